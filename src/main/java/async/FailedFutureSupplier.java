@@ -1,0 +1,23 @@
+package async;
+
+import provider.ValueProvider;
+
+import support.Exceptions;
+
+public final class FailedFutureSupplier implements ValueProvider {
+	public final Throwable failure;
+
+	public FailedFutureSupplier() {
+		this.failure = Exceptions.NULL_POINTER;
+	}
+
+	/**
+	 * Each call returns a new future already failed with the NULL_POINTER exception.
+	 */
+	@Override
+	public final Object get() {
+		ListenableValueFuture future = new SimpleValueFuture();
+		future.setFailure(failure, null);
+		return future;
+	}
+}

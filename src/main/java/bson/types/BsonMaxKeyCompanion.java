@@ -1,0 +1,13 @@
+package bson.types;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BsonMaxKeyCompanion {
+   @NotNull
+   public final KSerializer serializer() {
+      // Returns the existing serializer INSTANCE instead of creating a new one.
+      return BsonMaxKeySerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package com.belritec.android.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fills only vmFactory on the settings activity; the factory is fetched on each injectMembers
+ * call.
+ */
+public final class ChatRoomSettingActivity_MembersInjector implements f8.a {
+  private final lc.a vmFactoryProvider;
+
+  public ChatRoomSettingActivity_MembersInjector(
+      lc.a vmFactoryProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+  }
+
+  public static f8.a create(
+      lc.a vmFactoryProvider) {
+    return new ChatRoomSettingActivity_MembersInjector(vmFactoryProvider);
+  }
+
+  public static void injectVmFactory(ChatRoomSettingActivity instance,
+      ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any other type throws ClassCastException before any field is set.
+    injectMembers((ChatRoomSettingActivity) instance);
+  }
+
+  public void injectMembers(ChatRoomSettingActivity instance) {
+    injectVmFactory(instance, (ViewModelProvider.Factory) vmFactoryProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.belritec.android.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fills only vmFactory on the exam editor activity. The factory is fetched anew on every
+ * injection.
+ */
+public final class CreateOrEditExamActivity_MembersInjector implements f8.a {
+  private final lc.a vmFactoryProvider;
+
+  public CreateOrEditExamActivity_MembersInjector(
+      lc.a vmFactoryProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+  }
+
+  public static f8.a create(
+      lc.a vmFactoryProvider) {
+    return new CreateOrEditExamActivity_MembersInjector(vmFactoryProvider);
+  }
+
+  public static void injectVmFactory(CreateOrEditExamActivity instance,
+      ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // A non-matching instance throws ClassCastException; nothing is assigned.
+    injectMembers((CreateOrEditExamActivity) instance);
+  }
+
+  public void injectMembers(CreateOrEditExamActivity instance) {
+    injectVmFactory(instance, (ViewModelProvider.Factory) vmFactoryProvider.get());
+  }
+}

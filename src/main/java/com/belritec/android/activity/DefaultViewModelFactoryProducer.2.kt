@@ -1,0 +1,9 @@
+package com.belritec.android.activity
+
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultViewModelFactoryProducer(private val binding: ZoomActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke() =  ZoomActivity
+        .getViewModelFactory(binding)
+}

@@ -1,0 +1,35 @@
+package com.belritec.android.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fills only vmFactory on the exam result activity; each injection fetches the factory again.
+ */
+public final class ExamResultActivity_MembersInjector implements f8.a {
+  private final lc.a vmFactoryProvider;
+
+  public ExamResultActivity_MembersInjector(
+      lc.a vmFactoryProvider) {
+    this.vmFactoryProvider = vmFactoryProvider;
+  }
+
+  public static f8.a create(
+      lc.a vmFactoryProvider) {
+    return new ExamResultActivity_MembersInjector(vmFactoryProvider);
+  }
+
+  public static void injectVmFactory(ExamResultActivity instance,
+      ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any other type throws ClassCastException before assignment.
+    injectMembers((ExamResultActivity) instance);
+  }
+
+  public void injectMembers(ExamResultActivity instance) {
+    injectVmFactory(instance, (ViewModelProvider.Factory) vmFactoryProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package com.belritec.android.activity
+
+import android.content.Intent
+import com.belritec.student.core.R
+import com.belritec.student.geniesmart.presentation.generate.SelectWorksheetTypeActivity
+
+private suspend fun NewMainActivity.openGenerateWorksheetPage(subjectId: String, studentId: String) {
+    // Stays true if the callback never sets it, so the worksheet screen opens by default.
+    var isEnabledMenuItem = true
+    getAndSelectSubject(subjectId, studentId) {
+        if (!it.isHaveGenieSmart) return@getAndSelectSubject
+        isEnabledMenuItem = it.isCanGenerateWorksheet
+    }
+
+    if (isEnabledMenuItem) {
+        startActivity(Intent(this, SelectWorksheetTypeActivity::class.java))
+    }
+
+    // Selects the worksheet tab whether or not the screen was started.
+    binding.mainBottomNavigation.selectedItemId = R.id.menu_worksheet
+}

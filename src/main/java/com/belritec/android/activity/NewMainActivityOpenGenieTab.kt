@@ -1,0 +1,12 @@
+package com.belritec.android.activity
+
+import kotlinx.coroutines.delay
+
+private suspend fun NewMainActivity.openGenieTab(subjectId: String, studentId: String) {
+    getAndSelectSubject(subjectId, studentId) {
+        if (!it.isHaveProgressMenu) return@getAndSelectSubject
+    }
+    // Waits 50 ms after subject selection before selecting progress.
+    delay(50L)
+    binding.mainBottomNavigation.selectProgress()
+}

@@ -1,0 +1,36 @@
+package com.belritec.android.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Fills only the factory field on the subscription detail activity; the factory is fetched on each
+ * injection.
+ */
+public final class SubscriptionDetailActivity_MembersInjector implements f8.a {
+  private final lc.a factoryProvider;
+
+  public SubscriptionDetailActivity_MembersInjector(
+      lc.a factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static f8.a create(
+      lc.a factoryProvider) {
+    return new SubscriptionDetailActivity_MembersInjector(factoryProvider);
+  }
+
+  public static void injectFactory(SubscriptionDetailActivity instance,
+      ViewModelProvider.Factory factory) {
+    instance.factory = factory;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any other type throws ClassCastException; no field is set.
+    injectMembers((SubscriptionDetailActivity) instance);
+  }
+
+  public void injectMembers(SubscriptionDetailActivity instance) {
+    injectFactory(instance, (ViewModelProvider.Factory) factoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.belritec.android.adapter
+
+/**
+ * Holders that fill their own views from an adapter position.
+ */
+interface BindableHolder {
+    fun bind(pos: Int)
+}

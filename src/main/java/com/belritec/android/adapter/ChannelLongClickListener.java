@@ -1,0 +1,43 @@
+package com.belritec.android.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belritec.android.model.microservices.RoomModel;
+
+/**
+ * Mode decides how adapter and target are cast, so they must be passed as the pairs below or the
+ * long press throws ClassCastException.
+ */
+public final class ChannelLongClickListener implements View.OnLongClickListener {
+    public final int mode;
+
+    public final RecyclerView.Adapter adapter;
+
+    public final Object target;
+
+    public ChannelLongClickListener(RecyclerView.Adapter adapter, Object obj, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int mode = this.mode;
+        Object obj = this.target;
+        RecyclerView.Adapter adapter = this.adapter;
+        switch (mode) {
+            // Mode 0 takes a GenieAskAdapter with a RoomModel. Higher modes take a
+            // GenieAskChatAdapter with the matching holder.
+            case 0:
+                return GenieAskAdapter.HolderChannelCard.onBindLongClick((GenieAskAdapter) adapter, (RoomModel) obj, view);
+            case 1:
+                return GenieAskChatAdapter.ImageHolder.onContainerLongClick((GenieAskChatAdapter) adapter, (GenieAskChatAdapter.ImageHolder) obj, view);
+            // The returned boolean tells Android whether the long click was consumed.
+            default:
+                return GenieAskChatAdapter.StickerHolder.onStickerLongClick((GenieAskChatAdapter) adapter, (GenieAskChatAdapter.StickerHolder) obj, view);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belritec.android.api.microservices
+
+import bd.Chain
+import bd.Interceptor
+import bd.Response
+
+import net.solsalio.RealInterceptorChain
+
+import p5.RateLimiter
+
+/**
+ * [Interceptor] that interceptor request to avoid hitting too many request per seconds
+ */
+class RateLimitInterceptor : Interceptor {
+
+    private val limiter: RateLimiter = RateLimiter.getInstance()
+
+    override fun intercept(chain: Chain): Response {
+
+        val response: Response
+        // A request proceeds only while isLimited is true. Otherwise it sleeps one second and
+        // retries recursively, ignoring interrupts.
+        if (limiter.isLimited) {
+            // This cast throws ClassCastException for any other chain type.
+            val requestBuilder = (chain as RealInterceptorChain).request()
+            response = chain.proceed(requestBuilder)
+        } else {
+            // Not allowed yet: wait a second and try again
+            try {
+                Thread.sleep(1000)
+            } catch (ignored: InterruptedException) {
+            }
+
+            response = intercept(chain)
+        }
+
+        return response
+    }
+}

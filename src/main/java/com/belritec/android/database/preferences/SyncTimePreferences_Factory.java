@@ -1,0 +1,33 @@
+package com.belritec.android.database.preferences;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Keeps no instance, so every get() builds a fresh SyncTimePreferences.
+ */
+public final class SyncTimePreferences_Factory implements ScopedProvider<SyncTimePreferences> {
+  private final Provider2<BelritecApplication> appProvider;
+
+  public SyncTimePreferences_Factory(Provider2<BelritecApplication> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static SyncTimePreferences_Factory create(
+      Provider2<BelritecApplication> appProvider) {
+    return new SyncTimePreferences_Factory(appProvider);
+  }
+
+  public static SyncTimePreferences newInstance(BelritecApplication app) {
+    return new SyncTimePreferences(app);
+  }
+
+  @Override
+  public SyncTimePreferences get() {
+    // The app is read from appProvider again on each call.
+    return newInstance(appProvider.get());
+  }
+}

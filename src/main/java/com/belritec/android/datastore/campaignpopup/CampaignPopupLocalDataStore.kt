@@ -1,0 +1,8 @@
+package com.belritec.android.datastore.campaignpopup
+
+interface CampaignPopupLocalDataStore {
+    /**
+     * Records whether the campaign popup with this id has been shown.
+     */
+    suspend fun updateCampaignPopupStatus(campaignPopupId: String, isShowed: Boolean)
+}

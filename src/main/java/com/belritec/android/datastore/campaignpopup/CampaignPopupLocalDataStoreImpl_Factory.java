@@ -1,0 +1,30 @@
+package com.belritec.android.datastore.campaignpopup;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.c_2;
+
+import lc.a;
+
+public final class CampaignPopupLocalDataStoreImpl_Factory implements c_2 {
+    private final a appProvider;
+
+    public CampaignPopupLocalDataStoreImpl_Factory(a app) {
+        appProvider = app;
+    }
+
+    public static CampaignPopupLocalDataStoreImpl_Factory create(a app) {
+        return new CampaignPopupLocalDataStoreImpl_Factory(app);
+    }
+
+    public static CampaignPopupLocalDataStoreImpl newInstance(BelritecApplication app) {
+        return new CampaignPopupLocalDataStoreImpl(app);
+    }
+
+    @Override
+    public CampaignPopupLocalDataStoreImpl get() {
+        // Each call builds a new store. If appProvider yields anything other than a
+        // BelritecApplication, the cast throws ClassCastException.
+        return newInstance((BelritecApplication) appProvider.get());
+    }
+}

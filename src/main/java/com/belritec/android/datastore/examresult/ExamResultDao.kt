@@ -1,0 +1,6 @@
+package com.belritec.android.datastore.examresult
+
+/**
+ * Passed to ExamResultLocalDataStoreImpl as its storage dependency.
+ */
+class ExamResultDao

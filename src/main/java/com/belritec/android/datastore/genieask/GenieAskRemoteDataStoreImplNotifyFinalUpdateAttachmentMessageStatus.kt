@@ -1,0 +1,8 @@
+package com.belritec.android.datastore.genieask
+
+/**
+ * With no listener registered, this does nothing.
+ */
+fun GenieAskRemoteDataStoreImpl.notifyFinalUpdateAttachmentMessageStatusDisconnect() {
+    onOldRemoteDataChangeListener?.onSocketDisconnect()
+}

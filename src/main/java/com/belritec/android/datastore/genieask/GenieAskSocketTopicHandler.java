@@ -1,0 +1,23 @@
+package com.belritec.android.datastore.genieask;
+
+public final class GenieAskSocketTopicHandler implements dc.a {
+    public final int type;
+
+    public GenieAskSocketTopicHandler(int type) {
+        this.type = type;
+    }
+
+    @Override // dc.a
+    public final void call(Object[] messages) {
+        // Only 0 forwards new-pin info; every other value forwards un-pin info. No store instance
+        // is held.
+        switch (this.type) {
+            case 0:
+                GenieAskRemoteDataStoreImpl.forwardNewPinInfoEvent(messages);
+                return;
+            default:
+                GenieAskRemoteDataStoreImpl.forwardUnPinInfoEvent(messages);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.belritec.android.datastore.genieask
+
+import com.belritec.android.api.microservices.GAskCoreAPI
+import app.logging.Logger2
+
+class GenieAskTrackRemoteDataStoreImpl(
+    private val api: GAskCoreAPI,
+    private val apiKey: String,
+    private val uid: String) : GenieAskTrackRemoteDataStore {
+
+    override suspend fun sendTrack(message: String) {
+        try {
+            // execute() blocks the calling thread. The response is ignored, and failures are only
+            // logged at debug level, not rethrown.
+            api.chatTrack(apiKey, uid, message).execute()
+        } catch (exception: Exception) {
+            Logger2.debug(exception.message)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belritec.android.datastore.genieask
+
+import app.logging.Forest
+import com.belritec.android.model.microservices.UpdateUserResponse
+import com.belritec.android.util.ConvertArgToResponseUtil
+
+internal suspend fun GenieAskRemoteDataStoreImpl.handleUpdateUserEvent(args: Array<Any>?) {
+    // A null args or a conversion failure is only logged, never rethrown.
+    try {
+        val response = ConvertArgToResponseUtil.convertDataResponse(
+            args!!,
+            UpdateUserResponse::class.java
+        ) ?: return
+        val data = response.data ?: return
+        // Each listed channel and its settings are fetched again.
+        data.channels?.forEach { channel ->
+            getChannelWithId(channel.id)
+            getMyChannelSettings(channel.id)
+        }
+
+    } catch (e: Exception) {
+        Forest.d(e.message)
+    }
+}

@@ -1,0 +1,17 @@
+package com.belritec.android.datastore.genieask
+
+import com.belritec.android.model.microservices.MessageSocket
+import com.belritec.android.util.ConvertArgToResponseUtil
+
+private suspend fun GenieAskRemoteDataStoreImpl.newMessageCallbackBody(args: Array<Any?>?) {
+    try {
+        pe.a.d()
+        // Null args throw here and are caught below; a null conversion result skips the listener.
+        ConvertArgToResponseUtil.convertDataResponse(args!!, MessageSocket::class.java)?.let {
+            onOldRemoteDataChangeListener?.onNewMessage(it)
+        }
+    } catch (e: Exception) {
+        pe.a.d()
+        e.printStackTrace()
+    }
+}

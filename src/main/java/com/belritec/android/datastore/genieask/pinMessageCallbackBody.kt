@@ -1,0 +1,16 @@
+package com.belritec.android.datastore.genieask
+
+import com.belritec.android.model.microservices.PinObserverResponse
+import com.belritec.android.util.ConvertArgToResponseUtil
+
+private suspend fun GenieAskRemoteDataStoreImpl.pinMessageCallbackBody(response: Array<Any?>) {
+    try {
+        // A null conversion result skips the listener; exceptions are caught below and not
+        // rethrown.
+        ConvertArgToResponseUtil.convertDataResponse(response, PinObserverResponse::class.java)?.let {
+            onOldRemoteDataChangeListener?.onPinMessageStatusChanged(it, true)
+        }
+    } catch (e: Exception) {
+        pe.a.c()
+    }
+}

@@ -1,0 +1,48 @@
+package com.belritec.android.datastore.main;
+
+import com.belritec.android.api.ApiInterfaceSync;
+import com.belritec.android.util.ApiResponsePrinter;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Returns a new MainRemoteDataStoreImpl per get(); no instance is kept.
+ */
+public final class MainRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider2 apiProvider;
+
+  private final Provider2 apiPrinterProvider;
+
+  private final Provider2 apiKeyProvider;
+
+  private final Provider2 uidProvider;
+
+  public MainRemoteDataStoreImpl_Factory(Provider2 apiProvider,
+      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
+      Provider2 uidProvider) {
+    this.apiProvider = apiProvider;
+    this.apiPrinterProvider = apiPrinterProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  @Override
+  public MainRemoteDataStoreImpl get() {
+    // apiKey and uid are both Strings, so reversing their providers compiles and sends each value
+    // in the other's place. Keep this order matched to newInstance.
+    return newInstance((ApiInterfaceSync) apiProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
+  }
+
+  public static MainRemoteDataStoreImpl_Factory create(Provider2 apiProvider,
+      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
+      Provider2 uidProvider) {
+    return new MainRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static MainRemoteDataStoreImpl newInstance(ApiInterfaceSync api,
+      ApiResponsePrinter apiPrinter, String apiKey, String uid) {
+    return new MainRemoteDataStoreImpl(api, apiPrinter, apiKey, uid);
+  }
+}

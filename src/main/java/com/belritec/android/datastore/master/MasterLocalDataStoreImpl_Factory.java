@@ -1,0 +1,34 @@
+package com.belritec.android.datastore.master;
+
+import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Depends only on the GSMMasterDao provider.
+ */
+public final class MasterLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider2 gsmMasterDaoProvider;
+
+  public MasterLocalDataStoreImpl_Factory(Provider2 gsmMasterDaoProvider) {
+    this.gsmMasterDaoProvider = gsmMasterDaoProvider;
+  }
+
+  @Override
+  public MasterLocalDataStoreImpl get() {
+    // Each call yields a new MasterLocalDataStoreImpl. A provider returning another type fails at
+    // this cast with ClassCastException.
+    return newInstance((GSMMasterDao) gsmMasterDaoProvider.get());
+  }
+
+  public static MasterLocalDataStoreImpl_Factory create(
+      Provider2 gsmMasterDaoProvider) {
+    return new MasterLocalDataStoreImpl_Factory(gsmMasterDaoProvider);
+  }
+
+  public static MasterLocalDataStoreImpl newInstance(GSMMasterDao gsmMasterDao) {
+    return new MasterLocalDataStoreImpl(gsmMasterDao);
+  }
+}

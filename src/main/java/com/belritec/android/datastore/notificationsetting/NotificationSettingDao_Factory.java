@@ -1,0 +1,31 @@
+package com.belritec.android.datastore.notificationsetting;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class NotificationSettingDao_Factory implements ScopedProvider {
+  private final Provider2 appProvider;
+
+  public NotificationSettingDao_Factory(Provider2 appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public NotificationSettingDao get() {
+    // Builds a new NotificationSettingDao per call. A value that is not a BelritecApplication
+    // fails at this cast.
+    return newInstance((BelritecApplication) appProvider.get());
+  }
+
+  public static NotificationSettingDao_Factory create(
+      Provider2 appProvider) {
+    return new NotificationSettingDao_Factory(appProvider);
+  }
+
+  public static NotificationSettingDao newInstance(BelritecApplication app) {
+    return new NotificationSettingDao(app);
+  }
+}

@@ -1,0 +1,34 @@
+package com.belritec.android.datastore.notificationsetting;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class NotificationSettingLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider2 notifSettingDaoProvider;
+
+  public NotificationSettingLocalDataStoreImpl_Factory(
+      Provider2 notifSettingDaoProvider) {
+    this.notifSettingDaoProvider = notifSettingDaoProvider;
+  }
+
+  @Override
+  public NotificationSettingLocalDataStoreImpl get() {
+    // The DAO is read from its provider on each call, so every new store gets whatever DAO that
+    // provider returns at that moment.
+    return newInstance((NotificationSettingDao) notifSettingDaoProvider.get());
+  }
+
+  public static NotificationSettingLocalDataStoreImpl_Factory create(
+      Provider2 notifSettingDaoProvider) {
+    return new NotificationSettingLocalDataStoreImpl_Factory(notifSettingDaoProvider);
+  }
+
+  /**
+   * Static, so a store can be built from an existing DAO without a provider.
+   */
+  public static NotificationSettingLocalDataStoreImpl newInstance(
+      NotificationSettingDao notifSettingDao) {
+    return new NotificationSettingLocalDataStoreImpl(notifSettingDao);
+  }
+}

@@ -1,0 +1,54 @@
+package com.belritec.android.datastore.notificationsetting;
+
+import com.belritec.android.api.ApiInterfaceSync;
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.util.ApiResponsePrinter;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class NotificationSettingRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider2 appProvider;
+
+  private final Provider2 apiProvider;
+
+  private final Provider2 apiPrinterProvider;
+
+  private final Provider2 apiKeyProvider;
+
+  private final Provider2 uidProvider;
+
+  /**
+   * Takes the same five providers as create(), in the same order.
+   */
+  public NotificationSettingRemoteDataStoreImpl_Factory(Provider2 appProvider,
+      Provider2 apiProvider, Provider2 apiPrinterProvider,
+      Provider2 apiKeyProvider, Provider2 uidProvider) {
+    this.appProvider = appProvider;
+    this.apiProvider = apiProvider;
+    this.apiPrinterProvider = apiPrinterProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  @Override
+  public NotificationSettingRemoteDataStoreImpl get() {
+    // The order is app, api, printer, apiKey, uid, and it must match newInstance. apiKey and uid
+    // are both Strings, so swapping them compiles but sends each value in the other's place. Each
+    // call makes a new store.
+    return newInstance((BelritecApplication) appProvider.get(), (ApiInterfaceSync) apiProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
+  }
+
+  public static NotificationSettingRemoteDataStoreImpl_Factory create(
+      Provider2 appProvider, Provider2 apiProvider,
+      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
+      Provider2 uidProvider) {
+    return new NotificationSettingRemoteDataStoreImpl_Factory(appProvider, apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static NotificationSettingRemoteDataStoreImpl newInstance(BelritecApplication app,
+      ApiInterfaceSync api, ApiResponsePrinter apiPrinter, String apiKey, String uid) {
+    return new NotificationSettingRemoteDataStoreImpl(app, api, apiPrinter, apiKey, uid);
+  }
+}

@@ -1,0 +1,36 @@
+package com.belritec.android.datastore.onlineLesson;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.util.KotlinDateUtil;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds GCFeedbackLocalDataStoreImpl from the application provider and the date utility provider.
+ */
+public final class GCFeedbackLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider2 appProvider;
+    private final Provider2 dateUtilProvider;
+
+    public GCFeedbackLocalDataStoreImpl_Factory(Provider2 provider, Provider2 provider2) {
+        this.appProvider = provider;
+        this.dateUtilProvider = provider2;
+    }
+
+    public static GCFeedbackLocalDataStoreImpl_Factory create(Provider2 provider, Provider2 provider2) {
+        return new GCFeedbackLocalDataStoreImpl_Factory(provider, provider2);
+    }
+
+    public static GCFeedbackLocalDataStoreImpl newInstance(BelritecApplication belritecApplication, KotlinDateUtil kotlinDateUtil) {
+        return new GCFeedbackLocalDataStoreImpl(belritecApplication, kotlinDateUtil);
+    }
+
+    @Override
+    public GCFeedbackLocalDataStoreImpl get() {
+        // Both providers are read on every call, so each get() returns a new store. A wrong
+        // provider type throws ClassCastException here.
+        return newInstance((BelritecApplication) this.appProvider.get(), (KotlinDateUtil) this.dateUtilProvider.get());
+    }
+}

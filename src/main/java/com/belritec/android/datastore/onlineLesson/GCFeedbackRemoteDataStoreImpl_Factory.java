@@ -1,0 +1,45 @@
+package com.belritec.android.datastore.onlineLesson;
+
+import com.belritec.android.api.ApiInterfaceSync;
+import com.belritec.android.util.ApiResponsePrinter;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class GCFeedbackRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider2 apiProvider;
+    private final Provider2 apiPrinterProvider;
+    private final Provider2 apiKeyProvider;
+    private final Provider2 uidProvider;
+    private final Provider2 deviceVersionProvider;
+    private final Provider2 appVersionProvider;
+
+    /**
+     * The apiKey, uid, deviceVersion and appVersion providers are all Strings, so only their
+     * position keeps them apart. Keep this order in line with newInstance.
+     */
+    public GCFeedbackRemoteDataStoreImpl_Factory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6) {
+        this.apiProvider = provider;
+        this.apiPrinterProvider = provider2;
+        this.apiKeyProvider = provider3;
+        this.uidProvider = provider4;
+        this.deviceVersionProvider = provider5;
+        this.appVersionProvider = provider6;
+    }
+
+    public static GCFeedbackRemoteDataStoreImpl_Factory create(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6) {
+        return new GCFeedbackRemoteDataStoreImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    public static GCFeedbackRemoteDataStoreImpl newInstance(ApiInterfaceSync apiInterfaceSync, ApiResponsePrinter apiResponsePrinter, String str, String str2, String str3, String str4) {
+        return new GCFeedbackRemoteDataStoreImpl(apiInterfaceSync, apiResponsePrinter, str, str2, str3, str4);
+    }
+
+    @Override
+    public GCFeedbackRemoteDataStoreImpl get() {
+        // All six providers are read and a new store is built on every call. The String casts
+        // cannot detect a value placed in the wrong slot.
+        return newInstance((ApiInterfaceSync) this.apiProvider.get(), (ApiResponsePrinter) this.apiPrinterProvider.get(), (String) this.apiKeyProvider.get(), (String) this.uidProvider.get(), (String) this.deviceVersionProvider.get(), (String) this.appVersionProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.belritec.android.datastore.onlineLesson;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Its only dependency is the FirebaseDatabase provider.
+ */
+public final class GCLogAttendanceRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider2 fDatabaseProvider;
+
+    public GCLogAttendanceRemoteDataStoreImpl_Factory(Provider2 provider2) {
+        this.fDatabaseProvider = provider2;
+    }
+
+    public static GCLogAttendanceRemoteDataStoreImpl_Factory create(Provider2 provider2) {
+        return new GCLogAttendanceRemoteDataStoreImpl_Factory(provider2);
+    }
+
+    public static GCLogAttendanceRemoteDataStoreImpl newInstance(FirebaseDatabase firebaseDatabase) {
+        return new GCLogAttendanceRemoteDataStoreImpl(firebaseDatabase);
+    }
+
+    @Override
+    public GCLogAttendanceRemoteDataStoreImpl get() {
+        // The provider is read on each call, so every get() wraps whatever database instance it
+        // returns in a new store.
+        return newInstance((FirebaseDatabase) this.fDatabaseProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.belritec.android.datastore.profile;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds a ProfileDao from the application provider. No instance is kept here.
+ */
+public final class ProfileDao_Factory implements ScopedProvider {
+    private final Provider2 appProvider;
+
+    public ProfileDao_Factory(Provider2 provider2) {
+        this.appProvider = provider2;
+    }
+
+    public static ProfileDao_Factory create(Provider2 provider2) {
+        return new ProfileDao_Factory(provider2);
+    }
+
+    public static ProfileDao newInstance(BelritecApplication belritecApplication) {
+        return new ProfileDao(belritecApplication);
+    }
+
+    @Override
+    public ProfileDao get() {
+        // The provider is read on each call, so every get() returns a new ProfileDao.
+        return newInstance((BelritecApplication) this.appProvider.get());
+    }
+}

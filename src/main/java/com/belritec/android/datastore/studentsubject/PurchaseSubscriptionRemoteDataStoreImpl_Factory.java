@@ -1,0 +1,51 @@
+package com.belritec.android.datastore.studentsubject;
+
+import com.belritec.android.api.ApiInterfaceSync;
+import com.belritec.android.util.ApiResponsePrinter;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds a new PurchaseSubscriptionRemoteDataStoreImpl on every get() and caches nothing. Sharing
+ * one instance is left to whatever wraps this factory.
+ */
+public final class PurchaseSubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider2 apiProvider;
+
+  private final Provider2 apiPrinterProvider;
+
+  private final Provider2 apiKeyProvider;
+
+  private final Provider2 uidProvider;
+
+  public PurchaseSubscriptionRemoteDataStoreImpl_Factory(Provider2 apiProvider,
+      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
+      Provider2 uidProvider) {
+    this.apiProvider = apiProvider;
+    this.apiPrinterProvider = apiPrinterProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  @Override
+  public PurchaseSubscriptionRemoteDataStoreImpl get() {
+    // apiKey and uid are both String, so swapping their providers still compiles and only goes
+    // wrong at runtime. A wrong binding throws ClassCastException here on get(), not when the
+    // factory is built.
+    return newInstance((ApiInterfaceSync) apiProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(),
+        (String) apiKeyProvider.get(), (String) uidProvider.get());
+  }
+
+  public static PurchaseSubscriptionRemoteDataStoreImpl_Factory create(
+      Provider2 apiProvider, Provider2 apiPrinterProvider,
+      Provider2 apiKeyProvider, Provider2 uidProvider) {
+    return new PurchaseSubscriptionRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static PurchaseSubscriptionRemoteDataStoreImpl newInstance(
+      ApiInterfaceSync api, ApiResponsePrinter apiPrinter, String apiKey, String uid) {
+    return new PurchaseSubscriptionRemoteDataStoreImpl(api, apiPrinter, apiKey, uid);
+  }
+}

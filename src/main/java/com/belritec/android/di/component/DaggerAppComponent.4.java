@@ -1,0 +1,394 @@
+package com.belritec.android.di.component;
+
+import com.belritec.android.database.preferences.SyncTimePreferences_Factory;
+import com.belritec.android.datastore.appsconfig.AppsConfigLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.appsconfig.AppsConfigRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.arenapopup.ArenaPopupLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.arenapopup.ArenaPopupRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.badges.BadgeLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.badges.BadgesRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.campaignpopup.CampaignPopupLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.campaignpopup.CampaignPopupRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.examresult.ExamResultDao_Factory;
+import com.belritec.android.datastore.examresult.ExamResultLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.examresult.ExamResultRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.main.MainLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.main.MainRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.master.MasterLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.notificationsetting.NotificationSettingDao_Factory;
+import com.belritec.android.datastore.notificationsetting.NotificationSettingLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.notificationsetting.NotificationSettingRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.performanceReport.PerformanceReportRemoteDataStoreImpl_Factory;
+import com.belritec.android.datastore.profile.ProfileDao_Factory;
+import com.belritec.android.datastore.profile.ProfileLocalDataStoreImpl_Factory;
+import com.belritec.android.datastore.profile.ProfileRemoteDataStoreImpl_Factory;
+import com.belritec.android.di.module.BuildModule_ProvideAppVersionFactory;
+import com.belritec.android.di.module.BuildModule_ProvideOSVersionFactory;
+import com.belritec.android.di.module.FirebaseValue_ProvideFirebaseRtdbFactory;
+import com.belritec.android.di.module.NetworkModule_ProvideApiInterfaceSyncFactory;
+import com.belritec.android.di.module.NetworkModule_ProvideServerKeyFactory;
+import com.belritec.android.repository.arenapopup.ArenaPopupRepositoryImpl_Factory;
+import com.belritec.android.repository.badges.BadgesRepositoryImpl_Factory;
+import com.belritec.android.repository.examresult.ExamResultRepositoryImpl_Factory;
+import com.belritec.android.repository.main.MainRepositoryImpl_Factory;
+import com.belritec.android.repository.notificationsetting.NotificationSettingRepositoryImpl_Factory;
+import com.belritec.android.repository.performanceReport.PerformanceReportRepositoryImpl_Factory;
+import com.belritec.android.repository.profile.ProfileRepositoryImpl_Factory;
+import com.belritec.android.util.ApiResponsePrinter_Factory;
+import com.belritec.android.util.KotlinDateUtil_Factory;
+import com.belritec.android.util.RequestCreator_Factory;
+import com.belritec.android.viewmodel.arenapopup.ArenaPopupViewModelImpl_Factory;
+import com.belritec.android.viewmodel.examresult.ExamResultInsertEditViewModelImpl_Factory;
+import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModelImpl_Factory;
+import com.belritec.android.viewmodel.examresult.ExamResultViewModelImpl_Factory;
+import com.belritec.android.viewmodel.main.MainViewModel2Impl_Factory;
+import com.belritec.android.viewmodel.performanceReport.PerformanceReportViewModelImpl_Factory;
+import com.belritec.student.core.database.realm.CoreMasterDao_Factory;
+import com.belritec.student.core.database.realm.subject.RealmSubjectDao_Factory;
+import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDao_Factory;
+import com.belritec.student.core.database.sharedpreferences.NotificationSession_Factory;
+import com.belritec.student.core.database.sharedpreferences.SyncSession_Factory;
+import com.belritec.student.core.database.sharedpreferences.TooltipSession_Factory;
+import com.belritec.student.core.datastore.account.AccountLocalDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.account.AccountRemoteDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.subject.SubjectLocalDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.subject.SubjectRemoteDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.subscription.SubscriptionLocalDataStoreImpl_Factory;
+import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStoreImpl_Factory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideApiKeyFactory;
+import com.belritec.student.core.repository.account.AccountRepositoryImpl_Factory;
+import com.belritec.student.core.repository.smart2class.Smart2ClassRepositoryImpl_Factory;
+import com.belritec.student.core.repository.subject.SubjectRepositoryImpl_Factory;
+import com.belritec.student.core.repository.subscription.SubscriptionRepositoryImpl_Factory;
+import com.belritec.student.core.util.AppUtil_Factory;
+import com.belritec.student.core.viewmodel.account.AccountSettingsViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.AccountViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.ChangePasswordViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.EditContactInfoViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.ForgotPasswordViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.LoginViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.account.SignUpViewModelImpl_Factory;
+import com.belritec.student.core.viewmodel.accountdeletion.AccountDeletionViewModelImpl_Factory;
+import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStoreImpl_Factory;
+import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepositoryImpl_Factory;
+import com.belritec.student.geniesmart.data.repository.StreakRepositoryImpl_Factory;
+import com.belritec.student.geniesmart.data.repository.WorksheetRepositoryImpl_Factory;
+import com.belritec.student.geniesmart.data.store.local.StreakLocalDataStoreImpl_Factory;
+import com.belritec.student.geniesmart.data.store.local.WorksheetLocalDataStoreImpl_Factory;
+import com.belritec.student.geniesmart.data.store.local.preferences.StreakPreferences_Factory;
+import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao_Factory;
+import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetDao_Factory;
+import com.belritec.student.geniesmart.data.store.remote.HintRemoteDataStoreImpl_Factory;
+import com.belritec.student.geniesmart.data.store.remote.StreakRemoteDataStoreImpl_Factory;
+import com.belritec.student.geniesmart.data.store.remote.WorksheetRemoteDataStoreImpl_Factory;
+import com.belritec.student.geniesmart.presentation.mockexam.MockExamViewModelImpl_Factory;
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModelImpl_Factory;
+import com.belritec.student.geniesmart.util.DateUtil_Factory;
+import com.belritec.student.geniesmart.util.GSMApiPrinter_Factory;
+
+import lc.a;
+
+public final class DaggerAppComponent {
+
+  /**
+   * Subcomponent that keeps one field per binding and fills every field in initialize. Its graph
+   * reads its shared inputs (application, Realm, API, session and id providers) from the enclosing
+   * appComponentImpl. Bindings it builds itself, such as syncSessionProvider or
+   * kotlinDateUtilProvider, are held here and passed by reference to each consumer further down.
+   */
+  public static final class ExamResultTaskComponentImpl implements ExamResultTaskComponent {
+    /**
+     * initialize reads this object's provider fields once and hands their current values to the
+     * factories. So each field must already be set when initialize runs. A value assigned to one
+     * of them later is not seen by anything built here.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The order of these declarations has no effect. The order of assignment in initialize does: a
+     * field passed to a factory before its own assignment line runs is still null, and the factory
+     * keeps that null.
+     */
+    private a campaignPopupRemoteDataStoreImplProvider;
+
+    private a campaignPopupLocalDataStoreImplProvider;
+
+    private a accountLocalDataStoreImplProvider;
+
+    private a mainRemoteDataStoreImplProvider;
+
+    private a syncTimePreferencesProvider;
+
+    private a syncSessionProvider;
+
+    private a notificationSessionProvider;
+
+    private a coreMasterDaoProvider;
+
+    private a gSMMasterDaoProvider;
+
+    private a mainLocalDataStoreImplProvider;
+
+    private a appsConfigRemoteDataStoreImplProvider;
+
+    private a appsConfigLocalDataStoreImplProvider;
+
+    private a kotlinDateUtilProvider;
+
+    private a mainRepositoryImplProvider;
+
+    private a badgeLocalDataStoreImplProvider;
+
+    private a badgesRemoteDataStoreImplProvider;
+
+    private a badgesRepositoryImplProvider;
+
+    private a profileDaoProvider;
+
+    private a profileLocalDataStoreImplProvider;
+
+    private a profileRemoteDataStoreImplProvider;
+
+    private a masterLocalDataStoreImplProvider;
+
+    private a profileRepositoryImplProvider;
+
+    private a realmSubjectDaoProvider;
+
+    private a subjectLocalDataStoreImplProvider;
+
+    private a subjectRemoteDataStoreImplProvider;
+
+    private a subjectRepositoryImplProvider;
+
+    private a tooltipSessionProvider;
+
+    private a realmSubscriptionDaoProvider;
+
+    private a subscriptionLocalDataStoreImplProvider;
+
+    private a subscriptionRemoteDataStoreImplProvider;
+
+    private a subscriptionRepositoryImplProvider;
+
+    private a notificationSettingDaoProvider;
+
+    private a notificationSettingLocalDataStoreImplProvider;
+
+    private a notificationSettingRemoteDataStoreImplProvider;
+
+    private a notificationSettingRepositoryImplProvider;
+
+    private a dateUtilProvider;
+
+    private a worksheetDaoProvider;
+
+    private a worksheetLocalDataStoreImplProvider;
+
+    private a worksheetRemoteDataStoreImplProvider;
+
+    private a hintRemoteDataStoreImplProvider;
+
+    private a worksheetRepositoryImplProvider;
+
+    private a genieClassCatalogRemoteDataStoreImplProvider;
+
+    private a genieClassCatalogRepositoryImplProvider;
+
+    private a smart2ClassRemoteDataStoreImplProvider;
+
+    private a smart2ClassRepositoryImplProvider;
+
+    private a mainViewModel2ImplProvider;
+
+    private a performanceReportRemoteDataStoreImplProvider;
+
+    private a performanceReportRepositoryImplProvider;
+
+    private a performanceReportViewModelImplProvider;
+
+    private a examResultLocalDataStoreImplProvider;
+
+    private a examResultRemoteDataStoreImplProvider;
+
+    private a examResultRepositoryImplProvider;
+
+    private a examResultViewModelImplProvider;
+
+    private a examResultPopUpViewModelImplProvider;
+
+    private a requestCreatorProvider;
+
+    private a examResultInsertEditViewModelImplProvider;
+
+    private a arenaPopupRemoteDataStoreImplProvider;
+
+    private a arenaPopupLocalDataStoreImplProvider;
+
+    private a arenaPopupRepositoryImplProvider;
+
+    private a arenaPopupViewModelImplProvider;
+
+    private a streakRemoteDataStoreImplProvider;
+
+    private a streakPreferencesProvider;
+
+    private a streakLocalDataStoreImplProvider;
+
+    private a streakRepositoryImplProvider;
+
+    private a worksheetViewModelImplProvider;
+
+    private a mockExamViewModelImplProvider;
+
+    private a accountRemoteDataStoreImplProvider;
+
+    private a accountRepositoryImplProvider;
+
+    private a loginViewModelImplProvider;
+
+    private a forgotPasswordViewModelImplProvider;
+
+    private a accountDeletionViewModelImplProvider;
+
+    private a accountViewModelImplProvider;
+
+    private a signUpViewModelImplProvider;
+
+    private a accountSettingsViewModelImplProvider;
+
+    private a changePasswordViewModelImplProvider;
+
+    private a editContactInfoViewModelImplProvider;
+
+    // Wires the provider graph for the exam result, worksheet and account screens.
+    private void initialize() {
+      // Depends only on static factories and parent providers, so it can run first without waiting
+      // on any field here.
+      this.campaignPopupRemoteDataStoreImplProvider = CampaignPopupRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.campaignPopupLocalDataStoreImplProvider = CampaignPopupLocalDataStoreImpl_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.accountLocalDataStoreImplProvider = AccountLocalDataStoreImpl_Factory.create(appComponentImpl.realmAccountDaoProvider, appComponentImpl.applicationProvider, appComponentImpl.providesAppTypeProvider, appComponentImpl.userSessionProvider);
+      this.mainRemoteDataStoreImplProvider = MainRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.syncTimePreferencesProvider = SyncTimePreferences_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.syncSessionProvider = SyncSession_Factory.create(appComponentImpl.applicationProvider);
+      this.notificationSessionProvider = NotificationSession_Factory.create(appComponentImpl.applicationProvider);
+      // Needs syncSessionProvider and notificationSessionProvider, which are assigned on the two
+      // lines above. Swapping those lines with this one would hand the DAO factory nulls.
+      this.coreMasterDaoProvider = CoreMasterDao_Factory.create(syncSessionProvider, appComponentImpl.providesContentSessionProvider, notificationSessionProvider);
+      // Passes the same syncSessionProvider field as coreMasterDaoProvider, so both DAO factories
+      // receive the same reference. The field must therefore be set before either line runs.
+      this.gSMMasterDaoProvider = GSMMasterDao_Factory.create(appComponentImpl.providesRealmProvider, syncSessionProvider);
+      // Depends on syncTimePreferencesProvider, coreMasterDaoProvider and gSMMasterDaoProvider.
+      // All three must already be assigned above this line.
+      this.mainLocalDataStoreImplProvider = MainLocalDataStoreImpl_Factory.create(appComponentImpl.provideGbApplicationProvider, syncTimePreferencesProvider, coreMasterDaoProvider, gSMMasterDaoProvider);
+      this.appsConfigRemoteDataStoreImplProvider = AppsConfigRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider, appComponentImpl.provideUniqueDeviceIdProvider, BuildModule_ProvideAppVersionFactory.create(), NetworkModule_ProvideServerKeyFactory.create(), BuildModule_ProvideOSVersionFactory.create());
+      this.appsConfigLocalDataStoreImplProvider = AppsConfigLocalDataStoreImpl_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.kotlinDateUtilProvider = KotlinDateUtil_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      // Takes nine inputs, and seven of them are fields assigned above (252 to 264). Moving any of
+      // those assignments below this line would pass null into the main repository without any
+      // immediate error.
+      this.mainRepositoryImplProvider = MainRepositoryImpl_Factory.create(campaignPopupRemoteDataStoreImplProvider, campaignPopupLocalDataStoreImplProvider, accountLocalDataStoreImplProvider, mainRemoteDataStoreImplProvider, mainLocalDataStoreImplProvider, appsConfigRemoteDataStoreImplProvider, appsConfigLocalDataStoreImplProvider, kotlinDateUtilProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.badgeLocalDataStoreImplProvider = BadgeLocalDataStoreImpl_Factory.create(syncTimePreferencesProvider);
+      this.badgesRemoteDataStoreImplProvider = BadgesRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.badgesRepositoryImplProvider = BadgesRepositoryImpl_Factory.create(badgeLocalDataStoreImplProvider, badgesRemoteDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.profileDaoProvider = ProfileDao_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.profileLocalDataStoreImplProvider = ProfileLocalDataStoreImpl_Factory.create(profileDaoProvider, syncTimePreferencesProvider);
+      this.profileRemoteDataStoreImplProvider = ProfileRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.masterLocalDataStoreImplProvider = MasterLocalDataStoreImpl_Factory.create(gSMMasterDaoProvider);
+      this.profileRepositoryImplProvider = ProfileRepositoryImpl_Factory.create(profileLocalDataStoreImplProvider, profileRemoteDataStoreImplProvider, masterLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      // Subject and subscription DAOs receive the same three parent inputs (core Realm, level id,
+      // phone number), so a change to that parent wiring reaches both.
+      this.realmSubjectDaoProvider = RealmSubjectDao_Factory.create(appComponentImpl.providesCoreRealmProvider, appComponentImpl.provideLevelIdProvider, appComponentImpl.providePhoneNumberProvider);
+      this.subjectLocalDataStoreImplProvider = SubjectLocalDataStoreImpl_Factory.create(realmSubjectDaoProvider, appComponentImpl.providesContentSessionProvider, appComponentImpl.provideUserIdProvider);
+      this.subjectRemoteDataStoreImplProvider = SubjectRemoteDataStoreImpl_Factory.create(appComponentImpl.providesCoreAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.subjectRepositoryImplProvider = SubjectRepositoryImpl_Factory.create(syncSessionProvider, appComponentImpl.provideConnectionUtilProvider, subjectLocalDataStoreImplProvider, subjectRemoteDataStoreImplProvider);
+      this.tooltipSessionProvider = TooltipSession_Factory.create(appComponentImpl.applicationProvider);
+      this.realmSubscriptionDaoProvider = RealmSubscriptionDao_Factory.create(appComponentImpl.providesCoreRealmProvider, appComponentImpl.provideLevelIdProvider, appComponentImpl.providePhoneNumberProvider);
+      this.subscriptionLocalDataStoreImplProvider = SubscriptionLocalDataStoreImpl_Factory.create(realmSubscriptionDaoProvider, appComponentImpl.provideUserIdProvider);
+      this.subscriptionRemoteDataStoreImplProvider = SubscriptionRemoteDataStoreImpl_Factory.create(appComponentImpl.providesCoreAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.subscriptionRepositoryImplProvider = SubscriptionRepositoryImpl_Factory.create(syncSessionProvider, appComponentImpl.provideConnectionUtilProvider, tooltipSessionProvider, subscriptionLocalDataStoreImplProvider, subscriptionRemoteDataStoreImplProvider);
+      this.notificationSettingDaoProvider = NotificationSettingDao_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.notificationSettingLocalDataStoreImplProvider = NotificationSettingLocalDataStoreImpl_Factory.create(notificationSettingDaoProvider);
+      this.notificationSettingRemoteDataStoreImplProvider =
+          NotificationSettingRemoteDataStoreImpl_Factory.create(
+                  appComponentImpl.provideGbApplicationProvider,
+                  NetworkModule_ProvideApiInterfaceSyncFactory.create(),
+                  ApiResponsePrinter_Factory.create(),
+                  CoreNetworkModule_ProvideApiKeyFactory.create(),
+                  appComponentImpl.provideUidProvider);
+      this.notificationSettingRepositoryImplProvider = NotificationSettingRepositoryImpl_Factory.create(notificationSettingLocalDataStoreImplProvider, notificationSettingRemoteDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.dateUtilProvider = DateUtil_Factory.create(appComponentImpl.applicationProvider);
+      // Requires dateUtilProvider from the line above. The same field later reaches the worksheet
+      // and mock exam view models, so all three receive one reference.
+      this.worksheetDaoProvider = WorksheetDao_Factory.create(dateUtilProvider, appComponentImpl.providesRealmProvider);
+      this.worksheetLocalDataStoreImplProvider = WorksheetLocalDataStoreImpl_Factory.create(worksheetDaoProvider);
+      this.worksheetRemoteDataStoreImplProvider = WorksheetRemoteDataStoreImpl_Factory.create(appComponentImpl.providesGenieSmartAPIProvider, GSMApiPrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.userSessionProvider);
+      this.hintRemoteDataStoreImplProvider =
+          HintRemoteDataStoreImpl_Factory.create(
+                  appComponentImpl.providesGenieSmartAPIProvider,
+                  appComponentImpl.providesAiAPIProvider,
+                  GSMApiPrinter_Factory.create(),
+                  CoreNetworkModule_ProvideApiKeyFactory.create(),
+                  appComponentImpl.provideBearerUidProvider,
+                  appComponentImpl.provideUidProvider,
+                  appComponentImpl.provideLevelIdProvider);
+      // Receives both userSessionProvider and provideUidProvider from the parent, along with the
+      // local and remote worksheet stores and hintRemoteDataStoreImplProvider. Those three local
+      // fields are assigned on the lines just above.
+      this.worksheetRepositoryImplProvider = WorksheetRepositoryImpl_Factory.create(appComponentImpl.provideConnectionUtilProvider, worksheetLocalDataStoreImplProvider, worksheetRemoteDataStoreImplProvider, hintRemoteDataStoreImplProvider, syncSessionProvider, appComponentImpl.userSessionProvider, appComponentImpl.provideUidProvider);
+      this.genieClassCatalogRemoteDataStoreImplProvider = GenieClassCatalogRemoteDataStoreImpl_Factory.create(appComponentImpl.providesGenieClassAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.genieClassCatalogRepositoryImplProvider = GenieClassCatalogRepositoryImpl_Factory.create(genieClassCatalogRemoteDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.smart2ClassRemoteDataStoreImplProvider = Smart2ClassRemoteDataStoreImpl_Factory.create(appComponentImpl.providesCoreAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.smart2ClassRepositoryImplProvider = Smart2ClassRepositoryImpl_Factory.create(appComponentImpl.userSessionProvider, appComponentImpl.provideConnectionUtilProvider, smart2ClassRemoteDataStoreImplProvider);
+      // Must stay after every repository it takes (main, badges, profile, subject, subscription,
+      // notification setting, worksheet, catalog and smart2class). It is the widest fan-in in this
+      // graph, with ten repository fields plus three parent inputs.
+      this.mainViewModel2ImplProvider = MainViewModel2Impl_Factory.create(appComponentImpl.provideGbApplicationProvider, mainRepositoryImplProvider, badgesRepositoryImplProvider, profileRepositoryImplProvider, subjectRepositoryImplProvider, subscriptionRepositoryImplProvider, notificationSettingRepositoryImplProvider, worksheetRepositoryImplProvider, genieClassCatalogRepositoryImplProvider, smart2ClassRepositoryImplProvider, appComponentImpl.provideUserIdProvider, appComponentImpl.provideLevelIdProvider);
+      this.performanceReportRemoteDataStoreImplProvider = PerformanceReportRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.performanceReportRepositoryImplProvider = PerformanceReportRepositoryImpl_Factory.create(performanceReportRemoteDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.performanceReportViewModelImplProvider = PerformanceReportViewModelImpl_Factory.create(performanceReportRepositoryImplProvider);
+      // The DAO factory is created inline and not kept in a field, so no other binding in this
+      // graph receives that DAO factory.
+      this.examResultLocalDataStoreImplProvider = ExamResultLocalDataStoreImpl_Factory.create(ExamResultDao_Factory.create());
+      this.examResultRemoteDataStoreImplProvider = ExamResultRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.examResultRepositoryImplProvider = ExamResultRepositoryImpl_Factory.create(examResultLocalDataStoreImplProvider, examResultRemoteDataStoreImplProvider, appComponentImpl.provideUserIdProvider, appComponentImpl.provideLevelIdProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.examResultViewModelImplProvider = ExamResultViewModelImpl_Factory.create(examResultRepositoryImplProvider, kotlinDateUtilProvider);
+      // Shares examResultRepositoryImplProvider with the list and insert/edit view models, and
+      // subjectRepositoryImplProvider with the main, worksheet, login and account view models.
+      this.examResultPopUpViewModelImplProvider = ExamResultPopUpViewModelImpl_Factory.create(appComponentImpl.provideGbApplicationProvider, examResultRepositoryImplProvider, subjectRepositoryImplProvider);
+      this.requestCreatorProvider = RequestCreator_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.examResultInsertEditViewModelImplProvider = ExamResultInsertEditViewModelImpl_Factory.create(examResultRepositoryImplProvider, requestCreatorProvider);
+      this.arenaPopupRemoteDataStoreImplProvider =
+          ArenaPopupRemoteDataStoreImpl_Factory.create(
+                  NetworkModule_ProvideApiInterfaceSyncFactory.create(),
+                  ApiResponsePrinter_Factory.create(),
+                  CoreNetworkModule_ProvideApiKeyFactory.create(),
+                  appComponentImpl.provideUidProvider);
+      this.arenaPopupLocalDataStoreImplProvider = ArenaPopupLocalDataStoreImpl_Factory.create(appComponentImpl.provideGbApplicationProvider);
+      this.arenaPopupRepositoryImplProvider = ArenaPopupRepositoryImpl_Factory.create(arenaPopupRemoteDataStoreImplProvider, arenaPopupLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
+      this.arenaPopupViewModelImplProvider = ArenaPopupViewModelImpl_Factory.create(arenaPopupRepositoryImplProvider, kotlinDateUtilProvider);
+      this.streakRemoteDataStoreImplProvider = StreakRemoteDataStoreImpl_Factory.create(appComponentImpl.providesGenieSmartAPIProvider, GSMApiPrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
+      this.streakPreferencesProvider = StreakPreferences_Factory.create(appComponentImpl.applicationProvider);
+      this.streakLocalDataStoreImplProvider = StreakLocalDataStoreImpl_Factory.create(streakPreferencesProvider);
+      // Shares syncSessionProvider with the core and GSM master DAOs and with the subject,
+      // subscription and worksheet repositories.
+      this.streakRepositoryImplProvider = StreakRepositoryImpl_Factory.create(appComponentImpl.provideConnectionUtilProvider, streakRemoteDataStoreImplProvider, streakLocalDataStoreImplProvider, syncSessionProvider);
+      // Pulls from five fields assigned earlier: streak (334), worksheet (306), subject (277) and
+      // smart2class (310) repositories, plus dateUtilProvider (293). It has to stay below all of
+      // them.
+      this.worksheetViewModelImplProvider = WorksheetViewModelImpl_Factory.create(streakRepositoryImplProvider, worksheetRepositoryImplProvider, subjectRepositoryImplProvider, smart2ClassRepositoryImplProvider, dateUtilProvider, appComponentImpl.provideTimeManagerProvider, appComponentImpl.provideUserIdProvider, appComponentImpl.provideSubjectIdProvider);
+      this.mockExamViewModelImplProvider = MockExamViewModelImpl_Factory.create(worksheetRepositoryImplProvider, dateUtilProvider, appComponentImpl.provideUserIdProvider, appComponentImpl.provideSubjectIdProvider);
+      this.accountRemoteDataStoreImplProvider = AccountRemoteDataStoreImpl_Factory.create(appComponentImpl.providesCoreAPIProvider, appComponentImpl.providesCoreUserAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.applicationProvider, appComponentImpl.userSessionProvider, AppUtil_Factory.create(), notificationSessionProvider);
+      this.accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(accountLocalDataStoreImplProvider, subjectLocalDataStoreImplProvider, accountRemoteDataStoreImplProvider, appComponentImpl.providesEventBusProvider);
+      this.loginViewModelImplProvider = LoginViewModelImpl_Factory.create(accountRepositoryImplProvider, subscriptionRepositoryImplProvider, subjectRepositoryImplProvider);
+      this.forgotPasswordViewModelImplProvider = ForgotPasswordViewModelImpl_Factory.create(accountRepositoryImplProvider);
+      this.accountDeletionViewModelImplProvider = AccountDeletionViewModelImpl_Factory.create(accountRepositoryImplProvider);
+      this.accountViewModelImplProvider = AccountViewModelImpl_Factory.create(accountRepositoryImplProvider, subjectRepositoryImplProvider, appComponentImpl.provideUserIdProvider);
+      this.signUpViewModelImplProvider = SignUpViewModelImpl_Factory.create(accountRepositoryImplProvider, tooltipSessionProvider, appComponentImpl.providesFirebaseAnalyticProvider);
+      this.accountSettingsViewModelImplProvider = AccountSettingsViewModelImpl_Factory.create(accountRepositoryImplProvider);
+      this.changePasswordViewModelImplProvider = ChangePasswordViewModelImpl_Factory.create(accountRepositoryImplProvider);
+      this.editContactInfoViewModelImplProvider = EditContactInfoViewModelImpl_Factory.create(accountRepositoryImplProvider);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.belritec.android.di.module;
+
+import android.app.Application;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import support.DialogButtonClickListener;
+
+public final class AppModule_ProvideGbApplicationFactory implements ScopedProvider {
+  private final Provider2 appProvider;
+
+  public AppModule_ProvideGbApplicationFactory(Provider2 appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public BelritecApplication get() {
+    // If appProvider yields anything other than an Application, this cast throws
+    // ClassCastException on each get().
+    return provideGbApplication((Application) appProvider.get());
+  }
+
+  public static AppModule_ProvideGbApplicationFactory create(Provider2 appProvider) {
+    return new AppModule_ProvideGbApplicationFactory(appProvider);
+  }
+
+  public static BelritecApplication provideGbApplication(Application app) {
+    BelritecApplication application = AppModule.INSTANCE.provideGbApplication(app);
+    // AppModule's result passes checkNotNull before it reaches callers. Nothing is cached here.
+    DialogButtonClickListener.checkNotNull(application);
+    return application;
+  }
+}

@@ -1,0 +1,30 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import support.DialogButtonClickListener;
+
+public final class BuildModule_ProvideAppVersionFactory implements ScopedProvider {
+  @Override
+  public String get() {
+    return provideAppVersion();
+  }
+
+  public static BuildModule_ProvideAppVersionFactory create() {
+    // The factory has no fields, so one instance is enough. InstanceHolder creates it lazily on
+    // the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideAppVersion() {
+    String version = BuildModule.INSTANCE.provideAppVersion();
+    DialogButtonClickListener.checkNotNull(version);
+    return version;
+  }
+
+  public static final class InstanceHolder {
+    private static final BuildModule_ProvideAppVersionFactory INSTANCE = new BuildModule_ProvideAppVersionFactory();
+
+    private InstanceHolder() {}
+  }
+}

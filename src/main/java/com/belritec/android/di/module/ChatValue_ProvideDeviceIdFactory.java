@@ -1,0 +1,36 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import support.DialogButtonClickListener;
+
+public final class ChatValue_ProvideDeviceIdFactory implements ScopedProvider {
+  private final Provider2 applicationProvider;
+
+  public ChatValue_ProvideDeviceIdFactory(Provider2 applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    // This cast throws ClassCastException on each get() if applicationProvider yields anything but
+    // a BelritecApplication.
+    return provideDeviceId((BelritecApplication) applicationProvider.get());
+  }
+
+  public static ChatValue_ProvideDeviceIdFactory create(
+      Provider2 applicationProvider) {
+    return new ChatValue_ProvideDeviceIdFactory(applicationProvider);
+  }
+
+  public static String provideDeviceId(BelritecApplication application) {
+    String deviceId = ChatValue.INSTANCE.provideDeviceId(application);
+    // ChatValue is asked again on every call. Only a value that passes checkNotNull is returned.
+    DialogButtonClickListener.checkNotNull(deviceId);
+    return deviceId;
+  }
+}

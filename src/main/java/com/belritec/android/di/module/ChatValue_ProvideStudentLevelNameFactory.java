@@ -1,0 +1,38 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import support.DialogButtonClickListener;
+
+public final class ChatValue_ProvideStudentLevelNameFactory implements ScopedProvider {
+  private final Provider2 applicationProvider;
+
+  public ChatValue_ProvideStudentLevelNameFactory(
+      Provider2 applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    // If applicationProvider yields a non-BelritecApplication, this throws ClassCastException on
+    // each get(), not at construction.
+    return provideStudentLevelName((BelritecApplication) applicationProvider.get());
+  }
+
+  public static ChatValue_ProvideStudentLevelNameFactory create(
+      Provider2 applicationProvider) {
+    return new ChatValue_ProvideStudentLevelNameFactory(applicationProvider);
+  }
+
+  public static String provideStudentLevelName(BelritecApplication application) {
+    String levelName = ChatValue.INSTANCE.provideStudentLevelName(application);
+    // ChatValue is queried on every call, and its result passes checkNotNull before it is
+    // returned.
+    DialogButtonClickListener.checkNotNull(levelName);
+    return levelName;
+  }
+}

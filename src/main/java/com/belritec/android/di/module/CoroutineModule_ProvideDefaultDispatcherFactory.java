@@ -1,0 +1,32 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import support.DialogButtonClickListener;
+
+public final class CoroutineModule_ProvideDefaultDispatcherFactory implements ScopedProvider {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideDefaultDispatcher();
+  }
+
+  public static CoroutineModule_ProvideDefaultDispatcherFactory create() {
+    // The factory holds no fields, so one instance serves everyone. InstanceHolder's class
+    // initialisation creates it on first use, and the JVM makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher provideDefaultDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideDefaultDispatcher();
+    DialogButtonClickListener.checkNotNull(dispatcher);
+    return dispatcher;
+  }
+
+  public static final class InstanceHolder {
+    private static final CoroutineModule_ProvideDefaultDispatcherFactory INSTANCE = new CoroutineModule_ProvideDefaultDispatcherFactory();
+
+    private InstanceHolder() {}
+  }
+}

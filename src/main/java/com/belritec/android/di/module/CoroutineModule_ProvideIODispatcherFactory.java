@@ -1,0 +1,32 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import support.DialogButtonClickListener;
+
+public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedProvider {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideIODispatcher();
+  }
+
+  public static CoroutineModule_ProvideIODispatcherFactory create() {
+    // Stateless, so create() always returns the one InstanceHolder instance. JVM class
+    // initialisation creates it lazily and only once.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher provideIODispatcher() {
+    CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideIODispatcher();
+    DialogButtonClickListener.checkNotNull(dispatcher);
+    return dispatcher;
+  }
+
+  public static final class InstanceHolder {
+    private static final CoroutineModule_ProvideIODispatcherFactory INSTANCE = new CoroutineModule_ProvideIODispatcherFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,32 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import support.DialogButtonClickListener;
+
+public final class CoroutineModule_ProvideMainDispatcherFactory implements ScopedProvider {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideMainDispatcher();
+  }
+
+  public static CoroutineModule_ProvideMainDispatcherFactory create() {
+    // No fields, so a single shared instance is enough. It is built when InstanceHolder is first
+    // touched, which the JVM makes thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher provideMainDispatcher() {
+    CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideMainDispatcher();
+    DialogButtonClickListener.checkNotNull(dispatcher);
+    return dispatcher;
+  }
+
+  public static final class InstanceHolder {
+    private static final CoroutineModule_ProvideMainDispatcherFactory INSTANCE = new CoroutineModule_ProvideMainDispatcherFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,32 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.api.microservices.CommonService;
+
+import app.factory.ScopedProvider;
+
+import support.DialogButtonClickListener;
+
+public final class NetworkGenieAskModule_ProvideCommonServiceFactory implements ScopedProvider {
+  @Override
+  public CommonService get() {
+    return provideCommonService();
+  }
+
+  public static NetworkGenieAskModule_ProvideCommonServiceFactory create() {
+    // Stateless, so create() always returns the same InstanceHolder instance, created once when
+    // that class is first initialised.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CommonService provideCommonService() {
+    CommonService service = NetworkGenieAskModule.provideCommonService();
+    DialogButtonClickListener.checkNotNull(service);
+    return service;
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkGenieAskModule_ProvideCommonServiceFactory INSTANCE = new NetworkGenieAskModule_ProvideCommonServiceFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,39 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.api.microservices.GAskCoreAPI;
+import com.belritec.student.core.config.CoreApp;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import support.DialogButtonClickListener;
+
+public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implements ScopedProvider {
+  private final Provider2 coreAppProvider;
+
+  public NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory(
+      Provider2 coreAppProvider) {
+    this.coreAppProvider = coreAppProvider;
+  }
+
+  @Override
+  public GAskCoreAPI get() {
+    // The cast throws ClassCastException on each get() if coreAppProvider yields anything other
+    // than a CoreApp.
+    return provideGAskCoreApiService((CoreApp) coreAppProvider.get());
+  }
+
+  public static NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory create(
+      Provider2 coreAppProvider) {
+    return new NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory(coreAppProvider);
+  }
+
+  public static GAskCoreAPI provideGAskCoreApiService(CoreApp coreApp) {
+    // This is a static call on NetworkGenieAskModule, made afresh on every get(). Nothing is
+    // cached here, and the result passes checkNotNull.
+    GAskCoreAPI api = NetworkGenieAskModule.provideGAskCoreApiService(coreApp);
+    DialogButtonClickListener.checkNotNull(api);
+    return api;
+  }
+}

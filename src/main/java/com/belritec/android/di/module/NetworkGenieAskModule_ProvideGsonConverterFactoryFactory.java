@@ -1,0 +1,34 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import converter.ChatMessageBatchHelper;
+
+import support.DialogButtonClickListener;
+
+public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory implements ScopedProvider {
+  @Override
+  public ChatMessageBatchHelper get() {
+    return provideGsonConverterFactory();
+  }
+
+  public static NetworkGenieAskModule_ProvideGsonConverterFactoryFactory create() {
+    // The factory holds no state, so create() always returns one shared instance. InstanceHolder
+    // builds it lazily, and the JVM makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChatMessageBatchHelper provideGsonConverterFactory() {
+    // Unlike the service providers, this goes through NetworkGenieAskModule.INSTANCE, and it runs
+    // on every get().
+    ChatMessageBatchHelper converterFactory = NetworkGenieAskModule.INSTANCE.provideGsonConverterFactory();
+    DialogButtonClickListener.checkNotNull(converterFactory);
+    return converterFactory;
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkGenieAskModule_ProvideGsonConverterFactoryFactory INSTANCE = new NetworkGenieAskModule_ProvideGsonConverterFactoryFactory();
+
+    private InstanceHolder() {}
+  }
+}

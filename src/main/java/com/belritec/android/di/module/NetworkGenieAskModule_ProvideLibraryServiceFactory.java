@@ -1,0 +1,34 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.api.microservices.ApiInterfaceLibraryService;
+
+import app.factory.ScopedProvider;
+
+import support.DialogButtonClickListener;
+
+public final class NetworkGenieAskModule_ProvideLibraryServiceFactory implements ScopedProvider {
+  @Override
+  public ApiInterfaceLibraryService get() {
+    return provideLibraryService();
+  }
+
+  public static NetworkGenieAskModule_ProvideLibraryServiceFactory create() {
+    // No fields, so create() always returns the single InstanceHolder instance, built lazily and
+    // once.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ApiInterfaceLibraryService provideLibraryService() {
+    // This is a static call on NetworkGenieAskModule rather than through INSTANCE. It is repeated
+    // on every get().
+    ApiInterfaceLibraryService service = NetworkGenieAskModule.provideLibraryService();
+    DialogButtonClickListener.checkNotNull(service);
+    return service;
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkGenieAskModule_ProvideLibraryServiceFactory INSTANCE = new NetworkGenieAskModule_ProvideLibraryServiceFactory();
+
+    private InstanceHolder() {}
+  }
+}

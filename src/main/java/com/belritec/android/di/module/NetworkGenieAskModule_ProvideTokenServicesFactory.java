@@ -1,0 +1,43 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Supplies the token-services string. Nothing is cached here, so every get() resolves the
+ * application and asks the module again.
+ */
+public final class NetworkGenieAskModule_ProvideTokenServicesFactory
+    implements ScopedProvider<String> {
+  private final Provider2<BelritecApplication> applicationProvider;
+
+  public NetworkGenieAskModule_ProvideTokenServicesFactory(
+      Provider2<BelritecApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static NetworkGenieAskModule_ProvideTokenServicesFactory create(
+      Provider2<BelritecApplication> applicationProvider) {
+    return new NetworkGenieAskModule_ProvideTokenServicesFactory(applicationProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the application. The result passes checkNotNull
+   * before it is returned.
+   */
+  public static String provideTokenServices(BelritecApplication application) {
+    String tokenServices = NetworkGenieAskModule.INSTANCE.provideTokenServices(application);
+    DialogButtonClickListener.checkNotNull(tokenServices);
+    return tokenServices;
+  }
+
+  @Override
+  public String get() {
+    return provideTokenServices(applicationProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package com.belritec.android.di.module;
+
+import network.OkhttpInterceptor;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * This class keeps no interceptor of its own. Every get() fetches the application and calls the
+ * module, so any reuse of one interceptor must come from the module.
+ */
+public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements ScopedProvider<OkhttpInterceptor> {
+  private final Provider2<BelritecApplication> applicationProvider;
+
+  public NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(Provider2<BelritecApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory create(Provider2<BelritecApplication> applicationProvider) {
+    return new NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(applicationProvider);
+  }
+
+  /**
+   * The module's result passes checkNotNull before any caller sees it.
+   */
+  public static OkhttpInterceptor providesOkhttpInterceptor(BelritecApplication application) {
+    OkhttpInterceptor interceptor = NetworkGenieAskModule.INSTANCE.providesOkhttpInterceptor(application);
+    DialogButtonClickListener.checkNotNull(interceptor);
+    return interceptor;
+  }
+
+  @Override
+  public OkhttpInterceptor get() {
+    return providesOkhttpInterceptor(applicationProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.belritec.android.di.module;
+
+import com.belritec.android.api.ApiInterfaceSync;
+
+import app.factory.ScopedProvider;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * This factory takes no dependencies, so the one instance from InstanceHolder serves all callers.
+ */
+public final class NetworkModule_ProvideApiInterfaceSyncFactory
+    implements ScopedProvider<ApiInterfaceSync> {
+  public static NetworkModule_ProvideApiInterfaceSyncFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Calls the module statically, unlike the siblings that go through NetworkModule.INSTANCE.
+   */
+  public static ApiInterfaceSync provideApiInterfaceSync() {
+    ApiInterfaceSync sync = NetworkModule.provideApiInterfaceSync();
+    DialogButtonClickListener.checkNotNull(sync);
+    return sync;
+  }
+
+  @Override
+  public ApiInterfaceSync get() {
+    return provideApiInterfaceSync();
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideApiInterfaceSyncFactory INSTANCE = new NetworkModule_ProvideApiInterfaceSyncFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,34 @@
+package com.belritec.android.di.module;
+
+import app.factory.ScopedProvider;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Takes no inputs, so a single holder instance serves every caller.
+ */
+public final class NetworkModule_ProvideServerKeyFactory implements ScopedProvider<String> {
+  public static NetworkModule_ProvideServerKeyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the key from the module on each call and passes it through checkNotNull.
+   */
+  public static String provideServerKey() {
+    String serverKey = NetworkModule.INSTANCE.provideServerKey();
+    DialogButtonClickListener.checkNotNull(serverKey);
+    return serverKey;
+  }
+
+  @Override
+  public String get() {
+    return provideServerKey();
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideServerKeyFactory INSTANCE = new NetworkModule_ProvideServerKeyFactory();
+
+    private InstanceHolder() {}
+  }
+}

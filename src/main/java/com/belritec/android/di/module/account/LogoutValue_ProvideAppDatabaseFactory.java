@@ -1,0 +1,41 @@
+package com.belritec.android.di.module.account;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.database.AppDatabase;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Nothing is stored here, so the database is asked of the module on every get(). Any
+ * single-instance guarantee has to come from the module.
+ */
+public final class LogoutValue_ProvideAppDatabaseFactory implements ScopedProvider<AppDatabase> {
+  private final Provider2<BelritecApplication> applicationProvider;
+
+  public LogoutValue_ProvideAppDatabaseFactory(Provider2<BelritecApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static LogoutValue_ProvideAppDatabaseFactory create(
+      Provider2<BelritecApplication> applicationProvider) {
+    return new LogoutValue_ProvideAppDatabaseFactory(applicationProvider);
+  }
+
+  /**
+   * Static form for callers already holding the application. The result passes checkNotNull.
+   */
+  public static AppDatabase provideAppDatabase(BelritecApplication application) {
+    AppDatabase database = LogoutValue.INSTANCE.provideAppDatabase(application);
+    DialogButtonClickListener.checkNotNull(database);
+    return database;
+  }
+
+  @Override
+  public AppDatabase get() {
+    return provideAppDatabase(applicationProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.belritec.android.di.module.account;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Resolves the application on every get() and asks the module for the device id afresh. No value
+ * is kept in this class.
+ */
+public final class LogoutValue_ProvideDeviceIdFactory implements ScopedProvider<String> {
+  private final Provider2<BelritecApplication> applicationProvider;
+
+  public LogoutValue_ProvideDeviceIdFactory(Provider2<BelritecApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static LogoutValue_ProvideDeviceIdFactory create(
+      Provider2<BelritecApplication> applicationProvider) {
+    return new LogoutValue_ProvideDeviceIdFactory(applicationProvider);
+  }
+
+  /**
+   * The result passes checkNotNull before it is returned.
+   */
+  public static String provideDeviceId(BelritecApplication application) {
+    String deviceId = LogoutValue.INSTANCE.provideDeviceId(application);
+    DialogButtonClickListener.checkNotNull(deviceId);
+    return deviceId;
+  }
+
+  @Override
+  public String get() {
+    return provideDeviceId(applicationProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.belritec.android.di.module.account;
+
+import app.factory.ScopedProvider;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Takes no inputs, so every create() returns the holder's single instance.
+ */
+public final class LogoutValue_ProvideKeyServerFactory implements ScopedProvider<String> {
+  public static LogoutValue_ProvideKeyServerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The key is read from the module on each call and then checked with checkNotNull.
+   */
+  public static String provideKeyServer() {
+    String keyServer = LogoutValue.INSTANCE.provideKeyServer();
+    DialogButtonClickListener.checkNotNull(keyServer);
+    return keyServer;
+  }
+
+  @Override
+  public String get() {
+    return provideKeyServer();
+  }
+
+  public static final class InstanceHolder {
+    private static final LogoutValue_ProvideKeyServerFactory INSTANCE = new LogoutValue_ProvideKeyServerFactory();
+
+    private InstanceHolder() {}
+  }
+}

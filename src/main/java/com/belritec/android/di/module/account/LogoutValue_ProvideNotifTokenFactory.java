@@ -1,0 +1,41 @@
+package com.belritec.android.di.module.account;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Holds only the application provider. Nothing is cached, so each get() returns whatever the
+ * module yields at that moment.
+ */
+public final class LogoutValue_ProvideNotifTokenFactory implements ScopedProvider<String> {
+  private final Provider2<BelritecApplication> applicationProvider;
+
+  public LogoutValue_ProvideNotifTokenFactory(
+      Provider2<BelritecApplication> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static LogoutValue_ProvideNotifTokenFactory create(
+      Provider2<BelritecApplication> applicationProvider) {
+    return new LogoutValue_ProvideNotifTokenFactory(applicationProvider);
+  }
+
+  /**
+   * The result passes checkNotNull before it is returned.
+   */
+  public static String provideNotifToken(BelritecApplication application) {
+    String notifToken = LogoutValue.INSTANCE.provideNotifToken(application);
+    DialogButtonClickListener.checkNotNull(notifToken);
+    return notifToken;
+  }
+
+  @Override
+  public String get() {
+    return provideNotifToken(applicationProvider.get());
+  }
+}

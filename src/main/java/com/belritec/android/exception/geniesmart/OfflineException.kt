@@ -1,0 +1,8 @@
+package com.belritec.android.exception.geniesmart
+
+/**
+ * Holds no data; callers match on the type alone.
+ */
+class OfflineException() : Exception() {
+
+}

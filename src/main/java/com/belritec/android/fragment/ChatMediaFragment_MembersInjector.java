@@ -1,0 +1,33 @@
+package com.belritec.android.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Writes the view-model factory into a ChatMediaFragment. The static setter assigns the field
+ * directly, so vmFactory must stay visible within this package.
+ */
+public final class ChatMediaFragment_MembersInjector implements f8.a {
+   private final lc.a vmFactoryProvider;
+
+   public ChatMediaFragment_MembersInjector(lc.a vmFactoryProvider) {
+      this.vmFactoryProvider = vmFactoryProvider;
+   }
+
+   public static f8.a create(lc.a vmFactoryProvider) {
+      return new ChatMediaFragment_MembersInjector(vmFactoryProvider);
+   }
+
+   public static void injectVmFactory(ChatMediaFragment fragment, ViewModelProvider.Factory vmFactory) {
+      fragment.vmFactory = vmFactory;
+   }
+
+   public void injectMembers(ChatMediaFragment fragment) {
+      // The provider's value is cast at each injection, so a provider that yields anything other
+      // than a ViewModelProvider.Factory throws ClassCastException here.
+      injectVmFactory(fragment, (ViewModelProvider.Factory)this.vmFactoryProvider.get());
+   }
+
+   public void injectMembers(Object instance) {
+      this.injectMembers((ChatMediaFragment)instance);
+   }
+}

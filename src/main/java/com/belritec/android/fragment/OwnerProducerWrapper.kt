@@ -1,0 +1,12 @@
+package com.belritec.android.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Unchecked cast: throws ClassCastException if the producer returns a non-ViewModelStoreOwner.
+ */
+class OwnerProducerWrapper(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(): ViewModelStoreOwner =
+            ownerProducer() as ViewModelStoreOwner
+    }

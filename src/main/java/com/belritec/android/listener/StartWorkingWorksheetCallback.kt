@@ -1,0 +1,8 @@
+package com.belritec.android.listener
+
+interface StartWorkingWorksheetCallback {
+    /**
+     * Carries no arguments, so the worksheet being started is not passed along.
+     */
+    fun onStartWorkingWorksheet()
+}

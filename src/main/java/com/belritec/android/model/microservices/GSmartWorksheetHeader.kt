@@ -1,0 +1,10 @@
+package com.belritec.android.model.microservices
+
+/**
+ * With name defaulted, Kotlin also generates a no-argument constructor.
+ */
+data class GSmartWorksheetHeader(
+    val name: String = "",
+){
+
+}

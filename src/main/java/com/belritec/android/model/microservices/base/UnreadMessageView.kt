@@ -1,0 +1,9 @@
+package com.belritec.android.model.microservices.base
+
+/**
+ * Holds only a message string, the same shape as NotificationMessageView.
+ */
+data class UnreadMessageView(
+      val message : String
+) : BaseMessageView() {
+}

@@ -1,0 +1,18 @@
+package com.belritec.android.model.microservices.base
+
+import com.belritec.android.model.microservices.ChatMsgFileEntity
+
+data class VideoSelfMessageView(val videoFiles: ArrayList<ChatMsgFileEntity>): BaseMessageView() {
+
+        /**
+         * Only the first file's name is shown; no files gives an empty string.
+         */
+        val message: String
+            get() {
+                return if (videoFiles.isEmpty()) {
+                    ""
+                } else {
+                    videoFiles[0].name
+                }
+        }
+}

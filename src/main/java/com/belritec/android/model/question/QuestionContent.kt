@@ -1,0 +1,55 @@
+package com.belritec.android.model.question
+
+import com.belritec.android.util.NumberUtil
+import org.json.JSONObject
+
+private const val DEFAULT_PADDING = 6f
+internal fun JSONObject?.isUnderLine(): Boolean {
+    return try { this?.getString("text-decoration") == "underline" } catch (e: Exception) { false }
+}
+
+/**
+ * A missing key makes getString throw, which returns defaultSize.
+ */
+internal fun JSONObject.parseSize(key: String, defaultSize: Float? = null): Float? {
+    return try {
+        val v = this.getString(key)
+        v.parseSize(defaultSize)
+    } catch (e: Exception) {
+        defaultSize
+    }
+}
+
+/**
+ * Checked in order px, em, pt: "2em" gives 32, "12pt" gives about 16.0. Unitless values return
+ * defaultSize.
+ */
+internal fun String.parseSize(defaultSize: Float? = null): Float? {
+    return try {
+        if (this.contains("px")) {
+            NumberUtil.parseToFloat(this.replace("px", ""))
+        } else if (this.contains("em")) {
+            NumberUtil.parseToFloat(this.replace("em", "")) * 16
+        } else if (this.contains("pt")) {
+            NumberUtil.parseToFloat(this.replace("pt", "")) * 1.334f
+        } else {
+            defaultSize
+        }
+    } catch (e: Exception) {
+        defaultSize
+    }
+}
+
+internal fun String.cleanupStyle(): String {
+    val insensitive = this.lowercase()
+    val cleaned = insensitive.replace(";", ",")
+        .replace(" ", "")
+        .replace("!important", "")
+    // A trailing ';' would otherwise leave an empty entry after the last comma.
+    return if (cleaned.lastOrNull() == ',') {
+        // remove last comma
+        cleaned.dropLast(1)
+    } else {
+        cleaned
+    }
+}

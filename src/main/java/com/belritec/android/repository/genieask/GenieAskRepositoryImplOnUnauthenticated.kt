@@ -1,0 +1,14 @@
+package com.belritec.android.repository.genieask
+
+import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Hops to the main dispatcher so that onUnauthenticatedOnMain always runs on the main thread.
+ */
+private suspend fun GenieAskRepositoryImpl.onUnauthenticated(
+    response: UnAuthenticatedResponse
+) = withContext(Dispatchers.Main) {
+    onUnauthenticatedOnMain(response = response)
+}

@@ -1,0 +1,5 @@
+package com.belritec.android.repository.genieask
+
+suspend fun GenieAskRepositoryImpl.onGetSubjectInfo() {
+
+}

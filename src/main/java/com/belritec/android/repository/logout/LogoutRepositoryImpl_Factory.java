@@ -1,0 +1,56 @@
+package com.belritec.android.repository.logout;
+
+import com.belritec.android.database.AppDatabase;
+import com.belritec.android.datastore.logout.LogoutLocalDataStore;
+import com.belritec.android.datastore.logout.LogoutRemoteDataStore;
+import com.belritec.student.core.util.ConnectionUtil;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds a LogoutRepositoryImpl from four providers. It keeps no instance, so each get() call
+ * creates a new repository.
+ */
+public final class LogoutRepositoryImpl_Factory implements c_2 {
+  private final a remoteDataStoreProvider;
+
+  private final a localDataStoreProvider;
+
+  private final a appDatabaseProvider;
+
+  private final a networkUtilProvider;
+
+  public LogoutRepositoryImpl_Factory(a remoteDataStoreProvider,
+      a localDataStoreProvider,
+      a appDatabaseProvider,
+      a networkUtilProvider) {
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.localDataStoreProvider = localDataStoreProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
+    this.networkUtilProvider = networkUtilProvider;
+  }
+
+  @Override
+  public LogoutRepositoryImpl get() {
+    // Every call queries the providers left to right. A provider that returns another type fails
+    // here with a ClassCastException, not when the factory is built.
+    return newInstance((LogoutRemoteDataStore) remoteDataStoreProvider.get(), (LogoutLocalDataStore) localDataStoreProvider.get(), (AppDatabase) appDatabaseProvider.get(), (ConnectionUtil) networkUtilProvider.get());
+  }
+
+  public static LogoutRepositoryImpl_Factory create(
+      a remoteDataStoreProvider,
+      a localDataStoreProvider,
+      a appDatabaseProvider,
+      a networkUtilProvider) {
+    return new LogoutRepositoryImpl_Factory(remoteDataStoreProvider, localDataStoreProvider, appDatabaseProvider, networkUtilProvider);
+  }
+
+  /**
+   * Parameter order must match the LogoutRepositoryImpl constructor, with the remote store first.
+   */
+  public static LogoutRepositoryImpl newInstance(LogoutRemoteDataStore remoteDataStore, LogoutLocalDataStore localDataStore, AppDatabase appDatabase, ConnectionUtil networkUtil) {
+    return new LogoutRepositoryImpl(remoteDataStore, localDataStore, appDatabase, networkUtil);
+  }
+}

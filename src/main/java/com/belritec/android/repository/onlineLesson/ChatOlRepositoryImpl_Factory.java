@@ -1,0 +1,56 @@
+package com.belritec.android.repository.onlineLesson;
+
+import com.belritec.android.datastore.onlineLesson.ChatOlCacheDataStore;
+import com.belritec.android.datastore.onlineLesson.ChatOlRemoteDataStore;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * The user id also comes from a provider. It is read again on each get() rather than fixed when
+ * the factory is built.
+ */
+public final class ChatOlRepositoryImpl_Factory implements c_2 {
+  private final a remoteDataStoreProvider;
+
+  private final a cacheDataStoreProvider;
+
+  private final a userIdProvider;
+
+  private final a fDatabaseProvider;
+
+  public ChatOlRepositoryImpl_Factory(a remoteDataStoreProvider,
+      a cacheDataStoreProvider,
+      a userIdProvider,
+      a fDatabaseProvider) {
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.cacheDataStoreProvider = cacheDataStoreProvider;
+    this.userIdProvider = userIdProvider;
+    this.fDatabaseProvider = fDatabaseProvider;
+  }
+
+  @Override
+  public ChatOlRepositoryImpl get() {
+    // A null user id passes the String cast and reaches ChatOlRepositoryImpl unchanged.
+    return newInstance((ChatOlRemoteDataStore) remoteDataStoreProvider.get(), (ChatOlCacheDataStore) cacheDataStoreProvider.get(), (String) userIdProvider.get(), (FirebaseDatabase) fDatabaseProvider.get());
+  }
+
+  public static ChatOlRepositoryImpl_Factory create(
+      a remoteDataStoreProvider,
+      a cacheDataStoreProvider,
+      a userIdProvider,
+      a fDatabaseProvider) {
+    return new ChatOlRepositoryImpl_Factory(remoteDataStoreProvider, cacheDataStoreProvider, userIdProvider, fDatabaseProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold all four values. The order must match the
+   * ChatOlRepositoryImpl constructor.
+   */
+  public static ChatOlRepositoryImpl newInstance(ChatOlRemoteDataStore remoteDataStore,
+      ChatOlCacheDataStore cacheDataStore, String userId, FirebaseDatabase fDatabase) {
+    return new ChatOlRepositoryImpl(remoteDataStore, cacheDataStore, userId, fDatabase);
+  }
+}

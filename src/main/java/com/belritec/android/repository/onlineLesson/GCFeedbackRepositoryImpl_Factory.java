@@ -1,0 +1,49 @@
+package com.belritec.android.repository.onlineLesson;
+
+import com.belritec.android.datastore.onlineLesson.GCFeedbackLocalDataStore;
+import com.belritec.android.datastore.onlineLesson.GCFeedbackRemoteDataStore;
+
+import app.factory.c_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import lc.a;
+
+/**
+ * The dispatcher is injected rather than chosen inside the repository, so a different
+ * CoroutineDispatcher can be supplied through its provider.
+ */
+public final class GCFeedbackRepositoryImpl_Factory implements c_2 {
+  private final a localStoreProvider;
+
+  private final a remoteStoreProvider;
+
+  private final a ioDispatcherProvider;
+
+  public GCFeedbackRepositoryImpl_Factory(a localStoreProvider,
+      a remoteStoreProvider,
+      a ioDispatcherProvider) {
+    this.localStoreProvider = localStoreProvider;
+    this.remoteStoreProvider = remoteStoreProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public GCFeedbackRepositoryImpl get() {
+    // Each call asks all three providers again. A dispatcher provider that returns another type
+    // fails here with a ClassCastException.
+    return newInstance((GCFeedbackLocalDataStore) localStoreProvider.get(), (GCFeedbackRemoteDataStore) remoteStoreProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+  }
+
+  public static GCFeedbackRepositoryImpl_Factory create(
+      a localStoreProvider,
+      a remoteStoreProvider,
+      a ioDispatcherProvider) {
+    return new GCFeedbackRepositoryImpl_Factory(localStoreProvider, remoteStoreProvider, ioDispatcherProvider);
+  }
+
+  public static GCFeedbackRepositoryImpl newInstance(GCFeedbackLocalDataStore localStore,
+      GCFeedbackRemoteDataStore remoteStore, CoroutineDispatcher ioDispatcher) {
+    return new GCFeedbackRepositoryImpl(localStore, remoteStore, ioDispatcher);
+  }
+}

@@ -1,0 +1,57 @@
+package com.belritec.android.repository.profile;
+
+import com.belritec.android.datastore.master.MasterLocalDataStore;
+import com.belritec.android.datastore.profile.ProfileLocalDataStore;
+import com.belritec.android.datastore.profile.ProfileRemoteDataStore;
+import com.belritec.student.core.util.ConnectionUtil;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Same pattern with four sources. Every get() fetches all four again and builds a fresh
+ * ProfileRepositoryImpl.
+ */
+public final class ProfileRepositoryImpl_Factory implements c_2 {
+  private final a localDataStoreProvider;
+
+  private final a remoteDataStoreProvider;
+
+  private final a masterLocalDataStoreProvider;
+
+  private final a networkUtilProvider;
+
+  /**
+   * All four parameters share one type, so only their order pairs each with its cast in get().
+   * Keep create() and newInstance() in the same order.
+   */
+  public ProfileRepositoryImpl_Factory(a localDataStoreProvider,
+      a remoteDataStoreProvider,
+      a masterLocalDataStoreProvider,
+      a networkUtilProvider) {
+    this.localDataStoreProvider = localDataStoreProvider;
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.masterLocalDataStoreProvider = masterLocalDataStoreProvider;
+    this.networkUtilProvider = networkUtilProvider;
+  }
+
+  @Override
+  public ProfileRepositoryImpl get() {
+    return newInstance((ProfileLocalDataStore) localDataStoreProvider.get(), (ProfileRemoteDataStore) remoteDataStoreProvider.get(), (MasterLocalDataStore) masterLocalDataStoreProvider.get(), (ConnectionUtil) networkUtilProvider.get());
+  }
+
+  public static ProfileRepositoryImpl_Factory create(
+      a localDataStoreProvider,
+      a remoteDataStoreProvider,
+      a masterLocalDataStoreProvider,
+      a networkUtilProvider) {
+    return new ProfileRepositoryImpl_Factory(localDataStoreProvider, remoteDataStoreProvider, masterLocalDataStoreProvider, networkUtilProvider);
+  }
+
+  public static ProfileRepositoryImpl newInstance(ProfileLocalDataStore localDataStore,
+      ProfileRemoteDataStore remoteDataStore, MasterLocalDataStore masterLocalDataStore,
+      ConnectionUtil networkUtil) {
+    return new ProfileRepositoryImpl(localDataStore, remoteDataStore, masterLocalDataStore, networkUtil);
+  }
+}

@@ -1,0 +1,68 @@
+package com.belritec.android.repository.subject;
+
+import com.belritec.android.datastore.studentsubject.PurchaseSubscriptionRemoteDataStore;
+import com.belritec.android.util.KotlinDateUtil;
+import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
+import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStore;
+import com.belritec.student.core.util.ConnectionUtil;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Five sources, two of them remote data stores. Mixing up those two still compiles and fails only
+ * at the casts in get().
+ */
+public final class PurchaseSubscriptionRepositoryImpl_Factory
+    implements c_2 {
+  private final a remoteSubscriptionProvider;
+
+  private final a remoteDataStoreProvider;
+
+  private final a networkUtilProvider;
+
+  private final a kotlinDateUtilProvider;
+
+  private final a localDataStoreProvider;
+
+  /**
+   * This order must match create(), the casts in get() and newInstance(): remote subscription,
+   * purchase remote, connection, date util, subject local.
+   */
+  public PurchaseSubscriptionRepositoryImpl_Factory(
+      a remoteSubscriptionProvider,
+      a remoteDataStoreProvider,
+      a networkUtilProvider,
+      a kotlinDateUtilProvider,
+      a localDataStoreProvider) {
+    this.remoteSubscriptionProvider = remoteSubscriptionProvider;
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.kotlinDateUtilProvider = kotlinDateUtilProvider;
+    this.localDataStoreProvider = localDataStoreProvider;
+  }
+
+  @Override
+  public PurchaseSubscriptionRepositoryImpl get() {
+    // Fetches all five values again on every call. Any wrong-typed value throws ClassCastException
+    // here.
+    return newInstance((SubscriptionRemoteDataStore) remoteSubscriptionProvider.get(), (PurchaseSubscriptionRemoteDataStore) remoteDataStoreProvider.get(), (ConnectionUtil) networkUtilProvider.get(), (KotlinDateUtil) kotlinDateUtilProvider.get(), (SubjectLocalDataStore) localDataStoreProvider.get());
+  }
+
+  public static PurchaseSubscriptionRepositoryImpl_Factory create(
+      a remoteSubscriptionProvider,
+      a remoteDataStoreProvider,
+      a networkUtilProvider,
+      a kotlinDateUtilProvider,
+      a localDataStoreProvider) {
+    return new PurchaseSubscriptionRepositoryImpl_Factory(remoteSubscriptionProvider, remoteDataStoreProvider, networkUtilProvider, kotlinDateUtilProvider, localDataStoreProvider);
+  }
+
+  public static PurchaseSubscriptionRepositoryImpl newInstance(
+      SubscriptionRemoteDataStore remoteSubscriptionDataStore,
+      PurchaseSubscriptionRemoteDataStore remoteDataStore, ConnectionUtil networkUtil,
+      KotlinDateUtil kotlinDateUtil, SubjectLocalDataStore localDataStore) {
+    return new PurchaseSubscriptionRepositoryImpl(remoteSubscriptionDataStore, remoteDataStore, networkUtil, kotlinDateUtil, localDataStore);
+  }
+}

@@ -1,0 +1,7 @@
+package com.belritec.android.util
+
+enum class DateRangeType {
+    SHORT,
+    LONG,
+    AUTO
+}

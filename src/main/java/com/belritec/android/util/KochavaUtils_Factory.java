@@ -1,0 +1,27 @@
+package com.belritec.android.util;
+
+import app.factory.c_2;
+
+/**
+ * Shared factory with no dependencies. Each get() returns a new utility instance.
+ */
+public final class KochavaUtils_Factory implements c_2 {
+  @Override
+  public KochavaUtils get() {
+    return newInstance();
+  }
+
+  public static KochavaUtils_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static KochavaUtils newInstance() {
+    return new KochavaUtils();
+  }
+
+  public static final class InstanceHolder {
+    private static final KochavaUtils_Factory INSTANCE = new KochavaUtils_Factory();
+
+    private InstanceHolder() {}
+  }
+}

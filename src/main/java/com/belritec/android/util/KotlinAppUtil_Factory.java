@@ -1,0 +1,33 @@
+package com.belritec.android.util;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Unlike the dependency-free factories, create() makes a new factory per call. get() wraps the
+ * application in a new KotlinAppUtil.
+ */
+public final class KotlinAppUtil_Factory implements c_2 {
+  private final a appProvider;
+
+  public KotlinAppUtil_Factory(a appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public KotlinAppUtil get() {
+    // Throws ClassCastException if the stored value is not a BelritecApplication.
+    return newInstance((BelritecApplication) appProvider.get());
+  }
+
+  public static KotlinAppUtil_Factory create(a appProvider) {
+    return new KotlinAppUtil_Factory(appProvider);
+  }
+
+  public static KotlinAppUtil newInstance(BelritecApplication app) {
+    return new KotlinAppUtil(app);
+  }
+}

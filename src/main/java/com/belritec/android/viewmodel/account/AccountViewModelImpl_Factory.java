@@ -1,0 +1,45 @@
+package com.belritec.android.viewmodel.account;
+
+import com.belritec.android.repository.logout.LogoutRepository;
+import com.belritec.student.core.repository.subject.SubjectRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds AccountViewModelImpl from three fields, calling get() on each one every time.
+ */
+public final class AccountViewModelImpl_Factory implements c_2 {
+    private final a logoutRepoProvider;
+
+    private final a subjectRepoProvider;
+
+    private final a remoteConfigProvider;
+
+    /**
+     * All three parameters share one type, so a swapped order compiles but fails the casts in
+     * get().
+     */
+    public AccountViewModelImpl_Factory(a logoutRepoProvider, a subjectRepoProvider, a remoteConfigProvider) {
+        this.logoutRepoProvider = logoutRepoProvider;
+        this.subjectRepoProvider = subjectRepoProvider;
+        this.remoteConfigProvider = remoteConfigProvider;
+    }
+
+    public static AccountViewModelImpl_Factory create(a logoutRepoProvider, a subjectRepoProvider, a remoteConfigProvider) {
+        return new AccountViewModelImpl_Factory(logoutRepoProvider, subjectRepoProvider, remoteConfigProvider);
+    }
+
+    public static AccountViewModelImpl newInstance(LogoutRepository logoutRepository, SubjectRepository subjectRepository, FirebaseRemoteConfig firebaseRemoteConfig) {
+        return new AccountViewModelImpl(logoutRepository, subjectRepository, firebaseRemoteConfig);
+    }
+
+    @Override
+    public AccountViewModelImpl get() {
+        // Each call builds a new view model. Arguments are fetched left to right, so a failed cast
+        // skips the later fetches.
+        return newInstance((LogoutRepository) this.logoutRepoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get(), (FirebaseRemoteConfig) this.remoteConfigProvider.get());
+    }
+}

@@ -1,0 +1,145 @@
+package com.belritec.android.viewmodel.genieask
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import logging.tracking
+import com.belritec.android.model.genieask.MediaItem
+import com.belritec.android.util.KotlinFileUtils
+import processing.ActivityFactoryCallback
+import java.io.File
+import java.io.FileNotFoundException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every failure path returns a MediaItem whose file is null. A missing file or a thrown exception
+ * also sets exception.value, but an FFmpeg-style error or cancel code does not.
+ */
+suspend fun GACompressingViewModelImpl.doCompressVideo(
+    activity: AppCompatActivity,
+    videoUri: Uri,
+    _index: Int
+): MediaItem {
+    try {
+        val path = KotlinFileUtils.getPath(activity, videoUri)
+        if (path != null) {
+            val file = File(path)
+            if (file.exists()) {
+                val currentTime =
+                    SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault())
+                        .format(System.currentTimeMillis())
+                // The output name comes from the current time to the second, inside
+                // outputDirectory.
+                val fileName = File(outputDirectory, "/gb_video$currentTime.mp4")
+
+                var fileNameThumnail: File? = null
+
+                //Check Video is Compress finish or Canceled
+                var isCanceled = false
+                var isError = false
+                var isSuccess = false
+
+                //Original
+                val retriever = MediaMetadataRetriever()
+                retriever.setDataSource(path)
+                val bitmap = retriever.frameAtTime
+                val time =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        ?: "0"
+                // A missing duration falls back to "0", so duration becomes 0 seconds. A
+                // non-numeric value throws and is caught below.
+                val timeInMillisec = time.toLong()
+                videoWidth = bitmap?.width ?: 0
+                videoHeight = bitmap?.height ?: 0
+
+                val arguments =
+                    getVideoArguments(path, fileName.path)
+                val fileType = KotlinFileUtils.getMimeType(app, Uri.fromFile(fileName))
+
+                // The callback is the only thing that sets the three flags. Exactly one of them
+                // ends up true per return code.
+                ActivityFactoryCallback.execute(arguments) { result ->
+                    // 0 means success, 255 means cancelled, anything else is an error
+                    when (result.returnCode.value) {
+                        0 -> {
+                            val uriFile = Uri.fromFile(File(path))
+                            // The thumbnail and its size are taken from the source video at path,
+                            // not from the compressed output.
+                            fileNameThumnail = getThumbnailVideo(_index, uriFile)
+
+                            //Size of the source video frame
+                            val retriever = MediaMetadataRetriever()
+                            retriever.setDataSource(path)
+                            val bitmapThumnail = retriever.frameAtTime
+
+                            imageWidth = bitmapThumnail?.width ?: 0
+                            imageHeight = bitmapThumnail?.height ?: 0
+
+                            isCanceled = false
+                            isError = false
+                            isSuccess = true
+                        }
+                        255 -> {
+                            isError = false
+                            isSuccess = false
+                            isCanceled = true
+                        }
+                        else -> {
+                            isSuccess = false
+                            isCanceled = false
+                            isError = true
+                        }
+                    }
+                }
+
+                // Blocks the calling thread, polling every 100 ms, until the callback has reported
+                // a result.
+                while (!isError && !isCanceled && !isSuccess) {
+                    Thread.sleep(100)
+                }
+
+                return if (isError || isCanceled) {
+                    MediaItem().also { item -> item.file = null }
+                } else {
+                    val thumnailfileType = KotlinFileUtils.getMimeType(app, Uri.fromFile(fileNameThumnail))
+                    tracking.FOREST.debug("thumbnail size : ${fileNameThumnail?.length()}")
+
+                    val media = MediaItem()
+                    // The index is stored negated, so an _index of 3 becomes -3.
+                    media.index = -_index
+                    media.file = fileName
+                    media.mimeType = fileType ?: ""
+                    media.mimeTypeThumbnail = thumnailfileType ?: ""
+                    media.fileSize = fileName.length()
+                    media.thumbnailFileSize = fileNameThumnail?.length() ?: 0
+                    media.extension = ".${fileName.extension}"
+                    media.thumbnailExtension = ".${fileNameThumnail?.extension}"
+                    // Whole seconds, truncated: 90500 ms becomes 90.
+                    media.duration =
+                        TimeUnit.MILLISECONDS.toSeconds(timeInMillisec).toInt()
+                    media.thumbnailFile = fileNameThumnail
+                    media.width = imageWidth
+                    media.height = imageHeight
+                    media
+                }
+            } else {
+                exception.value =
+                    FileNotFoundException()
+
+                return MediaItem().also { item -> item.file = null }
+            }
+        } else {
+            exception.value =
+                FileNotFoundException()
+
+            return MediaItem().also { item -> item.file = null }
+        }
+    } catch (e: Exception) {
+        tracking.FOREST.reset()
+        exception.value =
+            e
+        return MediaItem().also { item -> item.file = null }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belritec.android.viewmodel.genieask;
+
+import com.belritec.android.config.BelritecApplication;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds GACompressingViewModelImpl from the application alone.
+ */
+public final class GACompressingViewModelImpl_Factory implements c_2 {
+    private final a appProvider;
+
+    /**
+     * Only one field, so there is no argument order to mix up.
+     */
+    public GACompressingViewModelImpl_Factory(a appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public static GACompressingViewModelImpl_Factory create(a appProvider) {
+        return new GACompressingViewModelImpl_Factory(appProvider);
+    }
+
+    public static GACompressingViewModelImpl newInstance(BelritecApplication belritecApplication) {
+        return new GACompressingViewModelImpl(belritecApplication);
+    }
+
+    @Override
+    public GACompressingViewModelImpl get() {
+        // Still builds a new view model on every call.
+        return newInstance((BelritecApplication) this.appProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritec.android.viewmodel.genieask;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.repository.genieask.GenieAskRepository;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds GAGalleryViewModelImpl from the application and a GenieAsk repository.
+ */
+public final class GAGalleryViewModelImpl_Factory implements c_2 {
+    private final a appProvider;
+
+    private final a repoProvider;
+
+    /**
+     * Application comes first. Both parameters share one type, so a swap only fails at the casts
+     * in get().
+     */
+    public GAGalleryViewModelImpl_Factory(a appProvider, a repoProvider) {
+        this.appProvider = appProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public static GAGalleryViewModelImpl_Factory create(a appProvider, a repoProvider) {
+        return new GAGalleryViewModelImpl_Factory(appProvider, repoProvider);
+    }
+
+    public static GAGalleryViewModelImpl newInstance(BelritecApplication belritecApplication, GenieAskRepository genieAskRepository) {
+        return new GAGalleryViewModelImpl(belritecApplication, genieAskRepository);
+    }
+
+    @Override
+    public GAGalleryViewModelImpl get() {
+        // Each call returns a new view model.
+        return newInstance((BelritecApplication) this.appProvider.get(), (GenieAskRepository) this.repoProvider.get());
+    }
+}

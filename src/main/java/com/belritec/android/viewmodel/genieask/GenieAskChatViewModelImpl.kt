@@ -1,0 +1,1 @@
+package com.belritec.android.viewmodel.genieask

@@ -1,0 +1,40 @@
+package com.belritec.android.viewmodel.microservices;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.repository.genieask.GenieAskRepository;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Creates AuthenticationViewModelImpl from an application provider and a GenieAskRepository
+ * provider.
+ */
+public final class AuthenticationViewModelImpl_Factory implements ScopedProvider {
+    private final Provider2 appProvider;
+
+    private final Provider2 repoProvider;
+
+    public AuthenticationViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+        this.appProvider = appProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public static AuthenticationViewModelImpl_Factory create(Provider2 appProvider,
+            Provider2 repoProvider) {
+        return new AuthenticationViewModelImpl_Factory(appProvider, repoProvider);
+    }
+
+    public static AuthenticationViewModelImpl newInstance(BelritecApplication app,
+            GenieAskRepository repo) {
+        return new AuthenticationViewModelImpl(app, repo);
+    }
+
+    @Override
+    public AuthenticationViewModelImpl get() {
+        // Both providers are queried on every call. A binding of the wrong type shows up only
+        // here, as a ClassCastException.
+        return newInstance((BelritecApplication) appProvider.get(), (GenieAskRepository) repoProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.belritec.android.viewmodel.microservices;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.repository.genieask.GenieAskRepository;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds ChatViewModelImpl from the application and a GenieAskRepository, the same inputs as the
+ * authentication factory.
+ */
+public final class ChatViewModelImpl_Factory implements ScopedProvider {
+    private final Provider2 appProvider;
+
+    private final Provider2 repoProvider;
+
+    public ChatViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+        this.appProvider = appProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public static ChatViewModelImpl_Factory create(Provider2 appProvider, Provider2 repoProvider) {
+        return new ChatViewModelImpl_Factory(appProvider, repoProvider);
+    }
+
+    public static ChatViewModelImpl newInstance(BelritecApplication app,
+            GenieAskRepository repo) {
+        return new ChatViewModelImpl(app, repo);
+    }
+
+    @Override
+    public ChatViewModelImpl get() {
+        // The providers are read on each call and never at construction, so creating the factory
+        // never calls them.
+        return newInstance((BelritecApplication) appProvider.get(), (GenieAskRepository) repoProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritec.android.viewmodel.microservices;
+
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.repository.genieask.GenieAskRepository;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds SmartToAskViewModelImpl. Its constructor takes the same GenieAskRepository type as the
+ * chat and authentication view models.
+ */
+public final class SmartToAskViewModelImpl_Factory implements ScopedProvider {
+    private final Provider2 appProvider;
+
+    private final Provider2 repoProvider;
+
+    public SmartToAskViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+        this.appProvider = appProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    public static SmartToAskViewModelImpl_Factory create(Provider2 appProvider,
+            Provider2 repoProvider) {
+        return new SmartToAskViewModelImpl_Factory(appProvider, repoProvider);
+    }
+
+    public static SmartToAskViewModelImpl newInstance(BelritecApplication app,
+            GenieAskRepository repo) {
+        return new SmartToAskViewModelImpl(app, repo);
+    }
+
+    @Override
+    public SmartToAskViewModelImpl get() {
+        // The casts decide the types at runtime: a provider yielding anything else throws
+        // ClassCastException here.
+        return newInstance((BelritecApplication) appProvider.get(), (GenieAskRepository) repoProvider.get());
+    }
+}

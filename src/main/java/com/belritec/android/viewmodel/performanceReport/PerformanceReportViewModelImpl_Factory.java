@@ -1,0 +1,34 @@
+package com.belritec.android.viewmodel.performanceReport;
+
+import com.belritec.android.repository.performanceReport.PerformanceReportRepository;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() call builds a new PerformanceReportViewModelImpl; no earlier instance is reused.
+ */
+public final class PerformanceReportViewModelImpl_Factory implements c_2 {
+  private final a repoProvider;
+
+  public PerformanceReportViewModelImpl_Factory(a repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  public static PerformanceReportViewModelImpl_Factory create(
+      a repoProvider) {
+    return new PerformanceReportViewModelImpl_Factory(repoProvider);
+  }
+
+  public static PerformanceReportViewModelImpl newInstance(PerformanceReportRepository repo) {
+    return new PerformanceReportViewModelImpl(repo);
+  }
+
+  @Override
+  public PerformanceReportViewModelImpl get() {
+    // A repoProvider value that is not a PerformanceReportRepository throws ClassCastException
+    // here; null passes through.
+    return newInstance((PerformanceReportRepository) repoProvider.get());
+  }
+}

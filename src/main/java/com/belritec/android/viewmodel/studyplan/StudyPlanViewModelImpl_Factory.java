@@ -1,0 +1,34 @@
+package com.belritec.android.viewmodel.studyplan;
+
+import com.belritec.android.repository.studyplan.StudyPlanRepository;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() call builds a new StudyPlanViewModelImpl; no earlier instance is reused.
+ */
+public final class StudyPlanViewModelImpl_Factory implements c_2 {
+  private final a studyPlanRepoProvider;
+
+  public StudyPlanViewModelImpl_Factory(a studyPlanRepoProvider) {
+    this.studyPlanRepoProvider = studyPlanRepoProvider;
+  }
+
+  public static StudyPlanViewModelImpl_Factory create(
+      a studyPlanRepoProvider) {
+    return new StudyPlanViewModelImpl_Factory(studyPlanRepoProvider);
+  }
+
+  public static StudyPlanViewModelImpl newInstance(StudyPlanRepository studyPlanRepo) {
+    return new StudyPlanViewModelImpl(studyPlanRepo);
+  }
+
+  @Override
+  public StudyPlanViewModelImpl get() {
+    // A value that is not a StudyPlanRepository throws ClassCastException here; null passes
+    // through.
+    return newInstance((StudyPlanRepository) studyPlanRepoProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.belritec.android.viewmodel.zoom;
+
+import com.belritec.android.repository.appsconfig.AppsConfigRepository;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() call builds a new ZoomViewModelImpl around the apps config repository.
+ */
+public final class ZoomViewModelImpl_Factory implements c_2 {
+  private final a appsConfigRepositoryProvider;
+
+  public ZoomViewModelImpl_Factory(a appsConfigRepositoryProvider) {
+    this.appsConfigRepositoryProvider = appsConfigRepositoryProvider;
+  }
+
+  public static ZoomViewModelImpl_Factory create(
+      a appsConfigRepositoryProvider) {
+    return new ZoomViewModelImpl_Factory(appsConfigRepositoryProvider);
+  }
+
+  public static ZoomViewModelImpl newInstance(AppsConfigRepository appsConfigRepository) {
+    return new ZoomViewModelImpl(appsConfigRepository);
+  }
+
+  @Override
+  public ZoomViewModelImpl get() {
+    // A value that is not an AppsConfigRepository throws ClassCastException; null reaches the
+    // constructor unchanged.
+    return newInstance((AppsConfigRepository) appsConfigRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,112 @@
+package com.belritec.student.core.database.realm
+
+import com.belritec.student.core.config.CoreApp
+import com.belritec.student.core.database.realm.account.RealmUserProfile
+import com.belritec.student.core.database.realm.fixedschedule.RealmFixedSchedule
+import com.belritec.student.core.database.realm.subject.BadgeAccessEntity
+import com.belritec.student.core.database.realm.subject.BubbleAccessEntity
+import com.belritec.student.core.database.realm.subject.ExamResultAccessEntity
+import com.belritec.student.core.database.realm.subject.GenieAskAccessEntity
+import com.belritec.student.core.database.realm.subject.GenieClassAccessEntity
+import com.belritec.student.core.database.realm.subject.GenieSmartAccessEntity
+import com.belritec.student.core.database.realm.subject.ProgressAccessEntity
+import com.belritec.student.core.database.realm.subject.RealmSubject
+import com.belritec.student.core.database.realm.subject.StreakAccessEntity
+import com.belritec.student.core.database.realm.subscription.RealmSubscription
+import com.belritec.student.core.util.AppType
+
+import io.realm.kotlin.internal.interop.j0_2
+import io.realm.kotlin.internal.interop.realmcJNI
+
+import mb.c_2
+import mb.d_2
+import mb.e_2
+
+import ob.f1_2
+import ob.m1_2
+import ob.v_2
+
+object CoreRealmDB {
+
+    private lateinit var realmDB: c_2
+
+    private fun getConfiguration(): e_2 {
+
+        return d_2(
+            setOf(
+                RealmSubject::class,
+                RealmSubscription::class,
+                RealmUserProfile::class,
+                RealmFixedSchedule::class,
+                BadgeAccessEntity::class,
+                BubbleAccessEntity::class,
+                ExamResultAccessEntity::class,
+                GenieAskAccessEntity::class,
+                GenieClassAccessEntity::class,
+                GenieSmartAccessEntity::class,
+                ProgressAccessEntity::class,
+                StreakAccessEntity::class
+            ),
+        ).apply {
+            b(getRealmName())
+            c(5L)
+            f = true
+        }.a()
+    }
+
+    /**
+     * Student and Parent apps keep separate files; a new AppType needs its own name here.
+     */
+    private fun getRealmName() = when (CoreApp.type) {
+        AppType.Student -> "Core.realm"
+        AppType.Parent -> "CoreParent.realm"
+    }
+
+    fun openRealmDB() {
+        // Repeat calls keep the first instance.
+        if (::realmDB.isInitialized) return
+        realmDB = m1_2(getConfiguration() as v_2)
+    }
+
+    /**
+     * Does nothing if the database was never opened.
+     */
+    fun closeRealmDB() {
+        if (::realmDB.isInitialized) {
+            (realmDB as m1_2).d()
+        }
+    }
+
+    /**
+     * Requires a prior open; otherwise reading realmDB throws
+     * UninitializedPropertyAccessException. realmDB stays initialized afterwards, so openRealmDB
+     * will not reopen it.
+     */
+    fun deleteRealmDB() {
+        (realmDB as m1_2).d()
+        // Rebuilt from CoreApp.type, so the path matches the opened file only while that type is
+        // unchanged.
+        val path = (getConfiguration() as f1_2).d
+        if (sb.e_2.a(path)) {
+            // The native call reports in this array whether the files could be deleted
+            val deleted = booleanArrayOf(false)
+            j0_2.a
+            realmcJNI.realm_delete_files(path, deleted)
+            // Deletion failure is reported as an exception, not a return value.
+            if (!deleted[0]) {
+                throw IllegalStateException(
+                    "It's not allowed to delete the file associated with an open Realm. Remember to call 'close()' on the instances of the realm before deleting its file: $path"
+                )
+            }
+        }
+    }
+
+    fun getRealmDB(): c_2 {
+        // Opens lazily on first access, so callers need not call openRealmDB.
+        if (!::realmDB.isInitialized) {
+            openRealmDB()
+        }
+        return realmDB
+    }
+
+}

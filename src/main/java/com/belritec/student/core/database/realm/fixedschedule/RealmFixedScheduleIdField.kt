@@ -1,0 +1,21 @@
+package com.belritec.student.core.database.realm.fixedschedule
+
+import io.realm.kotlin.types.RealmUUID
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for RealmFixedSchedule.id; the setter accepts null because it casts to
+ * RealmUUID?.
+ */
+internal object RealmFixedScheduleIdField : MutablePropertyReference1Impl(
+    RealmFixedSchedule::class.java,
+    "id",
+    "getId()Lio/realm/kotlin/types/RealmUUID;",
+    0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as RealmFixedSchedule).id
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as RealmFixedSchedule).id = value as RealmUUID?
+    }
+}

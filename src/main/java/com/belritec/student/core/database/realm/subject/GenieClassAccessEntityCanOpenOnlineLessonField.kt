@@ -1,0 +1,14 @@
+package com.belritec.student.core.database.realm.subject
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * The receiver and value casts are unchecked, so a wrong receiver type or a null value throws.
+ */
+internal object GenieClassAccessEntityCanOpenOnlineLessonField : MutablePropertyReference1Impl(GenieClassAccessEntity::class.java, "isCanOpenOnlineLesson", "isCanOpenOnlineLesson()Z", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as GenieClassAccessEntity).isCanOpenOnlineLesson
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GenieClassAccessEntity).isCanOpenOnlineLesson = value as Boolean
+    }
+}

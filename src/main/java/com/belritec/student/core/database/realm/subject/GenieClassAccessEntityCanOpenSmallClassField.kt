@@ -1,0 +1,14 @@
+package com.belritec.student.core.database.realm.subject
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * The receiver and value casts are unchecked, so a wrong receiver type or a null value throws.
+ */
+internal object GenieClassAccessEntityCanOpenSmallClassField : MutablePropertyReference1Impl(GenieClassAccessEntity::class.java, "isCanOpenSmallClass", "isCanOpenSmallClass()Z", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as GenieClassAccessEntity).isCanOpenSmallClass
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GenieClassAccessEntity).isCanOpenSmallClass = value as Boolean
+    }
+}

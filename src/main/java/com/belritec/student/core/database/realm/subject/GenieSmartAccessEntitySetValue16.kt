@@ -1,0 +1,27 @@
+package com.belritec.student.core.database.realm.subject
+
+import realm.mutable.e_2
+import com.facebook.imagepipeline.nativecode.b_2
+import io.realm.kotlin.internal.interop.s_2
+import mb.g_2
+import ob.c2_2
+import ob.v0_2
+
+class `GenieSmartAccessEntity$special$$inlined$setValue$io_realm_kotlin_library$16`(
+    private val obj: c2_2<*>,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: g_2,
+    private val cache: Map<*, *>,
+) : (e_2) -> Unit {
+    /**
+     * realmValue is unused; the captured value must be both e_2 and v0_2, otherwise the casts
+     * throw ClassCastException.
+     */
+    override fun invoke(realmValue: e_2) {
+        val pointer = obj.G
+        val wrapper = s_2.n(key, pointer)
+        s_2.c(wrapper)
+        b_2.V(b_2.Y(obj.D, obj.B, wrapper, false, false), ((value as e_2) as v0_2).d(), updatePolicy, cache)
+    }
+}

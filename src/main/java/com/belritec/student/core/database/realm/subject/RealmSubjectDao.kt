@@ -1,0 +1,126 @@
+package com.belritec.student.core.database.realm.subject
+
+import com.belritec.student.core.config.Constant
+import com.belritec.student.core.database.realm.subscription.RealmSubscription
+import com.belritec.student.core.retrofit.model.subject.SubjectData
+import com.belritec.student.core.util.DateTimeUtil
+import mb.MutableRealm
+import mb.RealmInstance
+import mb.UpdatePolicy
+import app.logging.Logger2
+import yb.SubjectList
+
+class RealmSubjectDao(
+    private val realm: RealmInstance,
+    private val levelId: String,
+    private val countryCode: String,
+) {
+    /**
+     * With a null muteRealm this reads the base realm. Pass the transaction's MutableRealm to see
+     * its uncommitted writes. If several rows match, the first is returned.
+     */
+    fun byId(muteRealm: MutableRealm? = null, subjectId: String, studentId: String): RealmSubject? {
+        return (muteRealm ?: realm)
+            .query(
+                RealmSubject::class,
+                "subjectId == $0 AND studentId == $1",
+                subjectId,
+                studentId,
+            )
+            .find().firstOrNull()
+    }
+
+    fun subscriptionById(
+        muteRealm : MutableRealm? = null,
+        subjectId: String,
+        studentId: String,
+    ): RealmSubscription? {
+        return (muteRealm ?: realm)
+            .query(
+                RealmSubscription::class,
+                "subjectId == $0 AND studentId == $1",
+                subjectId,
+                studentId,
+            )
+            .find().firstOrNull()
+    }
+
+    /**
+     * Errors are logged and swallowed, so insert's transaction continues even if this delete
+     * throws.
+     */
+    private fun deleteBy(studentId: String, muteRealm: MutableRealm) {
+        try {
+            muteRealm.delete(
+                muteRealm.query(RealmSubject::class, "studentId == $0", studentId).find(),
+            )
+        } catch (e: Exception) {
+            Logger2.error("${e.message}")
+        }
+    }
+
+    /**
+     * This is a substring match. Any countryCode containing "84" or "VN" gives false, whatever the
+     * level.
+     */
+    private fun isJCLevelNonVN():Boolean {
+        Logger2.debug("isVN=> ${countryCode.contains("84") || countryCode.contains("VN")} JCLevel=> ${Constant.isJCLevels(levelId)}")
+        return !(countryCode.contains("84") || countryCode.contains("VN")) && Constant.isJCLevels(levelId)
+    }
+
+    fun all(studentId: String): SubjectList {
+        return realm.query(RealmSubject::class, "studentId == $0", studentId).find()
+    }
+
+    fun insert(studentId: String, subjects: List<SubjectData>): Boolean {
+        return try {
+            realm.writeBlocking {
+                // The delete runs in the same transaction as the inserts, so a later failure rolls
+                // it back too.
+                deleteBy(studentId, this)
+                for (subject in subjects) {
+                    val oldSubject = byId(this, subject.subjectId, studentId)
+                    val subscription = subscriptionById(
+                        this,
+                        subject.subjectId, studentId
+                    )
+                    if (oldSubject != null) {
+                        RealmSubject.parse(
+                            studentId, subject, oldSubject, subscription,
+                            dateTimeUtil = DateTimeUtil()
+                        )
+                        oldSubject.implementJCUI = isJCLevelNonVN()
+                    } else {
+                        val subjectDB = RealmSubject.parse(
+                            studentId, subject, null, subscription,
+                            dateTimeUtil = DateTimeUtil()
+                        )
+                        subjectDB.implementJCUI = isJCLevelNonVN()
+                        // UpdatePolicy.ALL overwrites an existing object with the same primary key
+                        // instead of failing.
+                        copyToRealm(subjectDB, UpdatePolicy.ALL)
+                    }
+                }
+            }
+            true
+        } catch (e: Exception) {
+            Logger2.error("${subjects.size} ${e.message}")
+            false
+        }
+    }
+
+    fun deleteAll(studentId: String): Boolean {
+        return try {
+            realm.writeBlocking {
+                val subjects = query(RealmSubject::class, "studentId == $0", studentId).find()
+                if (subjects.isNotEmpty()) {
+                    delete(subjects)
+                }
+            }
+            true
+        } catch (e: Exception) {
+            Logger2.error("${e.message}")
+            false
+        }
+    }
+}

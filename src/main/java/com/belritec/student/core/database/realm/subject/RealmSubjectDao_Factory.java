@@ -1,0 +1,44 @@
+package com.belritec.student.core.database.realm.subject;
+
+import app.factory.c_2;
+
+import lc.a;
+
+import realm.RealmInstance;
+
+/**
+ * Builds a new RealmSubjectDao on every get(); nothing is cached, so a caller that wants one
+ * shared DAO must keep it.
+ */
+public final class RealmSubjectDao_Factory implements c_2 {
+  private final a realmProvider;
+
+  private final a levelIdProvider;
+
+  private final a countryCodeProvider;
+
+  public RealmSubjectDao_Factory(a realmProvider,
+      a levelIdProvider, a countryCodeProvider) {
+    this.realmProvider = realmProvider;
+    this.levelIdProvider = levelIdProvider;
+    this.countryCodeProvider = countryCodeProvider;
+  }
+
+  public static RealmSubjectDao_Factory create(a realmProvider,
+      a levelIdProvider, a countryCodeProvider) {
+    return new RealmSubjectDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
+  }
+
+  public static RealmSubjectDao newInstance(RealmInstance realm, String levelId,
+      String countryCode) {
+    return new RealmSubjectDao(realm, levelId, countryCode);
+  }
+
+  @Override
+  public RealmSubjectDao get() {
+    // The three providers are read here rather than in the constructor, so each DAO gets the
+    // realm, level id and country code current at this call.
+    return newInstance((RealmInstance) realmProvider.get(), (String) levelIdProvider.get(),
+        (String) countryCodeProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.belritec.student.core.database.realm.subscription;
+
+import app.factory.c_2;
+
+import lc.a;
+
+import realm.RealmInstance;
+
+/**
+ * Builds a new RealmSubscriptionDao on every get(); nothing is cached, so a caller that wants one
+ * shared DAO must keep it.
+ */
+public final class RealmSubscriptionDao_Factory implements c_2 {
+  private final a realmProvider;
+
+  private final a levelIdProvider;
+
+  private final a countryCodeProvider;
+
+  public RealmSubscriptionDao_Factory(a realmProvider,
+      a levelIdProvider, a countryCodeProvider) {
+    this.realmProvider = realmProvider;
+    this.levelIdProvider = levelIdProvider;
+    this.countryCodeProvider = countryCodeProvider;
+  }
+
+  public static RealmSubscriptionDao_Factory create(a realmProvider,
+      a levelIdProvider, a countryCodeProvider) {
+    return new RealmSubscriptionDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
+  }
+
+  public static RealmSubscriptionDao newInstance(RealmInstance realm, String levelId,
+      String countryCode) {
+    return new RealmSubscriptionDao(realm, levelId, countryCode);
+  }
+
+  @Override
+  public RealmSubscriptionDao get() {
+    // The providers are read at each call, not at construction, so a changed level id or country
+    // code reaches the next DAO built.
+    return newInstance((RealmInstance) realmProvider.get(), (String) levelIdProvider.get(),
+        (String) countryCodeProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.belritec.student.core.database.sharedpreferences;
+
+import android.app.Application;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds a new ContentSession on every get() rather than reusing one.
+ */
+public final class ContentSession_Factory implements c_2 {
+  private final a applicationProvider;
+
+  public ContentSession_Factory(a applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ContentSession_Factory create(a applicationProvider) {
+    return new ContentSession_Factory(applicationProvider);
+  }
+
+  public static ContentSession newInstance(Application application) {
+    return new ContentSession(application);
+  }
+
+  @Override
+  public ContentSession get() {
+    // The Application is fetched from the provider at each call, not held by the factory.
+    return newInstance((Application) applicationProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.belritec.student.core.database.sharedpreferences;
+
+import android.app.Application;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds a new SyncSession on every get() rather than reusing one.
+ */
+public final class SyncSession_Factory implements c_2 {
+  private final a applicationProvider;
+
+  public SyncSession_Factory(a applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static SyncSession_Factory create(a applicationProvider) {
+    return new SyncSession_Factory(applicationProvider);
+  }
+
+  public static SyncSession newInstance(Application application) {
+    return new SyncSession(application);
+  }
+
+  @Override
+  public SyncSession get() {
+    // The Application is fetched from the provider at each call, not held by the factory.
+    return newInstance((Application) applicationProvider.get());
+  }
+}

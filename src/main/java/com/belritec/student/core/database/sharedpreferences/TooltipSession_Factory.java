@@ -1,0 +1,32 @@
+package com.belritec.student.core.database.sharedpreferences;
+
+import android.app.Application;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds a new TooltipSession on every get() rather than reusing one.
+ */
+public final class TooltipSession_Factory implements c_2 {
+  private final a appProvider;
+
+  public TooltipSession_Factory(a appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static TooltipSession_Factory create(a appProvider) {
+    return new TooltipSession_Factory(appProvider);
+  }
+
+  public static TooltipSession newInstance(Application application) {
+    return new TooltipSession(application);
+  }
+
+  @Override
+  public TooltipSession get() {
+    // The Application is fetched from the provider at each call.
+    return newInstance((Application) appProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.belritec.student.core.datastore.notification;
+
+import com.belritec.student.core.retrofit.api.CoreAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class NotificationRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationRemoteDataStoreImpl> {
+  private final Provider2<CoreAPI> apiProvider;
+  private final Provider2<String> apiKeyProvider;
+  /**
+   * apiKey and uid are both Provider2<String> and are matched only by position. Swapping them in
+   * create or the constructor still compiles, but passes the key as the uid.
+   */
+  private final Provider2<String> uidProvider;
+  public NotificationRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    this.apiProvider = apiProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  public static NotificationRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    return new NotificationRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static NotificationRemoteDataStoreImpl newInstance(CoreAPI api, String apiKey, String uid) {
+    return new NotificationRemoteDataStoreImpl(api, apiKey, uid);
+  }
+
+  @Override
+  public NotificationRemoteDataStoreImpl get() {
+    // Each call fetches all three values and builds a new store; no instance is kept.
+    NotificationRemoteDataStoreImpl instance = newInstance(apiProvider.get(), apiKeyProvider.get(), uidProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,37 @@
+package com.belritec.student.core.datastore.notificationsettings;
+
+import com.belritec.student.core.retrofit.api.CoreAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class NotificationSettingsRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationSettingsRemoteDataStoreImpl> {
+  private final Provider2<CoreAPI> apiProvider;
+  private final Provider2<String> apiKeyProvider;
+  /**
+   * apiKey and token share the type Provider2<String>, so only argument order tells them apart. A
+   * swapped pair compiles and silently sends the wrong string to the store.
+   */
+  private final Provider2<String> tokenProvider;
+  public NotificationSettingsRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+    this.apiProvider = apiProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.tokenProvider = tokenProvider;
+  }
+
+  public static NotificationSettingsRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+    return new NotificationSettingsRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, tokenProvider);
+  }
+
+  public static NotificationSettingsRemoteDataStoreImpl newInstance(CoreAPI api, String apiKey, String token) {
+    return new NotificationSettingsRemoteDataStoreImpl(api, apiKey, token);
+  }
+
+  @Override
+  public NotificationSettingsRemoteDataStoreImpl get() {
+    // Values are fetched in constructor order on every call, and each call returns a new store.
+    NotificationSettingsRemoteDataStoreImpl instance = newInstance(apiProvider.get(), apiKeyProvider.get(), tokenProvider.get());
+    return instance;
+  }
+}

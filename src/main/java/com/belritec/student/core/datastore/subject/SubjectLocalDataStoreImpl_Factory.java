@@ -1,0 +1,41 @@
+package com.belritec.student.core.datastore.subject;
+
+import com.belritec.student.core.database.realm.subject.RealmSubjectDao;
+import com.belritec.student.core.database.sharedpreferences.ContentSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds SubjectLocalDataStoreImpl from a Realm DAO, a ContentSession and the student id.
+ */
+public final class SubjectLocalDataStoreImpl_Factory implements ScopedProvider<SubjectLocalDataStoreImpl> {
+  private final Provider2<RealmSubjectDao> subjectDaoProvider;
+  private final Provider2<ContentSession> contentSessionProvider;
+  /**
+   * The student id is a bare String, so the binding feeding this provider decides which id the
+   * store is scoped to; the types cannot check it.
+   */
+  private final Provider2<String> studentIdProvider;
+  public SubjectLocalDataStoreImpl_Factory(Provider2<RealmSubjectDao> subjectDaoProvider, Provider2<ContentSession> contentSessionProvider, Provider2<String> studentIdProvider) {
+    this.subjectDaoProvider = subjectDaoProvider;
+    this.contentSessionProvider = contentSessionProvider;
+    this.studentIdProvider = studentIdProvider;
+  }
+
+  public static SubjectLocalDataStoreImpl_Factory create(Provider2<RealmSubjectDao> subjectDaoProvider, Provider2<ContentSession> contentSessionProvider, Provider2<String> studentIdProvider) {
+    return new SubjectLocalDataStoreImpl_Factory(subjectDaoProvider, contentSessionProvider, studentIdProvider);
+  }
+
+  public static SubjectLocalDataStoreImpl newInstance(RealmSubjectDao subjectDao, ContentSession contentSession, String studentId) {
+    return new SubjectLocalDataStoreImpl(subjectDao, contentSession, studentId);
+  }
+
+  @Override
+  public SubjectLocalDataStoreImpl get() {
+    // Each call reads the current values from all three providers and creates a new store.
+    SubjectLocalDataStoreImpl instance = newInstance(subjectDaoProvider.get(), contentSessionProvider.get(), studentIdProvider.get());
+    return instance;
+  }
+}

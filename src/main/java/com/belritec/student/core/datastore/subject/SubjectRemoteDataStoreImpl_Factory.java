@@ -1,0 +1,37 @@
+package com.belritec.student.core.datastore.subject;
+
+import com.belritec.student.core.retrofit.api.CoreAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class SubjectRemoteDataStoreImpl_Factory implements ScopedProvider<SubjectRemoteDataStoreImpl> {
+  private final Provider2<CoreAPI> coreAPIProvider;
+  private final Provider2<String> apiKeyProvider;
+  /**
+   * apiKey and uid are both Provider2<String> and are told apart only by position. Swapping them
+   * still compiles but hands the key to the uid parameter.
+   */
+  private final Provider2<String> uidProvider;
+  public SubjectRemoteDataStoreImpl_Factory(Provider2<CoreAPI> coreAPIProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    this.coreAPIProvider = coreAPIProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  public static SubjectRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> coreAPIProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    return new SubjectRemoteDataStoreImpl_Factory(coreAPIProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static SubjectRemoteDataStoreImpl newInstance(CoreAPI coreAPI, String apiKey, String uid) {
+    return new SubjectRemoteDataStoreImpl(coreAPI, apiKey, uid);
+  }
+
+  @Override
+  public SubjectRemoteDataStoreImpl get() {
+    // A new store is built on every call from freshly fetched values.
+    SubjectRemoteDataStoreImpl instance = newInstance(coreAPIProvider.get(), apiKeyProvider.get(), uidProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,42 @@
+package com.belritec.student.core.datastore.subscription;
+
+import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDao;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds a new SubscriptionLocalDataStoreImpl on every get(). Nothing is cached here, so repeated
+ * calls never share an instance.
+ */
+public final class SubscriptionLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider2 subscriptionDaoProvider;
+
+    private final Provider2 studentIdProvider;
+
+    public SubscriptionLocalDataStoreImpl_Factory(
+            Provider2 subscriptionDaoProvider,
+            Provider2 studentIdProvider) {
+        this.subscriptionDaoProvider = subscriptionDaoProvider;
+        this.studentIdProvider = studentIdProvider;
+    }
+
+    @Override
+    public SubscriptionLocalDataStoreImpl get() {
+        // Both providers are queried on each call. A wrong-typed value fails here with
+        // ClassCastException, and null values reach the constructor unchecked.
+        return newInstance((RealmSubscriptionDao) subscriptionDaoProvider.get(), (String) studentIdProvider.get());
+    }
+
+    public static SubscriptionLocalDataStoreImpl_Factory create(
+            Provider2 subscriptionDaoProvider,
+            Provider2 studentIdProvider) {
+        return new SubscriptionLocalDataStoreImpl_Factory(subscriptionDaoProvider, studentIdProvider);
+    }
+
+    public static SubscriptionLocalDataStoreImpl newInstance(RealmSubscriptionDao subscriptionDao,
+                                                             String studentId) {
+        return new SubscriptionLocalDataStoreImpl(subscriptionDao, studentId);
+    }
+}

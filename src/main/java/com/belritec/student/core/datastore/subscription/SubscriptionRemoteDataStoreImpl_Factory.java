@@ -1,0 +1,43 @@
+package com.belritec.student.core.datastore.subscription;
+
+import com.belritec.student.core.retrofit.api.CoreAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+/**
+ * Builds a new SubscriptionRemoteDataStoreImpl on every get(). This factory keeps only the three
+ * providers and caches no result.
+ */
+public final class SubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider2 apiProvider;
+
+    private final Provider2 apiKeyProvider;
+
+    private final Provider2 uidProvider;
+
+    public SubscriptionRemoteDataStoreImpl_Factory(Provider2 apiProvider,
+                                                   Provider2 apiKeyProvider, Provider2 uidProvider) {
+        this.apiProvider = apiProvider;
+        this.apiKeyProvider = apiKeyProvider;
+        this.uidProvider = uidProvider;
+    }
+
+    @Override
+    public SubscriptionRemoteDataStoreImpl get() {
+        // apiKey and uid are both String, so swapping their providers in create() still compiles
+        // and runs. Keep the order matching the constructor. These values get no null check here.
+        return newInstance((CoreAPI) apiProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
+    }
+
+    public static SubscriptionRemoteDataStoreImpl_Factory create(Provider2 apiProvider,
+                                                                 Provider2 apiKeyProvider, Provider2 uidProvider) {
+        return new SubscriptionRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
+    }
+
+    public static SubscriptionRemoteDataStoreImpl newInstance(CoreAPI api, String apiKey,
+                                                              String uid) {
+        return new SubscriptionRemoteDataStoreImpl(api, apiKey, uid);
+    }
+}

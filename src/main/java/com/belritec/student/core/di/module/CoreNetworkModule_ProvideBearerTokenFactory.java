@@ -1,0 +1,42 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * create() makes a new factory on each call. get() re-queries the session provider and the module
+ * every time and keeps nothing.
+ */
+public final class CoreNetworkModule_ProvideBearerTokenFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideBearerTokenFactory(
+            Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideBearerToken((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideBearerTokenFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideBearerTokenFactory(userSessionProvider);
+    }
+
+    /**
+     * Usable without a factory when a UserSession is already at hand. The result still passes
+     * through checkNotNull before return.
+     */
+    public static String provideBearerToken(UserSession userSession) {
+        String bearerToken = CoreNetworkModule.INSTANCE.provideBearerToken(userSession);
+        DialogButtonClickListener.checkNotNull(bearerToken);
+        return bearerToken;
+    }
+}

@@ -1,0 +1,37 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.database.realm.account.RealmAccountDao;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Nothing is cached. Each get() fetches the DAO from its provider and calls the module again, so
+ * two calls may return different values.
+ */
+public final class CoreNetworkModule_ProvideEmailFactory implements ScopedProvider {
+    private final Provider2 accountDaoProvider;
+
+    public CoreNetworkModule_ProvideEmailFactory(Provider2 accountDaoProvider) {
+        this.accountDaoProvider = accountDaoProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideEmail((RealmAccountDao) accountDaoProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideEmailFactory create(Provider2 accountDaoProvider) {
+        return new CoreNetworkModule_ProvideEmailFactory(accountDaoProvider);
+    }
+
+    public static String provideEmail(RealmAccountDao accountDao) {
+        String email = CoreNetworkModule.INSTANCE.provideEmail(accountDao);
+        // The email is returned only after this check, also when provideEmail is called directly.
+        DialogButtonClickListener.checkNotNull(email);
+        return email;
+    }
+}

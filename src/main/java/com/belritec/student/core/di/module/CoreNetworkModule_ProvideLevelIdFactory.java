@@ -1,0 +1,41 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() re-resolves the UserSession and calls the module again. Keeping the level id is left
+ * to the caller.
+ */
+public final class CoreNetworkModule_ProvideLevelIdFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideLevelIdFactory(Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideLevelId((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideLevelIdFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideLevelIdFactory(userSessionProvider);
+    }
+
+    /**
+     * Callable directly with a session. The value still goes through checkNotNull on that path
+     * too.
+     */
+    public static String provideLevelId(UserSession userSession) {
+        String levelId = CoreNetworkModule.INSTANCE.provideLevelId(userSession);
+        DialogButtonClickListener.checkNotNull(levelId);
+        return levelId;
+    }
+}

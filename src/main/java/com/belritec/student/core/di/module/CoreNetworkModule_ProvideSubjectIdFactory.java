@@ -1,0 +1,41 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.database.sharedpreferences.ContentSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Reads through a ContentSession, not the UserSession. get() resolves that session and asks the
+ * module anew each time, so a changed session yields a changed subject id.
+ */
+public final class CoreNetworkModule_ProvideSubjectIdFactory implements ScopedProvider {
+    private final Provider2 contentSessionProvider;
+
+    public CoreNetworkModule_ProvideSubjectIdFactory(
+            Provider2 contentSessionProvider) {
+        this.contentSessionProvider = contentSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideSubjectId((ContentSession) contentSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideSubjectIdFactory create(
+            Provider2 contentSessionProvider) {
+        return new CoreNetworkModule_ProvideSubjectIdFactory(contentSessionProvider);
+    }
+
+    /**
+     * Same checkNotNull step as get(), for callers that pass a ContentSession directly.
+     */
+    public static String provideSubjectId(ContentSession contentSession) {
+        String subjectId = CoreNetworkModule.INSTANCE.provideSubjectId(contentSession);
+        DialogButtonClickListener.checkNotNull(subjectId);
+        return subjectId;
+    }
+}

@@ -1,0 +1,42 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.config.CoreApp;
+import com.belritec.student.core.network.RetrofitGB;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Caches nothing. Every get() resolves CoreApp and calls the module again, so a caller wanting one
+ * RetrofitGB should keep the first result.
+ */
+public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implements ScopedProvider {
+    private final Provider2 coreAppProvider;
+
+    public CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(Provider2 coreAppProvider) {
+        this.coreAppProvider = coreAppProvider;
+    }
+
+    @Override
+    public RetrofitGB get() {
+        return provideSubscriptionRetrofitGB((CoreApp) coreAppProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory create(
+            Provider2 coreAppProvider) {
+        return new CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(coreAppProvider);
+    }
+
+    /**
+     * Usable without the factory when a CoreApp is at hand. The result still passes through
+     * checkNotNull before return.
+     */
+    public static RetrofitGB provideSubscriptionRetrofitGB(CoreApp coreApp) {
+        RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.provideSubscriptionRetrofitGB(coreApp);
+        DialogButtonClickListener.checkNotNull(retrofitGB);
+        return retrofitGB;
+    }
+}

@@ -1,0 +1,39 @@
+package com.belritec.student.core.di.module;
+
+import android.app.Application;
+
+import com.belritec.student.core.config.TimeManager;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() resolves the Application and asks the module for a TimeManager anew. Whether
+ * instances repeat depends on the module, not on this factory.
+ */
+public final class CoreNetworkModule_ProvideTimeManagerFactory implements ScopedProvider {
+    private final Provider2 applicationProvider;
+
+    public CoreNetworkModule_ProvideTimeManagerFactory(Provider2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public TimeManager get() {
+        // A wrong-typed Application provider fails here with ClassCastException.
+        return provideTimeManager((Application) applicationProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideTimeManagerFactory create(Provider2 applicationProvider) {
+        return new CoreNetworkModule_ProvideTimeManagerFactory(applicationProvider);
+    }
+
+    public static TimeManager provideTimeManager(Application application) {
+        TimeManager timeManager = CoreNetworkModule.INSTANCE.provideTimeManager(application);
+        DialogButtonClickListener.checkNotNull(timeManager);
+        return timeManager;
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Re-queries the session provider and the module on every get(). A token is never stored here, so
+ * callers that need a stable value must keep it.
+ */
+public final class CoreNetworkModule_ProvideTokenFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideTokenFactory(Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideToken((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideTokenFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideTokenFactory(userSessionProvider);
+    }
+
+    /**
+     * Static path for an existing session. checkNotNull runs here as on get().
+     */
+    public static String provideToken(UserSession userSession) {
+        String token = CoreNetworkModule.INSTANCE.provideToken(userSession);
+        DialogButtonClickListener.checkNotNull(token);
+        return token;
+    }
+}

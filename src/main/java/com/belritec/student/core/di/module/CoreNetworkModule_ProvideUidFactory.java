@@ -1,0 +1,40 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Holds only the session provider. Each get() resolves a session and calls the module again,
+ * returning no stored uid.
+ */
+public final class CoreNetworkModule_ProvideUidFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideUidFactory(Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideUid((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideUidFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideUidFactory(userSessionProvider);
+    }
+
+    /**
+     * Callable without a factory. The uid passes through checkNotNull before return, as on get().
+     */
+    public static String provideUid(UserSession userSession) {
+        String uid = CoreNetworkModule.INSTANCE.provideUid(userSession);
+        DialogButtonClickListener.checkNotNull(uid);
+        return uid;
+    }
+}

@@ -1,0 +1,41 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Nothing is cached. Every get() fetches the session and recomputes the user id through the
+ * module.
+ */
+public final class CoreNetworkModule_ProvideUserIdFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideUserIdFactory(Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideUserId((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideUserIdFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideUserIdFactory(userSessionProvider);
+    }
+
+    /**
+     * Static route for callers holding a UserSession. It still applies checkNotNull before
+     * returning the id.
+     */
+    public static String provideUserId(UserSession userSession) {
+        String userId = CoreNetworkModule.INSTANCE.provideUserId(userSession);
+        DialogButtonClickListener.checkNotNull(userId);
+        return userId;
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.account.UserSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() resolves the UserSession and asks the module again for the name. Keeping the value is
+ * the caller's job.
+ */
+public final class CoreNetworkModule_ProvideUserNameFactory implements ScopedProvider {
+    private final Provider2 userSessionProvider;
+
+    public CoreNetworkModule_ProvideUserNameFactory(Provider2 userSessionProvider) {
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public String get() {
+        return provideUserName((UserSession) userSessionProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvideUserNameFactory create(
+            Provider2 userSessionProvider) {
+        return new CoreNetworkModule_ProvideUserNameFactory(userSessionProvider);
+    }
+
+    /**
+     * Usable directly with a session. The name passes through checkNotNull here too.
+     */
+    public static String provideUserName(UserSession userSession) {
+        String userName = CoreNetworkModule.INSTANCE.provideUserName(userSession);
+        DialogButtonClickListener.checkNotNull(userName);
+        return userName;
+    }
+}

@@ -1,0 +1,44 @@
+package com.belritec.student.core.di.module;
+
+import android.app.Application;
+
+import com.belritec.student.core.database.sharedpreferences.ContentSession;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() resolves the Application and asks the module again for a ContentSession. This factory
+ * stores none, so any reuse depends on the module.
+ */
+public final class CoreNetworkModule_ProvidesContentSessionFactory implements ScopedProvider {
+    private final Provider2 applicationProvider;
+
+    public CoreNetworkModule_ProvidesContentSessionFactory(
+            Provider2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public ContentSession get() {
+        return providesContentSession((Application) applicationProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvidesContentSessionFactory create(
+            Provider2 applicationProvider) {
+        return new CoreNetworkModule_ProvidesContentSessionFactory(applicationProvider);
+    }
+
+    /**
+     * Static path for callers with an Application at hand. The result still passes through
+     * checkNotNull.
+     */
+    public static ContentSession providesContentSession(Application application) {
+        ContentSession contentSession = CoreNetworkModule.INSTANCE.providesContentSession(application);
+        DialogButtonClickListener.checkNotNull(contentSession);
+        return contentSession;
+    }
+}

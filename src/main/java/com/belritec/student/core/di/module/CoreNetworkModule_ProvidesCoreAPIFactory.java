@@ -1,0 +1,42 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.network.RetrofitGB;
+import com.belritec.student.core.retrofit.api.CoreAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * get() asks retrofitGBProvider for a RetrofitGB on every call. The CoreAPI is then built over
+ * whatever instance that provider returns at that moment.
+ */
+public final class CoreNetworkModule_ProvidesCoreAPIFactory implements ScopedProvider {
+    private final Provider2 retrofitGBProvider;
+
+    public CoreNetworkModule_ProvidesCoreAPIFactory(Provider2 retrofitGBProvider) {
+        this.retrofitGBProvider = retrofitGBProvider;
+    }
+
+    @Override
+    public CoreAPI get() {
+        return providesCoreAPI((RetrofitGB) retrofitGBProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvidesCoreAPIFactory create(
+            Provider2 retrofitGBProvider) {
+        return new CoreNetworkModule_ProvidesCoreAPIFactory(retrofitGBProvider);
+    }
+
+    /**
+     * Callable directly with a RetrofitGB. The module result passes through checkNotNull before
+     * return.
+     */
+    public static CoreAPI providesCoreAPI(RetrofitGB retrofitGB) {
+        CoreAPI coreAPI = CoreNetworkModule.INSTANCE.providesCoreAPI(retrofitGB);
+        DialogButtonClickListener.checkNotNull(coreAPI);
+        return coreAPI;
+    }
+}

@@ -1,0 +1,43 @@
+package com.belritec.student.core.di.module;
+
+import android.app.Application;
+
+import com.belritec.student.core.config.CoreApp;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() resolves the Application and calls the module again for a CoreApp. No instance is
+ * cached by this factory.
+ */
+public final class CoreNetworkModule_ProvidesCoreAppFactory implements ScopedProvider {
+    private final Provider2 applicationProvider;
+
+    public CoreNetworkModule_ProvidesCoreAppFactory(
+            Provider2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public CoreApp get() {
+        return providesCoreApp((Application) applicationProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvidesCoreAppFactory create(
+            Provider2 applicationProvider) {
+        return new CoreNetworkModule_ProvidesCoreAppFactory(applicationProvider);
+    }
+
+    /**
+     * Static route for an existing Application. It applies the same checkNotNull step as get().
+     */
+    public static CoreApp providesCoreApp(Application application) {
+        CoreApp coreApp = CoreNetworkModule.INSTANCE.providesCoreApp(application);
+        DialogButtonClickListener.checkNotNull(coreApp);
+        return coreApp;
+    }
+}

@@ -1,0 +1,37 @@
+package com.belritec.student.core.di.module;
+
+import app.factory.ScopedProvider;
+
+import realm.RealmInstance;
+
+import dialog.DialogButtonClickListener;
+
+public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedProvider {
+    @Override
+    public RealmInstance get() {
+        return providesCoreRealm();
+    }
+
+    /**
+     * Always returns the one shared factory. It has no dependencies or fields, so sharing holds no
+     * state.
+     */
+    public static CoreNetworkModule_ProvidesCoreRealmFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RealmInstance providesCoreRealm() {
+        RealmInstance coreRealm = CoreNetworkModule.INSTANCE.providesCoreRealm();
+        DialogButtonClickListener.checkNotNull(coreRealm);
+        return coreRealm;
+    }
+
+    /**
+     * The JVM runs this initializer once, on first access to INSTANCE.
+     */
+    public static final class InstanceHolder {
+        private static final CoreNetworkModule_ProvidesCoreRealmFactory INSTANCE = new CoreNetworkModule_ProvidesCoreRealmFactory();
+
+        private InstanceHolder() {}
+    }
+}

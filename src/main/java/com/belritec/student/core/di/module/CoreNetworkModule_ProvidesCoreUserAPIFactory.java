@@ -1,0 +1,39 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.network.RetrofitGB;
+import com.belritec.student.core.retrofit.api.CoreUserAPI;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Each get() pulls a RetrofitGB from its provider and asks the module again. The CoreUserAPI
+ * returned follows whichever RetrofitGB that provider yields.
+ */
+public final class CoreNetworkModule_ProvidesCoreUserAPIFactory implements ScopedProvider {
+    private final Provider2 retrofitGBProvider;
+
+    public CoreNetworkModule_ProvidesCoreUserAPIFactory(Provider2 retrofitGBProvider) {
+        this.retrofitGBProvider = retrofitGBProvider;
+    }
+
+    @Override
+    public CoreUserAPI get() {
+        // A provider bound to anything other than a RetrofitGB fails here with ClassCastException.
+        return providesCoreUserAPI((RetrofitGB) retrofitGBProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvidesCoreUserAPIFactory create(
+            Provider2 retrofitGBProvider) {
+        return new CoreNetworkModule_ProvidesCoreUserAPIFactory(retrofitGBProvider);
+    }
+
+    public static CoreUserAPI providesCoreUserAPI(RetrofitGB retrofitGB) {
+        CoreUserAPI coreUserAPI = CoreNetworkModule.INSTANCE.providesCoreUserAPI(retrofitGB);
+        DialogButtonClickListener.checkNotNull(coreUserAPI);
+        return coreUserAPI;
+    }
+}

@@ -1,0 +1,44 @@
+package com.belritec.student.core.di.module;
+
+import android.app.Application;
+
+import com.belritec.student.core.tracker.GoogleAnalyticUtil;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import dialog.DialogButtonClickListener;
+
+/**
+ * Stores only the Application provider. Every get() resolves it and calls the module anew, so
+ * reuse of a GoogleAnalyticUtil depends on the module.
+ */
+public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements ScopedProvider {
+    private final Provider2 applicationProvider;
+
+    public CoreNetworkModule_ProvidesGoogleAnalyticFactory(
+            Provider2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public GoogleAnalyticUtil get() {
+        return providesGoogleAnalytic((Application) applicationProvider.get());
+    }
+
+    public static CoreNetworkModule_ProvidesGoogleAnalyticFactory create(
+            Provider2 applicationProvider) {
+        return new CoreNetworkModule_ProvidesGoogleAnalyticFactory(applicationProvider);
+    }
+
+    /**
+     * Usable without a factory when an Application is at hand. The result still goes through
+     * checkNotNull.
+     */
+    public static GoogleAnalyticUtil providesGoogleAnalytic(Application application) {
+        GoogleAnalyticUtil googleAnalyticUtil = CoreNetworkModule.INSTANCE.providesGoogleAnalytic(application);
+        DialogButtonClickListener.checkNotNull(googleAnalyticUtil);
+        return googleAnalyticUtil;
+    }
+}

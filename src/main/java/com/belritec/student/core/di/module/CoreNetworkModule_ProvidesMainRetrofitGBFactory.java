@@ -1,0 +1,39 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.config.CoreApp;
+import com.belritec.student.core.network.RetrofitGB;
+
+import app.factory.c_2;
+
+import lc.a;
+
+import rd.b_2;
+
+/**
+ * Keeps no result of its own, so every get() goes back to CoreNetworkModule.INSTANCE.
+ */
+public final class CoreNetworkModule_ProvidesMainRetrofitGBFactory implements c_2 {
+  private final a coreAppProvider;
+
+  public CoreNetworkModule_ProvidesMainRetrofitGBFactory(a coreAppProvider) {
+    this.coreAppProvider = coreAppProvider;
+  }
+
+  @Override
+  public RetrofitGB get() {
+    // Throws ClassCastException if coreAppProvider yields anything other than a CoreApp.
+    return providesMainRetrofitGB((CoreApp) coreAppProvider.get());
+  }
+
+  public static CoreNetworkModule_ProvidesMainRetrofitGBFactory create(
+      a coreAppProvider) {
+    return new CoreNetworkModule_ProvidesMainRetrofitGBFactory(coreAppProvider);
+  }
+
+  public static RetrofitGB providesMainRetrofitGB(CoreApp coreApp) {
+    RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.providesMainRetrofitGB(coreApp);
+    // Both get() and direct callers of this static method pass through b_2.K.
+    b_2.K(retrofitGB);
+    return retrofitGB;
+  }
+}

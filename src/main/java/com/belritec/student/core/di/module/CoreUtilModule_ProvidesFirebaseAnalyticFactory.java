@@ -1,0 +1,37 @@
+package com.belritec.student.core.di.module;
+
+import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
+
+import app.factory.c_2;
+
+import rd.b_2;
+
+/**
+ * The factory is a single shared object, but get() still calls CoreUtilModule.INSTANCE each time.
+ */
+public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements c_2 {
+  @Override
+  public FirebaseAnalyticUtil get() {
+    return providesFirebaseAnalytic();
+  }
+
+  public static CoreUtilModule_ProvidesFirebaseAnalyticFactory create() {
+    // Always the same factory object; it is made on the first create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseAnalyticUtil providesFirebaseAnalytic() {
+    FirebaseAnalyticUtil util = CoreUtilModule.INSTANCE.providesFirebaseAnalytic();
+    b_2.K(util);
+    return util;
+  }
+
+  /**
+   * JVM class initialization builds INSTANCE exactly once, even with concurrent callers.
+   */
+  public static final class InstanceHolder {
+    private static final CoreUtilModule_ProvidesFirebaseAnalyticFactory INSTANCE = new CoreUtilModule_ProvidesFirebaseAnalyticFactory();
+
+    private InstanceHolder() {}
+  }
+}

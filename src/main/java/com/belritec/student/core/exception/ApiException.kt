@@ -1,0 +1,13 @@
+package com.belritec.student.core.exception
+
+import com.belritec.student.core.retrofit.GeneralApiResponse
+import httpresponse.ApiResponse
+
+/**
+ * Unlike ApiExceptionGB, this does not extend ExceptionGB and reports nothing.
+ */
+@Deprecated(
+        "this exception class is no longer relevant",
+        replaceWith = ReplaceWith("ApiExceptionGB")
+)
+class ApiException(val apiResponse: ApiResponse<*>, val apiResponseBody: GeneralApiResponse) : Exception()

@@ -1,0 +1,19 @@
+package com.belritec.student.core.exception
+
+import httprequest.HttpRequest
+import com.belritec.student.core.retrofit.GeneralApiResponse
+
+open class ApiExceptionGB(val request: HttpRequest, val response: GeneralApiResponse) : ExceptionGB() {
+
+    override fun sendAnalytic() {
+        analytic?.sendApiError(this)
+    }
+
+    /**
+     * Runs during construction. Subclass overrides are called before subclass fields are set.
+     */
+    init {
+        sendAnalytic()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belritec.student.core.model
+
+/**
+ * No fields; receivers react to the type, not to any contents.
+ */
+class GoToSubscriptionBus

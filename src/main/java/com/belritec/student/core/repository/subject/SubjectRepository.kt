@@ -1,0 +1,14 @@
+package com.belritec.student.core.repository.subject
+
+import com.belritec.student.core.database.realm.subject.RealmSubject
+import model.SubjectList
+
+interface SubjectRepository {
+    /**
+     * uid is passed on only when a remote download happens; otherwise local data is returned.
+     */
+    suspend fun getAndSync(isForceDownload: Boolean, uid: String? = null): SubjectList?
+    suspend fun setSelected(realmSubject: RealmSubject)
+    suspend fun getSelected(): RealmSubject?
+    suspend fun byId(subjectId: String): RealmSubject?
+}

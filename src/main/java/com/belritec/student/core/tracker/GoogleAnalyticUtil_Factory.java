@@ -1,0 +1,30 @@
+package com.belritec.student.core.tracker;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class GoogleAnalyticUtil_Factory implements ScopedProvider<GoogleAnalyticUtil> {
+  private final Provider2<Application> appProvider;
+
+  public GoogleAnalyticUtil_Factory(Provider2<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public GoogleAnalyticUtil get() {
+    // Each call fetches the Application again and builds a new GoogleAnalyticUtil, because this
+    // factory keeps no instance of its own.
+    return newInstance(appProvider.get());
+  }
+
+  public static GoogleAnalyticUtil_Factory create(Provider2<Application> appProvider) {
+    return new GoogleAnalyticUtil_Factory(appProvider);
+  }
+
+  public static GoogleAnalyticUtil newInstance(Application app) {
+    return new GoogleAnalyticUtil(app);
+  }
+}

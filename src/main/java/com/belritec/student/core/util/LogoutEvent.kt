@@ -1,0 +1,3 @@
+package com.belritec.student.core.util
+
+class LogoutEvent()

@@ -1,0 +1,30 @@
+package com.belritec.student.core.viewmodel.account;
+
+import com.belritec.student.core.repository.account.AccountRepository;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class ChangePasswordViewModelImpl_Factory implements ScopedProvider<ChangePasswordViewModelImpl> {
+    private final Provider2<AccountRepository> repoProvider;
+
+    public ChangePasswordViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+        this.repoProvider = provider2;
+    }
+
+    @Override
+    public ChangePasswordViewModelImpl get() {
+        // Nothing is cached here, so each call builds a fresh view model around whatever
+        // repository the provider hands back at that time.
+        return newInstance((AccountRepository) this.repoProvider.get());
+    }
+
+    public static ChangePasswordViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+        return new ChangePasswordViewModelImpl_Factory(provider2);
+    }
+
+    public static ChangePasswordViewModelImpl newInstance(AccountRepository accountRepository) {
+        return new ChangePasswordViewModelImpl(accountRepository);
+    }
+}

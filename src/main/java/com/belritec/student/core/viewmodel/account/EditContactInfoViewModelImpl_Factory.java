@@ -1,0 +1,30 @@
+package com.belritec.student.core.viewmodel.account;
+
+import com.belritec.student.core.repository.account.AccountRepository;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class EditContactInfoViewModelImpl_Factory implements ScopedProvider<EditContactInfoViewModelImpl> {
+    private final Provider2<AccountRepository> repoProvider;
+
+    public EditContactInfoViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+        this.repoProvider = provider2;
+    }
+
+    @Override
+    public EditContactInfoViewModelImpl get() {
+        // Every get() fetches the repository again and wraps it in a new view model, because this
+        // factory stores no built instance.
+        return newInstance((AccountRepository) this.repoProvider.get());
+    }
+
+    public static EditContactInfoViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+        return new EditContactInfoViewModelImpl_Factory(provider2);
+    }
+
+    public static EditContactInfoViewModelImpl newInstance(AccountRepository accountRepository) {
+        return new EditContactInfoViewModelImpl(accountRepository);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belritec.student.core.viewmodel.account;
+
+import com.belritec.student.core.repository.account.AccountRepository;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class ForgotPasswordViewModelImpl_Factory implements ScopedProvider<ForgotPasswordViewModelImpl> {
+    private final Provider2<AccountRepository> repoProvider;
+
+    public ForgotPasswordViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+        this.repoProvider = provider2;
+    }
+
+    @Override
+    public ForgotPasswordViewModelImpl get() {
+        // The provider is consulted on each call, and a new view model is returned every time,
+        // since the factory itself holds no instance.
+        return newInstance((AccountRepository) this.repoProvider.get());
+    }
+
+    public static ForgotPasswordViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+        return new ForgotPasswordViewModelImpl_Factory(provider2);
+    }
+
+    public static ForgotPasswordViewModelImpl newInstance(AccountRepository accountRepository) {
+        return new ForgotPasswordViewModelImpl(accountRepository);
+    }
+}

@@ -1,0 +1,40 @@
+package com.belritec.student.core.viewmodel.account;
+
+import com.belritec.student.core.repository.account.AccountRepository;
+import com.belritec.student.core.repository.subject.SubjectRepository;
+import com.belritec.student.core.repository.subscription.SubscriptionRepository;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+public final class LoginViewModelImpl_Factory implements ScopedProvider<LoginViewModelImpl> {
+    private final Provider2<AccountRepository> repoProvider;
+    private final Provider2<SubscriptionRepository> subscriptionRepoProvider;
+    private final Provider2<SubjectRepository> subjectRepoProvider;
+
+    /**
+     * Arguments run account, subscription, then subject. Because each provider is typed, swapping
+     * two repository arguments is a compile error, not a runtime mix-up.
+     */
+    public LoginViewModelImpl_Factory(Provider2<AccountRepository> repoProvider, Provider2<SubscriptionRepository> subscriptionRepository, Provider2<SubjectRepository> subjectRepository) {
+        this.repoProvider = repoProvider;
+        this.subscriptionRepoProvider = subscriptionRepository;
+        this.subjectRepoProvider = subjectRepository;
+    }
+
+    @Override
+    public LoginViewModelImpl get() {
+        // All three providers are read on every call, in constructor order, and a new view model
+        // is built each time with nothing cached.
+        return newInstance((AccountRepository) this.repoProvider.get(), (SubscriptionRepository) this.subscriptionRepoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get());
+    }
+
+    public static LoginViewModelImpl_Factory create(Provider2<AccountRepository> repoProvider2, Provider2<SubscriptionRepository> subscriptionRepository, Provider2<SubjectRepository> subjectRepository) {
+        return new LoginViewModelImpl_Factory(repoProvider2, subscriptionRepository, subjectRepository);
+    }
+
+    public static LoginViewModelImpl newInstance(AccountRepository accountRepository, SubscriptionRepository subscriptionRepository, SubjectRepository subjectRepository) {
+        return new LoginViewModelImpl(accountRepository, subscriptionRepository, subjectRepository);
+    }
+}

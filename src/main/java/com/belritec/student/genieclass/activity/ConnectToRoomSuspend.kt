@@ -1,0 +1,39 @@
+package com.belritec.student.genieclass.activity
+
+import connection.ConnectionOptions
+import io.livekit.android.room.Room
+import track.TrackSource
+
+/**
+ * Connects and then sets up local tracks; camera and microphone are turned on only while in the
+ * live lesson.
+ */
+internal suspend fun SmallLiveLessonLiveKitActivity.connectToRoomSuspend(room: Room) {
+    val wsEndpoint: String = viewModel.config.wsUrl
+    val jwtToken: String = viewModel.config.token
+    val roomConnectOptions = ConnectionOptions(currentlyInLiveLesson)
+
+    // The track changes below run only after connect returns, so they apply to the connected local
+    // participant.
+    room.connect(wsEndpoint, jwtToken, roomConnectOptions)
+
+    // Screen sharing is always turned off after connecting.
+    room.localParticipant.setTrackEnabled(TrackSource.SCREEN_SHARE, false, null)
+
+    /**
+     * if the student is not in the live lesson then don't enable camera and microphone
+     */
+    if (!currentlyInLiveLesson) {
+        return
+    }
+
+    room.localParticipant.setCameraEnabled(true)
+    room.localParticipant.setMicrophoneEnabled(isMicEnabled)
+
+    // The mic button mirrors isMicEnabled so the UI matches the actual microphone state.
+    if (isMicEnabled) {
+        binding.layoutActions.enableOrUnMuteMicUi()
+    } else {
+        binding.layoutActions.muteMicUi()
+    }
+}

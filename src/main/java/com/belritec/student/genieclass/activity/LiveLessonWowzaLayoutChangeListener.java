@@ -1,0 +1,25 @@
+package com.belritec.student.genieclass.activity;
+
+public final class LiveLessonWowzaLayoutChangeListener implements android.view.View.OnLayoutChangeListener {
+    public final int mode;
+    public final LiveLessonWowzaActivity activity;
+
+    public LiveLessonWowzaLayoutChangeListener(LiveLessonWowzaActivity act, int m) {
+        this.mode = m;
+        this.activity = act;
+    }
+
+    @Override
+    public final void onLayoutChange(android.view.View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Both modes forward all nine layout arguments in order. Mode 0 handles the drag-drop
+        // board and any other mode the blank board.
+        switch (this.mode) {
+            case 0:
+                LiveLessonWowzaActivity.dragDropBoardLayoutChange(activity, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                break;
+            default:
+                LiveLessonWowzaActivity.blankBoardLayoutChange(activity, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belritec.student.genieclass.activity
+
+import com.belritec.student.genieclass.ui.model.livekit.metadata
+import participant.RoomParticipant
+
+internal class ParticipantByTeacher : Comparator<RoomParticipant> {
+
+    override fun compare(p0: RoomParticipant, p1: RoomParticipant): Int {
+        val isTeacher1 = p0.metadata().isTeacher
+        val isTeacher2 = p1.metadata().isTeacher
+        // false sorts before true, so non-teachers come before teachers in ascending order.
+        return compareValues(/* a= */ isTeacher1, /* b= */ isTeacher2)
+    }
+}

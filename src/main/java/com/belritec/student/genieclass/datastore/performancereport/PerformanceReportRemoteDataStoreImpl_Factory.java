@@ -1,0 +1,44 @@
+package com.belritec.student.genieclass.datastore.performancereport;
+
+import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds PerformanceReportRemoteDataStoreImpl. The API comes first, then apiKey and uid, which is
+ * the reverse of PrePostQuizRemoteDataStoreImpl_Factory.
+ */
+public final class PerformanceReportRemoteDataStoreImpl_Factory implements ScopedProvider<PerformanceReportRemoteDataStoreImpl> {
+  private final Provider2<GenieClassAPI> apiProvider;
+
+  private final Provider2<String> apiKeyProvider;
+
+  private final Provider2<String> uidProvider;
+
+  public PerformanceReportRemoteDataStoreImpl_Factory(Provider2<GenieClassAPI> apiProvider,
+      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    this.apiProvider = apiProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  @Override
+  public PerformanceReportRemoteDataStoreImpl get() {
+    // apiKey and uid share a type, so swapping them compiles but passes the wrong value. Each call
+    // builds a new store.
+    return newInstance(apiProvider.get(), apiKeyProvider.get(), uidProvider.get());
+  }
+
+  public static PerformanceReportRemoteDataStoreImpl_Factory create(
+      Provider2<GenieClassAPI> apiProvider, Provider2<String> apiKeyProvider,
+      Provider2<String> uidProvider) {
+    return new PerformanceReportRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static PerformanceReportRemoteDataStoreImpl newInstance(GenieClassAPI api, String apiKey,
+      String uid) {
+    return new PerformanceReportRemoteDataStoreImpl(api, apiKey, uid);
+  }
+}

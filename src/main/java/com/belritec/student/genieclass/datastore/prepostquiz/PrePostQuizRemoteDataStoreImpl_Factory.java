@@ -1,0 +1,43 @@
+package com.belritec.student.genieclass.datastore.prepostquiz;
+
+import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds PrePostQuizRemoteDataStoreImpl. Here the two Strings come before the API, which is the
+ * reverse of the worksheet and report factories.
+ */
+public final class PrePostQuizRemoteDataStoreImpl_Factory implements ScopedProvider<PrePostQuizRemoteDataStoreImpl> {
+  private final Provider2<String> apiKeyProvider;
+
+  private final Provider2<String> uidProvider;
+
+  private final Provider2<GenieClassAPI> apiProvider;
+
+  public PrePostQuizRemoteDataStoreImpl_Factory(Provider2<String> apiKeyProvider,
+      Provider2<String> uidProvider, Provider2<GenieClassAPI> apiProvider) {
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public PrePostQuizRemoteDataStoreImpl get() {
+    // The order is apiKey, then uid. Both are String, so a reorder compiles silently. Each call
+    // resolves the providers and returns a new store.
+    return newInstance(apiKeyProvider.get(), uidProvider.get(), apiProvider.get());
+  }
+
+  public static PrePostQuizRemoteDataStoreImpl_Factory create(Provider2<String> apiKeyProvider,
+      Provider2<String> uidProvider, Provider2<GenieClassAPI> apiProvider) {
+    return new PrePostQuizRemoteDataStoreImpl_Factory(apiKeyProvider, uidProvider, apiProvider);
+  }
+
+  public static PrePostQuizRemoteDataStoreImpl newInstance(String apiKey, String uid,
+      GenieClassAPI api) {
+    return new PrePostQuizRemoteDataStoreImpl(apiKey, uid, api);
+  }
+}

@@ -1,0 +1,32 @@
+package com.belritec.student.genieclass.datastore.tooltip;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds TooltipLocalDataStoreImpl from the Application. It is the only store here built from the
+ * Application rather than a network or database client.
+ */
+public final class TooltipLocalDataStoreImpl_Factory implements ScopedProvider<TooltipLocalDataStoreImpl> {
+  private final Provider2<Application> appProvider;
+
+  public TooltipLocalDataStoreImpl_Factory(Provider2<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public TooltipLocalDataStoreImpl get() {
+    return newInstance(appProvider.get());
+  }
+
+  public static TooltipLocalDataStoreImpl_Factory create(Provider2<Application> appProvider) {
+    return new TooltipLocalDataStoreImpl_Factory(appProvider);
+  }
+
+  public static TooltipLocalDataStoreImpl newInstance(Application app) {
+    return new TooltipLocalDataStoreImpl(app);
+  }
+}

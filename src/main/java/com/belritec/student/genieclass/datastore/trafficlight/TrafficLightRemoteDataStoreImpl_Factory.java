@@ -1,0 +1,47 @@
+package com.belritec.student.genieclass.datastore.trafficlight;
+
+import com.belritec.student.genieclass.retrofit.api.StreamAPI;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds TrafficLightRemoteDataStoreImpl from the stream API, the Firebase database and the
+ * student id.
+ */
+public final class TrafficLightRemoteDataStoreImpl_Factory 
+    implements ScopedProvider<TrafficLightRemoteDataStoreImpl> {
+
+  private final Provider2<StreamAPI> streamAPIProvider;
+
+  private final Provider2<FirebaseDatabase> fDatabaseProvider;
+
+  private final Provider2<String> studentIdProvider;
+
+  public TrafficLightRemoteDataStoreImpl_Factory(Provider2<StreamAPI> streamAPIProvider,
+      Provider2<FirebaseDatabase> fDatabaseProvider, Provider2<String> studentIdProvider) {
+    this.streamAPIProvider = streamAPIProvider;
+    this.fDatabaseProvider = fDatabaseProvider;
+    this.studentIdProvider = studentIdProvider;
+  }
+
+  @Override
+  public TrafficLightRemoteDataStoreImpl get() {
+    // All three providers are resolved on each call. If the id provider starts yielding a
+    // different studentId, only stores built after that point see it.
+    return newInstance(streamAPIProvider.get(), fDatabaseProvider.get(), studentIdProvider.get());
+  }
+
+  public static TrafficLightRemoteDataStoreImpl_Factory create(
+      Provider2<StreamAPI> streamAPIProvider, Provider2<FirebaseDatabase> fDatabaseProvider,
+      Provider2<String> studentIdProvider) {
+    return new TrafficLightRemoteDataStoreImpl_Factory(streamAPIProvider, fDatabaseProvider, studentIdProvider);
+  }
+
+  public static TrafficLightRemoteDataStoreImpl newInstance(StreamAPI streamAPI,
+      FirebaseDatabase fDatabase, String studentId) {
+    return new TrafficLightRemoteDataStoreImpl(streamAPI, fDatabase, studentId);
+  }
+}

@@ -1,0 +1,43 @@
+package com.belritec.student.genieclass.datastore.worksheet;
+
+import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds WorksheetRemoteDataStoreImpl. The argument order matches the performance report factory:
+ * API, then apiKey, then uid.
+ */
+public final class WorksheetRemoteDataStoreImpl_Factory implements ScopedProvider<WorksheetRemoteDataStoreImpl> {
+  private final Provider2<GenieClassAPI> apiProvider;
+
+  private final Provider2<String> apiKeyProvider;
+
+  private final Provider2<String> uidProvider;
+
+  public WorksheetRemoteDataStoreImpl_Factory(Provider2<GenieClassAPI> apiProvider,
+      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    this.apiProvider = apiProvider;
+    this.apiKeyProvider = apiKeyProvider;
+    this.uidProvider = uidProvider;
+  }
+
+  @Override
+  public WorksheetRemoteDataStoreImpl get() {
+    // apiKey and uid are both String, so swapping them still compiles. Every call resolves the
+    // providers and builds a new store.
+    return newInstance(apiProvider.get(), apiKeyProvider.get(), uidProvider.get());
+  }
+
+  public static WorksheetRemoteDataStoreImpl_Factory create(Provider2<GenieClassAPI> apiProvider,
+      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+    return new WorksheetRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
+  }
+
+  public static WorksheetRemoteDataStoreImpl newInstance(GenieClassAPI api, String apiKey,
+      String uid) {
+    return new WorksheetRemoteDataStoreImpl(api, apiKey, uid);
+  }
+}

@@ -1,0 +1,38 @@
+package com.belritec.student.genieclass.di.module;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+import common.DialogButtonClickListener;
+
+/**
+ * This class implements ScopedProvider without a type argument. Callers going through that
+ * interface receive Object and must cast to String.
+ */
+public final class BuildModule_ProvideAppVersionFactory implements ScopedProvider {
+  private final Provider2<Application> applicationProvider;
+
+  public BuildModule_ProvideAppVersionFactory(Provider2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideAppVersion(applicationProvider.get());
+  }
+
+  public static BuildModule_ProvideAppVersionFactory create(
+      Provider2<Application> applicationProvider) {
+    return new BuildModule_ProvideAppVersionFactory(applicationProvider);
+  }
+
+  public static String provideAppVersion(Application application) {
+    // Nothing is cached: the module is asked again on every get().
+    String appVersion = BuildModule.INSTANCE.provideAppVersion(application);
+    DialogButtonClickListener.checkNotNullFromProvides(appVersion);
+    return appVersion;
+  }
+}

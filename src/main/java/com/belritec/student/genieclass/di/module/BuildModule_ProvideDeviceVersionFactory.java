@@ -1,0 +1,35 @@
+package com.belritec.student.genieclass.di.module;
+
+import app.factory.ScopedProvider;
+
+import common.DialogButtonClickListener;
+
+/**
+ * The factory is stateless and takes no providers, so create() always returns one shared instance.
+ */
+public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProvider {
+  @Override
+  public String get() {
+    return provideDeviceVersion();
+  }
+
+  public static BuildModule_ProvideDeviceVersionFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideDeviceVersion() {
+    String deviceVersion = BuildModule.INSTANCE.provideDeviceVersion();
+    DialogButtonClickListener.checkNotNullFromProvides(deviceVersion);
+    return deviceVersion;
+  }
+
+  /**
+   * JVM class initialisation builds INSTANCE once, on the first create(), with no explicit
+   * locking.
+   */
+  public static final class InstanceHolder {
+    private static final BuildModule_ProvideDeviceVersionFactory INSTANCE = new BuildModule_ProvideDeviceVersionFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,35 @@
+package com.belritec.student.genieclass.di.module;
+
+import app.factory.ScopedProvider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import common.DialogButtonClickListener;
+
+/**
+ * With a raw ScopedProvider, get() yields Object through the interface, so callers must cast to
+ * CoroutineDispatcher.
+ */
+public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedProvider {
+  @Override
+  public CoroutineDispatcher get() {
+    return provideIODispatcher();
+  }
+
+  public static CoroutineModule_ProvideIODispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineDispatcher provideIODispatcher() {
+    // The module is asked on every get(). This factory keeps no dispatcher of its own.
+    CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideIODispatcher();
+    DialogButtonClickListener.checkNotNullFromProvides(dispatcher);
+    return dispatcher;
+  }
+
+  public static final class InstanceHolder {
+    private static final CoroutineModule_ProvideIODispatcherFactory INSTANCE = new CoroutineModule_ProvideIODispatcherFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,39 @@
+package com.belritec.student.genieclass.di.module;
+
+import androidx.lifecycle.ViewModel;
+
+import app.factory.ScopedProvider;
+
+import java.util.Map;
+
+import inject.Provider2;
+
+/**
+ * Builds GcViewModelFactory from a map keyed by ViewModel class. This factory passes the per-class
+ * providers through without calling any of them.
+ */
+public final class GcViewModelFactory_Factory implements ScopedProvider<GcViewModelFactory> {
+  private final Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider;
+
+  public GcViewModelFactory_Factory(
+      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public GcViewModelFactory get() {
+    // The map is fetched anew on each get(), so every GcViewModelFactory receives the map as the
+    // provider yields it at that moment.
+    return newInstance(creatorsProvider.get());
+  }
+
+  public static GcViewModelFactory_Factory create(
+      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider) {
+    return new GcViewModelFactory_Factory(creatorsProvider);
+  }
+
+  public static GcViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, Provider2<ViewModel>> creators) {
+    return new GcViewModelFactory(creators);
+  }
+}

@@ -1,0 +1,40 @@
+package com.belritec.student.genieclass.di.module;
+
+import com.belritec.student.core.network.RetrofitGB;
+import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+import common.DialogButtonClickListener;
+
+/**
+ * Turns the RetrofitGB from the provider into a GenieClassAPI. Because ScopedProvider is raw here,
+ * interface callers see Object.
+ */
+public final class GenieClassModule_ProvidesGenieClassAPIFactory implements ScopedProvider {
+  private final Provider2<RetrofitGB> retrofitGBProvider;
+
+  public GenieClassModule_ProvidesGenieClassAPIFactory(Provider2<RetrofitGB> retrofitGBProvider) {
+    this.retrofitGBProvider = retrofitGBProvider;
+  }
+
+  @Override
+  public GenieClassAPI get() {
+    return providesGenieClassAPI(retrofitGBProvider.get());
+  }
+
+  public static GenieClassModule_ProvidesGenieClassAPIFactory create(
+      Provider2<RetrofitGB> retrofitGBProvider) {
+    return new GenieClassModule_ProvidesGenieClassAPIFactory(retrofitGBProvider);
+  }
+
+  public static GenieClassAPI providesGenieClassAPI(RetrofitGB retrofitGB) {
+    // A fresh lookup through the module happens on every get(). Whether the same API object comes
+    // back depends on GenieClassModule.
+    GenieClassAPI api = GenieClassModule.INSTANCE.providesGenieClassAPI(retrofitGB);
+    DialogButtonClickListener.checkNotNullFromProvides(api);
+    return api;
+  }
+}

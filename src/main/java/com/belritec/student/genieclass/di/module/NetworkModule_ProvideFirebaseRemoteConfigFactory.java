@@ -1,0 +1,35 @@
+package com.belritec.student.genieclass.di.module;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.factory.ScopedProvider;
+
+import common.DialogButtonClickListener;
+
+/**
+ * With a raw ScopedProvider, get() returns FirebaseRemoteConfig here, but callers through the
+ * interface see Object.
+ */
+public final class NetworkModule_ProvideFirebaseRemoteConfigFactory implements ScopedProvider {
+  @Override
+  public FirebaseRemoteConfig get() {
+    return provideFirebaseRemoteConfig();
+  }
+
+  public static NetworkModule_ProvideFirebaseRemoteConfigFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+    // NetworkModule is queried on every call, and this factory caches nothing.
+    FirebaseRemoteConfig config = NetworkModule.INSTANCE.provideFirebaseRemoteConfig();
+    DialogButtonClickListener.checkNotNullFromProvides(config);
+    return config;
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideFirebaseRemoteConfigFactory INSTANCE = new NetworkModule_ProvideFirebaseRemoteConfigFactory();
+
+    private InstanceHolder() {}
+  }
+}

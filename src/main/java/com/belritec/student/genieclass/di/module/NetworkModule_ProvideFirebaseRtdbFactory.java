@@ -1,0 +1,36 @@
+package com.belritec.student.genieclass.di.module;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.factory.ScopedProvider;
+
+import common.DialogButtonClickListener;
+
+/**
+ * Supplies the FirebaseDatabase that the log, spotlight and traffic light stores take as a
+ * dependency.
+ */
+public final class NetworkModule_ProvideFirebaseRtdbFactory implements ScopedProvider {
+  @Override
+  public FirebaseDatabase get() {
+    return provideFirebaseRtdb();
+  }
+
+  public static NetworkModule_ProvideFirebaseRtdbFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseDatabase provideFirebaseRtdb() {
+    // The database is queried from NetworkModule on every call. Reuse of one database object is up
+    // to the module.
+    FirebaseDatabase database = NetworkModule.INSTANCE.provideFirebaseRtdb();
+    DialogButtonClickListener.checkNotNullFromProvides(database);
+    return database;
+  }
+
+  public static final class InstanceHolder {
+    private static final NetworkModule_ProvideFirebaseRtdbFactory INSTANCE = new NetworkModule_ProvideFirebaseRtdbFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,41 @@
+package com.belritec.student.genieclass.di.module.chat;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import checks.NullChecks;
+
+/**
+ * Supplies the device id string from ChatInfoModule, asking the provider for the Application on
+ * every get(); nothing is cached in this class.
+ */
+public final class ChatInfoModule_ProvideDeviceIdFactory implements ScopedProvider<String> {
+  private final Provider2<Application> applicationProvider;
+
+  public ChatInfoModule_ProvideDeviceIdFactory(Provider2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideDeviceId(applicationProvider.get());
+  }
+
+  public static ChatInfoModule_ProvideDeviceIdFactory create(
+      Provider2<Application> applicationProvider) {
+    return new ChatInfoModule_ProvideDeviceIdFactory(applicationProvider);
+  }
+
+  /**
+   * Static form usable without a factory instance; the module's result passes through
+   * NullChecks.checkNotNull before it is returned.
+   */
+  public static String provideDeviceId(Application application) {
+    String deviceId = ChatInfoModule.INSTANCE.provideDeviceId(application);
+    NullChecks.checkNotNull(deviceId);
+    return deviceId;
+  }
+}

@@ -1,0 +1,42 @@
+package com.belritec.student.genieclass.di.module.chat;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import checks.NullChecks;
+
+/**
+ * Supplies the hidden alert message from ChatInfoModule; each get() resolves the Application again
+ * and calls the module anew, so no value is held here.
+ */
+public final class ChatInfoModule_ProvideHiddenAlertMessageFactory implements ScopedProvider<String> {
+  private final Provider2<Application> applicationProvider;
+
+  public ChatInfoModule_ProvideHiddenAlertMessageFactory(
+      Provider2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideHiddenAlertMessage(applicationProvider.get());
+  }
+
+  public static ChatInfoModule_ProvideHiddenAlertMessageFactory create(
+      Provider2<Application> applicationProvider) {
+    return new ChatInfoModule_ProvideHiddenAlertMessageFactory(applicationProvider);
+  }
+
+  /**
+   * Static path that get() also uses; the module's message goes through NullChecks.checkNotNull
+   * before it is handed back.
+   */
+  public static String provideHiddenAlertMessage(Application application) {
+    String message = ChatInfoModule.INSTANCE.provideHiddenAlertMessage(application);
+    NullChecks.checkNotNull(message);
+    return message;
+  }
+}

@@ -1,0 +1,42 @@
+package com.belritec.student.genieclass.di.module.chat;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider2;
+
+import checks.NullChecks;
+
+/**
+ * Supplies the student level name via ChatInfoModule, resolving the Application on each get()
+ * rather than keeping it.
+ */
+public final class ChatInfoModule_ProvideStudentLevelNameFactory implements ScopedProvider<String> {
+  private final Provider2<Application> applicationProvider;
+
+  public ChatInfoModule_ProvideStudentLevelNameFactory(
+      Provider2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideStudentLevelName(applicationProvider.get());
+  }
+
+  public static ChatInfoModule_ProvideStudentLevelNameFactory create(
+      Provider2<Application> applicationProvider) {
+    return new ChatInfoModule_ProvideStudentLevelNameFactory(applicationProvider);
+  }
+
+  /**
+   * Callable without a factory instance; the module's value is checked with
+   * NullChecks.checkNotNull before return.
+   */
+  public static String provideStudentLevelName(Application application) {
+    String levelName = ChatInfoModule.INSTANCE.provideStudentLevelName(application);
+    NullChecks.checkNotNull(levelName);
+    return levelName;
+  }
+}

@@ -1,0 +1,17 @@
+package com.belritec.student.genieclass.di.module.worksheet
+
+import com.belritec.student.genieclass.datastore.worksheet.WorksheetRemoteDataStore
+import com.belritec.student.genieclass.datastore.worksheet.WorksheetRemoteDataStoreImpl
+import com.belritec.student.genieclass.repository.worksheet.WorksheetRepository
+import com.belritec.student.genieclass.repository.worksheet.WorksheetRepositoryImpl
+
+/**
+ * Maps each implementation to the interface callers depend on: every method takes the concrete
+ * class and returns it as that interface.
+ */
+interface WorksheetModule {
+
+    fun bindsWorksheetRepo(repository: WorksheetRepositoryImpl): WorksheetRepository
+
+    fun bindsWorksheetRemoteStore(remote: WorksheetRemoteDataStoreImpl): WorksheetRemoteDataStore
+}

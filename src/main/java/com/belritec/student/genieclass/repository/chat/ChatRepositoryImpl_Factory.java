@@ -1,0 +1,55 @@
+package com.belritec.student.genieclass.repository.chat;
+
+import com.belritec.student.genieclass.datastore.chat.ChatCacheDataStore;
+import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStore;
+import com.google.firebase.database.FirebaseDatabase;
+
+import app.factory.c_2;
+
+import lc.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ChatRepositoryImpl_Factory implements c_2<ChatRepositoryImpl> {
+  private final a<ChatRemoteDataStore> remoteDataStoreProvider;
+
+  private final a<ChatCacheDataStore> cacheDataStoreProvider;
+
+  private final a<FirebaseDatabase> fDatabaseProvider;
+
+  // The repository is passed the String read at get() time, not its source. A later change of id
+  // reaches only repositories built afterwards.
+  private final a<String> userIdProvider;
+
+  public ChatRepositoryImpl_Factory(a<ChatRemoteDataStore> remoteDataStoreProvider,
+      a<ChatCacheDataStore> cacheDataStoreProvider,
+      a<FirebaseDatabase> fDatabaseProvider, a<String> userIdProvider) {
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.cacheDataStoreProvider = cacheDataStoreProvider;
+    this.fDatabaseProvider = fDatabaseProvider;
+    this.userIdProvider = userIdProvider;
+  }
+
+  @Override
+  public ChatRepositoryImpl get() {
+    // Sources are read in parameter order. A source that throws stops the build before the later
+    // ones are read.
+    return newInstance(remoteDataStoreProvider.get(), cacheDataStoreProvider.get(), fDatabaseProvider.get(), userIdProvider.get());
+  }
+
+  public static ChatRepositoryImpl_Factory create(
+      a<ChatRemoteDataStore> remoteDataStoreProvider,
+      a<ChatCacheDataStore> cacheDataStoreProvider,
+      a<FirebaseDatabase> fDatabaseProvider, a<String> userIdProvider) {
+    return new ChatRepositoryImpl_Factory(remoteDataStoreProvider, cacheDataStoreProvider, fDatabaseProvider, userIdProvider);
+  }
+
+  public static ChatRepositoryImpl newInstance(ChatRemoteDataStore remoteDataStore,
+      ChatCacheDataStore cacheDataStore, FirebaseDatabase fDatabase, String userId) {
+    return new ChatRepositoryImpl(remoteDataStore, cacheDataStore, fDatabase, userId);
+  }
+}

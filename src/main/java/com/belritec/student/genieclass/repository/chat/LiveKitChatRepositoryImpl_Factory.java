@@ -1,0 +1,37 @@
+package com.belritec.student.genieclass.repository.chat;
+
+import com.belritec.student.genieclass.datastore.chat.LiveKitChatRemoteDataStore;
+
+import app.factory.c_2;
+
+import lc.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LiveKitChatRepositoryImpl_Factory implements c_2<LiveKitChatRepositoryImpl> {
+  private final a<LiveKitChatRemoteDataStore> remoteStoreProvider;
+
+  public LiveKitChatRepositoryImpl_Factory(
+      a<LiveKitChatRemoteDataStore> remoteStoreProvider) {
+    this.remoteStoreProvider = remoteStoreProvider;
+  }
+
+  @Override
+  public LiveKitChatRepositoryImpl get() {
+    // Each call creates a new repository.
+    return newInstance(remoteStoreProvider.get());
+  }
+
+  public static LiveKitChatRepositoryImpl_Factory create(
+      a<LiveKitChatRemoteDataStore> remoteStoreProvider) {
+    return new LiveKitChatRepositoryImpl_Factory(remoteStoreProvider);
+  }
+
+  public static LiveKitChatRepositoryImpl newInstance(LiveKitChatRemoteDataStore remoteStore) {
+    return new LiveKitChatRepositoryImpl(remoteStore);
+  }
+}

@@ -1,0 +1,45 @@
+package com.belritec.student.genieclass.repository.class2smart;
+
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.genieclass.datastore.class2smart.Class2SmartRemoteDataStore;
+
+import app.factory.c_2;
+
+import lc.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class Class2SmartRepositoryImpl_Factory implements c_2<Class2SmartRepositoryImpl> {
+  private final a<Class2SmartRemoteDataStore> remoteDataStoreProvider;
+
+  private final a<ConnectionUtil> connectionUtilProvider;
+
+  public Class2SmartRepositoryImpl_Factory(
+      a<Class2SmartRemoteDataStore> remoteDataStoreProvider,
+      a<ConnectionUtil> connectionUtilProvider) {
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.connectionUtilProvider = connectionUtilProvider;
+  }
+
+  @Override
+  public Class2SmartRepositoryImpl get() {
+    // No instance is kept here, so each call returns a distinct repository, and any sharing must
+    // happen outside this class.
+    return newInstance(remoteDataStoreProvider.get(), connectionUtilProvider.get());
+  }
+
+  public static Class2SmartRepositoryImpl_Factory create(
+      a<Class2SmartRemoteDataStore> remoteDataStoreProvider,
+      a<ConnectionUtil> connectionUtilProvider) {
+    return new Class2SmartRepositoryImpl_Factory(remoteDataStoreProvider, connectionUtilProvider);
+  }
+
+  public static Class2SmartRepositoryImpl newInstance(
+      Class2SmartRemoteDataStore remoteDataStore, ConnectionUtil connectionUtil) {
+    return new Class2SmartRepositoryImpl(remoteDataStore, connectionUtil);
+  }
+}

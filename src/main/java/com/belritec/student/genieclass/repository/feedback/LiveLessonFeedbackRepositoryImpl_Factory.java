@@ -1,0 +1,45 @@
+package com.belritec.student.genieclass.repository.feedback;
+
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.genieclass.datastore.feedback.LiveLessonFeedbackRemoteDataStore;
+
+import app.factory.c_2;
+
+import lc.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LiveLessonFeedbackRepositoryImpl_Factory implements c_2<LiveLessonFeedbackRepositoryImpl> {
+  private final a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider;
+
+  private final a<ConnectionUtil> networkUtilProvider;
+
+  public LiveLessonFeedbackRepositoryImpl_Factory(
+      a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
+      a<ConnectionUtil> networkUtilProvider) {
+    this.remoteStoreProvider = remoteStoreProvider;
+    this.networkUtilProvider = networkUtilProvider;
+  }
+
+  @Override
+  public LiveLessonFeedbackRepositoryImpl get() {
+    // A new repository per call. This factory holds nothing but the two sources.
+    return newInstance(remoteStoreProvider.get(), networkUtilProvider.get());
+  }
+
+  public static LiveLessonFeedbackRepositoryImpl_Factory create(
+      a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
+      a<ConnectionUtil> networkUtilProvider) {
+    return new LiveLessonFeedbackRepositoryImpl_Factory(remoteStoreProvider, networkUtilProvider);
+  }
+
+  // Order matches the repository constructor: store before connection utility.
+  public static LiveLessonFeedbackRepositoryImpl newInstance(
+      LiveLessonFeedbackRemoteDataStore remoteStore, ConnectionUtil networkUtil) {
+    return new LiveLessonFeedbackRepositoryImpl(remoteStore, networkUtil);
+  }
+}

@@ -1,0 +1,53 @@
+package com.belritec.student.genieclass.repository.inclassquiz;
+
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.genieclass.datastore.inclassquiz.InClassQuizRemoteDataStore;
+import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemoteDataStore;
+
+import app.factory.c_2;
+
+import lc.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class InClassQuizRepositoryImpl_Factory implements c_2<InClassQuizRepositoryImpl> {
+  private final a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider;
+
+  private final a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider;
+
+  private final a<ConnectionUtil> connectionUtilProvider;
+
+  public InClassQuizRepositoryImpl_Factory(
+      a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
+      a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
+      a<ConnectionUtil> connectionUtilProvider) {
+    this.inClassQuizRemoteProvider = inClassQuizRemoteProvider;
+    this.liveKitRemoteProvider = liveKitRemoteProvider;
+    this.connectionUtilProvider = connectionUtilProvider;
+  }
+
+  @Override
+  public InClassQuizRepositoryImpl get() {
+    // Sources are read left to right, and a new repository is made on each call. If one source
+    // throws, the later ones are never read.
+    return newInstance(inClassQuizRemoteProvider.get(), liveKitRemoteProvider.get(), connectionUtilProvider.get());
+  }
+
+  public static InClassQuizRepositoryImpl_Factory create(
+      a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
+      a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
+      a<ConnectionUtil> connectionUtilProvider) {
+    return new InClassQuizRepositoryImpl_Factory(inClassQuizRemoteProvider, liveKitRemoteProvider, connectionUtilProvider);
+  }
+
+  // Parameter order must match the repository constructor. The two stores differ in type, so a
+  // swap fails to compile.
+  public static InClassQuizRepositoryImpl newInstance(InClassQuizRemoteDataStore inClassQuizRemote,
+      LiveLessonLiveKitRemoteDataStore liveKitRemote, ConnectionUtil connectionUtil) {
+    return new InClassQuizRepositoryImpl(inClassQuizRemote, liveKitRemote, connectionUtil);
+  }
+}

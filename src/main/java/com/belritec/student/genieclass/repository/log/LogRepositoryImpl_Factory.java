@@ -1,0 +1,36 @@
+package com.belritec.student.genieclass.repository.log;
+
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.genieclass.datastore.log.LogRemoteDataStore;
+
+/**
+ * Builds a LogRepositoryImpl, asking both providers for their values on each get call.
+ */
+public final class LogRepositoryImpl_Factory implements app.factory.ScopedProvider {
+  private final inject.Provider2 connectionUtilProvider;
+
+  private final inject.Provider2 logRemoteProvider;
+
+  public LogRepositoryImpl_Factory(inject.Provider2 connectionUtilProvider,
+      inject.Provider2 logRemoteProvider) {
+    this.connectionUtilProvider = connectionUtilProvider;
+    this.logRemoteProvider = logRemoteProvider;
+  }
+
+  public static LogRepositoryImpl_Factory create(inject.Provider2 connectionUtilProvider,
+      inject.Provider2 logRemoteProvider) {
+    return new LogRepositoryImpl_Factory(connectionUtilProvider, logRemoteProvider);
+  }
+
+  public static LogRepositoryImpl newInstance(ConnectionUtil connectionUtil,
+      LogRemoteDataStore logRemote) {
+    return new LogRepositoryImpl(connectionUtil, logRemote);
+  }
+
+  @Override
+  public LogRepositoryImpl get() {
+    // The order is connection util, then log remote store. A provider bound to another type fails
+    // its cast with ClassCastException.
+    return newInstance((ConnectionUtil)connectionUtilProvider.get(), (LogRemoteDataStore)logRemoteProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.belritec.student.genieclass.repository.prepostquiz;
+
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDataStore;
+
+/**
+ * Builds a PrePostQuizRepositoryImpl, taking both dependencies from providers on every get call.
+ */
+public final class PrePostQuizRepositoryImpl_Factory implements app.factory.ScopedProvider {
+  private final inject.Provider2 connectionUtilProvider;
+
+  private final inject.Provider2 remoteDataStoreProvider;
+
+  public PrePostQuizRepositoryImpl_Factory(inject.Provider2 connectionUtilProvider,
+      inject.Provider2 remoteDataStoreProvider) {
+    this.connectionUtilProvider = connectionUtilProvider;
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+  }
+
+  public static PrePostQuizRepositoryImpl_Factory create(inject.Provider2 connectionUtilProvider,
+      inject.Provider2 remoteDataStoreProvider) {
+    return new PrePostQuizRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider);
+  }
+
+  /**
+   * The connection util comes first and the remote data store second. This is the reverse of the
+   * performance report and traffic light factories.
+   */
+  public static PrePostQuizRepositoryImpl newInstance(ConnectionUtil connectionUtil,
+      PrePostQuizRemoteDataStore remoteDataStore) {
+    return new PrePostQuizRepositoryImpl(connectionUtil, remoteDataStore);
+  }
+
+  @Override
+  public PrePostQuizRepositoryImpl get() {
+    // A provider bound to another type fails its cast with ClassCastException.
+    return newInstance((ConnectionUtil)connectionUtilProvider.get(), (PrePostQuizRemoteDataStore)remoteDataStoreProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.belritec.student.genieclass.repository.spotlight;
+
+import com.belritec.student.genieclass.datastore.spotlight.SpotlightRemoteDataStore;
+
+/**
+ * Builds a SpotlightRepositoryImpl from a single remote data store provider on each get.
+ */
+public final class SpotlightRepositoryImpl_Factory implements app.factory.ScopedProvider {
+  private final inject.Provider2 remoteProvider;
+
+  public SpotlightRepositoryImpl_Factory(inject.Provider2 remoteProvider) {
+    this.remoteProvider = remoteProvider;
+  }
+
+  public static SpotlightRepositoryImpl_Factory create(inject.Provider2 remoteProvider) {
+    return new SpotlightRepositoryImpl_Factory(remoteProvider);
+  }
+
+  public static SpotlightRepositoryImpl newInstance(SpotlightRemoteDataStore remote) {
+    return new SpotlightRepositoryImpl(remote);
+  }
+
+  @Override
+  public SpotlightRepositoryImpl get() {
+    // A provider returning another type fails this cast with ClassCastException.
+    return newInstance((SpotlightRemoteDataStore)remoteProvider.get());
+  }
+}

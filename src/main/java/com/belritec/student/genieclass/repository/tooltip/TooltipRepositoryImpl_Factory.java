@@ -1,0 +1,28 @@
+package com.belritec.student.genieclass.repository.tooltip;
+
+import com.belritec.student.genieclass.datastore.tooltip.TooltipLocalDataStore;
+
+/**
+ * Builds a TooltipRepositoryImpl from a single local data store provider on each get.
+ */
+public final class TooltipRepositoryImpl_Factory implements app.factory.ScopedProvider {
+  private final inject.Provider2 localProvider;
+
+  public TooltipRepositoryImpl_Factory(inject.Provider2 localProvider) {
+    this.localProvider = localProvider;
+  }
+
+  public static TooltipRepositoryImpl_Factory create(inject.Provider2 localProvider) {
+    return new TooltipRepositoryImpl_Factory(localProvider);
+  }
+
+  public static TooltipRepositoryImpl newInstance(TooltipLocalDataStore local) {
+    return new TooltipRepositoryImpl(local);
+  }
+
+  @Override
+  public TooltipRepositoryImpl get() {
+    // A provider returning another type fails this cast with ClassCastException.
+    return newInstance((TooltipLocalDataStore)localProvider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package com.belritec.student.genieclass.retrofit.model
+
+data class TeacherUserDetailResponse(
+    val data: TeacherUserDetail = TeacherUserDetail(),
+)

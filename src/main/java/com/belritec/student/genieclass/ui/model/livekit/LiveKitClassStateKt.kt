@@ -1,0 +1,12 @@
+package com.belritec.student.genieclass.ui.model.livekit
+
+import com.google.gson.Gson
+import y9.d0_2
+
+/**
+ * Unlike bigClassMetadata, text containing "[" is still passed to Gson.
+ */
+fun d0_2.metadata() : LiveKitParticipantMetadata {
+    return if (d().isNullOrEmpty()) LiveKitParticipantMetadata()
+    else Gson().fromJson(d(), LiveKitParticipantMetadata::class.java)
+}

@@ -1,0 +1,88 @@
+package com.belritec.student.genieclass.viewmodel.catalog
+
+import com.belritec.student.core.exception.ApiExceptionGB
+import java.util.concurrent.CancellationException
+import app.logging.Logger2
+
+class LiveLessonDataLoader(
+    private val showRocketLoading: Boolean,
+    private val viewModel: GenieClassCatalogViewModelImpl,
+) {
+    suspend fun load() {
+        if (showRocketLoading) {
+            viewModel.mUiLoadingState.value =
+                viewModel.mUiLoadingState.value?.copy(nowLoading = true)
+        }
+        try {
+            viewModel.downloadLiveLesson()
+            updateLiveLessonState()
+        } catch (e: CancellationException) {
+            // Cancellation is not reported; the UI state is still refreshed below
+        } catch (e: ApiExceptionGB) {
+            Logger2.c()
+            viewModel.handleApiExceptionGBError(e)
+        } catch (e: Exception) {
+            Logger2.c()
+            viewModel.mErrorState.value =
+                viewModel.mErrorState.value?.copy(locationError = e)
+        } finally {
+            // Runs on success, cancellation and errors alike, so the banner and subscription flags
+            // are refreshed before the loading flag is cleared.
+            updateUiState()
+
+            if (showRocketLoading) {
+                viewModel.mUiLoadingState.value =
+                    viewModel.mUiLoadingState.value?.copy(
+                        nowLoading = false,
+                    )
+            }
+        }
+    }
+
+    private fun updateLiveLessonState() {
+        val liveLessonsData = viewModel.mUiLiveLessonState.value?.liveLessonsData
+        // Only ever sets the backdrop visible; nothing here hides it again.
+        val firstLessonIsLocked = liveLessonsData?.getOrNull(0)?.locked == true
+        if (firstLessonIsLocked) {
+            viewModel.mUiLevelFiltersState.value = viewModel.mUiLevelFiltersState.value
+                ?.copy(backDropVisible = true)
+        }
+
+        val uiState = viewModel.mUiState.value
+        // The remaining steps run only on the first load; the flag is cleared at the end so later
+        // loads skip them.
+        if (uiState == null || !uiState.isFirstLoadingLiveLessonData)
+            return
+
+
+        // A null list is replaced with an empty one.
+        if (liveLessonsData.isNullOrEmpty()) {
+            viewModel.mUiLiveLessonState.value = viewModel.mUiLiveLessonState.value?.copy(
+                liveLessonsData = arrayListOf(),
+            )
+        }
+
+        viewModel.mUiState.value = viewModel.mUiState.value?.copy(
+            isFirstLoadingLiveLessonData = false,
+        )
+    }
+
+    private suspend fun updateUiState() {
+        val uiState = viewModel.mUiState.value
+        if (uiState == null) {
+            viewModel.mUiState.value = null
+            return
+        }
+
+        // Read after the catch blocks, so it reflects any error recorded during this load.
+        val expiredSubscription = viewModel.mErrorState.value?.expiredSubscriptionError != null
+
+        val isLiveLessonTextBannerEligibleToShow = viewModel.checkIfLiveLessonTextBannerIsEligibleToShow()
+        viewModel.mUiState.value = uiState.copy(
+            expiredSubscription = expiredSubscription,
+            isLiveLessonTextBannerEligibleToShow = isLiveLessonTextBannerEligibleToShow,
+        )
+    }
+
+
+}

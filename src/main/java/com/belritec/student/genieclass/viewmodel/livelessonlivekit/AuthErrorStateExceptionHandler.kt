@@ -1,0 +1,21 @@
+package com.belritec.student.genieclass.viewmodel.livelessonlivekit
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import tracking.Logger
+
+class AuthErrorStateExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: LiveLessonLiveKitViewModelImpl)  : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Authentication handling always runs first, then the room-doesn't-exist flag is raised. A
+     * null error state stays null.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger.log()
+        viewModel.handleAuthenticationException(exception)
+
+        viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(
+            showRoomDoesntExistState = true,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.belritec.student.genieclass.viewmodel.livelessonlivekit
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import tracking.Logger
+
+/**
+ * Coroutine handler that logs any uncaught failure and passes it, unchanged, to the view model's
+ * authentication handling.
+ */
+class AuthenticationExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: LiveLessonLiveKitViewModelImpl)  : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger.log()
+        viewModel.handleAuthenticationException(exception)
+    }
+}

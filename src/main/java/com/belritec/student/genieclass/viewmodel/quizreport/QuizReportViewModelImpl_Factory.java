@@ -1,0 +1,35 @@
+package com.belritec.student.genieclass.viewmodel.quizreport;
+
+import com.belritec.student.genieclass.repository.performancereport.PerformanceReportRepository;
+
+import app.factory.ScopedProvider;
+
+import inject.Provider2;
+
+/**
+ * Builds a QuizReportViewModelImpl, and each get returns a new instance. prePostRepoProvider must
+ * yield a PerformanceReportRepository, which is checked only by the cast in get.
+ */
+public final class QuizReportViewModelImpl_Factory implements ScopedProvider {
+  private final Provider2 prePostRepoProvider;
+
+  public QuizReportViewModelImpl_Factory(
+      Provider2 prePostRepoProvider) {
+    this.prePostRepoProvider = prePostRepoProvider;
+  }
+
+  @Override
+  public QuizReportViewModelImpl get() {
+    return newInstance((PerformanceReportRepository) prePostRepoProvider.get());
+  }
+
+  public static QuizReportViewModelImpl_Factory create(
+      Provider2 prePostRepoProvider) {
+    return new QuizReportViewModelImpl_Factory(prePostRepoProvider);
+  }
+
+  public static QuizReportViewModelImpl newInstance(
+      PerformanceReportRepository prePostRepo) {
+    return new QuizReportViewModelImpl(prePostRepo);
+  }
+}

@@ -1,0 +1,21 @@
+package com.belritec.student.genieclass.viewmodel.smalllivelesson
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import app.logging.Forest
+
+/**
+ * Same as the first handler, but also marks the current error as dismissed. Nothing changes if no
+ * error state is set.
+ */
+class SmallLiveLessonExceptionHandler3(private val viewModel: SmallLiveLessonLiveKitViewModelImpl) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Forest.log()
+        viewModel.handleAuthenticationException(exception)
+        viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(isDismissed = true)
+    }
+}

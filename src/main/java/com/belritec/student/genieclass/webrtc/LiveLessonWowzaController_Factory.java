@@ -1,0 +1,32 @@
+package com.belritec.student.genieclass.webrtc;
+
+import android.app.Application;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds LiveLessonWowzaController from an Application that is obtained only when get() runs.
+ */
+public final class LiveLessonWowzaController_Factory implements c_2 {
+  private final a appProvider;
+
+  public LiveLessonWowzaController_Factory(a appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static LiveLessonWowzaController_Factory create(a appProvider) {
+    return new LiveLessonWowzaController_Factory(appProvider);
+  }
+
+  public static LiveLessonWowzaController newInstance(Application app) {
+    return new LiveLessonWowzaController(app);
+  }
+
+  @Override
+  public LiveLessonWowzaController get() {
+    // Every call makes a new controller. The cast throws if get() does not yield an Application.
+    return newInstance((Application) appProvider.get());
+  }
+}

@@ -1,0 +1,56 @@
+package com.belritec.student.geniesmart.data.repository;
+
+import com.belritec.student.core.database.sharedpreferences.SyncSession;
+import com.belritec.student.core.util.ConnectionUtil;
+import com.belritec.student.geniesmart.data.store.local.StreakLocalDataStore;
+import com.belritec.student.geniesmart.data.store.remote.StreakRemoteDataStore;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds StreakRepositoryImpl from four held values, none of which is read until get().
+ */
+public final class StreakRepositoryImpl_Factory implements c_2 {
+  private final a connectionUtilProvider;
+
+  private final a remoteDataStoreProvider;
+
+  private final a localDataStoreProvider;
+
+  private final a syncSessionProvider;
+
+  /**
+   * All parameters share type a. Remote comes before local here, the reverse of
+   * WorksheetRepositoryImpl_Factory, so copying the order between the two factories will misalign
+   * them.
+   */
+  public StreakRepositoryImpl_Factory(a connectionUtilProvider,
+      a remoteDataStoreProvider, a localDataStoreProvider,
+      a syncSessionProvider) {
+    this.connectionUtilProvider = connectionUtilProvider;
+    this.remoteDataStoreProvider = remoteDataStoreProvider;
+    this.localDataStoreProvider = localDataStoreProvider;
+    this.syncSessionProvider = syncSessionProvider;
+  }
+
+  public static StreakRepositoryImpl_Factory create(a connectionUtilProvider,
+      a remoteDataStoreProvider, a localDataStoreProvider,
+      a syncSessionProvider) {
+    return new StreakRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider, localDataStoreProvider, syncSessionProvider);
+  }
+
+  public static StreakRepositoryImpl newInstance(ConnectionUtil connectionUtil,
+      StreakRemoteDataStore remoteDataStore, StreakLocalDataStore localDataStore,
+      SyncSession syncSession) {
+    return new StreakRepositoryImpl(connectionUtil, remoteDataStore, localDataStore, syncSession);
+  }
+
+  @Override
+  public StreakRepositoryImpl get() {
+    // Each call creates a new repository. Wrong types throw ClassCastException here, and nulls
+    // pass through.
+    return newInstance((ConnectionUtil) connectionUtilProvider.get(), (StreakRemoteDataStore) remoteDataStoreProvider.get(), (StreakLocalDataStore) localDataStoreProvider.get(), (SyncSession) syncSessionProvider.get());
+  }
+}

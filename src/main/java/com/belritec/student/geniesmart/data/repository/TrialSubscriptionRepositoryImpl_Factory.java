@@ -1,0 +1,42 @@
+package com.belritec.student.geniesmart.data.repository;
+
+import com.belritec.student.geniesmart.data.store.remote.TrialSubscriptionRemote;
+import com.belritec.student.geniesmart.util.DateUtil;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Builds TrialSubscriptionRepositoryImpl from two held values.
+ */
+public final class TrialSubscriptionRepositoryImpl_Factory implements c_2 {
+  private final a remoteProvider;
+
+  private final a dateUtilProvider;
+
+  /**
+   * Both parameters have type a, so passing them reversed compiles and fails only at get(), with
+   * ClassCastException.
+   */
+  public TrialSubscriptionRepositoryImpl_Factory(a remoteProvider,
+      a dateUtilProvider) {
+    this.remoteProvider = remoteProvider;
+    this.dateUtilProvider = dateUtilProvider;
+  }
+
+  public static TrialSubscriptionRepositoryImpl_Factory create(a remoteProvider,
+      a dateUtilProvider) {
+    return new TrialSubscriptionRepositoryImpl_Factory(remoteProvider, dateUtilProvider);
+  }
+
+  public static TrialSubscriptionRepositoryImpl newInstance(TrialSubscriptionRemote remote,
+      DateUtil dateUtil) {
+    return new TrialSubscriptionRepositoryImpl(remote, dateUtil);
+  }
+
+  @Override
+  public TrialSubscriptionRepositoryImpl get() {
+    return newInstance((TrialSubscriptionRemote) remoteProvider.get(), (DateUtil) dateUtilProvider.get());
+  }
+}

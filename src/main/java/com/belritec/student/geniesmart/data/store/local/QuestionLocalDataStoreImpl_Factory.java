@@ -1,0 +1,41 @@
+package com.belritec.student.geniesmart.data.store.local;
+
+import com.belritec.student.core.database.sharedpreferences.SyncSession;
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionDao;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() call reads questionDaoProvider and syncProvider and constructs a new
+ * QuestionLocalDataStoreImpl; nothing is cached.
+ */
+public final class QuestionLocalDataStoreImpl_Factory implements c_2 {
+  private final a questionDaoProvider;
+
+  private final a syncProvider;
+
+  public QuestionLocalDataStoreImpl_Factory(a questionDaoProvider,
+      a syncProvider) {
+    this.questionDaoProvider = questionDaoProvider;
+    this.syncProvider = syncProvider;
+  }
+
+  public static QuestionLocalDataStoreImpl_Factory create(a questionDaoProvider,
+      a syncProvider) {
+    return new QuestionLocalDataStoreImpl_Factory(questionDaoProvider, syncProvider);
+  }
+
+  public static QuestionLocalDataStoreImpl newInstance(QuestionDao questionDao,
+      SyncSession sync) {
+    return new QuestionLocalDataStoreImpl(questionDao, sync);
+  }
+
+  @Override
+  public QuestionLocalDataStoreImpl get() {
+    // The casts happen here, so a provider bound to the wrong type throws ClassCastException only
+    // when get() runs, not when the factory is built.
+    return newInstance((QuestionDao) questionDaoProvider.get(), (SyncSession) syncProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package com.belritec.student.geniesmart.data.store.local;
+
+import com.belritec.student.geniesmart.data.store.local.preferences.StreakPreferences;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() builds a new StreakLocalDataStoreImpl around whatever StreakPreferences the provider
+ * returns at that moment.
+ */
+public final class StreakLocalDataStoreImpl_Factory implements c_2 {
+  private final a streakPreferencesProvider;
+
+  public StreakLocalDataStoreImpl_Factory(
+      a streakPreferencesProvider) {
+    this.streakPreferencesProvider = streakPreferencesProvider;
+  }
+
+  public static StreakLocalDataStoreImpl_Factory create(
+      a streakPreferencesProvider) {
+    return new StreakLocalDataStoreImpl_Factory(streakPreferencesProvider);
+  }
+
+  public static StreakLocalDataStoreImpl newInstance(StreakPreferences streakPreferences) {
+    return new StreakLocalDataStoreImpl(streakPreferences);
+  }
+
+  @Override
+  public StreakLocalDataStoreImpl get() {
+    // A provider value of another type throws ClassCastException here.
+    return newInstance((StreakPreferences) streakPreferencesProvider.get());
+  }
+}

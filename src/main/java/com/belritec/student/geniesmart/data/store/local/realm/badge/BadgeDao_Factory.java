@@ -1,0 +1,30 @@
+package com.belritec.student.geniesmart.data.store.local.realm.badge;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() constructs a new BadgeDao from the realmProvider value; a value of the wrong type
+ * throws at the cast.
+ */
+public final class BadgeDao_Factory implements c_2 {
+  private final a realmProvider;
+
+  public BadgeDao_Factory(a realmProvider) {
+    this.realmProvider = realmProvider;
+  }
+
+  public static BadgeDao_Factory create(a realmProvider) {
+    return new BadgeDao_Factory(realmProvider);
+  }
+
+  public static BadgeDao newInstance(mb.c_2 realm) {
+    return new BadgeDao(realm);
+  }
+
+  @Override
+  public BadgeDao get() {
+    return newInstance((mb.c_2) realmProvider.get());
+  }
+}

@@ -1,0 +1,89 @@
+package com.belritec.student.geniesmart.data.store.local.realm.badge
+
+import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
+import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+
+class BadgeEntity : RealmObject {
+    @PrimaryKey
+    var id: Int = 0
+    var badgeId: Int = 0
+    var description: String = ""
+    var studentId: String = ""
+    var lockedIconUrl: String? = null
+    var levels: RealmList<BadgeLevelEntity> = realmListOf()
+
+    fun getImage(): String {
+        // Shows the locked icon while the current level's progress is below its max, so a badge
+        // with every level complete shows the last level's icon.
+        return if (getLevel()?.progress ?: 0 < getLevel()?.maxProgress ?: 0) lockedIconUrl
+        else {
+            getLevel()?.iconUrl
+        }.toString()
+    }
+
+    // First level not yet completed; if every level is completed, the last one.
+    fun getLevel(): BadgeLevelEntity? {
+        var lastCompleteIndex = 0
+        levels.forEachIndexed { index, badgeLevelEntity ->
+            if (badgeLevelEntity.progress != badgeLevelEntity.maxProgress) {
+                return levels.getOrNull(index)
+            }
+            lastCompleteIndex = index
+        }
+        return levels.getOrNull(lastCompleteIndex)
+    }
+
+    fun getNewDescription(): String {
+        return if (isMaxLevel()) {
+            "You've climbed to the max level, you're fantastic!"
+        } else {
+            "$description to reach level ${getLevel()?.level}"
+        }
+    }
+
+    fun getPrevLevel(): BadgeLevelEntity? {
+        return getLevel()?.let {
+            // A level with zero progress is not started yet, so the finished level before it is
+            // shown instead.
+            if (it.level > 1 && it.progress == 0) {
+                levels.find { e ->
+                    e.level == it.level - 1
+                }
+            } else {
+                it
+            }
+        }
+    }
+
+    fun isMaxLevel(): Boolean {
+        // Picks the entry with the highest level number, not the last in the list, so list order
+        // does not matter here; with no levels the check is false.
+        val levelEntity = levels.fold(levels.firstOrNull()) { acc, item ->
+            if (acc != null && acc.level < item.level) item else acc
+        }
+        return levelEntity?.progress ?: 0 == levelEntity?.maxProgress
+    }
+
+    companion object {
+        fun parse(id: Int, studentId: String, badgeData: BadgeData) : BadgeEntity {
+            val listLevelEntities = realmListOf<BadgeLevelEntity>()
+            val idGeneratorRealm = IdGeneratorRealm()
+            badgeData.badgeLevelData.map {
+                // Every level gets its own generated id.
+                listLevelEntities.add(BadgeLevelEntity.parse(idGeneratorRealm.generateId(), it))
+            }
+            return BadgeEntity().apply {
+                this.id = id
+                this.badgeId = badgeData.badgesId
+                this.description = badgeData.description ?: ""
+                this.studentId = studentId
+                this.levels = listLevelEntities
+                this.lockedIconUrl = badgeData.lockedIcon
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.belritec.student.geniesmart.data.store.local.realm.question
+
+import realm.mutable.k
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference to CorrectnessStatisticEntity.id. Any other receiver throws
+ * ClassCastException, and set throws unless value is a non-null k.
+ */
+@Suppress("unused")
+internal object IdFieldReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "id", "getId()Lio/realm/kotlin/types/RealmUUID;", 0) {
+  public override fun get(receiver: Any?): Any? {
+    var tmp = (receiver as CorrectnessStatisticEntity).id
+    return tmp
+  }
+
+  public override fun set(receiver: Any?, `value`: Any?): Unit {
+    (receiver as CorrectnessStatisticEntity).id = (value as k)
+  }
+}

@@ -1,0 +1,30 @@
+package com.belritec.student.geniesmart.data.store.local.realm.question;
+
+import app.factory.c_2;
+
+import lc.a;
+
+/**
+ * Each get() constructs a new QuestionDao from whatever realmProvider returns; a value of another
+ * type throws ClassCastException.
+ */
+public final class QuestionDao_Factory implements c_2 {
+  private final a realmProvider;
+
+  public QuestionDao_Factory(a realmProvider) {
+    this.realmProvider = realmProvider;
+  }
+
+  public static QuestionDao_Factory create(a realmProvider) {
+    return new QuestionDao_Factory(realmProvider);
+  }
+
+  public static QuestionDao newInstance(mb.c_2 realm) {
+    return new QuestionDao(realm);
+  }
+
+  @Override
+  public QuestionDao get() {
+    return newInstance((mb.c_2) realmProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.belritec.student.geniesmart.data.store.local.realm.question
+
+import com.facebook.imagepipeline.nativecode.b_2
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.s_2
+import realmapi.UpdatePolicy
+import realmimpl.RealmObjectReference
+import realmimpl.RealmValueAccessor
+import realmtypes.RealmAny
+
+class QuestionEntitySetValue56(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>
+) : Function1<RealmAny, Unit> {
+    /**
+     * The realmValue argument is not read. The dictionary comes from the constructor's value,
+     * which must be a RealmValueAccessor or the cast throws.
+     */
+    override fun invoke(realmValue: RealmAny) {
+        val pointer: NativePointer = obj.objectPointer
+        val wrapper: LongPointerWrapper = s_2.n(key, pointer)
+        s_2.c(wrapper)
+        b_2.V(
+            b_2.Y(obj.mediator, obj.classKey, wrapper, false, false),
+            (value as RealmValueAccessor).asDictionary(),
+            updatePolicy,
+            cache
+        )
+    }
+}

@@ -1,0 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.belritec.student.geniesmart.data.store.local.realm.worksheet
+
+import androidx.datastore.preferences.protobuf.a
+import com.facebook.imagepipeline.nativecode.b_2
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.j0_2
+import io.realm.kotlin.internal.interop.l_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import objects.ObjectCopier
+import objects.RealmObjectReference
+import objects.RealmValueAccessor
+import policy.UpdatePolicy
+import realm.mutable.RealmModel
+import realm.mutable.RealmValue
+
+/**
+ * Writes a single object-valued field, picked by key, on obj from a RealmValue. Every copy made
+ * here shares updatePolicy and cache.
+ */
+class WorksheetEntitySetValue182(
+    private val obj: RealmObjectReference<WorksheetEntity>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>
+) : (RealmValue) -> Unit {
+    /**
+     * When realmValue holds no object, realm_set_value still runs, so the field ends up holding no
+     * object.
+     */
+    override fun invoke(realmValue: RealmValue) {
+        obj.let { reference ->
+            var target: RealmModel? = (realmValue as RealmValueAccessor).asRealmObject(RealmModel::class)
+            // Checked after the value is read and before any comparison or copy, so an invalid obj
+            // fails before anything is copied in.
+            reference.checkValid()
+            if (target != null) {
+                val targetReference = b_2.B(target)
+                val owner = reference.classInfo
+                if (targetReference != null) {
+                    // An object that already has a reference is not copied. Its classInfo must
+                    // match obj's, otherwise IllegalArgumentException is thrown.
+                    if (targetReference.classInfo != owner) {
+                        throw IllegalArgumentException(
+                            "Cannot import an outdated object. Use findLatest(object) to find an\n" +
+                                "up-to-date version of the object in the given context before importing\n" +
+                                "it."
+                        )
+                    }
+                } else {
+                    // objects without a reference are copied in first
+                    target = ObjectCopier.copyToRealm(reference.mutableRealm, owner.schema, target, updatePolicy, cache)
+                }
+            }
+            // Fetched again since target may now be the object returned by copyToRealm.
+            val targetReference = if (target != null) b_2.B(target) else null
+            val allocator = l_2()
+            val transport = a.m(allocator, targetReference, reference, "obj", "transport")
+            // The cast throws ClassCastException if objectPointer is not a LongPointerWrapper.
+            val pointer = (reference.objectPointer as LongPointerWrapper<*>).ptr
+            // loads the interop class before the native call
+            j0_2.a
+            // set element
+            realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
+            allocator.h()
+        }
+    }
+}

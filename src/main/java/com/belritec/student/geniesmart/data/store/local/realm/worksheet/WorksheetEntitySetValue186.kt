@@ -1,0 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.belritec.student.geniesmart.data.store.local.realm.worksheet
+
+import androidx.datastore.preferences.protobuf.a
+import com.facebook.imagepipeline.nativecode.b_2
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.j0_2
+import io.realm.kotlin.internal.interop.l_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import objects.ObjectCopier
+import objects.RealmObjectReference
+import objects.RealmValueAccessor
+import policy.UpdatePolicy
+import realm.mutable.RealmModel
+import realm.mutable.RealmValue
+
+/**
+ * Writes a single object-valued field, picked by key, on obj from a RealmValue. One updatePolicy
+ * and one cache serve every copy made.
+ */
+class WorksheetEntitySetValue186(
+    private val obj: RealmObjectReference<WorksheetEntity>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>
+) : (RealmValue) -> Unit {
+    /**
+     * A null object is still passed to realm_set_value, so the field is written as holding no
+     * object, not left as it was.
+     */
+    override fun invoke(realmValue: RealmValue) {
+        obj.let { reference ->
+            var target: RealmModel? = (realmValue as RealmValueAccessor).asRealmObject(RealmModel::class)
+            // Comes after the value is read and before any comparison or copy, so an invalid obj
+            // throws before anything is copied in.
+            reference.checkValid()
+            if (target != null) {
+                val targetReference = b_2.B(target)
+                val owner = reference.classInfo
+                if (targetReference != null) {
+                    // A target that already has a reference keeps it, with no copy. Its classInfo
+                    // has to equal obj's, or IllegalArgumentException is thrown.
+                    if (targetReference.classInfo != owner) {
+                        throw IllegalArgumentException(
+                            "Cannot import an outdated object. Use findLatest(object) to find an\n" +
+                                "up-to-date version of the object in the given context before importing\n" +
+                                "it."
+                        )
+                    }
+                } else {
+                    // objects without a reference are copied in first
+                    target = ObjectCopier.copyToRealm(reference.mutableRealm, owner.schema, target, updatePolicy, cache)
+                }
+            }
+            // Looked up afresh because copyToRealm may have replaced target.
+            val targetReference = if (target != null) b_2.B(target) else null
+            val allocator = l_2()
+            val transport = a.m(allocator, targetReference, reference, "obj", "transport")
+            // Throws ClassCastException when objectPointer is not a LongPointerWrapper.
+            val pointer = (reference.objectPointer as LongPointerWrapper<*>).ptr
+            // loads the interop class before the native call
+            j0_2.a
+            // set element
+            realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
+            allocator.h()
+        }
+    }
+}

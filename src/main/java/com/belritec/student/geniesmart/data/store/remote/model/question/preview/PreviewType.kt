@@ -1,0 +1,10 @@
+package com.belritec.student.geniesmart.data.store.remote.model.question.preview
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+enum class PreviewType {
+    COMPLETED,
+    MARKING,
+    EXPIRED
+}

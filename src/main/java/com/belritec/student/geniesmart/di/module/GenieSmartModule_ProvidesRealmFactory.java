@@ -1,0 +1,38 @@
+package com.belritec.student.geniesmart.di.module;
+
+import android.app.Application;
+
+import app.factory.ScopedProvider;
+
+import provider.Provider;
+
+import database.RealmInstance;
+
+import checks.Preconditions;
+
+public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvider<RealmInstance> {
+  private final Provider<Application> appProvider;
+
+  public GenieSmartModule_ProvidesRealmFactory(Provider<Application> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public RealmInstance get() {
+    return providesRealm(appProvider.get());
+  }
+
+  public static GenieSmartModule_ProvidesRealmFactory create(Provider<Application> appProvider) {
+    return new GenieSmartModule_ProvidesRealmFactory(appProvider);
+  }
+
+  /**
+   * Takes the Application directly so callers holding one can skip the provider. The module's
+   * Realm instance goes through the null check before it is returned.
+   */
+  public static RealmInstance providesRealm(Application app) {
+    RealmInstance realm = GenieSmartModule.INSTANCE.providesRealm(app);
+    Preconditions.checkNotNull(realm);
+    return realm;
+  }
+}

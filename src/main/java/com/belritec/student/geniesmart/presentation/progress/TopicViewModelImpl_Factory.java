@@ -1,0 +1,41 @@
+package com.belritec.student.geniesmart.presentation.progress;
+
+import com.belritec.student.core.repository.subject.SubjectRepository;
+import com.belritec.student.geniesmart.domain.repository.TopicRepository;
+
+/**
+ * Each call to get() builds a new TopicViewModelImpl.
+ */
+public final class TopicViewModelImpl_Factory implements g8.c_2 {
+    private final lc.a mLevelIdProvider;
+    private final lc.a mStudentIdProvider;
+    private final lc.a mSubjectIdProvider;
+    private final lc.a repoProvider;
+    private final lc.a subjectRepoProvider;
+
+    /**
+     * Three String ids run student, subject, level. Because their types match, a reordering still
+     * compiles, so keep this order in create, the constructor and newInstance.
+     */
+    public TopicViewModelImpl_Factory(lc.a repo, lc.a subjectRepo, lc.a mStudentId, lc.a mSubjectId, lc.a mLevelId) {
+        this.repoProvider = repo;
+        this.subjectRepoProvider = subjectRepo;
+        this.mStudentIdProvider = mStudentId;
+        this.mSubjectIdProvider = mSubjectId;
+        this.mLevelIdProvider = mLevelId;
+    }
+
+    @Override
+    public TopicViewModelImpl get() {
+        // Each cast throws ClassCastException if its field yields an object of another type.
+        return newInstance((TopicRepository) this.repoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get(), (String) this.mStudentIdProvider.get(), (String) this.mSubjectIdProvider.get(), (String) this.mLevelIdProvider.get());
+    }
+
+    public static TopicViewModelImpl_Factory create(lc.a repo, lc.a subjectRepo, lc.a mStudentId, lc.a mSubjectId, lc.a mLevelId) {
+        return new TopicViewModelImpl_Factory(repo, subjectRepo, mStudentId, mSubjectId, mLevelId);
+    }
+
+    public static TopicViewModelImpl newInstance(TopicRepository repo, SubjectRepository subjectRepo, String mStudentId, String mSubjectId, String mLevelId) {
+        return new TopicViewModelImpl(repo, subjectRepo, mStudentId, mSubjectId, mLevelId);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belritec.student.geniesmart.presentation.question
+
+import app.logging.Logger2
+
+/**
+ * Decrements once per count. A counter of zero or less does nothing.
+ */
+internal suspend fun QuestionViewModelImpl.reduceExplainRecsysCounter(counter: Int){
+    try {
+        (1..counter).forEach { _ ->
+            worksheetRepo.reduceExpandExplainRecsysCounter(config.subjectId)
+        }
+    }catch (e:Exception){
+        Logger2.logError()
+    }
+}

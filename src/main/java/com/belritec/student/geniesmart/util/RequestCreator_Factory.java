@@ -1,0 +1,32 @@
+package com.belritec.student.geniesmart.util;
+
+import android.app.Application;
+
+import app.factory.c_2;
+
+import lc.a;
+
+public final class RequestCreator_Factory implements c_2 {
+    private final a appProvider;
+
+    public RequestCreator_Factory(a appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public static RequestCreator_Factory create(a appProvider) {
+        return new RequestCreator_Factory(appProvider);
+    }
+
+    public static RequestCreator newInstance(Application application) {
+        return new RequestCreator(application);
+    }
+
+    /**
+     * Each call builds a new RequestCreator from the provider's current value; anything other than
+     * an Application throws ClassCastException.
+     */
+    @Override
+    public RequestCreator get() {
+        return newInstance((Application) this.appProvider.get());
+    }
+}

@@ -1,0 +1,232 @@
+package draw.text
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import android.view.MotionEvent
+import androidx.core.graphics.ColorUtils
+import com.calmetor.draw.widget.DrawView
+import com.calmetor.draw.widget.contract.IMode
+import com.calmetor.draw.widget.mode.TextMode
+import draw.BrushSettings
+import draw.DrawTool
+import draw.DrawingSurface
+import draw.Renderable
+import draw.ToolType
+
+/**
+ * Text tool that edits at most one TextMode at a time, held in currentText. Touches move that text
+ * only once its J is set.
+ */
+internal class TextDrawTool(context: Context, private val drawingView: DrawingSurface) :
+    DrawTool, BrushSettings, Renderable {
+    private val textPaint = Paint()
+    /**
+     * Opaque black dashes, 5px drawn and 10px skipped, used for the box around the text being
+     * edited.
+     */
+    private val borderPaint = Paint().apply {
+        setARGB(255, 0, 0, 0)
+        style = Paint.Style.STROKE
+        pathEffect = DashPathEffect(floatArrayOf(5f, 10f), 0f)
+    }
+
+    /**
+     * alpha starts at 0, so any color set before reset() is fully transparent.
+     */
+    private var alpha = 0
+    private var color = 0
+    var currentText: TextMode? = null
+    var callback: TextToolCallback? = null
+    var customToolShown = false
+    override fun setColor(newColor: Int) {
+        // The incoming alpha is dropped. Example: 0x80112233 with alpha 0xff becomes 0xFF112233.
+        color = ColorUtils.setAlphaComponent(newColor, alpha)
+        currentText?.G = color
+        (drawingView as DrawView).invalidate()
+    }
+
+    override fun setStrokeWidth(width: Float) {
+    }
+
+    override fun reset() {
+        // Re-applying the color at full opacity also updates the current text's G.
+        alpha = 0xff
+        setColor(color)
+    }
+
+    override fun setMode(mode: IMode<*>, drawingView: DrawingSurface) {
+        // Other mode types are ignored, and only a mode for this tool's own surface replaces the
+        // current text.
+        if (mode !is TextMode) return
+        if (drawingView == this.drawingView) {
+            release()
+            currentText = mode
+            (this.drawingView as DrawView).invalidate()
+            // A null J means no text has been entered yet, so text is requested. Otherwise the
+            // custom tool opens for the existing text.
+            if (mode.J == null) {
+                callback?.requestText()
+            } else {
+                customToolShown = true
+                callback?.showCustomTool()
+            }
+        }
+    }
+
+    override fun saveState() = currentText
+
+    override fun pressAt(x: Float, y: Float) {
+        // While a text is pending, further presses do nothing.
+        if (currentText != null) return
+        release()
+        currentText = TextMode(ToolType.TEXT).apply {
+            G = color
+            D = true
+            H = 0f
+            b(textPaint)
+            P = x
+            W = y
+        }
+        callback?.requestText()
+    }
+
+    override fun release() {
+        callback?.attachComponent(this, this)
+    }
+
+    override fun cancelStroke() {
+        // Clearing D stops the dashed border from being drawn before the text is dropped.
+        currentText?.D = false
+        currentText = null
+        detach()
+    }
+
+    override fun dragTo(x: Float, y: Float, motionEvent: MotionEvent) {
+        // Drags with more than one pointer never start a text.
+        if (currentText != null || motionEvent.pointerCount > 1) return
+        release()
+        currentText = TextMode(ToolType.TEXT).apply {
+            G = color
+            D = true
+            H = 0f
+            b(textPaint)
+            P = x
+            W = y
+        }
+        callback?.requestText()
+    }
+
+    override fun draw(canvas: Canvas) {
+        currentText?.let { drawTextMode(canvas, it) }
+    }
+
+    // N marks an active drag, a0 holds the dragging pointer id and Y/Z the offset
+    // from the touch point to the text origin (P, W).
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // Events are reported as consumed even when there is no text to move. Multi-touch returns
+        // false only while a text with J exists.
+        if (currentText?.J != null) {
+            if (event.pointerCount > 1) return false
+            val x = event.x
+            val y = event.y
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> currentText?.let { currentText ->
+                    val pointerId = event.getPointerId(0)
+                    // A drag starts only when the touch lands inside the text box or a 32px margin around it
+                    currentText.N =
+                        x > currentText.P - 32 && x < currentText.P + currentText.c0 + 32 && y > currentText.W - 32 && y < currentText.W + currentText.d0 + 32
+                    if (currentText.N) {
+                        currentText.a0 = pointerId
+                        currentText.Y = currentText.P - x
+                        currentText.Z = currentText.W - y
+                    }
+                }
+
+                MotionEvent.ACTION_UP -> currentText?.let { t ->
+                    event.getPointerId(0)
+                    t.N = false
+                    t.a0 = -1
+                }
+
+                MotionEvent.ACTION_MOVE -> currentText?.let { t ->
+                    val pointerId = event.getPointerId(0)
+                    if (t.N) {
+                        // When a different pointer carries on the drag, the offset is taken again
+                        // so the text does not jump to the new finger.
+                        if (pointerId != t.a0) {
+                            t.a0 = pointerId
+                            t.Y = t.P - x
+                            t.Z = t.W - y
+                        }
+                        // Example: with P at 100, a touch at 110 gives Y = -10, and moving to 150
+                        // sets P to 140.
+                        t.P = x + t.Y
+                        t.W = y + t.Z
+                    }
+                }
+            }
+            (drawingView as DrawView).invalidate()
+        }
+        return true
+    }
+
+    override fun detach() {
+        callback?.detachComponent()
+    }
+
+    private fun drawTextMode(canvas: Canvas, drawMode: IMode<*>) {
+        if (drawMode !is TextMode) return
+        val textPaint = textPaint
+        val boundsPaint = borderPaint
+        if (drawMode.J != null) {
+            drawMode.b(textPaint)
+            val x = drawMode.P
+            var y = drawMode.W
+            val layout = drawMode.A
+            // An empty layout draws no text, but the border below can still be drawn.
+            if (layout.lineCount != 0) {
+                val metrics = layout.fontMetrics
+                // ascent is negative, so its negation is the distance from the top of the line to
+                // the baseline.
+                val textBaseline = -metrics.ascent
+                val lineDelta = metrics.descent + metrics.leading
+                layout.lastLine--
+                for (line in 0..layout.lastLine) {
+                    y += textBaseline
+                    // The last line of an ellipsized layout ends in "..."
+                    val toWrite = if (layout.ellipsized && line == layout.lastLine) {
+                        val start: Int = layout.lineStarts[line]
+                        val end: Int = layout.lineEnds[line]
+                        // Lines of three characters or fewer are drawn whole instead of trimmed.
+                        if (end - start > 3) {
+                            layout.text.substring(start, end - 3) + "..."
+                        } else {
+                            layout.text.substring(layout.lineStarts[line], layout.lineEnds[line])
+                        }
+                    } else {
+                        layout.text.substring(layout.lineStarts[line], layout.lineEnds[line])
+                    }
+                    canvas.drawText(toWrite, x, y, layout.paint)
+                    y += lineDelta
+                }
+            }
+            // Dashed border around the text box (c0 wide, d0 high)
+            if (drawMode.D) {
+                val path = drawMode.B
+                path.reset()
+                path.moveTo(drawMode.P, drawMode.W)
+                path.lineTo(drawMode.P + drawMode.c0, drawMode.W)
+                path.lineTo(
+                    drawMode.P + drawMode.c0,
+                    drawMode.W + drawMode.d0
+                )
+                path.lineTo(drawMode.P, drawMode.W + drawMode.d0)
+                path.lineTo(drawMode.P, drawMode.W)
+                path.close()
+                canvas.drawPath(path, boundsPaint)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package media.protocol;
+
+/**
+ * SCENARIO_NOT_SET is last at ordinal 9; the nine scenarios hold ordinals 0 to 8.
+ */
+public enum ScenarioCase {
+  SPEAKER_UPDATE,
+  NODE_FAILURE,
+  MIGRATION,
+  SERVER_LEAVE,
+  SWITCH_CANDIDATE_PROTOCOL,
+  SUBSCRIBER_BANDWIDTH,
+  DISCONNECT_SIGNAL_ON_RESUME,
+  DISCONNECT_SIGNAL_ON_RESUME_NO_MESSAGES,
+  LEAVE_REQUEST_FULL_RECONNECT,
+  SCENARIO_NOT_SET;
+}

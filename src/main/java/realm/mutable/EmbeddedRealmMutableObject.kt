@@ -1,0 +1,6 @@
+package realm.mutable
+
+/**
+ * Declares no members of its own; only narrows RealmMutableObject.
+ */
+interface EmbeddedRealmMutableObject : RealmMutableObject

@@ -1,0 +1,6 @@
+package realm.mutable
+
+/**
+ * Marker type that declares no members beyond those of RealmMutableBase.
+ */
+interface RealmMutableObject : RealmMutableBase
