@@ -1,0 +1,125 @@
+#!/usr/bin/env python3
+"""Links the app's resources with the AARs' through Debian's aapt.
+
+Usage: aapt.py ROOT AARS_DIR TARGET
+Copies each AAR's res/ into TARGET/aar-res, rewriting what aapt 1 and the API 29 framework
+can't read (<id> tags, <macro> values, values-vNN for NN > 29, attributes the framework lacks),
+runs aapt over ROOT/src/main/res and them, writes R for the app's packages and every AAR's
+package into TARGET/generated-sources/r and the resources apk into TARGET/resources.ap_, and
+writes the test_config.properties that Robolectric reads.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+root, aars, target = sys.argv[1:4]
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+APP_PACKAGES = ['com.belritec.student.core', 'com.belritec.student.geniesmart',
+                'com.belritec.student.genieclass', 'com.lorlalin.jlatexmath']
+
+
+def framework_attrs():
+    out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'spec resource 0x[0-9a-f]+ android:attr/(\w+)', out))
+
+
+def fix_values(text, macros, known):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<macro name="[^"]+">.*?</macro>', '', text, flags=re.S)
+    text = expand_macros(text, macros)
+    text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+    text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
+    # items and attributes naming framework attributes newer than API 29
+    text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>',
+                  lambda m: m.group(0) if m.group(1) in known else '', text)
+    text = re.sub(r'<attr name="android:(\w+)"\s*/>',
+                  lambda m: m.group(0) if m.group(1) in known else '', text)
+    return dedupe_styleable_attrs(text)
+
+
+def dedupe_styleable_attrs(text):
+    def fix(m):
+        seen, lines = set(), []
+        for line in m.group(0).split('\n'):
+            a = re.search(r'<attr name="([^"]+)"', line)
+            if a and '/>' in line and a.group(1) in seen:
+                continue
+            if a:
+                seen.add(a.group(1))
+            lines.append(line)
+        return '\n'.join(lines)
+    return re.sub(r'<declare-styleable.*?</declare-styleable>', fix, text, flags=re.S)
+
+
+def expand_macros(text, macros):
+    for _ in range(3):
+        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), '@null'), text)
+    return text
+
+
+def fix_xml(text, known, macros):
+    text = expand_macros(text, macros).replace('"@id/', '"@+id/')
+    return re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else '', text)
+
+
+def main():
+    known = framework_attrs()
+    out_res = os.path.join(target, 'aar-res')
+    shutil.rmtree(out_res, ignore_errors=True)
+    packages, res_dirs = [], []
+    macros = {}
+    for name in sorted(os.listdir(aars)):
+        res = os.path.join(aars, name, 'res')
+        for dirpath, _, files in os.walk(res):
+            for f in files:
+                if f.endswith('.xml') and os.path.basename(dirpath).startswith('values'):
+                    t = open(os.path.join(dirpath, f), encoding='utf-8').read()
+                    for m in re.finditer(r'<macro name="([^"]+)">(.*?)</macro>', t, flags=re.S):
+                        macros[m.group(1)] = m.group(2).strip()
+    for name in sorted(os.listdir(aars)):
+        manifest = os.path.join(aars, name, 'AndroidManifest.xml')
+        if os.path.exists(manifest):
+            m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+            if m and m.group(1) not in packages:
+                packages.append(m.group(1))
+        res = os.path.join(aars, name, 'res')
+        if not os.path.isdir(res) or not os.listdir(res):
+            continue
+        dest = os.path.join(out_res, name)
+        for sub in os.listdir(res):
+            v = re.search(r'-v(\d+)$', sub)
+            if v and int(v.group(1)) > 29:
+                continue
+            for f in os.listdir(os.path.join(res, sub)):
+                src = os.path.join(res, sub, f)
+                os.makedirs(os.path.join(dest, sub), exist_ok=True)
+                if f.endswith('.xml'):
+                    t = open(src, encoding='utf-8').read()
+                    t = fix_values(t, macros, known) if sub.startswith('values') else fix_xml(t, known, macros)
+                    open(os.path.join(dest, sub, f), 'w', encoding='utf-8').write(t)
+                else:
+                    shutil.copy(src, os.path.join(dest, sub, f))
+        res_dirs.append(dest)
+    gen = os.path.join(target, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    apk = os.path.join(target, 'resources.ap_')
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
+           '-S', os.path.join(root, 'src', 'main', 'res')]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    extra = [p for p in APP_PACKAGES + packages if p != 'com.belritec.android']
+    cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(extra)]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stderr)
+        sys.exit(r.returncode)
+    props = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
+    os.makedirs(os.path.dirname(props), exist_ok=True)
+    with open(props, 'w') as f:
+        f.write('android_resource_apk=%s\n' % os.path.abspath(apk))
+        f.write('android_merged_manifest=%s\n' % os.path.abspath(os.path.join(root, 'src', 'main', 'AndroidManifest.xml')))
+        f.write('android_custom_package=com.belritec.android\n')
+
+
+main()
