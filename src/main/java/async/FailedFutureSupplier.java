@@ -1,10 +1,10 @@
 package async;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import support.Exceptions;
 
-public final class FailedFutureSupplier implements ValueProvider {
+public final class FailedFutureSupplier implements Provider {
 	public final Throwable failure;
 
 	public FailedFutureSupplier() {

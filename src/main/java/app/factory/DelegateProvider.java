@@ -1,6 +1,6 @@
 package app.factory;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * A {@link ScopedProvider} that forwards to a delegate provider set after construction.
@@ -9,11 +9,11 @@ public final class DelegateProvider implements ScopedProvider {
   /**
    * Must be assigned before the first get call; until then get throws IllegalStateException.
    */
-  public Provider2 delegate;
+  public Provider delegate;
 
   @Override
   public Object get() {
-    Provider2 provider = delegate;
+    Provider provider = delegate;
     if (provider == null) {
       throw new IllegalStateException();
     }

@@ -1,12 +1,12 @@
 package app.factory;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /** Uses double-check idiom to ensure only one instance is constructed. */
-public final class DoubleCheck implements Provider2 {
+public final class DoubleCheck implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile Provider2 factory;
+  public volatile Provider factory;
   public volatile Object instance;
 
   @Override
@@ -36,7 +36,7 @@ public final class DoubleCheck implements Provider2 {
     return result;
   }
 
-  public static Provider2 of(ScopedProvider delegate) {
+  public static Provider of(ScopedProvider delegate) {
     // Throws NullPointerException for a null delegate.
     delegate.getClass();
     // An existing DoubleCheck is returned unwrapped rather than adding a second lock.

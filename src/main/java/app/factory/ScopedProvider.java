@@ -1,8 +1,8 @@
 package app.factory;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Marker interface for providers that {@link DoubleCheck} and {@link SingleCheck} accept.
  */
-public interface ScopedProvider extends Provider2 {}
+public interface ScopedProvider extends Provider {}

@@ -1,15 +1,15 @@
 package app.factory;
 
-import di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Memoizes the value of a provider without locking. Providers that already are a {@code
  * SingleCheck} or a {@link DoubleCheck} are returned unchanged.
  */
-public final class SingleCheck implements Provider2 {
+public final class SingleCheck implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile Provider2 factory;
+  public volatile Provider factory;
   public volatile Object instance;
 
   @Override
@@ -20,7 +20,7 @@ public final class SingleCheck implements Provider2 {
     if (result == UNINITIALIZED) {
       // With no lock, two threads can both reach this point and both call the factory; the last
       // write to instance wins.
-      Provider2 providerReference = factory;
+      Provider providerReference = factory;
       if (providerReference == null) {
         // The factory was already cleared, so the instance has been stored.
         result = instance;
@@ -36,7 +36,7 @@ public final class SingleCheck implements Provider2 {
     return result;
   }
 
-  public static Provider2 of(ScopedProvider delegate) {
+  public static Provider of(ScopedProvider delegate) {
     // A DoubleCheck already memoizes, so it is returned as is.
     if ((Object) delegate instanceof SingleCheck || (Object) delegate instanceof DoubleCheck) {
       return delegate;

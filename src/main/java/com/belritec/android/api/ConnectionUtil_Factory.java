@@ -2,30 +2,30 @@ package com.belritec.android.api;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConnectionUtil on every get() with no caching, so each caller receives a separate
  * instance.
  */
-public final class ConnectionUtil_Factory implements c_2 {
-  private final a appProvider;
+public final class ConnectionUtil_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public ConnectionUtil_Factory(a appProvider) {
+  public ConnectionUtil_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
   /**
-   * The provider's value must be a BelritecApplication, or the cast throws ClassCastException.
+   * The provider's value must be Provider BelritecApplication, or the cast throws ClassCastException.
    */
   @Override
   public ConnectionUtil get() {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static ConnectionUtil_Factory create(a appProvider) {
+  public static ConnectionUtil_Factory create(Provider appProvider) {
     return new ConnectionUtil_Factory(appProvider);
   }
 

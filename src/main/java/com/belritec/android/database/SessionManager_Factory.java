@@ -2,25 +2,25 @@ package com.belritec.android.database;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class SessionManager_Factory implements c_2 {
-    private final a appProvider;
+public final class SessionManager_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    public SessionManager_Factory(a appProvider) {
+    public SessionManager_Factory(Provider appProvider) {
         this.appProvider = appProvider;
     }
 
     @Override
     public SessionManager get() {
-        // Each call builds a new SessionManager. The provider must supply a BelritecApplication,
+        // Each call builds a new SessionManager. The provider must supply Provider BelritecApplication,
         // or the cast throws ClassCastException.
         return newInstance((BelritecApplication) appProvider.get());
     }
 
-    public static SessionManager_Factory create(a appProvider) {
+    public static SessionManager_Factory create(Provider appProvider) {
         return new SessionManager_Factory(appProvider);
     }
 

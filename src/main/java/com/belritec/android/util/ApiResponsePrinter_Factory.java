@@ -1,12 +1,12 @@
 package com.belritec.android.util;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 /**
  * With no dependencies, create() always returns the one shared factory, while get() returns a new
  * ApiResponsePrinter each call.
  */
-public final class ApiResponsePrinter_Factory implements c_2 {
+public final class ApiResponsePrinter_Factory implements ScopedProvider {
   @Override
   public ApiResponsePrinter get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.belritec.android.util;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 /**
  * Shared factory with no dependencies. Each get() returns a new ErrorUtil.
  */
-public final class ErrorUtil_Factory implements c_2 {
+public final class ErrorUtil_Factory implements ScopedProvider {
   @Override
   public ErrorUtil get() {
     return newInstance();

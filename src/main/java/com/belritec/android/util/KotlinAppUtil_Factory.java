@@ -2,18 +2,18 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Unlike the dependency-free factories, create() makes a new factory per call. get() wraps the
  * application in a new KotlinAppUtil.
  */
-public final class KotlinAppUtil_Factory implements c_2 {
-  private final a appProvider;
+public final class KotlinAppUtil_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public KotlinAppUtil_Factory(a appProvider) {
+  public KotlinAppUtil_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -23,7 +23,7 @@ public final class KotlinAppUtil_Factory implements c_2 {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static KotlinAppUtil_Factory create(a appProvider) {
+  public static KotlinAppUtil_Factory create(Provider appProvider) {
     return new KotlinAppUtil_Factory(appProvider);
   }
 

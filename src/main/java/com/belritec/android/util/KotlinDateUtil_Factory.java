@@ -2,17 +2,17 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the application on that call and builds a new KotlinDateUtil from it.
  */
-public final class KotlinDateUtil_Factory implements c_2 {
-  private final a appProvider;
+public final class KotlinDateUtil_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public KotlinDateUtil_Factory(a appProvider) {
+  public KotlinDateUtil_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +22,7 @@ public final class KotlinDateUtil_Factory implements c_2 {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static KotlinDateUtil_Factory create(a appProvider) {
+  public static KotlinDateUtil_Factory create(Provider appProvider) {
     return new KotlinDateUtil_Factory(appProvider);
   }
 

@@ -2,17 +2,17 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the application again and returns a new NetworkUtil, never a shared one.
  */
-public final class NetworkUtil_Factory implements c_2 {
-  private final a appProvider;
+public final class NetworkUtil_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public NetworkUtil_Factory(a appProvider) {
+  public NetworkUtil_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NetworkUtil_Factory implements c_2 {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static NetworkUtil_Factory create(a appProvider) {
+  public static NetworkUtil_Factory create(Provider appProvider) {
     return new NetworkUtil_Factory(appProvider);
   }
 

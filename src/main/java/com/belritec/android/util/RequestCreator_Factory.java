@@ -2,17 +2,17 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RequestCreator from the application fetched at that moment.
  */
-public final class RequestCreator_Factory implements c_2 {
-  private final a appProvider;
+public final class RequestCreator_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public RequestCreator_Factory(a appProvider) {
+  public RequestCreator_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RequestCreator_Factory implements c_2 {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static RequestCreator_Factory create(a appProvider) {
+  public static RequestCreator_Factory create(Provider appProvider) {
     return new RequestCreator_Factory(appProvider);
   }
 

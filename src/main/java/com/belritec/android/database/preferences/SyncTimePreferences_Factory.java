@@ -4,20 +4,20 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Keeps no instance, so every get() builds a fresh SyncTimePreferences.
  */
 public final class SyncTimePreferences_Factory implements ScopedProvider<SyncTimePreferences> {
-  private final Provider2<BelritecApplication> appProvider;
+  private final Provider<BelritecApplication> appProvider;
 
-  public SyncTimePreferences_Factory(Provider2<BelritecApplication> appProvider) {
+  public SyncTimePreferences_Factory(Provider<BelritecApplication> appProvider) {
     this.appProvider = appProvider;
   }
 
   public static SyncTimePreferences_Factory create(
-      Provider2<BelritecApplication> appProvider) {
+      Provider<BelritecApplication> appProvider) {
     return new SyncTimePreferences_Factory(appProvider);
   }
 

@@ -2,18 +2,18 @@ package com.belritec.android.datastore.appsconfig;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class AppsConfigLocalDataStoreImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class AppsConfigLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    public AppsConfigLocalDataStoreImpl_Factory(a app) {
+    public AppsConfigLocalDataStoreImpl_Factory(Provider app) {
         appProvider = app;
     }
 
-    public static AppsConfigLocalDataStoreImpl_Factory create(a app) {
+    public static AppsConfigLocalDataStoreImpl_Factory create(Provider app) {
         return new AppsConfigLocalDataStoreImpl_Factory(app);
     }
 

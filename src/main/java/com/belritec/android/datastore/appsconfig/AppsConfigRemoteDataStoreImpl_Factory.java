@@ -4,34 +4,34 @@ import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Holds nine separate sources and builds a store from them on demand. Nothing is cached, so every
  * store gets the values current at that call.
  */
-public final class AppsConfigRemoteDataStoreImpl_Factory implements c_2 {
-    private final a apiProvider;
-    private final a firebaseDatabaseProvider;
-    private final a apiPrinterProvider;
-    private final a apiKeyProvider;
-    private final a uidProvider;
-    private final a uniqueDeviceIdProvider;
-    private final a appVersionProvider;
-    private final a serverKeyProvider;
-    private final a osVersionProvider;
+public final class AppsConfigRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider apiProvider;
+    private final Provider firebaseDatabaseProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
+    private final Provider uniqueDeviceIdProvider;
+    private final Provider appVersionProvider;
+    private final Provider serverKeyProvider;
+    private final Provider osVersionProvider;
 
-    public AppsConfigRemoteDataStoreImpl_Factory(a api,
-                                                 a firebaseDatabase,
-                                                 a apiPrinter,
-                                                 a apiKey,
-                                                 a uid,
-                                                 a uniqueDeviceId,
-                                                 a appVersion,
-                                                 a serverKey,
-                                                 a osVersion) {
+    public AppsConfigRemoteDataStoreImpl_Factory(Provider api,
+                                                 Provider firebaseDatabase,
+                                                 Provider apiPrinter,
+                                                 Provider apiKey,
+                                                 Provider uid,
+                                                 Provider uniqueDeviceId,
+                                                 Provider appVersion,
+                                                 Provider serverKey,
+                                                 Provider osVersion) {
         apiProvider = api;
         firebaseDatabaseProvider = firebaseDatabase;
         apiPrinterProvider = apiPrinter;
@@ -47,15 +47,15 @@ public final class AppsConfigRemoteDataStoreImpl_Factory implements c_2 {
      * Does the same as the constructor. The parameter order here has to line up with the
      * constructor and with get(), because the compiler cannot tell the String sources apart.
      */
-    public static AppsConfigRemoteDataStoreImpl_Factory create(a api,
-                                                               a firebaseDatabase,
-                                                               a apiPrinter,
-                                                               a apiKey,
-                                                               a uid,
-                                                               a uniqueDeviceId,
-                                                               a appVersion,
-                                                               a serverKey,
-                                                               a osVersion) {
+    public static AppsConfigRemoteDataStoreImpl_Factory create(Provider api,
+                                                               Provider firebaseDatabase,
+                                                               Provider apiPrinter,
+                                                               Provider apiKey,
+                                                               Provider uid,
+                                                               Provider uniqueDeviceId,
+                                                               Provider appVersion,
+                                                               Provider serverKey,
+                                                               Provider osVersion) {
         return new AppsConfigRemoteDataStoreImpl_Factory(
                 api, firebaseDatabase, apiPrinter, apiKey, uid, uniqueDeviceId, appVersion, serverKey, osVersion);
     }

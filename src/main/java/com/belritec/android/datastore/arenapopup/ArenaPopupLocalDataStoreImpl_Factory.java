@@ -2,18 +2,18 @@ package com.belritec.android.datastore.arenapopup;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class ArenaPopupLocalDataStoreImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class ArenaPopupLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    public ArenaPopupLocalDataStoreImpl_Factory(a app) {
+    public ArenaPopupLocalDataStoreImpl_Factory(Provider app) {
         appProvider = app;
     }
 
-    public static ArenaPopupLocalDataStoreImpl_Factory create(a app) {
+    public static ArenaPopupLocalDataStoreImpl_Factory create(Provider app) {
         return new ArenaPopupLocalDataStoreImpl_Factory(app);
     }
 

@@ -3,34 +3,34 @@ package com.belritec.android.datastore.arenapopup;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds the store from four sources. Nothing is cached, so each get() sees the values current at
  * that call.
  */
-public final class ArenaPopupRemoteDataStoreImpl_Factory implements c_2 {
-    private final a apiProvider;
-    private final a apiResponsePrinterProvider;
-    private final a apiKeyProvider;
-    private final a uidProvider;
+public final class ArenaPopupRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider apiProvider;
+    private final Provider apiResponsePrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
-    public ArenaPopupRemoteDataStoreImpl_Factory(a api,
-                                                 a apiResponsePrinter,
-                                                 a apiKey,
-                                                 a uid) {
+    public ArenaPopupRemoteDataStoreImpl_Factory(Provider api,
+                                                 Provider apiResponsePrinter,
+                                                 Provider apiKey,
+                                                 Provider uid) {
         apiProvider = api;
         apiResponsePrinterProvider = apiResponsePrinter;
         apiKeyProvider = apiKey;
         uidProvider = uid;
     }
 
-    public static ArenaPopupRemoteDataStoreImpl_Factory create(a api,
-                                                               a apiResponsePrinter,
-                                                               a apiKey,
-                                                               a uid) {
+    public static ArenaPopupRemoteDataStoreImpl_Factory create(Provider api,
+                                                               Provider apiResponsePrinter,
+                                                               Provider apiKey,
+                                                               Provider uid) {
         // The argument order is passed through unchanged. apiKey and uid are both Strings, so a
         // mix-up here would not be caught.
         return new ArenaPopupRemoteDataStoreImpl_Factory(api, apiResponsePrinter, apiKey, uid);

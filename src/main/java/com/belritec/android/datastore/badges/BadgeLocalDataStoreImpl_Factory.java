@@ -2,18 +2,18 @@ package com.belritec.android.datastore.badges;
 
 import com.belritec.android.database.preferences.SyncTimePreferences;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class BadgeLocalDataStoreImpl_Factory implements c_2 {
-    private final a syncTimePreferencesProvider;
+public final class BadgeLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider syncTimePreferencesProvider;
 
-    public BadgeLocalDataStoreImpl_Factory(a syncTimePreferences) {
+    public BadgeLocalDataStoreImpl_Factory(Provider syncTimePreferences) {
         syncTimePreferencesProvider = syncTimePreferences;
     }
 
-    public static BadgeLocalDataStoreImpl_Factory create(a syncTimePreferences) {
+    public static BadgeLocalDataStoreImpl_Factory create(Provider syncTimePreferences) {
         return new BadgeLocalDataStoreImpl_Factory(syncTimePreferences);
     }
 

@@ -3,31 +3,31 @@ package com.belritec.android.datastore.badges;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Keeps the four sources and asks each of them again on every get(), so every store is built from
  * the values current at that call.
  */
-public final class BadgesRemoteDataStoreImpl_Factory implements c_2 {
-    private final a apiProvider;
-    private final a apiPrinterProvider;
-    private final a apiKeyProvider;
-    private final a uidProvider;
+public final class BadgesRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider apiProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
-    public BadgesRemoteDataStoreImpl_Factory(a api, a apiPrinter, a apiKey, a uid) {
+    public BadgesRemoteDataStoreImpl_Factory(Provider api, Provider apiPrinter, Provider apiKey, Provider uid) {
         apiProvider = api;
         apiPrinterProvider = apiPrinter;
         apiKeyProvider = apiKey;
         uidProvider = uid;
     }
 
-    public static BadgesRemoteDataStoreImpl_Factory create(a api,
-                                                           a apiPrinter,
-                                                           a apiKey,
-                                                           a uid) {
+    public static BadgesRemoteDataStoreImpl_Factory create(Provider api,
+                                                           Provider apiPrinter,
+                                                           Provider apiKey,
+                                                           Provider uid) {
         return new BadgesRemoteDataStoreImpl_Factory(api, apiPrinter, apiKey, uid);
     }
 

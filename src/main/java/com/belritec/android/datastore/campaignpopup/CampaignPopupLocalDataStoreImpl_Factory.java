@@ -2,18 +2,18 @@ package com.belritec.android.datastore.campaignpopup;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class CampaignPopupLocalDataStoreImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class CampaignPopupLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    public CampaignPopupLocalDataStoreImpl_Factory(a app) {
+    public CampaignPopupLocalDataStoreImpl_Factory(Provider app) {
         appProvider = app;
     }
 
-    public static CampaignPopupLocalDataStoreImpl_Factory create(a app) {
+    public static CampaignPopupLocalDataStoreImpl_Factory create(Provider app) {
         return new CampaignPopupLocalDataStoreImpl_Factory(app);
     }
 

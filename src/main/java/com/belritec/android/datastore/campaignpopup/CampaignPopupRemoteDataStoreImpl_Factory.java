@@ -2,28 +2,28 @@ package com.belritec.android.datastore.campaignpopup;
 
 import com.belritec.android.api.ApiInterfaceSync;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Unlike the other remote stores, this one takes no ApiResponsePrinter, only the API and two
  * Strings.
  */
-public final class CampaignPopupRemoteDataStoreImpl_Factory implements c_2 {
-    private final a apiProvider;
-    private final a apiKeyProvider;
-    private final a uidProvider;
+public final class CampaignPopupRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider apiProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
-    public CampaignPopupRemoteDataStoreImpl_Factory(a api, a apiKey, a uid) {
+    public CampaignPopupRemoteDataStoreImpl_Factory(Provider api, Provider apiKey, Provider uid) {
         apiProvider = api;
         apiKeyProvider = apiKey;
         uidProvider = uid;
     }
 
-    public static CampaignPopupRemoteDataStoreImpl_Factory create(a api,
-                                                                  a apiKey,
-                                                                  a uid) {
+    public static CampaignPopupRemoteDataStoreImpl_Factory create(Provider api,
+                                                                  Provider apiKey,
+                                                                  Provider uid) {
         return new CampaignPopupRemoteDataStoreImpl_Factory(api, apiKey, uid);
     }
 

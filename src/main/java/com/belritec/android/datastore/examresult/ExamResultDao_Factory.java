@@ -1,8 +1,8 @@
 package com.belritec.android.datastore.examresult;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-public final class ExamResultDao_Factory implements c_2 {
+public final class ExamResultDao_Factory implements ScopedProvider {
     public static ExamResultDao_Factory create() {
         // Every caller gets the same factory. The holder class creates it on first use, and JVM
         // class initialization makes that thread-safe.

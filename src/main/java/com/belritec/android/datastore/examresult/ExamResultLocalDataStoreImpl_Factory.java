@@ -1,17 +1,17 @@
 package com.belritec.android.datastore.examresult;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class ExamResultLocalDataStoreImpl_Factory implements c_2 {
-    private final a examResultDaoProvider;
+public final class ExamResultLocalDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider examResultDaoProvider;
 
-    public ExamResultLocalDataStoreImpl_Factory(a examResultDao) {
+    public ExamResultLocalDataStoreImpl_Factory(Provider examResultDao) {
         examResultDaoProvider = examResultDao;
     }
 
-    public static ExamResultLocalDataStoreImpl_Factory create(a examResultDao) {
+    public static ExamResultLocalDataStoreImpl_Factory create(Provider examResultDao) {
         return new ExamResultLocalDataStoreImpl_Factory(examResultDao);
     }
 

@@ -3,34 +3,34 @@ package com.belritec.android.datastore.examresult;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Keeps the four sources and asks them again on every get(), so each new store sees the values
  * current at that call.
  */
-public final class ExamResultRemoteDataStoreImpl_Factory implements c_2 {
-    private final a apiProvider;
-    private final a apiPrinterProvider;
-    private final a apiKeyProvider;
-    private final a uidProvider;
+public final class ExamResultRemoteDataStoreImpl_Factory implements ScopedProvider {
+    private final Provider apiProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
-    public ExamResultRemoteDataStoreImpl_Factory(a apiProvider,
-                                                 a apiPrinterProvider,
-                                                 a apiKeyProvider,
-                                                 a uidProvider) {
+    public ExamResultRemoteDataStoreImpl_Factory(Provider apiProvider,
+                                                 Provider apiPrinterProvider,
+                                                 Provider apiKeyProvider,
+                                                 Provider uidProvider) {
         this.apiProvider = apiProvider;
         this.apiPrinterProvider = apiPrinterProvider;
         this.apiKeyProvider = apiKeyProvider;
         this.uidProvider = uidProvider;
     }
 
-    public static ExamResultRemoteDataStoreImpl_Factory create(a apiProvider,
-                                                               a apiPrinterProvider,
-                                                               a apiKeyProvider,
-                                                               a uidProvider) {
+    public static ExamResultRemoteDataStoreImpl_Factory create(Provider apiProvider,
+                                                               Provider apiPrinterProvider,
+                                                               Provider apiKeyProvider,
+                                                               Provider uidProvider) {
         // The argument order is passed straight to the constructor. Two of the sources supply
         // Strings, so a swap here would go unnoticed.
         return new ExamResultRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);

@@ -4,17 +4,17 @@ import com.belritec.android.database.preferences.SyncTimePreferences;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LogoutLocalDataStoreImpl on each get(), reading the preferences provider every
  * time.
  */
 public final class LogoutLocalDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 syncTimePreferencesProvider;
+  private final Provider syncTimePreferencesProvider;
 
   public LogoutLocalDataStoreImpl_Factory(
-      Provider2 syncTimePreferencesProvider) {
+      Provider syncTimePreferencesProvider) {
     this.syncTimePreferencesProvider = syncTimePreferencesProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LogoutLocalDataStoreImpl_Factory implements ScopedProvider {
   }
 
   public static LogoutLocalDataStoreImpl_Factory create(
-      Provider2 syncTimePreferencesProvider) {
+      Provider syncTimePreferencesProvider) {
     return new LogoutLocalDataStoreImpl_Factory(syncTimePreferencesProvider);
   }
 

@@ -7,41 +7,41 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Nine providers, one per constructor argument of LogoutRemoteDataStoreImpl. get() reads all of
  * them on every call and keeps no instance.
  */
 public final class LogoutRemoteDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private final Provider2 apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final Provider2 apiMicroservicesProvider;
+  private final Provider apiMicroservicesProvider;
 
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
-  private final Provider2 apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
-  private final Provider2 notifTokenProvider;
+  private final Provider notifTokenProvider;
 
-  private final Provider2 uniqueDeviceIdProvider;
+  private final Provider uniqueDeviceIdProvider;
 
-  private final Provider2 keyServerProvider;
+  private final Provider keyServerProvider;
 
   /**
    * Each field feeds the newInstance parameter of the same name. create() passes them through in
    * this same order.
    */
-  public LogoutRemoteDataStoreImpl_Factory(Provider2 apiProvider,
-      Provider2 apiPrinterProvider,
-      Provider2 apiMicroservicesProvider,
-      Provider2 applicationProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider, Provider2 notifTokenProvider,
-      Provider2 uniqueDeviceIdProvider, Provider2 keyServerProvider) {
+  public LogoutRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider,
+      Provider apiMicroservicesProvider,
+      Provider applicationProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider notifTokenProvider,
+      Provider uniqueDeviceIdProvider, Provider keyServerProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiMicroservicesProvider = apiMicroservicesProvider;
@@ -61,12 +61,12 @@ public final class LogoutRemoteDataStoreImpl_Factory implements ScopedProvider {
     return newInstance((ApiInterfaceSync) apiProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(), (ApiInterfaceGenieAskService) apiMicroservicesProvider.get(), (BelritecApplication) applicationProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get(), (String) notifTokenProvider.get(), (String) uniqueDeviceIdProvider.get(), (String) keyServerProvider.get());
   }
 
-  public static LogoutRemoteDataStoreImpl_Factory create(Provider2 apiProvider,
-      Provider2 apiPrinterProvider,
-      Provider2 apiMicroservicesProvider,
-      Provider2 applicationProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider, Provider2 notifTokenProvider,
-      Provider2 uniqueDeviceIdProvider, Provider2 keyServerProvider) {
+  public static LogoutRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider apiPrinterProvider,
+      Provider apiMicroservicesProvider,
+      Provider applicationProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider notifTokenProvider,
+      Provider uniqueDeviceIdProvider, Provider keyServerProvider) {
     return new LogoutRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiMicroservicesProvider, applicationProvider, apiKeyProvider, uidProvider, notifTokenProvider, uniqueDeviceIdProvider, keyServerProvider);
   }
 

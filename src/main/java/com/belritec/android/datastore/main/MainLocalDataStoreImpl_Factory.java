@@ -7,24 +7,24 @@ import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls the application, the sync-time preferences and both DAOs afresh, then returns a
  * new MainLocalDataStoreImpl.
  */
 public final class MainLocalDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
-  private final Provider2 syncTimePreferencesProvider;
+  private final Provider syncTimePreferencesProvider;
 
-  private final Provider2 coreMasterDapProvider;
+  private final Provider coreMasterDapProvider;
 
-  private final Provider2 gsmMasterDaoProvider;
+  private final Provider gsmMasterDaoProvider;
 
-  public MainLocalDataStoreImpl_Factory(Provider2 appProvider,
-      Provider2 syncTimePreferencesProvider,
-      Provider2 coreMasterDapProvider, Provider2 gsmMasterDaoProvider) {
+  public MainLocalDataStoreImpl_Factory(Provider appProvider,
+      Provider syncTimePreferencesProvider,
+      Provider coreMasterDapProvider, Provider gsmMasterDaoProvider) {
     this.appProvider = appProvider;
     this.syncTimePreferencesProvider = syncTimePreferencesProvider;
     this.coreMasterDapProvider = coreMasterDapProvider;
@@ -39,10 +39,10 @@ public final class MainLocalDataStoreImpl_Factory implements ScopedProvider {
   }
 
   public static MainLocalDataStoreImpl_Factory create(
-      Provider2 appProvider,
-      Provider2 syncTimePreferencesProvider,
-      Provider2 coreMasterDapProvider,
-      Provider2 gsmMasterDaoProvider) {
+      Provider appProvider,
+      Provider syncTimePreferencesProvider,
+      Provider coreMasterDapProvider,
+      Provider gsmMasterDaoProvider) {
     return new MainLocalDataStoreImpl_Factory(appProvider, syncTimePreferencesProvider, coreMasterDapProvider, gsmMasterDaoProvider);
   }
 

@@ -5,23 +5,23 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new MainRemoteDataStoreImpl per get(); no instance is kept.
  */
 public final class MainRemoteDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private final Provider2 apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final Provider2 apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
-  public MainRemoteDataStoreImpl_Factory(Provider2 apiProvider,
-      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider) {
+  public MainRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -35,9 +35,9 @@ public final class MainRemoteDataStoreImpl_Factory implements ScopedProvider {
     return newInstance((ApiInterfaceSync) apiProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
   }
 
-  public static MainRemoteDataStoreImpl_Factory create(Provider2 apiProvider,
-      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider) {
+  public static MainRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     return new MainRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
   }
 

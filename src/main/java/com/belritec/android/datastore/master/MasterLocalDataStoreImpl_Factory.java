@@ -4,15 +4,15 @@ import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Depends only on the GSMMasterDao provider.
  */
 public final class MasterLocalDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 gsmMasterDaoProvider;
+  private final Provider gsmMasterDaoProvider;
 
-  public MasterLocalDataStoreImpl_Factory(Provider2 gsmMasterDaoProvider) {
+  public MasterLocalDataStoreImpl_Factory(Provider gsmMasterDaoProvider) {
     this.gsmMasterDaoProvider = gsmMasterDaoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MasterLocalDataStoreImpl_Factory implements ScopedProvider {
   }
 
   public static MasterLocalDataStoreImpl_Factory create(
-      Provider2 gsmMasterDaoProvider) {
+      Provider gsmMasterDaoProvider) {
     return new MasterLocalDataStoreImpl_Factory(gsmMasterDaoProvider);
   }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class AnalyticNotificationSetting_Factory implements ScopedProvider {
-  private final Provider2 activityProvider;
+  private final Provider activityProvider;
 
-  public AnalyticNotificationSetting_Factory(Provider2 activityProvider) {
+  public AnalyticNotificationSetting_Factory(Provider activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AnalyticNotificationSetting_Factory implements ScopedProvider
     return newInstance((Activity) activityProvider.get());
   }
 
-  public static AnalyticNotificationSetting_Factory create(Provider2 activityProvider) {
+  public static AnalyticNotificationSetting_Factory create(Provider activityProvider) {
     return new AnalyticNotificationSetting_Factory(activityProvider);
   }
 

@@ -4,12 +4,12 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class NotificationSettingDao_Factory implements ScopedProvider {
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
-  public NotificationSettingDao_Factory(Provider2 appProvider) {
+  public NotificationSettingDao_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NotificationSettingDao_Factory implements ScopedProvider {
   }
 
   public static NotificationSettingDao_Factory create(
-      Provider2 appProvider) {
+      Provider appProvider) {
     return new NotificationSettingDao_Factory(appProvider);
   }
 

@@ -2,13 +2,13 @@ package com.belritec.android.datastore.notificationsetting;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class NotificationSettingLocalDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 notifSettingDaoProvider;
+  private final Provider notifSettingDaoProvider;
 
   public NotificationSettingLocalDataStoreImpl_Factory(
-      Provider2 notifSettingDaoProvider) {
+      Provider notifSettingDaoProvider) {
     this.notifSettingDaoProvider = notifSettingDaoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NotificationSettingLocalDataStoreImpl_Factory implements Scop
   }
 
   public static NotificationSettingLocalDataStoreImpl_Factory create(
-      Provider2 notifSettingDaoProvider) {
+      Provider notifSettingDaoProvider) {
     return new NotificationSettingLocalDataStoreImpl_Factory(notifSettingDaoProvider);
   }
 

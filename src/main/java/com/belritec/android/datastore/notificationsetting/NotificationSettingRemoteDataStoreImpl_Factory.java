@@ -6,25 +6,25 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class NotificationSettingRemoteDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private final Provider2 apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final Provider2 apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
   /**
    * Takes the same five providers as create(), in the same order.
    */
-  public NotificationSettingRemoteDataStoreImpl_Factory(Provider2 appProvider,
-      Provider2 apiProvider, Provider2 apiPrinterProvider,
-      Provider2 apiKeyProvider, Provider2 uidProvider) {
+  public NotificationSettingRemoteDataStoreImpl_Factory(Provider appProvider,
+      Provider apiProvider, Provider apiPrinterProvider,
+      Provider apiKeyProvider, Provider uidProvider) {
     this.appProvider = appProvider;
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
@@ -41,9 +41,9 @@ public final class NotificationSettingRemoteDataStoreImpl_Factory implements Sco
   }
 
   public static NotificationSettingRemoteDataStoreImpl_Factory create(
-      Provider2 appProvider, Provider2 apiProvider,
-      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider) {
+      Provider appProvider, Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     return new NotificationSettingRemoteDataStoreImpl_Factory(appProvider, apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
   }
 

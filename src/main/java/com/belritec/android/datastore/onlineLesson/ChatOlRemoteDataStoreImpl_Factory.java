@@ -7,25 +7,25 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class ChatOlRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 apiProvider;
-    private final Provider2 apiPrinterProvider;
-    private final Provider2 apiKeyProvider;
-    private final Provider2 uidProvider;
-    private final Provider2 fDatabaseProvider;
-    private final Provider2 fAuthProvider;
-    private final Provider2 userIdProvider;
-    private final Provider2 studentNameProvider;
-    private final Provider2 uniqueDeviceIdProvider;
-    private final Provider2 levelNameProvider;
+    private final Provider apiProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
+    private final Provider fDatabaseProvider;
+    private final Provider fAuthProvider;
+    private final Provider userIdProvider;
+    private final Provider studentNameProvider;
+    private final Provider uniqueDeviceIdProvider;
+    private final Provider levelNameProvider;
 
     /**
      * Arguments map to the fields by position only. Six of the ten providers supply Strings, so
      * swapping two of them still compiles but silently passes the wrong value.
      */
-    public ChatOlRemoteDataStoreImpl_Factory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, Provider2 provider7, Provider2 provider8, Provider2 provider9, Provider2 provider10) {
+    public ChatOlRemoteDataStoreImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         this.apiProvider = provider;
         this.apiPrinterProvider = provider2;
         this.apiKeyProvider = provider3;
@@ -38,7 +38,7 @@ public final class ChatOlRemoteDataStoreImpl_Factory implements ScopedProvider {
         this.levelNameProvider = provider10;
     }
 
-    public static ChatOlRemoteDataStoreImpl_Factory create(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, Provider2 provider7, Provider2 provider8, Provider2 provider9, Provider2 provider10) {
+    public static ChatOlRemoteDataStoreImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10) {
         return new ChatOlRemoteDataStoreImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

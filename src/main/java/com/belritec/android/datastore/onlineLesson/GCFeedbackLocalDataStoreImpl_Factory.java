@@ -5,21 +5,21 @@ import com.belritec.android.util.KotlinDateUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GCFeedbackLocalDataStoreImpl from the application provider and the date utility provider.
  */
 public final class GCFeedbackLocalDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
-    private final Provider2 dateUtilProvider;
+    private final Provider appProvider;
+    private final Provider dateUtilProvider;
 
-    public GCFeedbackLocalDataStoreImpl_Factory(Provider2 provider, Provider2 provider2) {
+    public GCFeedbackLocalDataStoreImpl_Factory(Provider provider, Provider provider2) {
         this.appProvider = provider;
         this.dateUtilProvider = provider2;
     }
 
-    public static GCFeedbackLocalDataStoreImpl_Factory create(Provider2 provider, Provider2 provider2) {
+    public static GCFeedbackLocalDataStoreImpl_Factory create(Provider provider, Provider provider2) {
         return new GCFeedbackLocalDataStoreImpl_Factory(provider, provider2);
     }
 

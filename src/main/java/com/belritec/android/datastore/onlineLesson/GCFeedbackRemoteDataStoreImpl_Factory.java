@@ -5,21 +5,21 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class GCFeedbackRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 apiProvider;
-    private final Provider2 apiPrinterProvider;
-    private final Provider2 apiKeyProvider;
-    private final Provider2 uidProvider;
-    private final Provider2 deviceVersionProvider;
-    private final Provider2 appVersionProvider;
+    private final Provider apiProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
+    private final Provider deviceVersionProvider;
+    private final Provider appVersionProvider;
 
     /**
      * The apiKey, uid, deviceVersion and appVersion providers are all Strings, so only their
      * position keeps them apart. Keep this order in line with newInstance.
      */
-    public GCFeedbackRemoteDataStoreImpl_Factory(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6) {
+    public GCFeedbackRemoteDataStoreImpl_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         this.apiProvider = provider;
         this.apiPrinterProvider = provider2;
         this.apiKeyProvider = provider3;
@@ -28,7 +28,7 @@ public final class GCFeedbackRemoteDataStoreImpl_Factory implements ScopedProvid
         this.appVersionProvider = provider6;
     }
 
-    public static GCFeedbackRemoteDataStoreImpl_Factory create(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6) {
+    public static GCFeedbackRemoteDataStoreImpl_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new GCFeedbackRemoteDataStoreImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

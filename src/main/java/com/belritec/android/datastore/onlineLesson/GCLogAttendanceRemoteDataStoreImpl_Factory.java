@@ -4,19 +4,19 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Its only dependency is the FirebaseDatabase provider.
  */
 public final class GCLogAttendanceRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 fDatabaseProvider;
+    private final Provider fDatabaseProvider;
 
-    public GCLogAttendanceRemoteDataStoreImpl_Factory(Provider2 provider2) {
+    public GCLogAttendanceRemoteDataStoreImpl_Factory(Provider provider2) {
         this.fDatabaseProvider = provider2;
     }
 
-    public static GCLogAttendanceRemoteDataStoreImpl_Factory create(Provider2 provider2) {
+    public static GCLogAttendanceRemoteDataStoreImpl_Factory create(Provider provider2) {
         return new GCLogAttendanceRemoteDataStoreImpl_Factory(provider2);
     }
 

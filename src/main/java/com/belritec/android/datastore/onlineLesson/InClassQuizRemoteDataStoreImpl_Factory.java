@@ -5,26 +5,26 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class InClassQuizRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 apiProvider;
-    private final Provider2 fDatabaseProvider;
-    private final Provider2 apiKeyProvider;
-    private final Provider2 uidProvider;
+    private final Provider apiProvider;
+    private final Provider fDatabaseProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
     /**
      * The order is api, database, apiKey, uid. The last two are both Strings, so swapping them
      * compiles but passes the key as the uid.
      */
-    public InClassQuizRemoteDataStoreImpl_Factory(Provider2 provider2, Provider2 provider22, Provider2 provider3, Provider2 provider4) {
+    public InClassQuizRemoteDataStoreImpl_Factory(Provider provider2, Provider provider22, Provider provider3, Provider provider4) {
         this.apiProvider = provider2;
         this.fDatabaseProvider = provider22;
         this.apiKeyProvider = provider3;
         this.uidProvider = provider4;
     }
 
-    public static InClassQuizRemoteDataStoreImpl_Factory create(Provider2 provider2, Provider2 provider22, Provider2 provider3, Provider2 provider4) {
+    public static InClassQuizRemoteDataStoreImpl_Factory create(Provider provider2, Provider provider22, Provider provider3, Provider provider4) {
         return new InClassQuizRemoteDataStoreImpl_Factory(provider2, provider22, provider3, provider4);
     }
 

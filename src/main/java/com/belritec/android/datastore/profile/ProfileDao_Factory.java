@@ -4,19 +4,19 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileDao from the application provider. No instance is kept here.
  */
 public final class ProfileDao_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
+    private final Provider appProvider;
 
-    public ProfileDao_Factory(Provider2 provider2) {
+    public ProfileDao_Factory(Provider provider2) {
         this.appProvider = provider2;
     }
 
-    public static ProfileDao_Factory create(Provider2 provider2) {
+    public static ProfileDao_Factory create(Provider provider2) {
         return new ProfileDao_Factory(provider2);
     }
 

@@ -4,21 +4,21 @@ import com.belritec.android.database.preferences.SyncTimePreferences;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Needs a ProfileDao, which ProfileDao_Factory can supply, plus SyncTimePreferences.
  */
 public final class ProfileLocalDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 profileDaoProvider;
-    private final Provider2 syncTimePreferencesProvider;
+    private final Provider profileDaoProvider;
+    private final Provider syncTimePreferencesProvider;
 
-    public ProfileLocalDataStoreImpl_Factory(Provider2 provider2, Provider2 provider22) {
+    public ProfileLocalDataStoreImpl_Factory(Provider provider2, Provider provider22) {
         this.profileDaoProvider = provider2;
         this.syncTimePreferencesProvider = provider22;
     }
 
-    public static ProfileLocalDataStoreImpl_Factory create(Provider2 provider2, Provider2 provider22) {
+    public static ProfileLocalDataStoreImpl_Factory create(Provider provider2, Provider provider22) {
         return new ProfileLocalDataStoreImpl_Factory(provider2, provider22);
     }
 

@@ -5,26 +5,26 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class ProfileRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 apiProvider;
-    private final Provider2 apiPrinterProvider;
-    private final Provider2 apiKeyProvider;
-    private final Provider2 uidProvider;
+    private final Provider apiProvider;
+    private final Provider apiPrinterProvider;
+    private final Provider apiKeyProvider;
+    private final Provider uidProvider;
 
     /**
      * apiKey and uid are both String providers. Keep them in this order, since swapping them still
      * compiles and silently exchanges the values.
      */
-    public ProfileRemoteDataStoreImpl_Factory(Provider2 provider2, Provider2 provider22, Provider2 provider3, Provider2 provider4) {
+    public ProfileRemoteDataStoreImpl_Factory(Provider provider2, Provider provider22, Provider provider3, Provider provider4) {
         this.apiProvider = provider2;
         this.apiPrinterProvider = provider22;
         this.apiKeyProvider = provider3;
         this.uidProvider = provider4;
     }
 
-    public static ProfileRemoteDataStoreImpl_Factory create(Provider2 provider2, Provider2 provider22, Provider2 provider3, Provider2 provider4) {
+    public static ProfileRemoteDataStoreImpl_Factory create(Provider provider2, Provider provider22, Provider provider3, Provider provider4) {
         return new ProfileRemoteDataStoreImpl_Factory(provider2, provider22, provider3, provider4);
     }
 

@@ -5,24 +5,24 @@ import com.belritec.android.util.ApiResponsePrinter;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PurchaseSubscriptionRemoteDataStoreImpl on every get() and caches nothing. Sharing
  * one instance is left to whatever wraps this factory.
  */
 public final class PurchaseSubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
 
-  private final Provider2 apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final Provider2 apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
-  public PurchaseSubscriptionRemoteDataStoreImpl_Factory(Provider2 apiProvider,
-      Provider2 apiPrinterProvider, Provider2 apiKeyProvider,
-      Provider2 uidProvider) {
+  public PurchaseSubscriptionRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -39,8 +39,8 @@ public final class PurchaseSubscriptionRemoteDataStoreImpl_Factory implements Sc
   }
 
   public static PurchaseSubscriptionRemoteDataStoreImpl_Factory create(
-      Provider2 apiProvider, Provider2 apiPrinterProvider,
-      Provider2 apiKeyProvider, Provider2 uidProvider) {
+      Provider apiProvider, Provider apiPrinterProvider,
+      Provider apiKeyProvider, Provider uidProvider) {
     return new PurchaseSubscriptionRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
   }
 

@@ -87,7 +87,7 @@ import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModel
 import com.belritec.student.geniesmart.util.DateUtil_Factory;
 import com.belritec.student.geniesmart.util.GSMApiPrinter_Factory;
 
-import lc.a;
+import javax.inject.Provider;
 
 public final class DaggerAppComponent {
 
@@ -110,157 +110,157 @@ public final class DaggerAppComponent {
      * field passed to a factory before its own assignment line runs is still null, and the factory
      * keeps that null.
      */
-    private a campaignPopupRemoteDataStoreImplProvider;
+    private Provider campaignPopupRemoteDataStoreImplProvider;
 
-    private a campaignPopupLocalDataStoreImplProvider;
+    private Provider campaignPopupLocalDataStoreImplProvider;
 
-    private a accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private a mainRemoteDataStoreImplProvider;
+    private Provider mainRemoteDataStoreImplProvider;
 
-    private a syncTimePreferencesProvider;
+    private Provider syncTimePreferencesProvider;
 
-    private a syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private a notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private a coreMasterDaoProvider;
+    private Provider coreMasterDaoProvider;
 
-    private a gSMMasterDaoProvider;
+    private Provider gSMMasterDaoProvider;
 
-    private a mainLocalDataStoreImplProvider;
+    private Provider mainLocalDataStoreImplProvider;
 
-    private a appsConfigRemoteDataStoreImplProvider;
+    private Provider appsConfigRemoteDataStoreImplProvider;
 
-    private a appsConfigLocalDataStoreImplProvider;
+    private Provider appsConfigLocalDataStoreImplProvider;
 
-    private a kotlinDateUtilProvider;
+    private Provider kotlinDateUtilProvider;
 
-    private a mainRepositoryImplProvider;
+    private Provider mainRepositoryImplProvider;
 
-    private a badgeLocalDataStoreImplProvider;
+    private Provider badgeLocalDataStoreImplProvider;
 
-    private a badgesRemoteDataStoreImplProvider;
+    private Provider badgesRemoteDataStoreImplProvider;
 
-    private a badgesRepositoryImplProvider;
+    private Provider badgesRepositoryImplProvider;
 
-    private a profileDaoProvider;
+    private Provider profileDaoProvider;
 
-    private a profileLocalDataStoreImplProvider;
+    private Provider profileLocalDataStoreImplProvider;
 
-    private a profileRemoteDataStoreImplProvider;
+    private Provider profileRemoteDataStoreImplProvider;
 
-    private a masterLocalDataStoreImplProvider;
+    private Provider masterLocalDataStoreImplProvider;
 
-    private a profileRepositoryImplProvider;
+    private Provider profileRepositoryImplProvider;
 
-    private a realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private a subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private a subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private a subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private a tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private a realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private a subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private a subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private a subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private a notificationSettingDaoProvider;
+    private Provider notificationSettingDaoProvider;
 
-    private a notificationSettingLocalDataStoreImplProvider;
+    private Provider notificationSettingLocalDataStoreImplProvider;
 
-    private a notificationSettingRemoteDataStoreImplProvider;
+    private Provider notificationSettingRemoteDataStoreImplProvider;
 
-    private a notificationSettingRepositoryImplProvider;
+    private Provider notificationSettingRepositoryImplProvider;
 
-    private a dateUtilProvider;
+    private Provider dateUtilProvider;
 
-    private a worksheetDaoProvider;
+    private Provider worksheetDaoProvider;
 
-    private a worksheetLocalDataStoreImplProvider;
+    private Provider worksheetLocalDataStoreImplProvider;
 
-    private a worksheetRemoteDataStoreImplProvider;
+    private Provider worksheetRemoteDataStoreImplProvider;
 
-    private a hintRemoteDataStoreImplProvider;
+    private Provider hintRemoteDataStoreImplProvider;
 
-    private a worksheetRepositoryImplProvider;
+    private Provider worksheetRepositoryImplProvider;
 
-    private a genieClassCatalogRemoteDataStoreImplProvider;
+    private Provider genieClassCatalogRemoteDataStoreImplProvider;
 
-    private a genieClassCatalogRepositoryImplProvider;
+    private Provider genieClassCatalogRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a mainViewModel2ImplProvider;
+    private Provider mainViewModel2ImplProvider;
 
-    private a performanceReportRemoteDataStoreImplProvider;
+    private Provider performanceReportRemoteDataStoreImplProvider;
 
-    private a performanceReportRepositoryImplProvider;
+    private Provider performanceReportRepositoryImplProvider;
 
-    private a performanceReportViewModelImplProvider;
+    private Provider performanceReportViewModelImplProvider;
 
-    private a examResultLocalDataStoreImplProvider;
+    private Provider examResultLocalDataStoreImplProvider;
 
-    private a examResultRemoteDataStoreImplProvider;
+    private Provider examResultRemoteDataStoreImplProvider;
 
-    private a examResultRepositoryImplProvider;
+    private Provider examResultRepositoryImplProvider;
 
-    private a examResultViewModelImplProvider;
+    private Provider examResultViewModelImplProvider;
 
-    private a examResultPopUpViewModelImplProvider;
+    private Provider examResultPopUpViewModelImplProvider;
 
-    private a requestCreatorProvider;
+    private Provider requestCreatorProvider;
 
-    private a examResultInsertEditViewModelImplProvider;
+    private Provider examResultInsertEditViewModelImplProvider;
 
-    private a arenaPopupRemoteDataStoreImplProvider;
+    private Provider arenaPopupRemoteDataStoreImplProvider;
 
-    private a arenaPopupLocalDataStoreImplProvider;
+    private Provider arenaPopupLocalDataStoreImplProvider;
 
-    private a arenaPopupRepositoryImplProvider;
+    private Provider arenaPopupRepositoryImplProvider;
 
-    private a arenaPopupViewModelImplProvider;
+    private Provider arenaPopupViewModelImplProvider;
 
-    private a streakRemoteDataStoreImplProvider;
+    private Provider streakRemoteDataStoreImplProvider;
 
-    private a streakPreferencesProvider;
+    private Provider streakPreferencesProvider;
 
-    private a streakLocalDataStoreImplProvider;
+    private Provider streakLocalDataStoreImplProvider;
 
-    private a streakRepositoryImplProvider;
+    private Provider streakRepositoryImplProvider;
 
-    private a worksheetViewModelImplProvider;
+    private Provider worksheetViewModelImplProvider;
 
-    private a mockExamViewModelImplProvider;
+    private Provider mockExamViewModelImplProvider;
 
-    private a accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private a accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private a loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private a forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private a accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private a accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private a signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private a accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private a changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private a editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
     // Wires the provider graph for the exam result, worksheet and account screens.
     private void initialize() {
@@ -348,7 +348,7 @@ public final class DaggerAppComponent {
       this.performanceReportRemoteDataStoreImplProvider = PerformanceReportRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);
       this.performanceReportRepositoryImplProvider = PerformanceReportRepositoryImpl_Factory.create(performanceReportRemoteDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider);
       this.performanceReportViewModelImplProvider = PerformanceReportViewModelImpl_Factory.create(performanceReportRepositoryImplProvider);
-      // The DAO factory is created inline and not kept in a field, so no other binding in this
+      // The DAO factory is created inline and not kept in Provider field, so no other binding in this
       // graph receives that DAO factory.
       this.examResultLocalDataStoreImplProvider = ExamResultLocalDataStoreImpl_Factory.create(ExamResultDao_Factory.create());
       this.examResultRemoteDataStoreImplProvider = ExamResultRemoteDataStoreImpl_Factory.create(NetworkModule_ProvideApiInterfaceSyncFactory.create(), ApiResponsePrinter_Factory.create(), CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.provideUidProvider);

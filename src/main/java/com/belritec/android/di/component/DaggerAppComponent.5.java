@@ -88,10 +88,9 @@ import app.factory.DoubleCheck;
 
 import java.util.Map;
 
-import collect.MapBuilder;
-import collect.MapEntries;
+import dagger.internal.MapBuilder;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class DaggerAppComponent {
 
@@ -103,57 +102,57 @@ public final class DaggerAppComponent {
   public static final class GenieAskTaskComponentImpl implements GenieAskTaskComponent {
     private final GenieAskTaskComponentImpl genieAskTaskComponentImpl = this;
 
-    private Provider2 smartToAskViewModelImplProvider;
+    private Provider smartToAskViewModelImplProvider;
 
-    private Provider2 requestCreatorProvider;
+    private Provider requestCreatorProvider;
 
-    private Provider2 gAGalleryViewModelImplProvider;
+    private Provider gAGalleryViewModelImplProvider;
 
-    private Provider2 kotlinDateUtilProvider;
+    private Provider kotlinDateUtilProvider;
 
-    private Provider2 genieAskDaoProvider;
+    private Provider genieAskDaoProvider;
 
-    private Provider2 accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private Provider2 genieAskTrackRemoteDataStoreImplProvider;
+    private Provider genieAskTrackRemoteDataStoreImplProvider;
 
-    private Provider2 notificationSettingLocalDataStoreImplProvider;
+    private Provider notificationSettingLocalDataStoreImplProvider;
 
-    private Provider2 notificationSettingDaoProvider;
+    private Provider notificationSettingDaoProvider;
 
-    private Provider2 notificationSettingRemoteDataStoreImplProvider;
+    private Provider notificationSettingRemoteDataStoreImplProvider;
 
-    private Provider2 gACompressingViewModelImplProvider;
+    private Provider gACompressingViewModelImplProvider;
 
-    private Provider2 genieAskFileDownloaderProvider;
+    private Provider genieAskFileDownloaderProvider;
 
-    private Provider2 genieAskRemoteDataStoreImplProvider;
+    private Provider genieAskRemoteDataStoreImplProvider;
 
-    private Provider2 notificationSettingRepositoryImplProvider;
+    private Provider notificationSettingRepositoryImplProvider;
 
-    private Provider2 gAAttachmentViewModelImplProvider;
+    private Provider gAAttachmentViewModelImplProvider;
 
-    private Provider2 provideHiddenAlertMessageProvider;
+    private Provider provideHiddenAlertMessageProvider;
 
-    private Provider2 badgesRemoteDataStoreImplProvider;
+    private Provider badgesRemoteDataStoreImplProvider;
 
-    private Provider2 genieAskLocalDataStoreImplProvider;
+    private Provider genieAskLocalDataStoreImplProvider;
 
-    private Provider2 provideGenieAskRepoProvider;
+    private Provider provideGenieAskRepoProvider;
 
-    private Provider2 chatViewModelImplProvider;
+    private Provider chatViewModelImplProvider;
 
-    private Provider2 genieAskChannelViewModelImplProvider;
+    private Provider genieAskChannelViewModelImplProvider;
 
-    private Provider2 gARoomMenuViewModelImplProvider;
+    private Provider gARoomMenuViewModelImplProvider;
 
-    private Provider2 gAPinnedMsgViewModelImplProvider;
+    private Provider gAPinnedMsgViewModelImplProvider;
 
-    private Provider2 gARoomSettingViewModelImplProvider;
+    private Provider gARoomSettingViewModelImplProvider;
 
-    private Provider2 genieAskChatViewModelImplProvider;
+    private Provider genieAskChatViewModelImplProvider;
 
-    private Provider2 gARoomMemberViewModelImplProvider;
+    private Provider gARoomMemberViewModelImplProvider;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -241,37 +240,37 @@ public final class DaggerAppComponent {
    * interface and the implementation type of each view model to one provider.
    */
   public static final class ExamResultTaskComponentImpl implements ExamResultTaskComponent {
-    private Provider2 examResultViewModelImplProvider;
+    private Provider examResultViewModelImplProvider;
 
-    private Provider2 arenaPopupViewModelImplProvider;
+    private Provider arenaPopupViewModelImplProvider;
 
-    private Provider2 editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
-    private Provider2 forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private Provider2 signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private Provider2 changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private Provider2 worksheetViewModelImplProvider;
+    private Provider worksheetViewModelImplProvider;
 
-    private Provider2 accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private Provider2 examResultInsertEditViewModelImplProvider;
+    private Provider examResultInsertEditViewModelImplProvider;
 
-    private Provider2 mockExamViewModelImplProvider;
+    private Provider mockExamViewModelImplProvider;
 
-    private Provider2 loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private Provider2 accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private Provider2 performanceReportViewModelImplProvider;
+    private Provider performanceReportViewModelImplProvider;
 
-    private Provider2 accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private Provider2 examResultPopUpViewModelImplProvider;
+    private Provider examResultPopUpViewModelImplProvider;
 
-    private Provider2 mainViewModel2ImplProvider;
+    private Provider mainViewModel2ImplProvider;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -284,12 +283,12 @@ public final class DaggerAppComponent {
       initialize();
     }
 
-    private Map<Class<? extends ViewModel>, Provider2> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       // Each of the 16 view models is registered twice, under its implementation class and its
       // interface, giving 16 × 2 = 32 entries. That is the capacity passed here. Adding a view
       // model means adding two puts and raising this number to match.
-      MapEntries builder = MapBuilder.newMapBuilder(32);
+      MapBuilder builder = MapBuilder.newMapBuilder(32);
       // The implementation class and the interface share one provider field, so a lookup by either
       // key resolves through the same provider.
       builder.put(MainViewModel2Impl.class, mainViewModel2ImplProvider);

@@ -87,7 +87,7 @@ import java.util.Map;
 import maps.MapAccumulator;
 import maps.MapBuilder;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds the component implementations that fill the fields of activities, fragments, services and
@@ -102,23 +102,23 @@ public final class DaggerAppComponent {
      * providers behind it.
      */
     public static final class GenieAskTaskComponentImpl implements GenieAskTaskComponent {
-        private Provider2 provideGenieAskRepoProvider;
-        private Provider2 gARoomMenuViewModelImplProvider;
-        private Provider2 gARoomSettingViewModelImplProvider;
-        private Provider2 gARoomMemberViewModelImplProvider;
-        private Provider2 genieAskChatViewModelImplProvider;
-        private Provider2 chatViewModelImplProvider;
-        private Provider2 genieAskChannelViewModelImplProvider;
-        private Provider2 gAPinnedMsgViewModelImplProvider;
+        private Provider provideGenieAskRepoProvider;
+        private Provider gARoomMenuViewModelImplProvider;
+        private Provider gARoomSettingViewModelImplProvider;
+        private Provider gARoomMemberViewModelImplProvider;
+        private Provider genieAskChatViewModelImplProvider;
+        private Provider chatViewModelImplProvider;
+        private Provider genieAskChannelViewModelImplProvider;
+        private Provider gAPinnedMsgViewModelImplProvider;
         /**
          * Assigned in the constructor before initialize runs, so initialization can read providers
          * owned by the app component.
          */
         private final AppComponentImpl appComponentImpl;
-        private Provider2 gAGalleryViewModelImplProvider;
-        private Provider2 gAAttachmentViewModelImplProvider;
-        private Provider2 gACompressingViewModelImplProvider;
-        private Provider2 smartToAskViewModelImplProvider;
+        private Provider gAGalleryViewModelImplProvider;
+        private Provider gAAttachmentViewModelImplProvider;
+        private Provider gACompressingViewModelImplProvider;
+        private Provider smartToAskViewModelImplProvider;
 
         /**
          * The repository is taken from its provider at injection time and cast to
@@ -192,7 +192,7 @@ public final class DaggerAppComponent {
         }
 
         // Each view model is reachable both by its implementation class and by its interface.
-        private Map<Class<? extends ViewModel>, Provider2> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
             MapAccumulator builder = MapBuilder.newBuilder(22);
             // Both keys of a pair point to the same provider, so asking for the interface or the
             // implementation class yields the same kind of object.
@@ -308,21 +308,21 @@ public final class DaggerAppComponent {
      */
     public static final class ChatOLTaskComponentImpl implements ChatOLTaskComponent {
         private final ChatOLTaskComponentImpl chatOLTaskComponentImpl = this;
-        private Provider2 inClassQuizRemoteDataStoreImplProvider;
-        private Provider2 inClassQuizRepositoryImplProvider;
-        private Provider2 chatOLViewModelImplProvider;
+        private Provider inClassQuizRemoteDataStoreImplProvider;
+        private Provider inClassQuizRepositoryImplProvider;
+        private Provider chatOLViewModelImplProvider;
         private final AppComponentImpl appComponentImpl;
-        private Provider2 chatOlRemoteDataStoreImplProvider;
-        private Provider2 chatOlRepositoryImplProvider;
-        private Provider2 gCLogAttendanceRemoteDataStoreImplProvider;
-        private Provider2 gCLogAttendanceRepositoryImplProvider;
-        private Provider2 gCFeedbackLocalDataStoreImplProvider;
-        private Provider2 kotlinDateUtilProvider;
-        private Provider2 gCFeedbackRemoteDataStoreImplProvider;
-        private Provider2 gCFeedbackRepositoryImplProvider;
-        private Provider2 provideStudentNameProvider;
-        private Provider2 provideDeviceIdProvider;
-        private Provider2 provideStudentLevelNameProvider;
+        private Provider chatOlRemoteDataStoreImplProvider;
+        private Provider chatOlRepositoryImplProvider;
+        private Provider gCLogAttendanceRemoteDataStoreImplProvider;
+        private Provider gCLogAttendanceRepositoryImplProvider;
+        private Provider gCFeedbackLocalDataStoreImplProvider;
+        private Provider kotlinDateUtilProvider;
+        private Provider gCFeedbackRemoteDataStoreImplProvider;
+        private Provider gCFeedbackRepositoryImplProvider;
+        private Provider provideStudentNameProvider;
+        private Provider provideDeviceIdProvider;
+        private Provider provideStudentLevelNameProvider;
 
         private ZoomCustomActivity injectZoomCustomActivity(ZoomCustomActivity instance) {
             ZoomCustomActivity_MembersInjector.injectChatOLViewModelFactory(instance, coreViewModelFactory());
@@ -338,7 +338,7 @@ public final class DaggerAppComponent {
         }
 
         // The view model is reachable both by its implementation class and by its interface.
-        private Map<Class<? extends ViewModel>, Provider2> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
             return MapBuilder.of(ChatOLViewModelImpl.class, chatOLViewModelImplProvider, ChatOLViewModel.class, chatOLViewModelImplProvider);
         }
 
@@ -407,19 +407,19 @@ public final class DaggerAppComponent {
      * account data stores.
      */
     public static final class NotificationSettingTaskComponentImpl implements NotificationSettingTaskComponent {
-        private Provider2 genieAskFileDownloaderProvider;
-        private Provider2 genieAskChatViewModelImplProvider;
-        private Provider2 chatViewModelImplProvider;
-        private Provider2 genieAskChannelViewModelImplProvider;
-        private Provider2 gARoomMenuViewModelImplProvider;
-        private Provider2 genieAskDaoProvider;
-        private Provider2 gARoomSettingViewModelImplProvider;
-        private Provider2 gARoomMemberViewModelImplProvider;
-        private Provider2 gAPinnedMsgViewModelImplProvider;
-        private Provider2 gAGalleryViewModelImplProvider;
-        private Provider2 gAAttachmentViewModelImplProvider;
-        private Provider2 gACompressingViewModelImplProvider;
-        private Provider2 badgesRemoteDataStoreImplProvider;
-        private Provider2 accountLocalDataStoreImplProvider;
+        private Provider genieAskFileDownloaderProvider;
+        private Provider genieAskChatViewModelImplProvider;
+        private Provider chatViewModelImplProvider;
+        private Provider genieAskChannelViewModelImplProvider;
+        private Provider gARoomMenuViewModelImplProvider;
+        private Provider genieAskDaoProvider;
+        private Provider gARoomSettingViewModelImplProvider;
+        private Provider gARoomMemberViewModelImplProvider;
+        private Provider gAPinnedMsgViewModelImplProvider;
+        private Provider gAGalleryViewModelImplProvider;
+        private Provider gAAttachmentViewModelImplProvider;
+        private Provider gACompressingViewModelImplProvider;
+        private Provider badgesRemoteDataStoreImplProvider;
+        private Provider accountLocalDataStoreImplProvider;
     }
 }

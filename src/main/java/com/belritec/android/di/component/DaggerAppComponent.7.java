@@ -69,14 +69,14 @@ import com.belritec.student.core.datastore.account.AccountLocalDataStoreImpl_Fac
 import com.belritec.student.core.di.module.CoreNetworkModule_ProvideApiKeyFactory;
 import com.belritec.student.core.di.module.CoreViewModelFactory;
 
-import app.factory.b_2;
+import app.factory.DoubleCheck;
 
 import java.util.Map;
 
 import k5.d1_2;
 import k5.e1_2;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Holds the component implementations. Each nested component keeps a reference to the application
@@ -94,31 +94,31 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl appComponentImpl;
 
-        private a provideAppDatabaseProvider;
+        private Provider provideAppDatabaseProvider;
 
-        private a syncTimePreferencesProvider;
+        private Provider syncTimePreferencesProvider;
 
-        private a syncSessionProvider;
+        private Provider syncSessionProvider;
 
-        private a logoutLocalDataStoreImplProvider;
+        private Provider logoutLocalDataStoreImplProvider;
 
-        private a logoutRemoteDataStoreImplProvider;
+        private Provider logoutRemoteDataStoreImplProvider;
 
-        private a provideNotifTokenProvider;
+        private Provider provideNotifTokenProvider;
 
-        private a provideDeviceIdProvider;
+        private Provider provideDeviceIdProvider;
 
-        private a logoutRepositoryImplProvider;
+        private Provider logoutRepositoryImplProvider;
 
-        private a realmSubjectDaoProvider;
+        private Provider realmSubjectDaoProvider;
 
-        private a subjectLocalDataStoreImplProvider;
+        private Provider subjectLocalDataStoreImplProvider;
 
-        private a subjectRemoteDataStoreImplProvider;
+        private Provider subjectRemoteDataStoreImplProvider;
 
-        private a subjectRepositoryImplProvider;
+        private Provider subjectRepositoryImplProvider;
 
-        private a accountViewModelImplProvider;
+        private Provider accountViewModelImplProvider;
 
         /**
          * A new CoreViewModelFactory and a freshly built map are made on every call. The providers
@@ -148,57 +148,57 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl appComponentImpl;
 
-        private a genieAskDaoProvider;
+        private Provider genieAskDaoProvider;
 
-        private a genieAskLocalDataStoreImplProvider;
+        private Provider genieAskLocalDataStoreImplProvider;
 
-        private a requestCreatorProvider;
+        private Provider requestCreatorProvider;
 
-        private a genieAskRemoteDataStoreImplProvider;
+        private Provider genieAskRemoteDataStoreImplProvider;
 
-        private a badgesRemoteDataStoreImplProvider;
+        private Provider badgesRemoteDataStoreImplProvider;
 
-        private a accountLocalDataStoreImplProvider;
+        private Provider accountLocalDataStoreImplProvider;
 
-        private a kotlinDateUtilProvider;
+        private Provider kotlinDateUtilProvider;
 
-        private a genieAskFileDownloaderProvider;
+        private Provider genieAskFileDownloaderProvider;
 
-        private a genieAskTrackRemoteDataStoreImplProvider;
+        private Provider genieAskTrackRemoteDataStoreImplProvider;
 
-        private a provideHiddenAlertMessageProvider;
+        private Provider provideHiddenAlertMessageProvider;
 
-        private a provideGenieAskRepoProvider;
+        private Provider provideGenieAskRepoProvider;
 
-        private a gARoomMenuViewModelImplProvider;
+        private Provider gARoomMenuViewModelImplProvider;
 
-        private a notificationSettingDaoProvider;
+        private Provider notificationSettingDaoProvider;
 
-        private a notificationSettingLocalDataStoreImplProvider;
+        private Provider notificationSettingLocalDataStoreImplProvider;
 
-        private a notificationSettingRemoteDataStoreImplProvider;
+        private Provider notificationSettingRemoteDataStoreImplProvider;
 
-        private a notificationSettingRepositoryImplProvider;
+        private Provider notificationSettingRepositoryImplProvider;
 
-        private a gARoomSettingViewModelImplProvider;
+        private Provider gARoomSettingViewModelImplProvider;
 
-        private a gARoomMemberViewModelImplProvider;
+        private Provider gARoomMemberViewModelImplProvider;
 
-        private a genieAskChatViewModelImplProvider;
+        private Provider genieAskChatViewModelImplProvider;
 
-        private a chatViewModelImplProvider;
+        private Provider chatViewModelImplProvider;
 
-        private a genieAskChannelViewModelImplProvider;
+        private Provider genieAskChannelViewModelImplProvider;
 
-        private a gAPinnedMsgViewModelImplProvider;
+        private Provider gAPinnedMsgViewModelImplProvider;
 
-        private a gAGalleryViewModelImplProvider;
+        private Provider gAGalleryViewModelImplProvider;
 
-        private a gAAttachmentViewModelImplProvider;
+        private Provider gAAttachmentViewModelImplProvider;
 
-        private a gACompressingViewModelImplProvider;
+        private Provider gACompressingViewModelImplProvider;
 
-        private a smartToAskViewModelImplProvider;
+        private Provider smartToAskViewModelImplProvider;
 
         /**
          * Each provider is assigned only after every provider it is passed to has been built,
@@ -256,7 +256,7 @@ public final class DaggerAppComponent {
             this.provideHiddenAlertMessageProvider = ChatValue_ProvideHiddenAlertMessageFactory.create(
                     appComponentImpl.provideGbApplicationProvider);
             // The GenieAsk repository is shared as a single instance within this component
-            this.provideGenieAskRepoProvider = b_2.a(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(
+            this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(
                     genieAskRepositoryModuleParam,
                     this.genieAskLocalDataStoreImplProvider,
                     this.genieAskRemoteDataStoreImplProvider,

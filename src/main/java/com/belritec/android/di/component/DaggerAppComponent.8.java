@@ -39,7 +39,7 @@ import com.belritec.student.core.repository.subject.SubjectRepositoryImpl_Factor
 import java.util.Map;
 import k5.e1_2;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Holds one factory and one implementation per task component. Every task component created here
@@ -208,31 +208,31 @@ public final class DaggerAppComponent {
    * this component reuses those same provider objects.
    */
   public static final class AccountTaskComponentImpl implements AccountTaskComponent {
-    private a accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private a logoutLocalDataStoreImplProvider;
+    private Provider logoutLocalDataStoreImplProvider;
 
-    private a logoutRemoteDataStoreImplProvider;
+    private Provider logoutRemoteDataStoreImplProvider;
 
-    private a logoutRepositoryImplProvider;
+    private Provider logoutRepositoryImplProvider;
 
-    private a provideAppDatabaseProvider;
+    private Provider provideAppDatabaseProvider;
 
-    private a provideDeviceIdProvider;
+    private Provider provideDeviceIdProvider;
 
-    private a provideNotifTokenProvider;
+    private Provider provideNotifTokenProvider;
 
-    private a realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private a subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private a subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private a subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private a syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private a syncTimePreferencesProvider;
+    private Provider syncTimePreferencesProvider;
 
     /**
      * Order matters here: each provider is built from providers assigned on earlier lines, and the
@@ -277,7 +277,7 @@ public final class DaggerAppComponent {
       Class<com.belritec.android.viewmodel.account.AccountViewModel> accountViewModelClass = com.belritec.android.viewmodel.account.AccountViewModel.class;
       // Reading the field once into a local means both map entries hold the very same provider
       // reference.
-      a accountViewModelImplProvider = this.accountViewModelImplProvider;
+      Provider accountViewModelImplProvider = this.accountViewModelImplProvider;
       return e1_2.e(accountViewModelImplClass, accountViewModelImplProvider, accountViewModelClass, accountViewModelImplProvider);
     }
 

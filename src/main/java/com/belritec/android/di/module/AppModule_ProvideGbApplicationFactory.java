@@ -6,14 +6,14 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideGbApplicationFactory implements ScopedProvider {
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
-  public AppModule_ProvideGbApplicationFactory(Provider2 appProvider) {
+  public AppModule_ProvideGbApplicationFactory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -24,14 +24,14 @@ public final class AppModule_ProvideGbApplicationFactory implements ScopedProvid
     return provideGbApplication((Application) appProvider.get());
   }
 
-  public static AppModule_ProvideGbApplicationFactory create(Provider2 appProvider) {
+  public static AppModule_ProvideGbApplicationFactory create(Provider appProvider) {
     return new AppModule_ProvideGbApplicationFactory(appProvider);
   }
 
   public static BelritecApplication provideGbApplication(Application app) {
     BelritecApplication application = AppModule.INSTANCE.provideGbApplication(app);
     // AppModule's result passes checkNotNull before it reaches callers. Nothing is cached here.
-    DialogButtonClickListener.checkNotNull(application);
+    Preconditions.checkNotNull(application);
     return application;
   }
 }

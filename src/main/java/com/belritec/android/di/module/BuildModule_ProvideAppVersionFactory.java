@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class BuildModule_ProvideAppVersionFactory implements ScopedProvider {
   @Override
@@ -18,7 +18,7 @@ public final class BuildModule_ProvideAppVersionFactory implements ScopedProvide
 
   public static String provideAppVersion() {
     String version = BuildModule.INSTANCE.provideAppVersion();
-    DialogButtonClickListener.checkNotNull(version);
+    Preconditions.checkNotNull(version);
     return version;
   }
 

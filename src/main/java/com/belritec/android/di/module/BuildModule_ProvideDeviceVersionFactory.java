@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProvider {
   @Override
@@ -18,7 +18,7 @@ public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProv
 
   public static String provideDeviceVersion() {
     String version = BuildModule.INSTANCE.provideDeviceVersion();
-    DialogButtonClickListener.checkNotNull(version);
+    Preconditions.checkNotNull(version);
     return version;
   }
 

@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class BuildModule_ProvideOSVersionFactory implements ScopedProvider {
   @Override
@@ -18,7 +18,7 @@ public final class BuildModule_ProvideOSVersionFactory implements ScopedProvider
 
   public static String provideOSVersion() {
     String version = BuildModule.INSTANCE.provideOSVersion();
-    DialogButtonClickListener.checkNotNull(version);
+    Preconditions.checkNotNull(version);
     return version;
   }
 

@@ -4,14 +4,14 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class ChatValue_ProvideDeviceIdFactory implements ScopedProvider {
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
-  public ChatValue_ProvideDeviceIdFactory(Provider2 applicationProvider) {
+  public ChatValue_ProvideDeviceIdFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ChatValue_ProvideDeviceIdFactory implements ScopedProvider {
   }
 
   public static ChatValue_ProvideDeviceIdFactory create(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     return new ChatValue_ProvideDeviceIdFactory(applicationProvider);
   }
 
   public static String provideDeviceId(BelritecApplication application) {
     String deviceId = ChatValue.INSTANCE.provideDeviceId(application);
     // ChatValue is asked again on every call. Only a value that passes checkNotNull is returned.
-    DialogButtonClickListener.checkNotNull(deviceId);
+    Preconditions.checkNotNull(deviceId);
     return deviceId;
   }
 }

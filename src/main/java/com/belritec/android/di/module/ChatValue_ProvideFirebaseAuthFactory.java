@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class ChatValue_ProvideFirebaseAuthFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class ChatValue_ProvideFirebaseAuthFactory implements ScopedProvide
 
   public static FirebaseAuth provideFirebaseAuth() {
     FirebaseAuth auth = ChatValue.INSTANCE.provideFirebaseAuth();
-    DialogButtonClickListener.checkNotNull(auth);
+    Preconditions.checkNotNull(auth);
     return auth;
   }
 

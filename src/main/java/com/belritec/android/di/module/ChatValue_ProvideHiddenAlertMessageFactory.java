@@ -4,15 +4,15 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class ChatValue_ProvideHiddenAlertMessageFactory implements ScopedProvider {
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
   public ChatValue_ProvideHiddenAlertMessageFactory(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChatValue_ProvideHiddenAlertMessageFactory implements ScopedP
   }
 
   public static ChatValue_ProvideHiddenAlertMessageFactory create(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     return new ChatValue_ProvideHiddenAlertMessageFactory(applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ChatValue_ProvideHiddenAlertMessageFactory implements ScopedP
     String message = ChatValue.INSTANCE.provideHiddenAlertMessage(application);
     // The message comes from ChatValue on every call and passes checkNotNull before being
     // returned.
-    DialogButtonClickListener.checkNotNull(message);
+    Preconditions.checkNotNull(message);
     return message;
   }
 }

@@ -4,15 +4,15 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class ChatValue_ProvideStudentLevelNameFactory implements ScopedProvider {
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
   public ChatValue_ProvideStudentLevelNameFactory(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChatValue_ProvideStudentLevelNameFactory implements ScopedPro
   }
 
   public static ChatValue_ProvideStudentLevelNameFactory create(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     return new ChatValue_ProvideStudentLevelNameFactory(applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class ChatValue_ProvideStudentLevelNameFactory implements ScopedPro
     String levelName = ChatValue.INSTANCE.provideStudentLevelName(application);
     // ChatValue is queried on every call, and its result passes checkNotNull before it is
     // returned.
-    DialogButtonClickListener.checkNotNull(levelName);
+    Preconditions.checkNotNull(levelName);
     return levelName;
   }
 }

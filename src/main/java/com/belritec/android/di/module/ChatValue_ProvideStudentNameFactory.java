@@ -4,14 +4,14 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class ChatValue_ProvideStudentNameFactory implements ScopedProvider {
-  private final Provider2 applicationProvider;
+  private final Provider applicationProvider;
 
-  public ChatValue_ProvideStudentNameFactory(Provider2 applicationProvider) {
+  public ChatValue_ProvideStudentNameFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,14 +22,14 @@ public final class ChatValue_ProvideStudentNameFactory implements ScopedProvider
   }
 
   public static ChatValue_ProvideStudentNameFactory create(
-      Provider2 applicationProvider) {
+      Provider applicationProvider) {
     return new ChatValue_ProvideStudentNameFactory(applicationProvider);
   }
 
   public static String provideStudentName(BelritecApplication application) {
     String studentName = ChatValue.INSTANCE.provideStudentName(application);
     // The name is fetched from ChatValue every time and passes checkNotNull before callers see it.
-    DialogButtonClickListener.checkNotNull(studentName);
+    Preconditions.checkNotNull(studentName);
     return studentName;
   }
 }

@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoroutineModule_ProvideDefaultDispatcherFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class CoroutineModule_ProvideDefaultDispatcherFactory implements Sc
 
   public static CoroutineDispatcher provideDefaultDispatcher() {
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideDefaultDispatcher();
-    DialogButtonClickListener.checkNotNull(dispatcher);
+    Preconditions.checkNotNull(dispatcher);
     return dispatcher;
   }
 

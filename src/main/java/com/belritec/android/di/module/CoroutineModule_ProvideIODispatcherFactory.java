@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedP
 
   public static CoroutineDispatcher provideIODispatcher() {
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideIODispatcher();
-    DialogButtonClickListener.checkNotNull(dispatcher);
+    Preconditions.checkNotNull(dispatcher);
     return dispatcher;
   }
 

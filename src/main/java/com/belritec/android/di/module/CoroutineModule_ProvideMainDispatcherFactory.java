@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoroutineModule_ProvideMainDispatcherFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class CoroutineModule_ProvideMainDispatcherFactory implements Scope
 
   public static CoroutineDispatcher provideMainDispatcher() {
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideMainDispatcher();
-    DialogButtonClickListener.checkNotNull(dispatcher);
+    Preconditions.checkNotNull(dispatcher);
     return dispatcher;
   }
 

@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class FirebaseValue_ProvideFirebaseRemoteConfigFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class FirebaseValue_ProvideFirebaseRemoteConfigFactory implements S
 
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     FirebaseRemoteConfig config = FirebaseValue.INSTANCE.provideFirebaseRemoteConfig();
-    DialogButtonClickListener.checkNotNull(config);
+    Preconditions.checkNotNull(config);
     return config;
   }
 

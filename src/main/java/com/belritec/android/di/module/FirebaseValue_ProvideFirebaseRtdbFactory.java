@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class FirebaseValue_ProvideFirebaseRtdbFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class FirebaseValue_ProvideFirebaseRtdbFactory implements ScopedPro
 
   public static FirebaseDatabase provideFirebaseRtdb() {
     FirebaseDatabase database = FirebaseValue.INSTANCE.provideFirebaseRtdb();
-    DialogButtonClickListener.checkNotNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 

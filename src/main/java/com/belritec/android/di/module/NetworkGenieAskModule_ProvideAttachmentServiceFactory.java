@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.AttachmentGenieAskService;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideAttachmentServiceFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideAttachmentServiceFactory impleme
     // This is called as a static member of NetworkGenieAskModule, not through INSTANCE. The result
     // passes checkNotNull before it is returned.
     AttachmentGenieAskService service = NetworkGenieAskModule.provideAttachmentService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

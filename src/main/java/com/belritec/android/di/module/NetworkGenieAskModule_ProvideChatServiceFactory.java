@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.ApiInterfaceGenieAskService;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideChatServiceFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideChatServiceFactory implements Sc
     // This is a static call on NetworkGenieAskModule rather than through INSTANCE, and it runs on
     // every get().
     ApiInterfaceGenieAskService service = NetworkGenieAskModule.provideChatService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

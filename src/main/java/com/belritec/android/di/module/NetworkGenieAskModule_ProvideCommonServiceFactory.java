@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.CommonService;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideCommonServiceFactory implements ScopedProvider {
   @Override
@@ -20,7 +20,7 @@ public final class NetworkGenieAskModule_ProvideCommonServiceFactory implements 
 
   public static CommonService provideCommonService() {
     CommonService service = NetworkGenieAskModule.provideCommonService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

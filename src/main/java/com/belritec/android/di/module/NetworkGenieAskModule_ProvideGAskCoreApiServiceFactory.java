@@ -5,15 +5,15 @@ import com.belritec.student.core.config.CoreApp;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implements ScopedProvider {
-  private final Provider2 coreAppProvider;
+  private final Provider coreAppProvider;
 
   public NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory(
-      Provider2 coreAppProvider) {
+      Provider coreAppProvider) {
     this.coreAppProvider = coreAppProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implem
   }
 
   public static NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory create(
-      Provider2 coreAppProvider) {
+      Provider coreAppProvider) {
     return new NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory(coreAppProvider);
   }
 
@@ -33,7 +33,7 @@ public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implem
     // This is a static call on NetworkGenieAskModule, made afresh on every get(). Nothing is
     // cached here, and the result passes checkNotNull.
     GAskCoreAPI api = NetworkGenieAskModule.provideGAskCoreApiService(coreApp);
-    DialogButtonClickListener.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import converter.ChatMessageBatchHelper;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory impl
     // Unlike the service providers, this goes through NetworkGenieAskModule.INSTANCE, and it runs
     // on every get().
     ChatMessageBatchHelper converterFactory = NetworkGenieAskModule.INSTANCE.provideGsonConverterFactory();
-    DialogButtonClickListener.checkNotNull(converterFactory);
+    Preconditions.checkNotNull(converterFactory);
     return converterFactory;
   }
 

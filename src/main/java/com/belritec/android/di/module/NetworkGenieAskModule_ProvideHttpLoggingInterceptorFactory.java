@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import logging.DialogDismissClickListener;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory im
     // This goes through NetworkGenieAskModule.INSTANCE on every get(). The interceptor passes
     // checkNotNull before it is returned.
     DialogDismissClickListener loggingInterceptor = NetworkGenieAskModule.INSTANCE.provideHttpLoggingInterceptor();
-    DialogButtonClickListener.checkNotNull(loggingInterceptor);
+    Preconditions.checkNotNull(loggingInterceptor);
     return loggingInterceptor;
   }
 

@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.ApiInterfaceLibraryService;
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideLibraryServiceFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideLibraryServiceFactory implements
     // This is a static call on NetworkGenieAskModule rather than through INSTANCE. It is repeated
     // on every get().
     ApiInterfaceLibraryService service = NetworkGenieAskModule.provideLibraryService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

@@ -5,24 +5,24 @@ import http.Interceptor;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import logging.DialogDismissClickListener;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks both providers again and builds a client through NetworkGenieAskModule. This
  * factory keeps no client of its own.
  */
 public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements ScopedProvider {
-  private final Provider2 httpLoggingInterceptorProvider;
+  private final Provider httpLoggingInterceptorProvider;
 
-  private final Provider2 interceptorProvider;
+  private final Provider interceptorProvider;
 
   public NetworkGenieAskModule_ProvideOkHttpClientFactory(
-      Provider2 httpLoggingInterceptorProvider,
-      Provider2 interceptorProvider) {
+      Provider httpLoggingInterceptorProvider,
+      Provider interceptorProvider) {
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.interceptorProvider = interceptorProvider;
   }
@@ -37,15 +37,15 @@ public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements S
   }
 
   public static NetworkGenieAskModule_ProvideOkHttpClientFactory create(
-      Provider2 httpLoggingInterceptorProvider,
-      Provider2 interceptorProvider) {
+      Provider httpLoggingInterceptorProvider,
+      Provider interceptorProvider) {
     return new NetworkGenieAskModule_ProvideOkHttpClientFactory(httpLoggingInterceptorProvider, interceptorProvider);
   }
 
   public static HttpClient provideOkHttpClient(DialogDismissClickListener httpLoggingInterceptor,
       Interceptor interceptor) {
     HttpClient client = NetworkGenieAskModule.INSTANCE.provideOkHttpClient(httpLoggingInterceptor, interceptor);
-    DialogButtonClickListener.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.ApiInterfaceGenieAskStickerService
 
 import app.factory.ScopedProvider;
 
-import support.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideStickerServiceFactory implements ScopedProvider {
   @Override
@@ -22,7 +22,7 @@ public final class NetworkGenieAskModule_ProvideStickerServiceFactory implements
     // This is called statically on NetworkGenieAskModule, not through INSTANCE. The result passes
     // checkNotNull on every get().
     ApiInterfaceGenieAskStickerService service = NetworkGenieAskModule.provideStickerService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

@@ -4,9 +4,9 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the token-services string. Nothing is cached here, so every get() resolves the
@@ -14,15 +14,15 @@ import dialog.DialogButtonClickListener;
  */
 public final class NetworkGenieAskModule_ProvideTokenServicesFactory
     implements ScopedProvider<String> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkGenieAskModule_ProvideTokenServicesFactory(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static NetworkGenieAskModule_ProvideTokenServicesFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new NetworkGenieAskModule_ProvideTokenServicesFactory(applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class NetworkGenieAskModule_ProvideTokenServicesFactory
    */
   public static String provideTokenServices(BelritecApplication application) {
     String tokenServices = NetworkGenieAskModule.INSTANCE.provideTokenServices(application);
-    DialogButtonClickListener.checkNotNull(tokenServices);
+    Preconditions.checkNotNull(tokenServices);
     return tokenServices;
   }
 

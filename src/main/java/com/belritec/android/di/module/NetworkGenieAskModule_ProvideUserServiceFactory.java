@@ -4,7 +4,7 @@ import com.belritec.android.api.microservices.ApiInterfaceGenieAskUserService;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideUserServiceFactory
     implements ScopedProvider<ApiInterfaceGenieAskUserService> {
@@ -17,7 +17,7 @@ public final class NetworkGenieAskModule_ProvideUserServiceFactory
 
   public static ApiInterfaceGenieAskUserService provideUserService() {
     ApiInterfaceGenieAskUserService service = NetworkGenieAskModule.provideUserService();
-    DialogButtonClickListener.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 

@@ -6,22 +6,22 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * This class keeps no interceptor of its own. Every get() fetches the application and calls the
  * module, so any reuse of one interceptor must come from the module.
  */
 public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements ScopedProvider<OkhttpInterceptor> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
-  public NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(Provider2<BelritecApplication> applicationProvider) {
+  public NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory create(Provider2<BelritecApplication> applicationProvider) {
+  public static NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory create(Provider<BelritecApplication> applicationProvider) {
     return new NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(applicationProvider);
   }
 
@@ -30,7 +30,7 @@ public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implem
    */
   public static OkhttpInterceptor providesOkhttpInterceptor(BelritecApplication application) {
     OkhttpInterceptor interceptor = NetworkGenieAskModule.INSTANCE.providesOkhttpInterceptor(application);
-    DialogButtonClickListener.checkNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 

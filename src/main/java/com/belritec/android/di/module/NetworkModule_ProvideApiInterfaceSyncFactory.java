@@ -4,7 +4,7 @@ import com.belritec.android.api.ApiInterfaceSync;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * This factory takes no dependencies, so the one instance from InstanceHolder serves all callers.
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideApiInterfaceSyncFactory
    */
   public static ApiInterfaceSync provideApiInterfaceSync() {
     ApiInterfaceSync sync = NetworkModule.provideApiInterfaceSync();
-    DialogButtonClickListener.checkNotNull(sync);
+    Preconditions.checkNotNull(sync);
     return sync;
   }
 

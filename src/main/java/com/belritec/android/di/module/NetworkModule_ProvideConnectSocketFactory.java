@@ -4,7 +4,7 @@ import com.belritec.android.config.AppSocket;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * This factory is stateless, and create() always hands back the single holder instance.
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideConnectSocketFactory implements ScopedPr
    */
   public static AppSocket provideConnectSocket() {
     AppSocket socket = NetworkModule.INSTANCE.provideConnectSocket();
-    DialogButtonClickListener.checkNotNull(socket);
+    Preconditions.checkNotNull(socket);
     return socket;
   }
 

@@ -5,9 +5,9 @@ import com.belritec.android.util.GoogleAnalyticUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the application provider. The util is requested from the module on every get(), so
@@ -15,15 +15,15 @@ import dialog.DialogButtonClickListener;
  */
 public final class NetworkModule_ProvideGoogleAnalyticUtilFactory
     implements ScopedProvider<GoogleAnalyticUtil> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkModule_ProvideGoogleAnalyticUtilFactory(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static NetworkModule_ProvideGoogleAnalyticUtilFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new NetworkModule_ProvideGoogleAnalyticUtilFactory(applicationProvider);
   }
 
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideGoogleAnalyticUtilFactory
    */
   public static GoogleAnalyticUtil provideGoogleAnalyticUtil(BelritecApplication application) {
     GoogleAnalyticUtil util = NetworkModule.INSTANCE.provideGoogleAnalyticUtil(application);
-    DialogButtonClickListener.checkNotNull(util);
+    Preconditions.checkNotNull(util);
     return util;
   }
 

@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so a single holder instance serves every caller.
@@ -17,7 +17,7 @@ public final class NetworkModule_ProvideServerKeyFactory implements ScopedProvid
    */
   public static String provideServerKey() {
     String serverKey = NetworkModule.INSTANCE.provideServerKey();
-    DialogButtonClickListener.checkNotNull(serverKey);
+    Preconditions.checkNotNull(serverKey);
     return serverKey;
   }
 

@@ -4,24 +4,24 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * The device id comes from the module on every get(). Nothing is cached here, so whether it stays
  * the same across calls rests on the module.
  */
 public final class NetworkModule_ProvideUniqueDeviceIdFactory implements ScopedProvider<String> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkModule_ProvideUniqueDeviceIdFactory(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static NetworkModule_ProvideUniqueDeviceIdFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new NetworkModule_ProvideUniqueDeviceIdFactory(applicationProvider);
   }
 
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideUniqueDeviceIdFactory implements ScopedP
    */
   public static String provideUniqueDeviceId(BelritecApplication application) {
     String deviceId = NetworkModule.INSTANCE.provideUniqueDeviceId(application);
-    DialogButtonClickListener.checkNotNull(deviceId);
+    Preconditions.checkNotNull(deviceId);
     return deviceId;
   }
 

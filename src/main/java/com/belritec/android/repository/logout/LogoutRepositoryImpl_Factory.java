@@ -5,27 +5,27 @@ import com.belritec.android.datastore.logout.LogoutLocalDataStore;
 import com.belritec.android.datastore.logout.LogoutRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutRepositoryImpl from four providers. It keeps no instance, so each get() call
  * creates a new repository.
  */
-public final class LogoutRepositoryImpl_Factory implements c_2 {
-  private final a remoteDataStoreProvider;
+public final class LogoutRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider remoteDataStoreProvider;
 
-  private final a localDataStoreProvider;
+  private final Provider localDataStoreProvider;
 
-  private final a appDatabaseProvider;
+  private final Provider appDatabaseProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
-  public LogoutRepositoryImpl_Factory(a remoteDataStoreProvider,
-      a localDataStoreProvider,
-      a appDatabaseProvider,
-      a networkUtilProvider) {
+  public LogoutRepositoryImpl_Factory(Provider remoteDataStoreProvider,
+      Provider localDataStoreProvider,
+      Provider appDatabaseProvider,
+      Provider networkUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.localDataStoreProvider = localDataStoreProvider;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -35,15 +35,15 @@ public final class LogoutRepositoryImpl_Factory implements c_2 {
   @Override
   public LogoutRepositoryImpl get() {
     // Every call queries the providers left to right. A provider that returns another type fails
-    // here with a ClassCastException, not when the factory is built.
+    // here with Provider ClassCastException, not when the factory is built.
     return newInstance((LogoutRemoteDataStore) remoteDataStoreProvider.get(), (LogoutLocalDataStore) localDataStoreProvider.get(), (AppDatabase) appDatabaseProvider.get(), (ConnectionUtil) networkUtilProvider.get());
   }
 
   public static LogoutRepositoryImpl_Factory create(
-      a remoteDataStoreProvider,
-      a localDataStoreProvider,
-      a appDatabaseProvider,
-      a networkUtilProvider) {
+      Provider remoteDataStoreProvider,
+      Provider localDataStoreProvider,
+      Provider appDatabaseProvider,
+      Provider networkUtilProvider) {
     return new LogoutRepositoryImpl_Factory(remoteDataStoreProvider, localDataStoreProvider, appDatabaseProvider, networkUtilProvider);
   }
 

@@ -10,46 +10,46 @@ import com.belritec.android.util.KotlinDateUtil;
 import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Nine providers feed MainRepositoryImpl. Nothing is cached, so every get() builds a new
  * repository and asks each provider again.
  */
-public final class MainRepositoryImpl_Factory implements c_2 {
-  private final a popupRemoteDataStoreProvider;
+public final class MainRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider popupRemoteDataStoreProvider;
 
-  private final a popupLocalDataStoreProvider;
+  private final Provider popupLocalDataStoreProvider;
 
-  private final a accountLocalDataStoreProvider;
+  private final Provider accountLocalDataStoreProvider;
 
-  private final a mainRemoteProvider;
+  private final Provider mainRemoteProvider;
 
-  private final a mainLocalProvider;
+  private final Provider mainLocalProvider;
 
-  private final a appsConfigRemoteDataStoreProvider;
+  private final Provider appsConfigRemoteDataStoreProvider;
 
-  private final a appsConfigLocalDataStoreProvider;
+  private final Provider appsConfigLocalDataStoreProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
   /**
    * Argument order must stay identical here, in create and in newInstance. All nine parameters
    * share one type, so a swapped pair still compiles and only fails as a ClassCastException in
    * get().
    */
-  public MainRepositoryImpl_Factory(a popupRemoteDataStoreProvider,
-      a popupLocalDataStoreProvider,
-      a accountLocalDataStoreProvider,
-      a mainRemoteProvider,
-      a mainLocalProvider,
-      a appsConfigRemoteDataStoreProvider,
-      a appsConfigLocalDataStoreProvider,
-      a dateUtilProvider, a networkUtilProvider) {
+  public MainRepositoryImpl_Factory(Provider popupRemoteDataStoreProvider,
+      Provider popupLocalDataStoreProvider,
+      Provider accountLocalDataStoreProvider,
+      Provider mainRemoteProvider,
+      Provider mainLocalProvider,
+      Provider appsConfigRemoteDataStoreProvider,
+      Provider appsConfigLocalDataStoreProvider,
+      Provider dateUtilProvider, Provider networkUtilProvider) {
     this.popupRemoteDataStoreProvider = popupRemoteDataStoreProvider;
     this.popupLocalDataStoreProvider = popupLocalDataStoreProvider;
     this.accountLocalDataStoreProvider = accountLocalDataStoreProvider;
@@ -69,14 +69,14 @@ public final class MainRepositoryImpl_Factory implements c_2 {
   }
 
   public static MainRepositoryImpl_Factory create(
-      a popupRemoteDataStoreProvider,
-      a popupLocalDataStoreProvider,
-      a accountLocalDataStoreProvider,
-      a mainRemoteProvider,
-      a mainLocalProvider,
-      a appsConfigRemoteDataStoreProvider,
-      a appsConfigLocalDataStoreProvider,
-      a dateUtilProvider, a networkUtilProvider) {
+      Provider popupRemoteDataStoreProvider,
+      Provider popupLocalDataStoreProvider,
+      Provider accountLocalDataStoreProvider,
+      Provider mainRemoteProvider,
+      Provider mainLocalProvider,
+      Provider appsConfigRemoteDataStoreProvider,
+      Provider appsConfigLocalDataStoreProvider,
+      Provider dateUtilProvider, Provider networkUtilProvider) {
     return new MainRepositoryImpl_Factory(popupRemoteDataStoreProvider, popupLocalDataStoreProvider, accountLocalDataStoreProvider, mainRemoteProvider, mainLocalProvider, appsConfigRemoteDataStoreProvider, appsConfigLocalDataStoreProvider, dateUtilProvider, networkUtilProvider);
   }
 

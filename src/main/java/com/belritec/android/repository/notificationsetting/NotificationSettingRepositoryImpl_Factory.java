@@ -4,28 +4,28 @@ import com.belritec.android.datastore.notificationsetting.NotificationSettingLoc
 import com.belritec.android.datastore.notificationsetting.NotificationSettingRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Unlike the logout factory, this one takes the local store before the remote store.
  */
-public final class NotificationSettingRepositoryImpl_Factory implements c_2 {
-  private final a localDataStoreProvider;
+public final class NotificationSettingRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider localDataStoreProvider;
 
-  private final a remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
   /**
    * Order is local, remote, connection. Swapping the first two compiles because the fields share
    * one type, but get() then throws a ClassCastException.
    */
   public NotificationSettingRepositoryImpl_Factory(
-      a localDataStoreProvider,
-      a remoteDataStoreProvider,
-      a networkUtilProvider) {
+      Provider localDataStoreProvider,
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider) {
     this.localDataStoreProvider = localDataStoreProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
@@ -38,9 +38,9 @@ public final class NotificationSettingRepositoryImpl_Factory implements c_2 {
   }
 
   public static NotificationSettingRepositoryImpl_Factory create(
-      a localDataStoreProvider,
-      a remoteDataStoreProvider,
-      a networkUtilProvider) {
+      Provider localDataStoreProvider,
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider) {
     return new NotificationSettingRepositoryImpl_Factory(localDataStoreProvider, remoteDataStoreProvider, networkUtilProvider);
   }
 

@@ -4,27 +4,27 @@ import com.belritec.android.datastore.onlineLesson.ChatOlCacheDataStore;
 import com.belritec.android.datastore.onlineLesson.ChatOlRemoteDataStore;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * The user id also comes from a provider. It is read again on each get() rather than fixed when
  * the factory is built.
  */
-public final class ChatOlRepositoryImpl_Factory implements c_2 {
-  private final a remoteDataStoreProvider;
+public final class ChatOlRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider remoteDataStoreProvider;
 
-  private final a cacheDataStoreProvider;
+  private final Provider cacheDataStoreProvider;
 
-  private final a userIdProvider;
+  private final Provider userIdProvider;
 
-  private final a fDatabaseProvider;
+  private final Provider fDatabaseProvider;
 
-  public ChatOlRepositoryImpl_Factory(a remoteDataStoreProvider,
-      a cacheDataStoreProvider,
-      a userIdProvider,
-      a fDatabaseProvider) {
+  public ChatOlRepositoryImpl_Factory(Provider remoteDataStoreProvider,
+      Provider cacheDataStoreProvider,
+      Provider userIdProvider,
+      Provider fDatabaseProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.userIdProvider = userIdProvider;
@@ -38,10 +38,10 @@ public final class ChatOlRepositoryImpl_Factory implements c_2 {
   }
 
   public static ChatOlRepositoryImpl_Factory create(
-      a remoteDataStoreProvider,
-      a cacheDataStoreProvider,
-      a userIdProvider,
-      a fDatabaseProvider) {
+      Provider remoteDataStoreProvider,
+      Provider cacheDataStoreProvider,
+      Provider userIdProvider,
+      Provider fDatabaseProvider) {
     return new ChatOlRepositoryImpl_Factory(remoteDataStoreProvider, cacheDataStoreProvider, userIdProvider, fDatabaseProvider);
   }
 

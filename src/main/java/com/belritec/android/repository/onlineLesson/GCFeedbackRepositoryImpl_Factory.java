@@ -3,26 +3,26 @@ package com.belritec.android.repository.onlineLesson;
 import com.belritec.android.datastore.onlineLesson.GCFeedbackLocalDataStore;
 import com.belritec.android.datastore.onlineLesson.GCFeedbackRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * The dispatcher is injected rather than chosen inside the repository, so a different
  * CoroutineDispatcher can be supplied through its provider.
  */
-public final class GCFeedbackRepositoryImpl_Factory implements c_2 {
-  private final a localStoreProvider;
+public final class GCFeedbackRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider localStoreProvider;
 
-  private final a remoteStoreProvider;
+  private final Provider remoteStoreProvider;
 
-  private final a ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  public GCFeedbackRepositoryImpl_Factory(a localStoreProvider,
-      a remoteStoreProvider,
-      a ioDispatcherProvider) {
+  public GCFeedbackRepositoryImpl_Factory(Provider localStoreProvider,
+      Provider remoteStoreProvider,
+      Provider ioDispatcherProvider) {
     this.localStoreProvider = localStoreProvider;
     this.remoteStoreProvider = remoteStoreProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -36,9 +36,9 @@ public final class GCFeedbackRepositoryImpl_Factory implements c_2 {
   }
 
   public static GCFeedbackRepositoryImpl_Factory create(
-      a localStoreProvider,
-      a remoteStoreProvider,
-      a ioDispatcherProvider) {
+      Provider localStoreProvider,
+      Provider remoteStoreProvider,
+      Provider ioDispatcherProvider) {
     return new GCFeedbackRepositoryImpl_Factory(localStoreProvider, remoteStoreProvider, ioDispatcherProvider);
   }
 

@@ -2,22 +2,22 @@ package com.belritec.android.repository.onlineLesson;
 
 import com.belritec.android.datastore.onlineLesson.GCLogAttendanceRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
- * Takes only a remote store and a dispatcher; no local store is passed to this repository.
+ * Takes only a remote store and Provider dispatcher; no local store is passed to this repository.
  */
-public final class GCLogAttendanceRepositoryImpl_Factory implements c_2 {
-  private final a remoteProvider;
+public final class GCLogAttendanceRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider remoteProvider;
 
-  private final a ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  public GCLogAttendanceRepositoryImpl_Factory(a remoteProvider,
-      a ioDispatcherProvider) {
+  public GCLogAttendanceRepositoryImpl_Factory(Provider remoteProvider,
+      Provider ioDispatcherProvider) {
     this.remoteProvider = remoteProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -30,8 +30,8 @@ public final class GCLogAttendanceRepositoryImpl_Factory implements c_2 {
   }
 
   public static GCLogAttendanceRepositoryImpl_Factory create(
-      a remoteProvider,
-      a ioDispatcherProvider) {
+      Provider remoteProvider,
+      Provider ioDispatcherProvider) {
     return new GCLogAttendanceRepositoryImpl_Factory(remoteProvider, ioDispatcherProvider);
   }
 

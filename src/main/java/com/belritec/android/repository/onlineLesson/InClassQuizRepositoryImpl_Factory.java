@@ -3,21 +3,21 @@ package com.belritec.android.repository.onlineLesson;
 import com.belritec.android.datastore.onlineLesson.InClassQuizRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
- * Pairs the quiz remote store with a ConnectionUtil; no local store is passed.
+ * Pairs the quiz remote store with Provider ConnectionUtil; no local store is passed.
  */
-public final class InClassQuizRepositoryImpl_Factory implements c_2 {
-  private final a inClassQuizRemoteProvider;
+public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider inClassQuizRemoteProvider;
 
-  private final a connectionUtilProvider;
+  private final Provider connectionUtilProvider;
 
   public InClassQuizRepositoryImpl_Factory(
-      a inClassQuizRemoteProvider,
-      a connectionUtilProvider) {
+      Provider inClassQuizRemoteProvider,
+      Provider connectionUtilProvider) {
     this.inClassQuizRemoteProvider = inClassQuizRemoteProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
@@ -30,8 +30,8 @@ public final class InClassQuizRepositoryImpl_Factory implements c_2 {
   }
 
   public static InClassQuizRepositoryImpl_Factory create(
-      a inClassQuizRemoteProvider,
-      a connectionUtilProvider) {
+      Provider inClassQuizRemoteProvider,
+      Provider connectionUtilProvider) {
     return new InClassQuizRepositoryImpl_Factory(inClassQuizRemoteProvider, connectionUtilProvider);
   }
 

@@ -3,27 +3,27 @@ package com.belritec.android.repository.performanceReport;
 import com.belritec.android.datastore.performanceReport.PerformanceReportRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PerformanceReportRepositoryImpl. The factory keeps no repository
  * instance itself.
  */
 public final class PerformanceReportRepositoryImpl_Factory
-    implements c_2 {
-  private final a remoteDataStoreProvider;
+    implements ScopedProvider {
+  private final Provider remoteDataStoreProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
   /**
    * Both parameters share one type, so a swap compiles and only fails at the casts in get(). Keep
    * the order in step with create().
    */
   public PerformanceReportRepositoryImpl_Factory(
-      a remoteDataStoreProvider,
-      a networkUtilProvider) {
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
   }
@@ -37,8 +37,8 @@ public final class PerformanceReportRepositoryImpl_Factory
   }
 
   public static PerformanceReportRepositoryImpl_Factory create(
-      a remoteDataStoreProvider,
-      a networkUtilProvider) {
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider) {
     return new PerformanceReportRepositoryImpl_Factory(remoteDataStoreProvider, networkUtilProvider);
   }
 

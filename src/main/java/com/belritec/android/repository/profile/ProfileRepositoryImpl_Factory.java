@@ -5,31 +5,31 @@ import com.belritec.android.datastore.profile.ProfileLocalDataStore;
 import com.belritec.android.datastore.profile.ProfileRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Same pattern with four sources. Every get() fetches all four again and builds a fresh
  * ProfileRepositoryImpl.
  */
-public final class ProfileRepositoryImpl_Factory implements c_2 {
-  private final a localDataStoreProvider;
+public final class ProfileRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider localDataStoreProvider;
 
-  private final a remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  private final a masterLocalDataStoreProvider;
+  private final Provider masterLocalDataStoreProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
   /**
    * All four parameters share one type, so only their order pairs each with its cast in get().
    * Keep create() and newInstance() in the same order.
    */
-  public ProfileRepositoryImpl_Factory(a localDataStoreProvider,
-      a remoteDataStoreProvider,
-      a masterLocalDataStoreProvider,
-      a networkUtilProvider) {
+  public ProfileRepositoryImpl_Factory(Provider localDataStoreProvider,
+      Provider remoteDataStoreProvider,
+      Provider masterLocalDataStoreProvider,
+      Provider networkUtilProvider) {
     this.localDataStoreProvider = localDataStoreProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.masterLocalDataStoreProvider = masterLocalDataStoreProvider;
@@ -42,10 +42,10 @@ public final class ProfileRepositoryImpl_Factory implements c_2 {
   }
 
   public static ProfileRepositoryImpl_Factory create(
-      a localDataStoreProvider,
-      a remoteDataStoreProvider,
-      a masterLocalDataStoreProvider,
-      a networkUtilProvider) {
+      Provider localDataStoreProvider,
+      Provider remoteDataStoreProvider,
+      Provider masterLocalDataStoreProvider,
+      Provider networkUtilProvider) {
     return new ProfileRepositoryImpl_Factory(localDataStoreProvider, remoteDataStoreProvider, masterLocalDataStoreProvider, networkUtilProvider);
   }
 

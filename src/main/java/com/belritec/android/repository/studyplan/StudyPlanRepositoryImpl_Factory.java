@@ -1,12 +1,12 @@
 package com.belritec.android.repository.studyplan;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 /**
  * There is nothing to store, so one shared factory serves every caller. get() still builds a new
  * repository each time.
  */
-public final class StudyPlanRepositoryImpl_Factory implements c_2 {
+public final class StudyPlanRepositoryImpl_Factory implements ScopedProvider {
   @Override
   public StudyPlanRepositoryImpl get() {
     return newInstance();

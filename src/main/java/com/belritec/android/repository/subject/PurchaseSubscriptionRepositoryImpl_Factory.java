@@ -6,36 +6,36 @@ import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Five sources, two of them remote data stores. Mixing up those two still compiles and fails only
  * at the casts in get().
  */
 public final class PurchaseSubscriptionRepositoryImpl_Factory
-    implements c_2 {
-  private final a remoteSubscriptionProvider;
+    implements ScopedProvider {
+  private final Provider remoteSubscriptionProvider;
 
-  private final a remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  private final a networkUtilProvider;
+  private final Provider networkUtilProvider;
 
-  private final a kotlinDateUtilProvider;
+  private final Provider kotlinDateUtilProvider;
 
-  private final a localDataStoreProvider;
+  private final Provider localDataStoreProvider;
 
   /**
    * This order must match create(), the casts in get() and newInstance(): remote subscription,
    * purchase remote, connection, date util, subject local.
    */
   public PurchaseSubscriptionRepositoryImpl_Factory(
-      a remoteSubscriptionProvider,
-      a remoteDataStoreProvider,
-      a networkUtilProvider,
-      a kotlinDateUtilProvider,
-      a localDataStoreProvider) {
+      Provider remoteSubscriptionProvider,
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider,
+      Provider kotlinDateUtilProvider,
+      Provider localDataStoreProvider) {
     this.remoteSubscriptionProvider = remoteSubscriptionProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
@@ -51,11 +51,11 @@ public final class PurchaseSubscriptionRepositoryImpl_Factory
   }
 
   public static PurchaseSubscriptionRepositoryImpl_Factory create(
-      a remoteSubscriptionProvider,
-      a remoteDataStoreProvider,
-      a networkUtilProvider,
-      a kotlinDateUtilProvider,
-      a localDataStoreProvider) {
+      Provider remoteSubscriptionProvider,
+      Provider remoteDataStoreProvider,
+      Provider networkUtilProvider,
+      Provider kotlinDateUtilProvider,
+      Provider localDataStoreProvider) {
     return new PurchaseSubscriptionRepositoryImpl_Factory(remoteSubscriptionProvider, remoteDataStoreProvider, networkUtilProvider, kotlinDateUtilProvider, localDataStoreProvider);
   }
 

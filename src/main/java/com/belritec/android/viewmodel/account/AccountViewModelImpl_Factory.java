@@ -4,31 +4,31 @@ import com.belritec.android.repository.logout.LogoutRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds AccountViewModelImpl from three fields, calling get() on each one every time.
  */
-public final class AccountViewModelImpl_Factory implements c_2 {
-    private final a logoutRepoProvider;
+public final class AccountViewModelImpl_Factory implements ScopedProvider {
+    private final Provider logoutRepoProvider;
 
-    private final a subjectRepoProvider;
+    private final Provider subjectRepoProvider;
 
-    private final a remoteConfigProvider;
+    private final Provider remoteConfigProvider;
 
     /**
      * All three parameters share one type, so a swapped order compiles but fails the casts in
      * get().
      */
-    public AccountViewModelImpl_Factory(a logoutRepoProvider, a subjectRepoProvider, a remoteConfigProvider) {
+    public AccountViewModelImpl_Factory(Provider logoutRepoProvider, Provider subjectRepoProvider, Provider remoteConfigProvider) {
         this.logoutRepoProvider = logoutRepoProvider;
         this.subjectRepoProvider = subjectRepoProvider;
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static AccountViewModelImpl_Factory create(a logoutRepoProvider, a subjectRepoProvider, a remoteConfigProvider) {
+    public static AccountViewModelImpl_Factory create(Provider logoutRepoProvider, Provider subjectRepoProvider, Provider remoteConfigProvider) {
         return new AccountViewModelImpl_Factory(logoutRepoProvider, subjectRepoProvider, remoteConfigProvider);
     }
 

@@ -3,28 +3,28 @@ package com.belritec.android.viewmodel.arenapopup;
 import com.belritec.android.repository.arenapopup.ArenaPopupRepository;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds ArenaPopupViewModelImpl from a repository field and a date utility field.
  */
-public final class ArenaPopupViewModelImpl_Factory implements c_2 {
-    private final a repoProvider;
+public final class ArenaPopupViewModelImpl_Factory implements ScopedProvider {
+    private final Provider repoProvider;
 
-    private final a dateUtilProvider;
+    private final Provider dateUtilProvider;
 
     /**
      * Both parameters share one type, so swapping them compiles but throws ClassCastException in
      * get().
      */
-    public ArenaPopupViewModelImpl_Factory(a repoProvider, a dateUtilProvider) {
+    public ArenaPopupViewModelImpl_Factory(Provider repoProvider, Provider dateUtilProvider) {
         this.repoProvider = repoProvider;
         this.dateUtilProvider = dateUtilProvider;
     }
 
-    public static ArenaPopupViewModelImpl_Factory create(a repoProvider, a dateUtilProvider) {
+    public static ArenaPopupViewModelImpl_Factory create(Provider repoProvider, Provider dateUtilProvider) {
         return new ArenaPopupViewModelImpl_Factory(repoProvider, dateUtilProvider);
     }
 

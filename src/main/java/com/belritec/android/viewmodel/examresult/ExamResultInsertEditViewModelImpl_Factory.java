@@ -3,29 +3,29 @@ package com.belritec.android.viewmodel.examresult;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.android.util.RequestCreator;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds ExamResultInsertEditViewModelImpl from an exam result repository field and a request
  * creator field.
  */
-public final class ExamResultInsertEditViewModelImpl_Factory implements c_2 {
-    private final a examResultRepoProvider;
+public final class ExamResultInsertEditViewModelImpl_Factory implements ScopedProvider {
+    private final Provider examResultRepoProvider;
 
-    private final a requestCreatorProvider;
+    private final Provider requestCreatorProvider;
 
     /**
      * Both parameters share one type, so the order must match the casts in get(), repository
      * first.
      */
-    public ExamResultInsertEditViewModelImpl_Factory(a examResultRepoProvider, a requestCreatorProvider) {
+    public ExamResultInsertEditViewModelImpl_Factory(Provider examResultRepoProvider, Provider requestCreatorProvider) {
         this.examResultRepoProvider = examResultRepoProvider;
         this.requestCreatorProvider = requestCreatorProvider;
     }
 
-    public static ExamResultInsertEditViewModelImpl_Factory create(a examResultRepoProvider, a requestCreatorProvider) {
+    public static ExamResultInsertEditViewModelImpl_Factory create(Provider examResultRepoProvider, Provider requestCreatorProvider) {
         return new ExamResultInsertEditViewModelImpl_Factory(examResultRepoProvider, requestCreatorProvider);
     }
 

@@ -4,32 +4,32 @@ import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds ExamResultPopUpViewModelImpl from the application, an exam result repository and a
  * subject repository.
  */
-public final class ExamResultPopUpViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class ExamResultPopUpViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    private final a examResultRepoProvider;
+    private final Provider examResultRepoProvider;
 
-    private final a subjectRepoProvider;
+    private final Provider subjectRepoProvider;
 
     /**
      * The three parameters share one type, so the order must stay application, exam result
      * repository, subject repository. Any swap compiles and only fails at the casts in get().
      */
-    public ExamResultPopUpViewModelImpl_Factory(a appProvider, a examResultRepoProvider, a subjectRepoProvider) {
+    public ExamResultPopUpViewModelImpl_Factory(Provider appProvider, Provider examResultRepoProvider, Provider subjectRepoProvider) {
         this.appProvider = appProvider;
         this.examResultRepoProvider = examResultRepoProvider;
         this.subjectRepoProvider = subjectRepoProvider;
     }
 
-    public static ExamResultPopUpViewModelImpl_Factory create(a appProvider, a examResultRepoProvider, a subjectRepoProvider) {
+    public static ExamResultPopUpViewModelImpl_Factory create(Provider appProvider, Provider examResultRepoProvider, Provider subjectRepoProvider) {
         return new ExamResultPopUpViewModelImpl_Factory(appProvider, examResultRepoProvider, subjectRepoProvider);
     }
 

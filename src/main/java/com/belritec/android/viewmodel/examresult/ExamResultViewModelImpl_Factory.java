@@ -3,28 +3,28 @@ package com.belritec.android.viewmodel.examresult;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds ExamResultViewModelImpl from an exam result repository field and a date utility field.
  */
-public final class ExamResultViewModelImpl_Factory implements c_2 {
-    private final a examResultRepoProvider;
+public final class ExamResultViewModelImpl_Factory implements ScopedProvider {
+    private final Provider examResultRepoProvider;
 
-    private final a dateUtilProvider;
+    private final Provider dateUtilProvider;
 
     /**
      * Both parameters share one type, so a swapped order compiles and only fails at the casts in
      * get().
      */
-    public ExamResultViewModelImpl_Factory(a examResultRepoProvider, a dateUtilProvider) {
+    public ExamResultViewModelImpl_Factory(Provider examResultRepoProvider, Provider dateUtilProvider) {
         this.examResultRepoProvider = examResultRepoProvider;
         this.dateUtilProvider = dateUtilProvider;
     }
 
-    public static ExamResultViewModelImpl_Factory create(a examResultRepoProvider, a dateUtilProvider) {
+    public static ExamResultViewModelImpl_Factory create(Provider examResultRepoProvider, Provider dateUtilProvider) {
         return new ExamResultViewModelImpl_Factory(examResultRepoProvider, dateUtilProvider);
     }
 

@@ -2,24 +2,24 @@ package com.belritec.android.viewmodel.genieask;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GACompressingViewModelImpl from the application alone.
  */
-public final class GACompressingViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class GACompressingViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
     /**
      * Only one field, so there is no argument order to mix up.
      */
-    public GACompressingViewModelImpl_Factory(a appProvider) {
+    public GACompressingViewModelImpl_Factory(Provider appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static GACompressingViewModelImpl_Factory create(a appProvider) {
+    public static GACompressingViewModelImpl_Factory create(Provider appProvider) {
         return new GACompressingViewModelImpl_Factory(appProvider);
     }
 

@@ -3,28 +3,28 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GAGalleryViewModelImpl from the application and a GenieAsk repository.
  */
-public final class GAGalleryViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class GAGalleryViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    private final a repoProvider;
+    private final Provider repoProvider;
 
     /**
      * Application comes first. Both parameters share one type, so a swap only fails at the casts
      * in get().
      */
-    public GAGalleryViewModelImpl_Factory(a appProvider, a repoProvider) {
+    public GAGalleryViewModelImpl_Factory(Provider appProvider, Provider repoProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static GAGalleryViewModelImpl_Factory create(a appProvider, a repoProvider) {
+    public static GAGalleryViewModelImpl_Factory create(Provider appProvider, Provider repoProvider) {
         return new GAGalleryViewModelImpl_Factory(appProvider, repoProvider);
     }
 

@@ -3,28 +3,28 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GAPinnedMsgViewModelImpl with the repository first and the application second.
  */
-public final class GAPinnedMsgViewModelImpl_Factory implements c_2 {
-    private final a repoProvider;
+public final class GAPinnedMsgViewModelImpl_Factory implements ScopedProvider {
+    private final Provider repoProvider;
 
-    private final a appProvider;
+    private final Provider appProvider;
 
     /**
      * This order is the reverse of the attachment and gallery factories. Both parameters share one
      * type, so a mix-up compiles and only fails in get().
      */
-    public GAPinnedMsgViewModelImpl_Factory(a repoProvider, a appProvider) {
+    public GAPinnedMsgViewModelImpl_Factory(Provider repoProvider, Provider appProvider) {
         this.repoProvider = repoProvider;
         this.appProvider = appProvider;
     }
 
-    public static GAPinnedMsgViewModelImpl_Factory create(a repoProvider, a appProvider) {
+    public static GAPinnedMsgViewModelImpl_Factory create(Provider repoProvider, Provider appProvider) {
         return new GAPinnedMsgViewModelImpl_Factory(repoProvider, appProvider);
     }
 

@@ -3,32 +3,32 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GARoomMemberViewModelImpl from the application, a user id string and a GenieAsk
  * repository.
  */
-public final class GARoomMemberViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class GARoomMemberViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    private final a userIdProvider;
+    private final Provider userIdProvider;
 
-    private final a repoProvider;
+    private final Provider repoProvider;
 
     /**
      * The user id field sits in the middle. All three parameters share one type, so a misordered
      * call compiles.
      */
-    public GARoomMemberViewModelImpl_Factory(a appProvider, a userIdProvider, a repoProvider) {
+    public GARoomMemberViewModelImpl_Factory(Provider appProvider, Provider userIdProvider, Provider repoProvider) {
         this.appProvider = appProvider;
         this.userIdProvider = userIdProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static GARoomMemberViewModelImpl_Factory create(a appProvider, a userIdProvider, a repoProvider) {
+    public static GARoomMemberViewModelImpl_Factory create(Provider appProvider, Provider userIdProvider, Provider repoProvider) {
         return new GARoomMemberViewModelImpl_Factory(appProvider, userIdProvider, repoProvider);
     }
 
@@ -38,7 +38,7 @@ public final class GARoomMemberViewModelImpl_Factory implements c_2 {
 
     @Override
     public GARoomMemberViewModelImpl get() {
-        // userIdProvider must yield a String, or the cast throws before the repository is fetched.
+        // userIdProvider must yield Provider String, or the cast throws before the repository is fetched.
         return newInstance((BelritecApplication) this.appProvider.get(), (String) this.userIdProvider.get(), (GenieAskRepository) this.repoProvider.get());
     }
 }

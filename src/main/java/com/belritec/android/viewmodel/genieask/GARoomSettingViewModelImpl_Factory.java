@@ -3,29 +3,29 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 import com.belritec.android.repository.notificationsetting.NotificationSettingRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GARoomSettingViewModelImpl from a GenieAsk repository and a notification setting
  * repository.
  */
-public final class GARoomSettingViewModelImpl_Factory implements c_2 {
-    private final a repoProvider;
+public final class GARoomSettingViewModelImpl_Factory implements ScopedProvider {
+    private final Provider repoProvider;
 
-    private final a notifSettingRepoProvider;
+    private final Provider notifSettingRepoProvider;
 
     /**
      * Both parameters are repositories of one shared type. Swapping them compiles but throws
      * ClassCastException in get().
      */
-    public GARoomSettingViewModelImpl_Factory(a repoProvider, a notifSettingRepoProvider) {
+    public GARoomSettingViewModelImpl_Factory(Provider repoProvider, Provider notifSettingRepoProvider) {
         this.repoProvider = repoProvider;
         this.notifSettingRepoProvider = notifSettingRepoProvider;
     }
 
-    public static GARoomSettingViewModelImpl_Factory create(a repoProvider, a notifSettingRepoProvider) {
+    public static GARoomSettingViewModelImpl_Factory create(Provider repoProvider, Provider notifSettingRepoProvider) {
         return new GARoomSettingViewModelImpl_Factory(repoProvider, notifSettingRepoProvider);
     }
 

@@ -3,28 +3,28 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GenieAskChannelViewModelImpl from the application and a GenieAsk repository.
  */
-public final class GenieAskChannelViewModelImpl_Factory implements c_2 {
-    private final a applicationProvider;
+public final class GenieAskChannelViewModelImpl_Factory implements ScopedProvider {
+    private final Provider applicationProvider;
 
-    private final a repoProvider;
+    private final Provider repoProvider;
 
     /**
      * Application comes first. Both parameters share one type, so a misordered call compiles and
      * only fails in get().
      */
-    public GenieAskChannelViewModelImpl_Factory(a applicationProvider, a repoProvider) {
+    public GenieAskChannelViewModelImpl_Factory(Provider applicationProvider, Provider repoProvider) {
         this.applicationProvider = applicationProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static GenieAskChannelViewModelImpl_Factory create(a applicationProvider, a repoProvider) {
+    public static GenieAskChannelViewModelImpl_Factory create(Provider applicationProvider, Provider repoProvider) {
         return new GenieAskChannelViewModelImpl_Factory(applicationProvider, repoProvider);
     }
 

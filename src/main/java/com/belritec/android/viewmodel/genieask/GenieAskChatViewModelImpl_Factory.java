@@ -4,35 +4,35 @@ import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds GenieAskChatViewModelImpl from the application, a GenieAsk repository, a user id string
  * and a FirebaseDatabase.
  */
-public final class GenieAskChatViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
+public final class GenieAskChatViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    private final a repoProvider;
+    private final Provider repoProvider;
 
-    private final a userIdProvider;
+    private final Provider userIdProvider;
 
-    private final a fDatabaseProvider;
+    private final Provider fDatabaseProvider;
 
     /**
      * All four parameters share one type. The order must stay application, repository, user id,
      * database, or get() throws ClassCastException.
      */
-    public GenieAskChatViewModelImpl_Factory(a appProvider, a repoProvider, a userIdProvider, a fDatabaseProvider) {
+    public GenieAskChatViewModelImpl_Factory(Provider appProvider, Provider repoProvider, Provider userIdProvider, Provider fDatabaseProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
         this.userIdProvider = userIdProvider;
         this.fDatabaseProvider = fDatabaseProvider;
     }
 
-    public static GenieAskChatViewModelImpl_Factory create(a appProvider, a repoProvider, a userIdProvider, a fDatabaseProvider) {
+    public static GenieAskChatViewModelImpl_Factory create(Provider appProvider, Provider repoProvider, Provider userIdProvider, Provider fDatabaseProvider) {
         return new GenieAskChatViewModelImpl_Factory(appProvider, repoProvider, userIdProvider, fDatabaseProvider);
     }
 

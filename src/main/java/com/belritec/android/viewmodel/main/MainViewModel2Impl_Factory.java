@@ -13,50 +13,50 @@ import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds MainViewModel2Impl from twelve providers. The factory keeps no view model of its own, and
  * every get() asks each provider again.
  */
 public final class MainViewModel2Impl_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
+    private final Provider appProvider;
 
-    private final Provider2 repoProvider;
+    private final Provider repoProvider;
 
-    private final Provider2 badgesRepoProvider;
+    private final Provider badgesRepoProvider;
 
-    private final Provider2 profileRepoProvider;
+    private final Provider profileRepoProvider;
 
-    private final Provider2 subjectRepositoryProvider;
+    private final Provider subjectRepositoryProvider;
 
-    private final Provider2 subscriptionRepositoryProvider;
+    private final Provider subscriptionRepositoryProvider;
 
-    private final Provider2 notificationRepositoryProvider;
+    private final Provider notificationRepositoryProvider;
 
-    private final Provider2 worksheetRepositoryProvider;
+    private final Provider worksheetRepositoryProvider;
 
-    private final Provider2 genieClassRepoProvider;
+    private final Provider genieClassRepoProvider;
 
-    private final Provider2 class2SmartRepoProvider;
+    private final Provider class2SmartRepoProvider;
 
-    private final Provider2 mStudentIdProvider;
+    private final Provider mStudentIdProvider;
 
-    private final Provider2 mLevelIdProvider;
+    private final Provider mLevelIdProvider;
 
     /**
      * The providers are only stored here, never called, so creating the factory resolves nothing
      * until get() runs.
      */
-    public MainViewModel2Impl_Factory(Provider2 appProvider, Provider2 repoProvider,
-            Provider2 badgesRepoProvider, Provider2 profileRepoProvider,
-            Provider2 subjectRepositoryProvider,
-            Provider2 subscriptionRepositoryProvider,
-            Provider2 notificationRepositoryProvider,
-            Provider2 worksheetRepositoryProvider,
-            Provider2 genieClassRepoProvider,
-            Provider2 class2SmartRepoProvider, Provider2 mStudentIdProvider,
-            Provider2 mLevelIdProvider) {
+    public MainViewModel2Impl_Factory(Provider appProvider, Provider repoProvider,
+            Provider badgesRepoProvider, Provider profileRepoProvider,
+            Provider subjectRepositoryProvider,
+            Provider subscriptionRepositoryProvider,
+            Provider notificationRepositoryProvider,
+            Provider worksheetRepositoryProvider,
+            Provider genieClassRepoProvider,
+            Provider class2SmartRepoProvider, Provider mStudentIdProvider,
+            Provider mLevelIdProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
         this.badgesRepoProvider = badgesRepoProvider;
@@ -75,15 +75,15 @@ public final class MainViewModel2Impl_Factory implements ScopedProvider {
      * Takes the twelve providers in the same order as the constructor and get(); keep all three in
      * step when adding or removing a dependency.
      */
-    public static MainViewModel2Impl_Factory create(Provider2 appProvider, Provider2 repoProvider,
-            Provider2 badgesRepoProvider, Provider2 profileRepoProvider,
-            Provider2 subjectRepositoryProvider,
-            Provider2 subscriptionRepositoryProvider,
-            Provider2 notificationRepositoryProvider,
-            Provider2 worksheetRepositoryProvider,
-            Provider2 genieClassRepoProvider,
-            Provider2 class2SmartRepoProvider, Provider2 mStudentIdProvider,
-            Provider2 mLevelIdProvider) {
+    public static MainViewModel2Impl_Factory create(Provider appProvider, Provider repoProvider,
+            Provider badgesRepoProvider, Provider profileRepoProvider,
+            Provider subjectRepositoryProvider,
+            Provider subscriptionRepositoryProvider,
+            Provider notificationRepositoryProvider,
+            Provider worksheetRepositoryProvider,
+            Provider genieClassRepoProvider,
+            Provider class2SmartRepoProvider, Provider mStudentIdProvider,
+            Provider mLevelIdProvider) {
         return new MainViewModel2Impl_Factory(appProvider, repoProvider, badgesRepoProvider, profileRepoProvider, subjectRepositoryProvider, subscriptionRepositoryProvider, notificationRepositoryProvider, worksheetRepositoryProvider, genieClassRepoProvider, class2SmartRepoProvider, mStudentIdProvider, mLevelIdProvider);
     }
 
@@ -105,7 +105,7 @@ public final class MainViewModel2Impl_Factory implements ScopedProvider {
 
     @Override
     public MainViewModel2Impl get() {
-        // The fields are untyped Provider2, so every result is cast here. A provider bound to the
+        // The fields are untyped Provider, so every result is cast here. A provider bound to the
         // wrong type fails with ClassCastException on the first get(), not when the factory is
         // built. A null from the id providers passes through the String cast unchanged.
         return newInstance((BelritecApplication) appProvider.get(), (MainRepository) repoProvider.get(), (BadgesRepository) badgesRepoProvider.get(), (ProfileRepository) profileRepoProvider.get(), (SubjectRepository) subjectRepositoryProvider.get(), (SubscriptionRepository) subscriptionRepositoryProvider.get(), (NotificationSettingRepository) notificationRepositoryProvider.get(), (WorksheetRepository) worksheetRepositoryProvider.get(), (GenieClassCatalogRepository) genieClassRepoProvider.get(), (Smart2ClassRepository) class2SmartRepoProvider.get(), (String) mStudentIdProvider.get(), (String) mLevelIdProvider.get());

@@ -5,24 +5,24 @@ import com.belritec.android.repository.genieask.GenieAskRepository;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates AuthenticationViewModelImpl from an application provider and a GenieAskRepository
  * provider.
  */
 public final class AuthenticationViewModelImpl_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
+    private final Provider appProvider;
 
-    private final Provider2 repoProvider;
+    private final Provider repoProvider;
 
-    public AuthenticationViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+    public AuthenticationViewModelImpl_Factory(Provider appProvider, Provider repoProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static AuthenticationViewModelImpl_Factory create(Provider2 appProvider,
-            Provider2 repoProvider) {
+    public static AuthenticationViewModelImpl_Factory create(Provider appProvider,
+            Provider repoProvider) {
         return new AuthenticationViewModelImpl_Factory(appProvider, repoProvider);
     }
 

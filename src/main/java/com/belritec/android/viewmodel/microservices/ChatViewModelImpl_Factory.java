@@ -5,23 +5,23 @@ import com.belritec.android.repository.genieask.GenieAskRepository;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatViewModelImpl from the application and a GenieAskRepository, the same inputs as the
  * authentication factory.
  */
 public final class ChatViewModelImpl_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
+    private final Provider appProvider;
 
-    private final Provider2 repoProvider;
+    private final Provider repoProvider;
 
-    public ChatViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+    public ChatViewModelImpl_Factory(Provider appProvider, Provider repoProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static ChatViewModelImpl_Factory create(Provider2 appProvider, Provider2 repoProvider) {
+    public static ChatViewModelImpl_Factory create(Provider appProvider, Provider repoProvider) {
         return new ChatViewModelImpl_Factory(appProvider, repoProvider);
     }
 

@@ -5,24 +5,24 @@ import com.belritec.android.repository.genieask.GenieAskRepository;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SmartToAskViewModelImpl. Its constructor takes the same GenieAskRepository type as the
  * chat and authentication view models.
  */
 public final class SmartToAskViewModelImpl_Factory implements ScopedProvider {
-    private final Provider2 appProvider;
+    private final Provider appProvider;
 
-    private final Provider2 repoProvider;
+    private final Provider repoProvider;
 
-    public SmartToAskViewModelImpl_Factory(Provider2 appProvider, Provider2 repoProvider) {
+    public SmartToAskViewModelImpl_Factory(Provider appProvider, Provider repoProvider) {
         this.appProvider = appProvider;
         this.repoProvider = repoProvider;
     }
 
-    public static SmartToAskViewModelImpl_Factory create(Provider2 appProvider,
-            Provider2 repoProvider) {
+    public static SmartToAskViewModelImpl_Factory create(Provider appProvider,
+            Provider repoProvider) {
         return new SmartToAskViewModelImpl_Factory(appProvider, repoProvider);
     }
 

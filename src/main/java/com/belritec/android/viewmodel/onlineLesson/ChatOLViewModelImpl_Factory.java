@@ -9,30 +9,30 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatOLViewModelImpl from four repositories and a CoroutineDispatcher. Unlike the other
  * factories here, it takes no application instance.
  */
 public final class ChatOLViewModelImpl_Factory implements ScopedProvider {
-    private final Provider2 chatRepoProvider;
+    private final Provider chatRepoProvider;
 
-    private final Provider2 logAttendanceRepoProvider;
+    private final Provider logAttendanceRepoProvider;
 
-    private final Provider2 gcRepoProvider;
+    private final Provider gcRepoProvider;
 
-    private final Provider2 inClassQuizRepoProvider;
+    private final Provider inClassQuizRepoProvider;
 
     /**
      * Supplies the dispatcher passed on as defaultDispatcher. It must yield a CoroutineDispatcher,
      * or get() throws ClassCastException.
      */
-    private final Provider2 defaultDispatcherProvider;
+    private final Provider defaultDispatcherProvider;
 
-    public ChatOLViewModelImpl_Factory(Provider2 chatRepoProvider,
-            Provider2 logAttendanceRepoProvider, Provider2 gcRepoProvider,
-            Provider2 inClassQuizRepoProvider, Provider2 defaultDispatcherProvider) {
+    public ChatOLViewModelImpl_Factory(Provider chatRepoProvider,
+            Provider logAttendanceRepoProvider, Provider gcRepoProvider,
+            Provider inClassQuizRepoProvider, Provider defaultDispatcherProvider) {
         this.chatRepoProvider = chatRepoProvider;
         this.logAttendanceRepoProvider = logAttendanceRepoProvider;
         this.gcRepoProvider = gcRepoProvider;
@@ -40,9 +40,9 @@ public final class ChatOLViewModelImpl_Factory implements ScopedProvider {
         this.defaultDispatcherProvider = defaultDispatcherProvider;
     }
 
-    public static ChatOLViewModelImpl_Factory create(Provider2 chatRepoProvider,
-            Provider2 logAttendanceRepoProvider, Provider2 gcRepoProvider,
-            Provider2 inClassQuizRepoProvider, Provider2 defaultDispatcherProvider) {
+    public static ChatOLViewModelImpl_Factory create(Provider chatRepoProvider,
+            Provider logAttendanceRepoProvider, Provider gcRepoProvider,
+            Provider inClassQuizRepoProvider, Provider defaultDispatcherProvider) {
         return new ChatOLViewModelImpl_Factory(chatRepoProvider, logAttendanceRepoProvider, gcRepoProvider, inClassQuizRepoProvider, defaultDispatcherProvider);
     }
 

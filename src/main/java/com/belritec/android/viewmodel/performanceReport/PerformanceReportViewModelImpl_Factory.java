@@ -2,22 +2,22 @@ package com.belritec.android.viewmodel.performanceReport;
 
 import com.belritec.android.repository.performanceReport.PerformanceReportRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PerformanceReportViewModelImpl; no earlier instance is reused.
  */
-public final class PerformanceReportViewModelImpl_Factory implements c_2 {
-  private final a repoProvider;
+public final class PerformanceReportViewModelImpl_Factory implements ScopedProvider {
+  private final Provider repoProvider;
 
-  public PerformanceReportViewModelImpl_Factory(a repoProvider) {
+  public PerformanceReportViewModelImpl_Factory(Provider repoProvider) {
     this.repoProvider = repoProvider;
   }
 
   public static PerformanceReportViewModelImpl_Factory create(
-      a repoProvider) {
+      Provider repoProvider) {
     return new PerformanceReportViewModelImpl_Factory(repoProvider);
   }
 

@@ -2,23 +2,23 @@ package com.belritec.android.viewmodel.pricing;
 
 import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PricingViewModelImpl; nothing is kept between calls.
  */
-public final class PricingViewModelImpl_Factory implements c_2 {
-  private final a purchaseRepoProvider;
+public final class PricingViewModelImpl_Factory implements ScopedProvider {
+  private final Provider purchaseRepoProvider;
 
   public PricingViewModelImpl_Factory(
-      a purchaseRepoProvider) {
+      Provider purchaseRepoProvider) {
     this.purchaseRepoProvider = purchaseRepoProvider;
   }
 
   public static PricingViewModelImpl_Factory create(
-      a purchaseRepoProvider) {
+      Provider purchaseRepoProvider) {
     return new PricingViewModelImpl_Factory(purchaseRepoProvider);
   }
 

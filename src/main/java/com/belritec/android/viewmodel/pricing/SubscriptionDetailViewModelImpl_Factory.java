@@ -3,33 +3,33 @@ package com.belritec.android.viewmodel.pricing;
 import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SubscriptionDetailViewModelImpl, reading all three field values
  * again every time.
  */
-public final class SubscriptionDetailViewModelImpl_Factory implements c_2 {
-  private final a purchaseSubscriptionRepoProvider;
+public final class SubscriptionDetailViewModelImpl_Factory implements ScopedProvider {
+  private final Provider purchaseSubscriptionRepoProvider;
 
-  private final a analyticUtilProvider;
+  private final Provider analyticUtilProvider;
 
-  private final a userIdProvider;
+  private final Provider userIdProvider;
 
   public SubscriptionDetailViewModelImpl_Factory(
-      a purchaseSubscriptionRepoProvider,
-      a analyticUtilProvider,
-      a userIdProvider) {
+      Provider purchaseSubscriptionRepoProvider,
+      Provider analyticUtilProvider,
+      Provider userIdProvider) {
     this.purchaseSubscriptionRepoProvider = purchaseSubscriptionRepoProvider;
     this.analyticUtilProvider = analyticUtilProvider;
     this.userIdProvider = userIdProvider;
   }
 
   public static SubscriptionDetailViewModelImpl_Factory create(
-      a purchaseSubscriptionRepoProvider,
-      a analyticUtilProvider, a userIdProvider) {
+      Provider purchaseSubscriptionRepoProvider,
+      Provider analyticUtilProvider, Provider userIdProvider) {
     return new SubscriptionDetailViewModelImpl_Factory(purchaseSubscriptionRepoProvider, analyticUtilProvider, userIdProvider);
   }
 

@@ -5,33 +5,33 @@ import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 import com.belritec.android.util.KochavaUtils;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SubscriptionPlanViewModelImpl, reading all five values again every
  * time.
  */
-public final class SubscriptionPlanViewModelImpl_Factory implements c_2 {
-  private final a appProvider;
+public final class SubscriptionPlanViewModelImpl_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  private final a purchaseRepoProvider;
+  private final Provider purchaseRepoProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a kochavaUtilsProvider;
+  private final Provider kochavaUtilsProvider;
 
-  private final a userIdProvider;
+  private final Provider userIdProvider;
 
   /**
    * create() and this constructor take the same five values in the same order. Keep that order in
    * step with newInstance's parameters.
    */
-  public SubscriptionPlanViewModelImpl_Factory(a appProvider,
-      a purchaseRepoProvider,
-      a dateUtilProvider, a kochavaUtilsProvider,
-      a userIdProvider) {
+  public SubscriptionPlanViewModelImpl_Factory(Provider appProvider,
+      Provider purchaseRepoProvider,
+      Provider dateUtilProvider, Provider kochavaUtilsProvider,
+      Provider userIdProvider) {
     this.appProvider = appProvider;
     this.purchaseRepoProvider = purchaseRepoProvider;
     this.dateUtilProvider = dateUtilProvider;
@@ -40,10 +40,10 @@ public final class SubscriptionPlanViewModelImpl_Factory implements c_2 {
   }
 
   public static SubscriptionPlanViewModelImpl_Factory create(
-      a appProvider,
-      a purchaseRepoProvider,
-      a dateUtilProvider, a kochavaUtilsProvider,
-      a userIdProvider) {
+      Provider appProvider,
+      Provider purchaseRepoProvider,
+      Provider dateUtilProvider, Provider kochavaUtilsProvider,
+      Provider userIdProvider) {
     return new SubscriptionPlanViewModelImpl_Factory(appProvider, purchaseRepoProvider, dateUtilProvider, kochavaUtilsProvider, userIdProvider);
   }
 

@@ -3,27 +3,27 @@ package com.belritec.android.viewmodel.profile;
 import com.belritec.android.repository.profile.ProfileRepository;
 import com.belritec.android.util.RequestCreator;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ProfileViewModelImpl from a profile repository and a request
  * creator.
  */
-public final class ProfileViewModelImpl_Factory implements c_2 {
-  private final a profileRepoProvider;
+public final class ProfileViewModelImpl_Factory implements ScopedProvider {
+  private final Provider profileRepoProvider;
 
-  private final a reqCreatorProvider;
+  private final Provider reqCreatorProvider;
 
-  public ProfileViewModelImpl_Factory(a profileRepoProvider,
-      a reqCreatorProvider) {
+  public ProfileViewModelImpl_Factory(Provider profileRepoProvider,
+      Provider reqCreatorProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.reqCreatorProvider = reqCreatorProvider;
   }
 
-  public static ProfileViewModelImpl_Factory create(a profileRepoProvider,
-      a reqCreatorProvider) {
+  public static ProfileViewModelImpl_Factory create(Provider profileRepoProvider,
+      Provider reqCreatorProvider) {
     return new ProfileViewModelImpl_Factory(profileRepoProvider, reqCreatorProvider);
   }
 

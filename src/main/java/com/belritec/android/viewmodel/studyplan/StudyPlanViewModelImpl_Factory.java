@@ -2,22 +2,22 @@ package com.belritec.android.viewmodel.studyplan;
 
 import com.belritec.android.repository.studyplan.StudyPlanRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new StudyPlanViewModelImpl; no earlier instance is reused.
  */
-public final class StudyPlanViewModelImpl_Factory implements c_2 {
-  private final a studyPlanRepoProvider;
+public final class StudyPlanViewModelImpl_Factory implements ScopedProvider {
+  private final Provider studyPlanRepoProvider;
 
-  public StudyPlanViewModelImpl_Factory(a studyPlanRepoProvider) {
+  public StudyPlanViewModelImpl_Factory(Provider studyPlanRepoProvider) {
     this.studyPlanRepoProvider = studyPlanRepoProvider;
   }
 
   public static StudyPlanViewModelImpl_Factory create(
-      a studyPlanRepoProvider) {
+      Provider studyPlanRepoProvider) {
     return new StudyPlanViewModelImpl_Factory(studyPlanRepoProvider);
   }
 

@@ -3,29 +3,29 @@ package com.belritec.android.viewmodel.subject;
 import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new SubscriptionSubjectsViewModelImpl from a subscription repository
  * and an account repository.
  */
-public final class SubscriptionSubjectsViewModelImpl_Factory implements c_2 {
-  private final a subscriptionRepoProvider;
+public final class SubscriptionSubjectsViewModelImpl_Factory implements ScopedProvider {
+  private final Provider subscriptionRepoProvider;
 
-  private final a accountRepoProvider;
+  private final Provider accountRepoProvider;
 
   public SubscriptionSubjectsViewModelImpl_Factory(
-      a subscriptionRepoProvider,
-      a accountRepoProvider) {
+      Provider subscriptionRepoProvider,
+      Provider accountRepoProvider) {
     this.subscriptionRepoProvider = subscriptionRepoProvider;
     this.accountRepoProvider = accountRepoProvider;
   }
 
   public static SubscriptionSubjectsViewModelImpl_Factory create(
-      a subscriptionRepoProvider,
-      a accountRepoProvider) {
+      Provider subscriptionRepoProvider,
+      Provider accountRepoProvider) {
     return new SubscriptionSubjectsViewModelImpl_Factory(subscriptionRepoProvider, accountRepoProvider);
   }
 

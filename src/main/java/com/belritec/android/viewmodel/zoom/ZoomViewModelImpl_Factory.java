@@ -2,22 +2,22 @@ package com.belritec.android.viewmodel.zoom;
 
 import com.belritec.android.repository.appsconfig.AppsConfigRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ZoomViewModelImpl around the apps config repository.
  */
-public final class ZoomViewModelImpl_Factory implements c_2 {
-  private final a appsConfigRepositoryProvider;
+public final class ZoomViewModelImpl_Factory implements ScopedProvider {
+  private final Provider appsConfigRepositoryProvider;
 
-  public ZoomViewModelImpl_Factory(a appsConfigRepositoryProvider) {
+  public ZoomViewModelImpl_Factory(Provider appsConfigRepositoryProvider) {
     this.appsConfigRepositoryProvider = appsConfigRepositoryProvider;
   }
 
   public static ZoomViewModelImpl_Factory create(
-      a appsConfigRepositoryProvider) {
+      Provider appsConfigRepositoryProvider) {
     return new ZoomViewModelImpl_Factory(appsConfigRepositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package com.belritec.student.core.account;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserSession; nothing here reuses an earlier instance.
  */
-public final class UserSession_Factory implements c_2 {
-  private final a applicationProvider;
+public final class UserSession_Factory implements ScopedProvider {
+  private final Provider applicationProvider;
 
-  public UserSession_Factory(a applicationProvider) {
+  public UserSession_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static UserSession_Factory create(a applicationProvider) {
+  public static UserSession_Factory create(Provider applicationProvider) {
     return new UserSession_Factory(applicationProvider);
   }
 

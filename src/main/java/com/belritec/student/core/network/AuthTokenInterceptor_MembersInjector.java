@@ -3,9 +3,9 @@ package com.belritec.student.core.network;
 import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.database.realm.account.RealmAccountDao;
 
-import f8.MembersInjector;
+import dagger.MembersInjector;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the three fields of an AuthTokenInterceptor that already exists. Nothing here checks for

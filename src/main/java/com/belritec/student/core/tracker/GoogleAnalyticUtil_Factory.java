@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class GoogleAnalyticUtil_Factory implements ScopedProvider<GoogleAnalyticUtil> {
-  private final Provider2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public GoogleAnalyticUtil_Factory(Provider2<Application> appProvider) {
+  public GoogleAnalyticUtil_Factory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GoogleAnalyticUtil_Factory implements ScopedProvider<GoogleAn
     return newInstance(appProvider.get());
   }
 
-  public static GoogleAnalyticUtil_Factory create(Provider2<Application> appProvider) {
+  public static GoogleAnalyticUtil_Factory create(Provider<Application> appProvider) {
     return new GoogleAnalyticUtil_Factory(appProvider);
   }
 

@@ -2,9 +2,9 @@ package com.belritec.student.genieclass.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import f8.MembersInjector;
+import dagger.MembersInjector;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets vmFactory on a SmallLiveLessonLiveKitActivity and asks the provider anew on every

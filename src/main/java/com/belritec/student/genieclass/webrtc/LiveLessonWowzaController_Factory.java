@@ -2,21 +2,21 @@ package com.belritec.student.genieclass.webrtc;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds LiveLessonWowzaController from an Application that is obtained only when get() runs.
  */
-public final class LiveLessonWowzaController_Factory implements c_2 {
-  private final a appProvider;
+public final class LiveLessonWowzaController_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public LiveLessonWowzaController_Factory(a appProvider) {
+  public LiveLessonWowzaController_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static LiveLessonWowzaController_Factory create(a appProvider) {
+  public static LiveLessonWowzaController_Factory create(Provider appProvider) {
     return new LiveLessonWowzaController_Factory(appProvider);
   }
 

@@ -8,7 +8,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SampleViewModelImpl on every get(). No instance is kept here, so sharing one view

@@ -2,9 +2,9 @@ package com.belritec.student.geniesmart.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class SampleWorksheetActivity_MembersInjector implements MembersInjector<SampleWorksheetActivity> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;

@@ -1,8 +1,8 @@
 package com.belritec.student.geniesmart.util;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-public final class GSMApiPrinter_Factory implements c_2 {
+public final class GSMApiPrinter_Factory implements ScopedProvider {
     /**
      * create() always returns this one instance, built when the holder class first loads.
      */

@@ -2,18 +2,18 @@ package com.belritec.student.geniesmart.util;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class RequestCreator_Factory implements c_2 {
-    private final a appProvider;
+public final class RequestCreator_Factory implements ScopedProvider {
+    private final Provider appProvider;
 
-    public RequestCreator_Factory(a appProvider) {
+    public RequestCreator_Factory(Provider appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static RequestCreator_Factory create(a appProvider) {
+    public static RequestCreator_Factory create(Provider appProvider) {
         return new RequestCreator_Factory(appProvider);
     }
 

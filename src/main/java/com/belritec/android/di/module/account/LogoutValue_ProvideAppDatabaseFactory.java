@@ -5,23 +5,23 @@ import com.belritec.android.database.AppDatabase;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is stored here, so the database is asked of the module on every get(). Any
  * single-instance guarantee has to come from the module.
  */
 public final class LogoutValue_ProvideAppDatabaseFactory implements ScopedProvider<AppDatabase> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
-  public LogoutValue_ProvideAppDatabaseFactory(Provider2<BelritecApplication> applicationProvider) {
+  public LogoutValue_ProvideAppDatabaseFactory(Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static LogoutValue_ProvideAppDatabaseFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new LogoutValue_ProvideAppDatabaseFactory(applicationProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LogoutValue_ProvideAppDatabaseFactory implements ScopedProvid
    */
   public static AppDatabase provideAppDatabase(BelritecApplication application) {
     AppDatabase database = LogoutValue.INSTANCE.provideAppDatabase(application);
-    DialogButtonClickListener.checkNotNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 

@@ -4,23 +4,23 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the application on every get() and asks the module for the device id afresh. No value
  * is kept in this class.
  */
 public final class LogoutValue_ProvideDeviceIdFactory implements ScopedProvider<String> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
-  public LogoutValue_ProvideDeviceIdFactory(Provider2<BelritecApplication> applicationProvider) {
+  public LogoutValue_ProvideDeviceIdFactory(Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static LogoutValue_ProvideDeviceIdFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new LogoutValue_ProvideDeviceIdFactory(applicationProvider);
   }
 
@@ -29,7 +29,7 @@ public final class LogoutValue_ProvideDeviceIdFactory implements ScopedProvider<
    */
   public static String provideDeviceId(BelritecApplication application) {
     String deviceId = LogoutValue.INSTANCE.provideDeviceId(application);
-    DialogButtonClickListener.checkNotNull(deviceId);
+    Preconditions.checkNotNull(deviceId);
     return deviceId;
   }
 

@@ -2,7 +2,7 @@ package com.belritec.android.di.module.account;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so every create() returns the holder's single instance.
@@ -17,7 +17,7 @@ public final class LogoutValue_ProvideKeyServerFactory implements ScopedProvider
    */
   public static String provideKeyServer() {
     String keyServer = LogoutValue.INSTANCE.provideKeyServer();
-    DialogButtonClickListener.checkNotNull(keyServer);
+    Preconditions.checkNotNull(keyServer);
     return keyServer;
   }
 

@@ -4,24 +4,24 @@ import com.belritec.android.config.BelritecApplication;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the application provider. Nothing is cached, so each get() returns whatever the
  * module yields at that moment.
  */
 public final class LogoutValue_ProvideNotifTokenFactory implements ScopedProvider<String> {
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
   public LogoutValue_ProvideNotifTokenFactory(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
   public static LogoutValue_ProvideNotifTokenFactory create(
-      Provider2<BelritecApplication> applicationProvider) {
+      Provider<BelritecApplication> applicationProvider) {
     return new LogoutValue_ProvideNotifTokenFactory(applicationProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LogoutValue_ProvideNotifTokenFactory implements ScopedProvide
    */
   public static String provideNotifToken(BelritecApplication application) {
     String notifToken = LogoutValue.INSTANCE.provideNotifToken(application);
-    DialogButtonClickListener.checkNotNull(notifToken);
+    Preconditions.checkNotNull(notifToken);
     return notifToken;
   }
 

@@ -19,9 +19,9 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the GenieAsk repository from the module plus seventeen provided inputs. Only the module
@@ -31,48 +31,48 @@ public final class GenieAskRepositoryModule_ProvideGenieAskRepoFactory
     implements ScopedProvider<GenieAskRepository> {
   private final GenieAskRepositoryModule module;
 
-  private final Provider2<GenieAskLocalDataStore> localStoreProvider;
+  private final Provider<GenieAskLocalDataStore> localStoreProvider;
 
-  private final Provider2<GenieAskRemoteDataStore> remoteStoreProvider;
+  private final Provider<GenieAskRemoteDataStore> remoteStoreProvider;
 
-  private final Provider2<GenieAskCacheDataStore> cacheStoreProvider;
+  private final Provider<GenieAskCacheDataStore> cacheStoreProvider;
 
-  private final Provider2<BadgesRemoteDataStore> badgesRemoteDataStoreProvider;
+  private final Provider<BadgesRemoteDataStore> badgesRemoteDataStoreProvider;
 
-  private final Provider2<AccountLocalDataStore> accountLocalDataStoreProvider;
+  private final Provider<AccountLocalDataStore> accountLocalDataStoreProvider;
 
-  private final Provider2<ConnectionUtil> networkUtilProvider;
+  private final Provider<ConnectionUtil> networkUtilProvider;
 
-  private final Provider2<KotlinDateUtil> dateUtilProvider;
+  private final Provider<KotlinDateUtil> dateUtilProvider;
 
-  private final Provider2<RequestCreator> requestCreatorProvider;
+  private final Provider<RequestCreator> requestCreatorProvider;
 
-  private final Provider2<GenieAskFileDownloader> downloaderProvider;
+  private final Provider<GenieAskFileDownloader> downloaderProvider;
 
-  private final Provider2<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider;
+  private final Provider<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider;
 
   /**
    * dispatcherIO and dispatcherMain share the CoroutineDispatcher type, so the compiler cannot
    * catch them being swapped. Keep their order aligned in the constructor, create(), get() and the
    * module call.
    */
-  private final Provider2<CoroutineDispatcher> dispatcherIOProvider;
+  private final Provider<CoroutineDispatcher> dispatcherIOProvider;
 
-  private final Provider2<CoroutineDispatcher> dispatcherMainProvider;
+  private final Provider<CoroutineDispatcher> dispatcherMainProvider;
 
-  private final Provider2<FirebaseDatabase> fDatabaseProvider;
+  private final Provider<FirebaseDatabase> fDatabaseProvider;
 
   /**
    * userId and hiddenAlertMessage are both String, so swapping them still compiles. The mistake
    * would only show when the repository uses the wrong value.
    */
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<BelritecApplication> applicationProvider;
+  private final Provider<BelritecApplication> applicationProvider;
 
-  private final Provider2<String> hiddenAlertMessageProvider;
+  private final Provider<String> hiddenAlertMessageProvider;
 
-  private final Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider;
+  private final Provider<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider;
 
   /**
    * The parameter order here must match create(), provideGenieAskRepo and get() exactly. Several
@@ -80,23 +80,23 @@ public final class GenieAskRepositoryModule_ProvideGenieAskRepoFactory
    */
   public GenieAskRepositoryModule_ProvideGenieAskRepoFactory(
       GenieAskRepositoryModule module,
-      Provider2<GenieAskLocalDataStore> localStoreProvider,
-      Provider2<GenieAskRemoteDataStore> remoteStoreProvider,
-      Provider2<GenieAskCacheDataStore> cacheStoreProvider,
-      Provider2<BadgesRemoteDataStore> badgesRemoteDataStoreProvider,
-      Provider2<AccountLocalDataStore> accountLocalDataStoreProvider,
-      Provider2<ConnectionUtil> networkUtilProvider,
-      Provider2<KotlinDateUtil> dateUtilProvider,
-      Provider2<RequestCreator> requestCreatorProvider,
-      Provider2<GenieAskFileDownloader> downloaderProvider,
-      Provider2<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider,
-      Provider2<CoroutineDispatcher> dispatcherIOProvider,
-      Provider2<CoroutineDispatcher> dispatcherMainProvider,
-      Provider2<FirebaseDatabase> fDatabaseProvider,
-      Provider2<String> userIdProvider,
-      Provider2<BelritecApplication> applicationProvider,
-      Provider2<String> hiddenAlertMessageProvider,
-      Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider) {
+      Provider<GenieAskLocalDataStore> localStoreProvider,
+      Provider<GenieAskRemoteDataStore> remoteStoreProvider,
+      Provider<GenieAskCacheDataStore> cacheStoreProvider,
+      Provider<BadgesRemoteDataStore> badgesRemoteDataStoreProvider,
+      Provider<AccountLocalDataStore> accountLocalDataStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider,
+      Provider<KotlinDateUtil> dateUtilProvider,
+      Provider<RequestCreator> requestCreatorProvider,
+      Provider<GenieAskFileDownloader> downloaderProvider,
+      Provider<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider,
+      Provider<CoroutineDispatcher> dispatcherIOProvider,
+      Provider<CoroutineDispatcher> dispatcherMainProvider,
+      Provider<FirebaseDatabase> fDatabaseProvider,
+      Provider<String> userIdProvider,
+      Provider<BelritecApplication> applicationProvider,
+      Provider<String> hiddenAlertMessageProvider,
+      Provider<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider) {
     this.module = module;
     this.localStoreProvider = localStoreProvider;
     this.remoteStoreProvider = remoteStoreProvider;
@@ -122,23 +122,23 @@ public final class GenieAskRepositoryModule_ProvideGenieAskRepoFactory
    */
   public static GenieAskRepositoryModule_ProvideGenieAskRepoFactory create(
       GenieAskRepositoryModule module,
-      Provider2<GenieAskLocalDataStore> localStoreProvider,
-      Provider2<GenieAskRemoteDataStore> remoteStoreProvider,
-      Provider2<GenieAskCacheDataStore> cacheStoreProvider,
-      Provider2<BadgesRemoteDataStore> badgesRemoteDataStoreProvider,
-      Provider2<AccountLocalDataStore> accountLocalDataStoreProvider,
-      Provider2<ConnectionUtil> networkUtilProvider,
-      Provider2<KotlinDateUtil> dateUtilProvider,
-      Provider2<RequestCreator> requestCreatorProvider,
-      Provider2<GenieAskFileDownloader> downloaderProvider,
-      Provider2<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider,
-      Provider2<CoroutineDispatcher> dispatcherIOProvider,
-      Provider2<CoroutineDispatcher> dispatcherMainProvider,
-      Provider2<FirebaseDatabase> fDatabaseProvider,
-      Provider2<String> userIdProvider,
-      Provider2<BelritecApplication> applicationProvider,
-      Provider2<String> hiddenAlertMessageProvider,
-      Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider) {
+      Provider<GenieAskLocalDataStore> localStoreProvider,
+      Provider<GenieAskRemoteDataStore> remoteStoreProvider,
+      Provider<GenieAskCacheDataStore> cacheStoreProvider,
+      Provider<BadgesRemoteDataStore> badgesRemoteDataStoreProvider,
+      Provider<AccountLocalDataStore> accountLocalDataStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider,
+      Provider<KotlinDateUtil> dateUtilProvider,
+      Provider<RequestCreator> requestCreatorProvider,
+      Provider<GenieAskFileDownloader> downloaderProvider,
+      Provider<GenieAskTrackRemoteDataStore> gAskTrackerRemoteProvider,
+      Provider<CoroutineDispatcher> dispatcherIOProvider,
+      Provider<CoroutineDispatcher> dispatcherMainProvider,
+      Provider<FirebaseDatabase> fDatabaseProvider,
+      Provider<String> userIdProvider,
+      Provider<BelritecApplication> applicationProvider,
+      Provider<String> hiddenAlertMessageProvider,
+      Provider<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider) {
     return new GenieAskRepositoryModule_ProvideGenieAskRepoFactory(module, localStoreProvider, remoteStoreProvider, cacheStoreProvider, badgesRemoteDataStoreProvider, accountLocalDataStoreProvider, networkUtilProvider, dateUtilProvider, requestCreatorProvider, downloaderProvider, gAskTrackerRemoteProvider, dispatcherIOProvider, dispatcherMainProvider, fDatabaseProvider, userIdProvider, applicationProvider, hiddenAlertMessageProvider, firebaseAnalyticUtilProvider);
   }
 
@@ -167,7 +167,7 @@ public final class GenieAskRepositoryModule_ProvideGenieAskRepoFactory
       String hiddenAlertMessage,
       FirebaseAnalyticUtil firebaseAnalyticUtil) {
     GenieAskRepository repository = module.provideGenieAskRepo(localStore, remoteStore, cacheStore, badgesRemoteDataStore, accountLocalDataStore, networkUtil, dateUtil, requestCreator, downloader, gAskTrackerRemote, dispatcherIO, dispatcherMain, fDatabase, userId, application, hiddenAlertMessage, firebaseAnalyticUtil);
-    DialogButtonClickListener.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 

@@ -2,21 +2,21 @@ package com.belritec.student.core.database.sharedpreferences;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContentSession on every get() rather than reusing one.
  */
-public final class ContentSession_Factory implements c_2 {
-  private final a applicationProvider;
+public final class ContentSession_Factory implements ScopedProvider {
+  private final Provider applicationProvider;
 
-  public ContentSession_Factory(a applicationProvider) {
+  public ContentSession_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static ContentSession_Factory create(a applicationProvider) {
+  public static ContentSession_Factory create(Provider applicationProvider) {
     return new ContentSession_Factory(applicationProvider);
   }
 

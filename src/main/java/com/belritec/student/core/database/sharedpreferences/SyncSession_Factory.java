@@ -2,21 +2,21 @@ package com.belritec.student.core.database.sharedpreferences;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SyncSession on every get() rather than reusing one.
  */
-public final class SyncSession_Factory implements c_2 {
-  private final a applicationProvider;
+public final class SyncSession_Factory implements ScopedProvider {
+  private final Provider applicationProvider;
 
-  public SyncSession_Factory(a applicationProvider) {
+  public SyncSession_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static SyncSession_Factory create(a applicationProvider) {
+  public static SyncSession_Factory create(Provider applicationProvider) {
     return new SyncSession_Factory(applicationProvider);
   }
 

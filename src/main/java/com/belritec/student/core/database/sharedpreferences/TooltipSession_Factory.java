@@ -2,21 +2,21 @@ package com.belritec.student.core.database.sharedpreferences;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TooltipSession on every get() rather than reusing one.
  */
-public final class TooltipSession_Factory implements c_2 {
-  private final a appProvider;
+public final class TooltipSession_Factory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public TooltipSession_Factory(a appProvider) {
+  public TooltipSession_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static TooltipSession_Factory create(a appProvider) {
+  public static TooltipSession_Factory create(Provider appProvider) {
     return new TooltipSession_Factory(appProvider);
   }
 

@@ -8,25 +8,25 @@ import com.belritec.student.core.util.AppType;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds AccountLocalDataStoreImpl from four providers. The constructor, create and newInstance
  * all take them in the order the store's constructor expects.
  */
 public final class AccountLocalDataStoreImpl_Factory implements ScopedProvider<AccountLocalDataStoreImpl> {
-  private final Provider2<RealmAccountDao> accountDaoProvider;
-  private final Provider2<Application> appProvider;
-  private final Provider2<AppType> appTypeProvider;
-  private final Provider2<UserSession> userSessionProvider;
-  public AccountLocalDataStoreImpl_Factory(Provider2<RealmAccountDao> accountDaoProvider, Provider2<Application> appProvider, Provider2<AppType> appTypeProvider, Provider2<UserSession> userSessionProvider) {
+  private final Provider<RealmAccountDao> accountDaoProvider;
+  private final Provider<Application> appProvider;
+  private final Provider<AppType> appTypeProvider;
+  private final Provider<UserSession> userSessionProvider;
+  public AccountLocalDataStoreImpl_Factory(Provider<RealmAccountDao> accountDaoProvider, Provider<Application> appProvider, Provider<AppType> appTypeProvider, Provider<UserSession> userSessionProvider) {
     this.accountDaoProvider = accountDaoProvider;
     this.appProvider = appProvider;
     this.appTypeProvider = appTypeProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static AccountLocalDataStoreImpl_Factory create(Provider2<RealmAccountDao> accountDaoProvider, Provider2<Application> appProvider, Provider2<AppType> appTypeProvider, Provider2<UserSession> userSessionProvider) {
+  public static AccountLocalDataStoreImpl_Factory create(Provider<RealmAccountDao> accountDaoProvider, Provider<Application> appProvider, Provider<AppType> appTypeProvider, Provider<UserSession> userSessionProvider) {
     return new AccountLocalDataStoreImpl_Factory(accountDaoProvider, appProvider, appTypeProvider, userSessionProvider);
   }
 

@@ -10,25 +10,25 @@ import com.belritec.student.core.util.AppUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds seven providers, one per AccountRemoteDataStoreImpl constructor argument, in that
  * constructor's order.
  */
 public final class AccountRemoteDataStoreImpl_Factory implements ScopedProvider<AccountRemoteDataStoreImpl> {
-  private final Provider2<CoreAPI> apiProvider;
-  private final Provider2<CoreUserAPI> userApiProvider;
+  private final Provider<CoreAPI> apiProvider;
+  private final Provider<CoreUserAPI> userApiProvider;
   /**
    * The API key is typed only as String, so the binding behind this provider decides which value
    * arrives. The compiler cannot catch a wrong string here.
    */
-  private final Provider2<String> apiKeyProvider;
-  private final Provider2<Application> appProvider;
-  private final Provider2<UserSession> sessionProvider;
-  private final Provider2<AppUtil> appUtilProvider;
-  private final Provider2<NotificationSession> notificationSessionProvider;
-  public AccountRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<CoreUserAPI> userApiProvider, Provider2<String> apiKeyProvider, Provider2<Application> appProvider, Provider2<UserSession> sessionProvider, Provider2<AppUtil> appUtilProvider, Provider2<NotificationSession> notificationSessionProvider) {
+  private final Provider<String> apiKeyProvider;
+  private final Provider<Application> appProvider;
+  private final Provider<UserSession> sessionProvider;
+  private final Provider<AppUtil> appUtilProvider;
+  private final Provider<NotificationSession> notificationSessionProvider;
+  public AccountRemoteDataStoreImpl_Factory(Provider<CoreAPI> apiProvider, Provider<CoreUserAPI> userApiProvider, Provider<String> apiKeyProvider, Provider<Application> appProvider, Provider<UserSession> sessionProvider, Provider<AppUtil> appUtilProvider, Provider<NotificationSession> notificationSessionProvider) {
     this.apiProvider = apiProvider;
     this.userApiProvider = userApiProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -38,7 +38,7 @@ public final class AccountRemoteDataStoreImpl_Factory implements ScopedProvider<
     this.notificationSessionProvider = notificationSessionProvider;
   }
 
-  public static AccountRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<CoreUserAPI> userApiProvider, Provider2<String> apiKeyProvider, Provider2<Application> appProvider, Provider2<UserSession> sessionProvider, Provider2<AppUtil> appUtilProvider, Provider2<NotificationSession> notificationSessionProvider) {
+  public static AccountRemoteDataStoreImpl_Factory create(Provider<CoreAPI> apiProvider, Provider<CoreUserAPI> userApiProvider, Provider<String> apiKeyProvider, Provider<Application> appProvider, Provider<UserSession> sessionProvider, Provider<AppUtil> appUtilProvider, Provider<NotificationSession> notificationSessionProvider) {
     return new AccountRemoteDataStoreImpl_Factory(apiProvider, userApiProvider, apiKeyProvider, appProvider, sessionProvider, appUtilProvider, notificationSessionProvider);
   }
 

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * This factory has a single dependency: the store only needs the Application.
  */
 public final class ChangeLanguageLocalDataStoreImpl_Factory implements ScopedProvider<ChangeLanguageLocalDataStoreImpl> {
-  private final Provider2<Application> appProvider;
-  public ChangeLanguageLocalDataStoreImpl_Factory(Provider2<Application> appProvider) {
+  private final Provider<Application> appProvider;
+  public ChangeLanguageLocalDataStoreImpl_Factory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static ChangeLanguageLocalDataStoreImpl_Factory create(Provider2<Application> appProvider) {
+  public static ChangeLanguageLocalDataStoreImpl_Factory create(Provider<Application> appProvider) {
     return new ChangeLanguageLocalDataStoreImpl_Factory(appProvider);
   }
 

@@ -4,18 +4,18 @@ import com.belritec.student.core.database.sharedpreferences.NotificationSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * This factory has one dependency: the store is built from a NotificationSession alone.
  */
 public final class NotificationLocalDataStoreImpl_Factory implements ScopedProvider<NotificationLocalDataStoreImpl> {
-  private final Provider2<NotificationSession> sessionProvider;
-  public NotificationLocalDataStoreImpl_Factory(Provider2<NotificationSession> sessionProvider) {
+  private final Provider<NotificationSession> sessionProvider;
+  public NotificationLocalDataStoreImpl_Factory(Provider<NotificationSession> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static NotificationLocalDataStoreImpl_Factory create(Provider2<NotificationSession> sessionProvider) {
+  public static NotificationLocalDataStoreImpl_Factory create(Provider<NotificationSession> sessionProvider) {
     return new NotificationLocalDataStoreImpl_Factory(sessionProvider);
   }
 

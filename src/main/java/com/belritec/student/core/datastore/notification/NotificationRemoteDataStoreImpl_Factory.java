@@ -4,23 +4,23 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class NotificationRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationRemoteDataStoreImpl> {
-  private final Provider2<CoreAPI> apiProvider;
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<CoreAPI> apiProvider;
+  private final Provider<String> apiKeyProvider;
   /**
-   * apiKey and uid are both Provider2<String> and are matched only by position. Swapping them in
+   * apiKey and uid are both Provider<String> and are matched only by position. Swapping them in
    * create or the constructor still compiles, but passes the key as the uid.
    */
-  private final Provider2<String> uidProvider;
-  public NotificationRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  private final Provider<String> uidProvider;
+  public NotificationRemoteDataStoreImpl_Factory(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
   }
 
-  public static NotificationRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  public static NotificationRemoteDataStoreImpl_Factory create(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     return new NotificationRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
   }
 

@@ -4,23 +4,23 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class NotificationSettingsRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationSettingsRemoteDataStoreImpl> {
-  private final Provider2<CoreAPI> apiProvider;
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<CoreAPI> apiProvider;
+  private final Provider<String> apiKeyProvider;
   /**
-   * apiKey and token share the type Provider2<String>, so only argument order tells them apart. A
+   * apiKey and token share the type Provider<String>, so only argument order tells them apart. A
    * swapped pair compiles and silently sends the wrong string to the store.
    */
-  private final Provider2<String> tokenProvider;
-  public NotificationSettingsRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+  private final Provider<String> tokenProvider;
+  public NotificationSettingsRemoteDataStoreImpl_Factory(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> tokenProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.tokenProvider = tokenProvider;
   }
 
-  public static NotificationSettingsRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+  public static NotificationSettingsRemoteDataStoreImpl_Factory create(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> tokenProvider) {
     return new NotificationSettingsRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, tokenProvider);
   }
 

@@ -4,23 +4,23 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class Smart2ClassRemoteDataStoreImpl_Factory implements ScopedProvider<Smart2ClassRemoteDataStoreImpl> {
-  private final Provider2<CoreAPI> apiProvider;
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<CoreAPI> apiProvider;
+  private final Provider<String> apiKeyProvider;
   /**
    * apiKey and token are both plain Strings matched by position. Keeping create, the constructor
    * and newInstance in the same order is the only guard against mixing them up.
    */
-  private final Provider2<String> tokenProvider;
-  public Smart2ClassRemoteDataStoreImpl_Factory(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+  private final Provider<String> tokenProvider;
+  public Smart2ClassRemoteDataStoreImpl_Factory(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> tokenProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.tokenProvider = tokenProvider;
   }
 
-  public static Smart2ClassRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> apiProvider, Provider2<String> apiKeyProvider, Provider2<String> tokenProvider) {
+  public static Smart2ClassRemoteDataStoreImpl_Factory create(Provider<CoreAPI> apiProvider, Provider<String> apiKeyProvider, Provider<String> tokenProvider) {
     return new Smart2ClassRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, tokenProvider);
   }
 

@@ -5,26 +5,26 @@ import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SubjectLocalDataStoreImpl from a Realm DAO, a ContentSession and the student id.
  */
 public final class SubjectLocalDataStoreImpl_Factory implements ScopedProvider<SubjectLocalDataStoreImpl> {
-  private final Provider2<RealmSubjectDao> subjectDaoProvider;
-  private final Provider2<ContentSession> contentSessionProvider;
+  private final Provider<RealmSubjectDao> subjectDaoProvider;
+  private final Provider<ContentSession> contentSessionProvider;
   /**
    * The student id is a bare String, so the binding feeding this provider decides which id the
    * store is scoped to; the types cannot check it.
    */
-  private final Provider2<String> studentIdProvider;
-  public SubjectLocalDataStoreImpl_Factory(Provider2<RealmSubjectDao> subjectDaoProvider, Provider2<ContentSession> contentSessionProvider, Provider2<String> studentIdProvider) {
+  private final Provider<String> studentIdProvider;
+  public SubjectLocalDataStoreImpl_Factory(Provider<RealmSubjectDao> subjectDaoProvider, Provider<ContentSession> contentSessionProvider, Provider<String> studentIdProvider) {
     this.subjectDaoProvider = subjectDaoProvider;
     this.contentSessionProvider = contentSessionProvider;
     this.studentIdProvider = studentIdProvider;
   }
 
-  public static SubjectLocalDataStoreImpl_Factory create(Provider2<RealmSubjectDao> subjectDaoProvider, Provider2<ContentSession> contentSessionProvider, Provider2<String> studentIdProvider) {
+  public static SubjectLocalDataStoreImpl_Factory create(Provider<RealmSubjectDao> subjectDaoProvider, Provider<ContentSession> contentSessionProvider, Provider<String> studentIdProvider) {
     return new SubjectLocalDataStoreImpl_Factory(subjectDaoProvider, contentSessionProvider, studentIdProvider);
   }
 

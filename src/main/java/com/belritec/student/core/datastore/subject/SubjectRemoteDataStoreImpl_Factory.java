@@ -4,23 +4,23 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class SubjectRemoteDataStoreImpl_Factory implements ScopedProvider<SubjectRemoteDataStoreImpl> {
-  private final Provider2<CoreAPI> coreAPIProvider;
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<CoreAPI> coreAPIProvider;
+  private final Provider<String> apiKeyProvider;
   /**
-   * apiKey and uid are both Provider2<String> and are told apart only by position. Swapping them
+   * apiKey and uid are both Provider<String> and are told apart only by position. Swapping them
    * still compiles but hands the key to the uid parameter.
    */
-  private final Provider2<String> uidProvider;
-  public SubjectRemoteDataStoreImpl_Factory(Provider2<CoreAPI> coreAPIProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  private final Provider<String> uidProvider;
+  public SubjectRemoteDataStoreImpl_Factory(Provider<CoreAPI> coreAPIProvider, Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     this.coreAPIProvider = coreAPIProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
   }
 
-  public static SubjectRemoteDataStoreImpl_Factory create(Provider2<CoreAPI> coreAPIProvider, Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  public static SubjectRemoteDataStoreImpl_Factory create(Provider<CoreAPI> coreAPIProvider, Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     return new SubjectRemoteDataStoreImpl_Factory(coreAPIProvider, apiKeyProvider, uidProvider);
   }
 

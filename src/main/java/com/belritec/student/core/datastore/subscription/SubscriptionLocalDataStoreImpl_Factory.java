@@ -4,20 +4,20 @@ import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDa
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubscriptionLocalDataStoreImpl on every get(). Nothing is cached here, so repeated
  * calls never share an instance.
  */
 public final class SubscriptionLocalDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 subscriptionDaoProvider;
+    private final Provider subscriptionDaoProvider;
 
-    private final Provider2 studentIdProvider;
+    private final Provider studentIdProvider;
 
     public SubscriptionLocalDataStoreImpl_Factory(
-            Provider2 subscriptionDaoProvider,
-            Provider2 studentIdProvider) {
+            Provider subscriptionDaoProvider,
+            Provider studentIdProvider) {
         this.subscriptionDaoProvider = subscriptionDaoProvider;
         this.studentIdProvider = studentIdProvider;
     }
@@ -30,8 +30,8 @@ public final class SubscriptionLocalDataStoreImpl_Factory implements ScopedProvi
     }
 
     public static SubscriptionLocalDataStoreImpl_Factory create(
-            Provider2 subscriptionDaoProvider,
-            Provider2 studentIdProvider) {
+            Provider subscriptionDaoProvider,
+            Provider studentIdProvider) {
         return new SubscriptionLocalDataStoreImpl_Factory(subscriptionDaoProvider, studentIdProvider);
     }
 

@@ -4,21 +4,21 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SubscriptionRemoteDataStoreImpl on every get(). This factory keeps only the three
  * providers and caches no result.
  */
 public final class SubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    private final Provider2 apiKeyProvider;
+    private final Provider apiKeyProvider;
 
-    private final Provider2 uidProvider;
+    private final Provider uidProvider;
 
-    public SubscriptionRemoteDataStoreImpl_Factory(Provider2 apiProvider,
-                                                   Provider2 apiKeyProvider, Provider2 uidProvider) {
+    public SubscriptionRemoteDataStoreImpl_Factory(Provider apiProvider,
+                                                   Provider apiKeyProvider, Provider uidProvider) {
         this.apiProvider = apiProvider;
         this.apiKeyProvider = apiKeyProvider;
         this.uidProvider = uidProvider;
@@ -31,8 +31,8 @@ public final class SubscriptionRemoteDataStoreImpl_Factory implements ScopedProv
         return newInstance((CoreAPI) apiProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
     }
 
-    public static SubscriptionRemoteDataStoreImpl_Factory create(Provider2 apiProvider,
-                                                                 Provider2 apiKeyProvider, Provider2 uidProvider) {
+    public static SubscriptionRemoteDataStoreImpl_Factory create(Provider apiProvider,
+                                                                 Provider apiKeyProvider, Provider uidProvider) {
         return new SubscriptionRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
     }
 

@@ -121,7 +121,7 @@ import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModel;
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl;
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl_Factory;
 
-import factory.InstanceProvider;
+import app.factory.InstanceFactory;
 import app.factory.ScopedProvider;
 
 import java.util.Map;
@@ -130,7 +130,7 @@ import java.util.Objects;
 import collect.ReadOnlyMap;
 import collect.ReadOnlyMapBuilder;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import storage.RealmInstance;
 
@@ -170,43 +170,43 @@ public final class DaggerCoreComponent {
 
     private final Application application;
 
-    private ValueProvider applicationProvider;
+    private Provider applicationProvider;
 
-    private ValueProvider userSessionProvider;
+    private Provider userSessionProvider;
 
-    private ValueProvider realmAccountDaoProvider;
+    private Provider realmAccountDaoProvider;
 
-    private ValueProvider providesContentSessionProvider;
+    private Provider providesContentSessionProvider;
 
-    private ValueProvider providesAppTypeProvider;
+    private Provider providesAppTypeProvider;
 
-    private ValueProvider providesCoreRealmProvider;
+    private Provider providesCoreRealmProvider;
 
-    private ValueProvider provideLevelIdProvider;
+    private Provider provideLevelIdProvider;
 
-    private ValueProvider providePhoneNumberProvider;
+    private Provider providePhoneNumberProvider;
 
-    private ValueProvider provideUidProvider;
+    private Provider provideUidProvider;
 
-    private ValueProvider providesEventBusProvider;
+    private Provider providesEventBusProvider;
 
-    private ValueProvider providesFirebaseAnalyticProvider;
+    private Provider providesFirebaseAnalyticProvider;
 
-    private ValueProvider provideConnectionUtilProvider;
+    private Provider provideConnectionUtilProvider;
 
-    private ValueProvider provideUserIdProvider;
+    private Provider provideUserIdProvider;
 
-    private ValueProvider providesMainRetrofitGBProvider;
+    private Provider providesMainRetrofitGBProvider;
 
-    private ValueProvider providesUsersRetrofitGBProvider;
+    private Provider providesUsersRetrofitGBProvider;
 
-    private ValueProvider providesCoreUserAPIProvider;
+    private Provider providesCoreUserAPIProvider;
 
-    private ValueProvider providesCoreAPIProvider;
+    private Provider providesCoreAPIProvider;
 
-    private ValueProvider providesCoreAppProvider;
+    private Provider providesCoreAppProvider;
 
-    private ValueProvider provideTimeManagerProvider;
+    private Provider provideTimeManagerProvider;
 
     private CoreComponentImpl(Application applicationParam) {
       // Set before initialize() runs. AuthTokenComponentImpl reads this field directly rather than
@@ -231,7 +231,7 @@ public final class DaggerCoreComponent {
     }
 
     /**
-     * The provider fields use the raw ValueProvider type. Passing them to the typed factory
+     * The provider fields use the raw Provider type. Passing them to the typed factory
      * methods therefore raises unchecked warnings, which this annotation silences.
      */
     @SuppressWarnings("unchecked")
@@ -243,7 +243,7 @@ public final class DaggerCoreComponent {
       this.providesCoreRealmProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Wraps the exact Application passed in. Most session, data-store and utility providers,
       // here and in the subcomponents, take this provider.
-      this.applicationProvider = InstanceProvider.of(applicationParam);
+      this.applicationProvider = InstanceFactory.of(applicationParam);
       this.userSessionProvider = UserSession_Factory.create(applicationProvider);
       this.realmAccountDaoProvider = RealmAccountDao_Factory.create(providesCoreRealmProvider);
       this.providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
@@ -487,19 +487,19 @@ public final class DaggerCoreComponent {
 
     private final CoreComponentImpl coreComponentImpl;
 
-    private ValueProvider notificationRemoteDataStoreImplProvider;
+    private Provider notificationRemoteDataStoreImplProvider;
 
-    private ValueProvider notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private ValueProvider notificationLocalDataStoreImplProvider;
+    private Provider notificationLocalDataStoreImplProvider;
 
-    private ValueProvider realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private ValueProvider subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private ValueProvider notificationRepositoryImplProvider;
+    private Provider notificationRepositoryImplProvider;
 
-    private ValueProvider notificationViewModelImplProvider;
+    private Provider notificationViewModelImplProvider;
 
     private NotificationComponentImpl(CoreComponentImpl coreComponentImpl) {
       this.coreComponentImpl = coreComponentImpl;
@@ -521,7 +521,7 @@ public final class DaggerCoreComponent {
       this.notificationViewModelImplProvider = NotificationViewModelImpl_Factory.create(notificationRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, ValueProvider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       // This component's map holds only these two keys. The notification view model can be looked
       // up by its interface or by its implementation class; no other view model class is present
@@ -558,49 +558,49 @@ public final class DaggerCoreComponent {
 
     private final CoreComponentImpl coreComponentImpl;
 
-    private ValueProvider accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private ValueProvider realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private ValueProvider subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private ValueProvider notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private ValueProvider accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private ValueProvider accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private ValueProvider syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private ValueProvider tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private ValueProvider realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private ValueProvider subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private ValueProvider subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private ValueProvider subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private ValueProvider subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private ValueProvider subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private ValueProvider loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private ValueProvider forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private ValueProvider accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private ValueProvider accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private ValueProvider signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private ValueProvider accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private ValueProvider changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private ValueProvider editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
     private AccountComponentImpl(CoreComponentImpl coreComponentImpl) {
       this.coreComponentImpl = coreComponentImpl;
@@ -640,7 +640,7 @@ public final class DaggerCoreComponent {
       this.editContactInfoViewModelImplProvider = EditContactInfoViewModelImpl_Factory.create(accountRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, ValueProvider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The capacity 16 is eight view models times two keys each. Keep it in step with the put
       // calls below.
@@ -784,11 +784,11 @@ public final class DaggerCoreComponent {
 
     private final CoreComponentImpl coreComponentImpl;
 
-    private ValueProvider changeLanguageLocalDataStoreImplProvider;
+    private Provider changeLanguageLocalDataStoreImplProvider;
 
-    private ValueProvider changeLanguageRepositoryImplProvider;
+    private Provider changeLanguageRepositoryImplProvider;
 
-    private ValueProvider changeLanguageViewModelImplProvider;
+    private Provider changeLanguageViewModelImplProvider;
 
     private ChangeLanguageComponentImpl(CoreComponentImpl coreComponentImpl) {
       this.coreComponentImpl = coreComponentImpl;
@@ -803,7 +803,7 @@ public final class DaggerCoreComponent {
       this.changeLanguageViewModelImplProvider = ChangeLanguageViewModelImpl_Factory.create(changeLanguageRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, ValueProvider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       return ReadOnlyMap.of(ChangeLanguageViewModelImpl.class, changeLanguageViewModelImplProvider, ChangeLanguageViewModel.class, changeLanguageViewModelImplProvider);
     }
@@ -833,21 +833,21 @@ public final class DaggerCoreComponent {
 
     private final CoreComponentImpl coreComponentImpl;
 
-    private ValueProvider notificationSettingsRemoteDataStoreImplProvider;
+    private Provider notificationSettingsRemoteDataStoreImplProvider;
 
-    private ValueProvider notificationSettingsRepositoryImplProvider;
+    private Provider notificationSettingsRepositoryImplProvider;
 
-    private ValueProvider syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private ValueProvider realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private ValueProvider subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private ValueProvider subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private ValueProvider subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private ValueProvider notificationSettingsViewModelImplProvider;
+    private Provider notificationSettingsViewModelImplProvider;
 
     private NotificationSettingsComponentImpl(CoreComponentImpl coreComponentImpl) {
       this.coreComponentImpl = coreComponentImpl;
@@ -869,7 +869,7 @@ public final class DaggerCoreComponent {
       this.notificationSettingsViewModelImplProvider = NotificationSettingsViewModelImpl_Factory.create(notificationSettingsRepositoryImplProvider, subjectRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, ValueProvider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       return ReadOnlyMap.of(NotificationSettingsViewModelImpl.class, notificationSettingsViewModelImplProvider, NotificationSettingsViewModel.class, notificationSettingsViewModelImplProvider);
     }
@@ -899,61 +899,61 @@ public final class DaggerCoreComponent {
 
     private final CoreComponentImpl coreComponentImpl;
 
-    private ValueProvider notificationRemoteDataStoreImplProvider;
+    private Provider notificationRemoteDataStoreImplProvider;
 
-    private ValueProvider notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private ValueProvider notificationLocalDataStoreImplProvider;
+    private Provider notificationLocalDataStoreImplProvider;
 
-    private ValueProvider realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private ValueProvider subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private ValueProvider notificationRepositoryImplProvider;
+    private Provider notificationRepositoryImplProvider;
 
-    private ValueProvider notificationViewModelImplProvider;
+    private Provider notificationViewModelImplProvider;
 
-    private ValueProvider syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private ValueProvider subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private ValueProvider subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private ValueProvider tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private ValueProvider realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private ValueProvider subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private ValueProvider subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private ValueProvider subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private ValueProvider coreMasterDaoProvider;
+    private Provider coreMasterDaoProvider;
 
-    private ValueProvider accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private ValueProvider accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private ValueProvider accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private ValueProvider sampleMainViewModelImplProvider;
+    private Provider sampleMainViewModelImplProvider;
 
-    private ValueProvider loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private ValueProvider forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private ValueProvider accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private ValueProvider accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private ValueProvider signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private ValueProvider accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private ValueProvider changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private ValueProvider editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
     private SampleMainComponentImpl(CoreComponentImpl coreComponentImpl) {
       this.coreComponentImpl = coreComponentImpl;
@@ -1001,7 +1001,7 @@ public final class DaggerCoreComponent {
       this.editContactInfoViewModelImplProvider = EditContactInfoViewModelImpl_Factory.create(accountRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, ValueProvider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The capacity 20 equals the number of put calls below: ten view models, each keyed under
       // both its implementation class and its interface. Adding one view model means two more puts

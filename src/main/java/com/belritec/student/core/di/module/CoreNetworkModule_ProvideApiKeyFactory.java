@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoreNetworkModule_ProvideApiKeyFactory implements ScopedProvider {
     @Override
@@ -20,7 +20,7 @@ public final class CoreNetworkModule_ProvideApiKeyFactory implements ScopedProvi
 
     public static String provideApiKey() {
         String apiKey = CoreNetworkModule.INSTANCE.provideApiKey();
-        DialogButtonClickListener.checkNotNull(apiKey);
+        Preconditions.checkNotNull(apiKey);
         return apiKey;
     }
 

@@ -4,19 +4,19 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * create() makes a new factory on each call. get() re-queries the session provider and the module
  * every time and keeps nothing.
  */
 public final class CoreNetworkModule_ProvideBearerTokenFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideBearerTokenFactory(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -26,7 +26,7 @@ public final class CoreNetworkModule_ProvideBearerTokenFactory implements Scoped
     }
 
     public static CoreNetworkModule_ProvideBearerTokenFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideBearerTokenFactory(userSessionProvider);
     }
 
@@ -36,7 +36,7 @@ public final class CoreNetworkModule_ProvideBearerTokenFactory implements Scoped
      */
     public static String provideBearerToken(UserSession userSession) {
         String bearerToken = CoreNetworkModule.INSTANCE.provideBearerToken(userSession);
-        DialogButtonClickListener.checkNotNull(bearerToken);
+        Preconditions.checkNotNull(bearerToken);
         return bearerToken;
     }
 }

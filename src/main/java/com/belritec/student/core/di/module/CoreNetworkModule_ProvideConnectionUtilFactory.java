@@ -6,18 +6,18 @@ import com.belritec.student.core.util.ConnectionUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again for a ConnectionUtil. Whether that is a new object is up to the
  * module, since this factory stores no result.
  */
 public final class CoreNetworkModule_ProvideConnectionUtilFactory implements ScopedProvider {
-    private final Provider2 applicationProvider;
+    private final Provider applicationProvider;
 
-    public CoreNetworkModule_ProvideConnectionUtilFactory(Provider2 applicationProvider) {
+    public CoreNetworkModule_ProvideConnectionUtilFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -28,13 +28,13 @@ public final class CoreNetworkModule_ProvideConnectionUtilFactory implements Sco
         return provideConnectionUtil((Application) applicationProvider.get());
     }
 
-    public static CoreNetworkModule_ProvideConnectionUtilFactory create(Provider2 applicationProvider) {
+    public static CoreNetworkModule_ProvideConnectionUtilFactory create(Provider applicationProvider) {
         return new CoreNetworkModule_ProvideConnectionUtilFactory(applicationProvider);
     }
 
     public static ConnectionUtil provideConnectionUtil(Application application) {
         ConnectionUtil connectionUtil = CoreNetworkModule.INSTANCE.provideConnectionUtil(application);
-        DialogButtonClickListener.checkNotNull(connectionUtil);
+        Preconditions.checkNotNull(connectionUtil);
         return connectionUtil;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.database.realm.account.RealmAccountDao;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Each get() fetches the DAO from its provider and calls the module again, so
  * two calls may return different values.
  */
 public final class CoreNetworkModule_ProvideEmailFactory implements ScopedProvider {
-    private final Provider2 accountDaoProvider;
+    private final Provider accountDaoProvider;
 
-    public CoreNetworkModule_ProvideEmailFactory(Provider2 accountDaoProvider) {
+    public CoreNetworkModule_ProvideEmailFactory(Provider accountDaoProvider) {
         this.accountDaoProvider = accountDaoProvider;
     }
 
@@ -24,14 +24,14 @@ public final class CoreNetworkModule_ProvideEmailFactory implements ScopedProvid
         return provideEmail((RealmAccountDao) accountDaoProvider.get());
     }
 
-    public static CoreNetworkModule_ProvideEmailFactory create(Provider2 accountDaoProvider) {
+    public static CoreNetworkModule_ProvideEmailFactory create(Provider accountDaoProvider) {
         return new CoreNetworkModule_ProvideEmailFactory(accountDaoProvider);
     }
 
     public static String provideEmail(RealmAccountDao accountDao) {
         String email = CoreNetworkModule.INSTANCE.provideEmail(accountDao);
         // The email is returned only after this check, also when provideEmail is called directly.
-        DialogButtonClickListener.checkNotNull(email);
+        Preconditions.checkNotNull(email);
         return email;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() re-resolves the UserSession and calls the module again. Keeping the level id is left
  * to the caller.
  */
 public final class CoreNetworkModule_ProvideLevelIdFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideLevelIdFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideLevelIdFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideLevelIdFactory implements ScopedProv
     }
 
     public static CoreNetworkModule_ProvideLevelIdFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideLevelIdFactory(userSessionProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CoreNetworkModule_ProvideLevelIdFactory implements ScopedProv
      */
     public static String provideLevelId(UserSession userSession) {
         String levelId = CoreNetworkModule.INSTANCE.provideLevelId(userSession);
-        DialogButtonClickListener.checkNotNull(levelId);
+        Preconditions.checkNotNull(levelId);
         return levelId;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the session provider. Each get() resolves a session and asks the module for the id
  * anew, with no stored result.
  */
 public final class CoreNetworkModule_ProvideMcsUserIdFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideMcsUserIdFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideMcsUserIdFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideMcsUserIdFactory implements ScopedPr
     }
 
     public static CoreNetworkModule_ProvideMcsUserIdFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideMcsUserIdFactory(userSessionProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CoreNetworkModule_ProvideMcsUserIdFactory implements ScopedPr
      */
     public static String provideMcsUserId(UserSession userSession) {
         String mcsUserId = CoreNetworkModule.INSTANCE.provideMcsUserId(userSession);
-        DialogButtonClickListener.checkNotNull(mcsUserId);
+        Preconditions.checkNotNull(mcsUserId);
         return mcsUserId;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.database.realm.account.RealmAccountDao;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a DAO from its provider and queries the module again. Holding on to a phone
  * number is left to the caller.
  */
 public final class CoreNetworkModule_ProvidePhoneNumberFactory implements ScopedProvider {
-    private final Provider2 accountDaoProvider;
+    private final Provider accountDaoProvider;
 
-    public CoreNetworkModule_ProvidePhoneNumberFactory(Provider2 accountDaoProvider) {
+    public CoreNetworkModule_ProvidePhoneNumberFactory(Provider accountDaoProvider) {
         this.accountDaoProvider = accountDaoProvider;
     }
 
@@ -26,13 +26,13 @@ public final class CoreNetworkModule_ProvidePhoneNumberFactory implements Scoped
         return providePhoneNumber((RealmAccountDao) accountDaoProvider.get());
     }
 
-    public static CoreNetworkModule_ProvidePhoneNumberFactory create(Provider2 accountDaoProvider) {
+    public static CoreNetworkModule_ProvidePhoneNumberFactory create(Provider accountDaoProvider) {
         return new CoreNetworkModule_ProvidePhoneNumberFactory(accountDaoProvider);
     }
 
     public static String providePhoneNumber(RealmAccountDao accountDao) {
         String phoneNumber = CoreNetworkModule.INSTANCE.providePhoneNumber(accountDao);
-        DialogButtonClickListener.checkNotNull(phoneNumber);
+        Preconditions.checkNotNull(phoneNumber);
         return phoneNumber;
     }
 }

@@ -4,19 +4,19 @@ import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Reads through a ContentSession, not the UserSession. get() resolves that session and asks the
  * module anew each time, so a changed session yields a changed subject id.
  */
 public final class CoreNetworkModule_ProvideSubjectIdFactory implements ScopedProvider {
-    private final Provider2 contentSessionProvider;
+    private final Provider contentSessionProvider;
 
     public CoreNetworkModule_ProvideSubjectIdFactory(
-            Provider2 contentSessionProvider) {
+            Provider contentSessionProvider) {
         this.contentSessionProvider = contentSessionProvider;
     }
 
@@ -26,7 +26,7 @@ public final class CoreNetworkModule_ProvideSubjectIdFactory implements ScopedPr
     }
 
     public static CoreNetworkModule_ProvideSubjectIdFactory create(
-            Provider2 contentSessionProvider) {
+            Provider contentSessionProvider) {
         return new CoreNetworkModule_ProvideSubjectIdFactory(contentSessionProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CoreNetworkModule_ProvideSubjectIdFactory implements ScopedPr
      */
     public static String provideSubjectId(ContentSession contentSession) {
         String subjectId = CoreNetworkModule.INSTANCE.provideSubjectId(contentSession);
-        DialogButtonClickListener.checkNotNull(subjectId);
+        Preconditions.checkNotNull(subjectId);
         return subjectId;
     }
 }

@@ -5,18 +5,18 @@ import com.belritec.student.core.network.RetrofitGB;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Caches nothing. Every get() resolves CoreApp and calls the module again, so a caller wanting one
  * RetrofitGB should keep the first result.
  */
 public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implements ScopedProvider {
-    private final Provider2 coreAppProvider;
+    private final Provider coreAppProvider;
 
-    public CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(Provider2 coreAppProvider) {
+    public CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(Provider coreAppProvider) {
         this.coreAppProvider = coreAppProvider;
     }
 
@@ -26,7 +26,7 @@ public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implem
     }
 
     public static CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory create(
-            Provider2 coreAppProvider) {
+            Provider coreAppProvider) {
         return new CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(coreAppProvider);
     }
 
@@ -36,7 +36,7 @@ public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implem
      */
     public static RetrofitGB provideSubscriptionRetrofitGB(CoreApp coreApp) {
         RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.provideSubscriptionRetrofitGB(coreApp);
-        DialogButtonClickListener.checkNotNull(retrofitGB);
+        Preconditions.checkNotNull(retrofitGB);
         return retrofitGB;
     }
 }

@@ -6,18 +6,18 @@ import com.belritec.student.core.config.TimeManager;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the Application and asks the module for a TimeManager anew. Whether
  * instances repeat depends on the module, not on this factory.
  */
 public final class CoreNetworkModule_ProvideTimeManagerFactory implements ScopedProvider {
-    private final Provider2 applicationProvider;
+    private final Provider applicationProvider;
 
-    public CoreNetworkModule_ProvideTimeManagerFactory(Provider2 applicationProvider) {
+    public CoreNetworkModule_ProvideTimeManagerFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -27,13 +27,13 @@ public final class CoreNetworkModule_ProvideTimeManagerFactory implements Scoped
         return provideTimeManager((Application) applicationProvider.get());
     }
 
-    public static CoreNetworkModule_ProvideTimeManagerFactory create(Provider2 applicationProvider) {
+    public static CoreNetworkModule_ProvideTimeManagerFactory create(Provider applicationProvider) {
         return new CoreNetworkModule_ProvideTimeManagerFactory(applicationProvider);
     }
 
     public static TimeManager provideTimeManager(Application application) {
         TimeManager timeManager = CoreNetworkModule.INSTANCE.provideTimeManager(application);
-        DialogButtonClickListener.checkNotNull(timeManager);
+        Preconditions.checkNotNull(timeManager);
         return timeManager;
     }
 }

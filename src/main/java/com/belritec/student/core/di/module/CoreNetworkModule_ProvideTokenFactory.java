@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Re-queries the session provider and the module on every get(). A token is never stored here, so
  * callers that need a stable value must keep it.
  */
 public final class CoreNetworkModule_ProvideTokenFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideTokenFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideTokenFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideTokenFactory implements ScopedProvid
     }
 
     public static CoreNetworkModule_ProvideTokenFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideTokenFactory(userSessionProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CoreNetworkModule_ProvideTokenFactory implements ScopedProvid
      */
     public static String provideToken(UserSession userSession) {
         String token = CoreNetworkModule.INSTANCE.provideToken(userSession);
-        DialogButtonClickListener.checkNotNull(token);
+        Preconditions.checkNotNull(token);
         return token;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the session provider. Each get() resolves a session and calls the module again,
  * returning no stored uid.
  */
 public final class CoreNetworkModule_ProvideUidFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideUidFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideUidFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideUidFactory implements ScopedProvider
     }
 
     public static CoreNetworkModule_ProvideUidFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideUidFactory(userSessionProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CoreNetworkModule_ProvideUidFactory implements ScopedProvider
      */
     public static String provideUid(UserSession userSession) {
         String uid = CoreNetworkModule.INSTANCE.provideUid(userSession);
-        DialogButtonClickListener.checkNotNull(uid);
+        Preconditions.checkNotNull(uid);
         return uid;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Every get() fetches the session and recomputes the user id through the
  * module.
  */
 public final class CoreNetworkModule_ProvideUserIdFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideUserIdFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideUserIdFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideUserIdFactory implements ScopedProvi
     }
 
     public static CoreNetworkModule_ProvideUserIdFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideUserIdFactory(userSessionProvider);
     }
 
@@ -35,7 +35,7 @@ public final class CoreNetworkModule_ProvideUserIdFactory implements ScopedProvi
      */
     public static String provideUserId(UserSession userSession) {
         String userId = CoreNetworkModule.INSTANCE.provideUserId(userSession);
-        DialogButtonClickListener.checkNotNull(userId);
+        Preconditions.checkNotNull(userId);
         return userId;
     }
 }

@@ -4,18 +4,18 @@ import com.belritec.student.core.account.UserSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the UserSession and asks the module again for the name. Keeping the value is
  * the caller's job.
  */
 public final class CoreNetworkModule_ProvideUserNameFactory implements ScopedProvider {
-    private final Provider2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    public CoreNetworkModule_ProvideUserNameFactory(Provider2 userSessionProvider) {
+    public CoreNetworkModule_ProvideUserNameFactory(Provider userSessionProvider) {
         this.userSessionProvider = userSessionProvider;
     }
 
@@ -25,7 +25,7 @@ public final class CoreNetworkModule_ProvideUserNameFactory implements ScopedPro
     }
 
     public static CoreNetworkModule_ProvideUserNameFactory create(
-            Provider2 userSessionProvider) {
+            Provider userSessionProvider) {
         return new CoreNetworkModule_ProvideUserNameFactory(userSessionProvider);
     }
 
@@ -34,7 +34,7 @@ public final class CoreNetworkModule_ProvideUserNameFactory implements ScopedPro
      */
     public static String provideUserName(UserSession userSession) {
         String userName = CoreNetworkModule.INSTANCE.provideUserName(userSession);
-        DialogButtonClickListener.checkNotNull(userName);
+        Preconditions.checkNotNull(userName);
         return userName;
     }
 }

@@ -4,7 +4,7 @@ import com.belritec.student.core.util.AppType;
 
 import app.factory.ScopedProvider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoreNetworkModule_ProvidesAppTypeFactory implements ScopedProvider {
     @Override
@@ -22,7 +22,7 @@ public final class CoreNetworkModule_ProvidesAppTypeFactory implements ScopedPro
 
     public static AppType providesAppType() {
         AppType appType = CoreNetworkModule.INSTANCE.providesAppType();
-        DialogButtonClickListener.checkNotNull(appType);
+        Preconditions.checkNotNull(appType);
         return appType;
     }
 

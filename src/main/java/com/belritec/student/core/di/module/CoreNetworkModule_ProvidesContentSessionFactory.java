@@ -6,19 +6,19 @@ import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the Application and asks the module again for a ContentSession. This factory
  * stores none, so any reuse depends on the module.
  */
 public final class CoreNetworkModule_ProvidesContentSessionFactory implements ScopedProvider {
-    private final Provider2 applicationProvider;
+    private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesContentSessionFactory(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -28,7 +28,7 @@ public final class CoreNetworkModule_ProvidesContentSessionFactory implements Sc
     }
 
     public static CoreNetworkModule_ProvidesContentSessionFactory create(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         return new CoreNetworkModule_ProvidesContentSessionFactory(applicationProvider);
     }
 
@@ -38,7 +38,7 @@ public final class CoreNetworkModule_ProvidesContentSessionFactory implements Sc
      */
     public static ContentSession providesContentSession(Application application) {
         ContentSession contentSession = CoreNetworkModule.INSTANCE.providesContentSession(application);
-        DialogButtonClickListener.checkNotNull(contentSession);
+        Preconditions.checkNotNull(contentSession);
         return contentSession;
     }
 }

@@ -5,18 +5,18 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks retrofitGBProvider for a RetrofitGB on every call. The CoreAPI is then built over
  * whatever instance that provider returns at that moment.
  */
 public final class CoreNetworkModule_ProvidesCoreAPIFactory implements ScopedProvider {
-    private final Provider2 retrofitGBProvider;
+    private final Provider retrofitGBProvider;
 
-    public CoreNetworkModule_ProvidesCoreAPIFactory(Provider2 retrofitGBProvider) {
+    public CoreNetworkModule_ProvidesCoreAPIFactory(Provider retrofitGBProvider) {
         this.retrofitGBProvider = retrofitGBProvider;
     }
 
@@ -26,7 +26,7 @@ public final class CoreNetworkModule_ProvidesCoreAPIFactory implements ScopedPro
     }
 
     public static CoreNetworkModule_ProvidesCoreAPIFactory create(
-            Provider2 retrofitGBProvider) {
+            Provider retrofitGBProvider) {
         return new CoreNetworkModule_ProvidesCoreAPIFactory(retrofitGBProvider);
     }
 
@@ -36,7 +36,7 @@ public final class CoreNetworkModule_ProvidesCoreAPIFactory implements ScopedPro
      */
     public static CoreAPI providesCoreAPI(RetrofitGB retrofitGB) {
         CoreAPI coreAPI = CoreNetworkModule.INSTANCE.providesCoreAPI(retrofitGB);
-        DialogButtonClickListener.checkNotNull(coreAPI);
+        Preconditions.checkNotNull(coreAPI);
         return coreAPI;
     }
 }

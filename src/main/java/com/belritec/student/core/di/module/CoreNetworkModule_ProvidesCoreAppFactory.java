@@ -6,19 +6,19 @@ import com.belritec.student.core.config.CoreApp;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the Application and calls the module again for a CoreApp. No instance is
  * cached by this factory.
  */
 public final class CoreNetworkModule_ProvidesCoreAppFactory implements ScopedProvider {
-    private final Provider2 applicationProvider;
+    private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesCoreAppFactory(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -28,7 +28,7 @@ public final class CoreNetworkModule_ProvidesCoreAppFactory implements ScopedPro
     }
 
     public static CoreNetworkModule_ProvidesCoreAppFactory create(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         return new CoreNetworkModule_ProvidesCoreAppFactory(applicationProvider);
     }
 
@@ -37,7 +37,7 @@ public final class CoreNetworkModule_ProvidesCoreAppFactory implements ScopedPro
      */
     public static CoreApp providesCoreApp(Application application) {
         CoreApp coreApp = CoreNetworkModule.INSTANCE.providesCoreApp(application);
-        DialogButtonClickListener.checkNotNull(coreApp);
+        Preconditions.checkNotNull(coreApp);
         return coreApp;
     }
 }

@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import realm.RealmInstance;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedProvider {
     @Override
@@ -22,7 +22,7 @@ public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedP
 
     public static RealmInstance providesCoreRealm() {
         RealmInstance coreRealm = CoreNetworkModule.INSTANCE.providesCoreRealm();
-        DialogButtonClickListener.checkNotNull(coreRealm);
+        Preconditions.checkNotNull(coreRealm);
         return coreRealm;
     }
 

@@ -5,18 +5,18 @@ import com.belritec.student.core.retrofit.api.CoreUserAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a RetrofitGB from its provider and asks the module again. The CoreUserAPI
  * returned follows whichever RetrofitGB that provider yields.
  */
 public final class CoreNetworkModule_ProvidesCoreUserAPIFactory implements ScopedProvider {
-    private final Provider2 retrofitGBProvider;
+    private final Provider retrofitGBProvider;
 
-    public CoreNetworkModule_ProvidesCoreUserAPIFactory(Provider2 retrofitGBProvider) {
+    public CoreNetworkModule_ProvidesCoreUserAPIFactory(Provider retrofitGBProvider) {
         this.retrofitGBProvider = retrofitGBProvider;
     }
 
@@ -27,13 +27,13 @@ public final class CoreNetworkModule_ProvidesCoreUserAPIFactory implements Scope
     }
 
     public static CoreNetworkModule_ProvidesCoreUserAPIFactory create(
-            Provider2 retrofitGBProvider) {
+            Provider retrofitGBProvider) {
         return new CoreNetworkModule_ProvidesCoreUserAPIFactory(retrofitGBProvider);
     }
 
     public static CoreUserAPI providesCoreUserAPI(RetrofitGB retrofitGB) {
         CoreUserAPI coreUserAPI = CoreNetworkModule.INSTANCE.providesCoreUserAPI(retrofitGB);
-        DialogButtonClickListener.checkNotNull(coreUserAPI);
+        Preconditions.checkNotNull(coreUserAPI);
         return coreUserAPI;
     }
 }

@@ -6,19 +6,19 @@ import com.belritec.student.core.tracker.GoogleAnalyticUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import dialog.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Stores only the Application provider. Every get() resolves it and calls the module anew, so
  * reuse of a GoogleAnalyticUtil depends on the module.
  */
 public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements ScopedProvider {
-    private final Provider2 applicationProvider;
+    private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesGoogleAnalyticFactory(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -28,7 +28,7 @@ public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements Sc
     }
 
     public static CoreNetworkModule_ProvidesGoogleAnalyticFactory create(
-            Provider2 applicationProvider) {
+            Provider applicationProvider) {
         return new CoreNetworkModule_ProvidesGoogleAnalyticFactory(applicationProvider);
     }
 
@@ -38,7 +38,7 @@ public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements Sc
      */
     public static GoogleAnalyticUtil providesGoogleAnalytic(Application application) {
         GoogleAnalyticUtil googleAnalyticUtil = CoreNetworkModule.INSTANCE.providesGoogleAnalytic(application);
-        DialogButtonClickListener.checkNotNull(googleAnalyticUtil);
+        Preconditions.checkNotNull(googleAnalyticUtil);
         return googleAnalyticUtil;
     }
 }

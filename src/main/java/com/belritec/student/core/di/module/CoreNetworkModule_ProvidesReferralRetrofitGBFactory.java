@@ -3,19 +3,19 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.core.network.RetrofitGB;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-import rd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no result of its own, so every get() goes back to CoreNetworkModule.INSTANCE.
  */
-public final class CoreNetworkModule_ProvidesReferralRetrofitGBFactory implements c_2 {
-  private final a coreAppProvider;
+public final class CoreNetworkModule_ProvidesReferralRetrofitGBFactory implements ScopedProvider {
+  private final Provider coreAppProvider;
 
-  public CoreNetworkModule_ProvidesReferralRetrofitGBFactory(a coreAppProvider) {
+  public CoreNetworkModule_ProvidesReferralRetrofitGBFactory(Provider coreAppProvider) {
     this.coreAppProvider = coreAppProvider;
   }
 
@@ -26,14 +26,14 @@ public final class CoreNetworkModule_ProvidesReferralRetrofitGBFactory implement
   }
 
   public static CoreNetworkModule_ProvidesReferralRetrofitGBFactory create(
-      a coreAppProvider) {
+      Provider coreAppProvider) {
     return new CoreNetworkModule_ProvidesReferralRetrofitGBFactory(coreAppProvider);
   }
 
   public static RetrofitGB providesReferralRetrofitGB(CoreApp coreApp) {
     RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.providesReferralRetrofitGB(coreApp);
     // Both get() and direct callers of this static method pass through b_2.K.
-    b_2.K(retrofitGB);
+    Preconditions.checkNotNullFromProvides(retrofitGB);
     return retrofitGB;
   }
 }

@@ -3,21 +3,21 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.core.retrofit.api.SubscriptionAPI;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-import rd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no result, so every get() asks CoreNetworkModule.INSTANCE again with whatever RetrofitGB
  * the provider yields.
  */
-public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements c_2 {
-  private final a retrofitGBProvider;
+public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements ScopedProvider {
+  private final Provider retrofitGBProvider;
 
   public CoreNetworkModule_ProvidesSubscriptionAPIFactory(
-      a retrofitGBProvider) {
+      Provider retrofitGBProvider) {
     this.retrofitGBProvider = retrofitGBProvider;
   }
 
@@ -28,14 +28,14 @@ public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements c
   }
 
   public static CoreNetworkModule_ProvidesSubscriptionAPIFactory create(
-      a retrofitGBProvider) {
+      Provider retrofitGBProvider) {
     return new CoreNetworkModule_ProvidesSubscriptionAPIFactory(retrofitGBProvider);
   }
 
   public static SubscriptionAPI providesSubscriptionAPI(RetrofitGB retrofitGB) {
     SubscriptionAPI api = CoreNetworkModule.INSTANCE.providesSubscriptionAPI(retrofitGB);
     // Both get() and direct static callers pass through b_2.K.
-    b_2.K(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

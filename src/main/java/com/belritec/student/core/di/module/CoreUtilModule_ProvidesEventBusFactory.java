@@ -1,12 +1,12 @@
 package com.belritec.student.core.di.module;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import rd.b_2;
+import dagger.internal.Preconditions;
 
 import sd.e_2;
 
-public final class CoreUtilModule_ProvidesEventBusFactory implements c_2 {
+public final class CoreUtilModule_ProvidesEventBusFactory implements ScopedProvider {
   @Override
   public e_2 get() {
     return providesEventBus();
@@ -19,7 +19,7 @@ public final class CoreUtilModule_ProvidesEventBusFactory implements c_2 {
 
   public static e_2 providesEventBus() {
     e_2 eventBus = CoreUtilModule.INSTANCE.providesEventBus();
-    b_2.K(eventBus);
+    Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
 

@@ -2,14 +2,14 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import rd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The factory is a single shared object, but get() still calls CoreUtilModule.INSTANCE each time.
  */
-public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements c_2 {
+public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements ScopedProvider {
   @Override
   public FirebaseAnalyticUtil get() {
     return providesFirebaseAnalytic();
@@ -22,7 +22,7 @@ public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements c_2
 
   public static FirebaseAnalyticUtil providesFirebaseAnalytic() {
     FirebaseAnalyticUtil util = CoreUtilModule.INSTANCE.providesFirebaseAnalytic();
-    b_2.K(util);
+    Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 

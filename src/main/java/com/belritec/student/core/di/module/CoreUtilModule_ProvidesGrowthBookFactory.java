@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-import rd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no result, so every get() calls CoreUtilModule.INSTANCE again.
  */
-public final class CoreUtilModule_ProvidesGrowthBookFactory implements c_2 {
-  private final a appProvider;
+public final class CoreUtilModule_ProvidesGrowthBookFactory implements ScopedProvider {
+  private final Provider appProvider;
 
-  public CoreUtilModule_ProvidesGrowthBookFactory(a appProvider) {
+  public CoreUtilModule_ProvidesGrowthBookFactory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -26,14 +26,14 @@ public final class CoreUtilModule_ProvidesGrowthBookFactory implements c_2 {
     return providesGrowthBook((Application) appProvider.get());
   }
 
-  public static CoreUtilModule_ProvidesGrowthBookFactory create(a appProvider) {
+  public static CoreUtilModule_ProvidesGrowthBookFactory create(Provider appProvider) {
     return new CoreUtilModule_ProvidesGrowthBookFactory(appProvider);
   }
 
   public static GrowthBookSDK providesGrowthBook(Application app) {
     GrowthBookSDK sdk = CoreUtilModule.INSTANCE.providesGrowthBook(app);
     // Both get() and direct static callers pass through b_2.K.
-    b_2.K(sdk);
+    Preconditions.checkNotNullFromProvides(sdk);
     return sdk;
   }
 }

@@ -2,16 +2,16 @@ package com.belritec.student.core.di.module;
 
 import androidx.lifecycle.ViewModel;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 import java.util.Map;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class CoreViewModelFactory_Factory implements c_2 {
-  private final a creatorsProvider;
+public final class CoreViewModelFactory_Factory implements ScopedProvider {
+  private final Provider creatorsProvider;
 
-  public CoreViewModelFactory_Factory(a creatorsProvider) {
+  public CoreViewModelFactory_Factory(Provider creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CoreViewModelFactory_Factory implements c_2 {
   }
 
   public static CoreViewModelFactory_Factory create(
-      a creatorsProvider) {
+      Provider creatorsProvider) {
     return new CoreViewModelFactory_Factory(creatorsProvider);
   }
 

@@ -4,9 +4,9 @@ import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.datastore.account.AccountRemoteDataStore;
 import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 import sd.EventBus;
 
@@ -14,7 +14,7 @@ import sd.EventBus;
  * Keeps providers rather than instances, so every get() builds a new AccountRepositoryImpl from
  * what the providers return at that moment.
  */
-public final class AccountRepositoryImpl_Factory implements Factory<AccountRepositoryImpl> {
+public final class AccountRepositoryImpl_Factory implements ScopedProvider<AccountRepositoryImpl> {
     private final Provider<AccountLocalDataStore> localStoreProvider;
 
     private final Provider<SubjectLocalDataStore> subjectLocalStoreProvider;

@@ -2,15 +2,15 @@ package com.belritec.student.core.repository.changelanguage;
 
 import com.belritec.student.core.datastore.changelanguage.ChangeLanguageLocalDataStore;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider again and returns a new repository. No caching happens at this
  * level.
  */
-public final class ChangeLanguageRepositoryImpl_Factory implements Factory<ChangeLanguageRepositoryImpl> {
+public final class ChangeLanguageRepositoryImpl_Factory implements ScopedProvider<ChangeLanguageRepositoryImpl> {
     private final Provider<ChangeLanguageLocalDataStore> localDataStoreProvider;
 
     public ChangeLanguageRepositoryImpl_Factory(Provider<ChangeLanguageLocalDataStore> localDataStoreProvider) {

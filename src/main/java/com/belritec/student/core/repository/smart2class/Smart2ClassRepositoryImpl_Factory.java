@@ -4,15 +4,15 @@ import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new Smart2ClassRepositoryImpl on each get(). The session, connection util and remote
  * store are taken from their providers at call time.
  */
-public final class Smart2ClassRepositoryImpl_Factory implements Factory<Smart2ClassRepositoryImpl> {
+public final class Smart2ClassRepositoryImpl_Factory implements ScopedProvider<Smart2ClassRepositoryImpl> {
     private final Provider<UserSession> userSessionProvider;
 
     private final Provider<ConnectionUtil> connectionUtilProvider;

@@ -5,18 +5,18 @@ import com.belritec.student.core.repository.subject.SubjectRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class AccountViewModelImpl_Factory implements ScopedProvider<AccountViewModelImpl> {
-    private final Provider2<AccountRepository> accountRepoProvider;
-    private final Provider2<String> userIdProvider;
-    private final Provider2<SubjectRepository> subjectRepoProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
+    private final Provider<String> userIdProvider;
+    private final Provider<SubjectRepository> subjectRepoProvider;
 
     /**
      * Arguments run account, subject, then user ID string, unlike the field order above. Match
      * calls to this signature, which create() and newInstance() share.
      */
-    public AccountViewModelImpl_Factory(Provider2<AccountRepository> provider2, Provider2<SubjectRepository> subjectRepository, Provider2<String> str) {
+    public AccountViewModelImpl_Factory(Provider<AccountRepository> provider2, Provider<SubjectRepository> subjectRepository, Provider<String> str) {
         this.accountRepoProvider = provider2;
         this.subjectRepoProvider = subjectRepository;
         this.userIdProvider = str;
@@ -29,7 +29,7 @@ public final class AccountViewModelImpl_Factory implements ScopedProvider<Accoun
         return newInstance((AccountRepository) this.accountRepoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get(), (String) this.userIdProvider.get());
     }
 
-    public static AccountViewModelImpl_Factory create(Provider2<AccountRepository> provider2, Provider2<SubjectRepository> subjectRepository, Provider2<String> str) {
+    public static AccountViewModelImpl_Factory create(Provider<AccountRepository> provider2, Provider<SubjectRepository> subjectRepository, Provider<String> str) {
         return new AccountViewModelImpl_Factory(provider2, subjectRepository, str);
     }
 

@@ -4,12 +4,12 @@ import com.belritec.student.core.repository.account.AccountRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class ChangePasswordViewModelImpl_Factory implements ScopedProvider<ChangePasswordViewModelImpl> {
-    private final Provider2<AccountRepository> repoProvider;
+    private final Provider<AccountRepository> repoProvider;
 
-    public ChangePasswordViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+    public ChangePasswordViewModelImpl_Factory(Provider<AccountRepository> provider2) {
         this.repoProvider = provider2;
     }
 
@@ -20,7 +20,7 @@ public final class ChangePasswordViewModelImpl_Factory implements ScopedProvider
         return newInstance((AccountRepository) this.repoProvider.get());
     }
 
-    public static ChangePasswordViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+    public static ChangePasswordViewModelImpl_Factory create(Provider<AccountRepository> provider2) {
         return new ChangePasswordViewModelImpl_Factory(provider2);
     }
 

@@ -4,12 +4,12 @@ import com.belritec.student.core.repository.account.AccountRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class EditContactInfoViewModelImpl_Factory implements ScopedProvider<EditContactInfoViewModelImpl> {
-    private final Provider2<AccountRepository> repoProvider;
+    private final Provider<AccountRepository> repoProvider;
 
-    public EditContactInfoViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+    public EditContactInfoViewModelImpl_Factory(Provider<AccountRepository> provider2) {
         this.repoProvider = provider2;
     }
 
@@ -20,7 +20,7 @@ public final class EditContactInfoViewModelImpl_Factory implements ScopedProvide
         return newInstance((AccountRepository) this.repoProvider.get());
     }
 
-    public static EditContactInfoViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+    public static EditContactInfoViewModelImpl_Factory create(Provider<AccountRepository> provider2) {
         return new EditContactInfoViewModelImpl_Factory(provider2);
     }
 

@@ -4,12 +4,12 @@ import com.belritec.student.core.repository.account.AccountRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class ForgotPasswordViewModelImpl_Factory implements ScopedProvider<ForgotPasswordViewModelImpl> {
-    private final Provider2<AccountRepository> repoProvider;
+    private final Provider<AccountRepository> repoProvider;
 
-    public ForgotPasswordViewModelImpl_Factory(Provider2<AccountRepository> provider2) {
+    public ForgotPasswordViewModelImpl_Factory(Provider<AccountRepository> provider2) {
         this.repoProvider = provider2;
     }
 
@@ -20,7 +20,7 @@ public final class ForgotPasswordViewModelImpl_Factory implements ScopedProvider
         return newInstance((AccountRepository) this.repoProvider.get());
     }
 
-    public static ForgotPasswordViewModelImpl_Factory create(Provider2<AccountRepository> provider2) {
+    public static ForgotPasswordViewModelImpl_Factory create(Provider<AccountRepository> provider2) {
         return new ForgotPasswordViewModelImpl_Factory(provider2);
     }
 

@@ -6,18 +6,18 @@ import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class LoginViewModelImpl_Factory implements ScopedProvider<LoginViewModelImpl> {
-    private final Provider2<AccountRepository> repoProvider;
-    private final Provider2<SubscriptionRepository> subscriptionRepoProvider;
-    private final Provider2<SubjectRepository> subjectRepoProvider;
+    private final Provider<AccountRepository> repoProvider;
+    private final Provider<SubscriptionRepository> subscriptionRepoProvider;
+    private final Provider<SubjectRepository> subjectRepoProvider;
 
     /**
      * Arguments run account, subscription, then subject. Because each provider is typed, swapping
      * two repository arguments is a compile error, not a runtime mix-up.
      */
-    public LoginViewModelImpl_Factory(Provider2<AccountRepository> repoProvider, Provider2<SubscriptionRepository> subscriptionRepository, Provider2<SubjectRepository> subjectRepository) {
+    public LoginViewModelImpl_Factory(Provider<AccountRepository> repoProvider, Provider<SubscriptionRepository> subscriptionRepository, Provider<SubjectRepository> subjectRepository) {
         this.repoProvider = repoProvider;
         this.subscriptionRepoProvider = subscriptionRepository;
         this.subjectRepoProvider = subjectRepository;
@@ -30,7 +30,7 @@ public final class LoginViewModelImpl_Factory implements ScopedProvider<LoginVie
         return newInstance((AccountRepository) this.repoProvider.get(), (SubscriptionRepository) this.subscriptionRepoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get());
     }
 
-    public static LoginViewModelImpl_Factory create(Provider2<AccountRepository> repoProvider2, Provider2<SubscriptionRepository> subscriptionRepository, Provider2<SubjectRepository> subjectRepository) {
+    public static LoginViewModelImpl_Factory create(Provider<AccountRepository> repoProvider2, Provider<SubscriptionRepository> subscriptionRepository, Provider<SubjectRepository> subjectRepository) {
         return new LoginViewModelImpl_Factory(repoProvider2, subscriptionRepository, subjectRepository);
     }
 

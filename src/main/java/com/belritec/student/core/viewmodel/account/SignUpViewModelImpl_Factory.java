@@ -6,18 +6,18 @@ import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class SignUpViewModelImpl_Factory implements ScopedProvider<SignUpViewModelImpl> {
-    private final Provider2<AccountRepository> accountRepoProvider;
-    private final Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider;
-    private final Provider2<TooltipSession> tooltipSessionProvider;
+    private final Provider<AccountRepository> accountRepoProvider;
+    private final Provider<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider;
+    private final Provider<TooltipSession> tooltipSessionProvider;
 
     /**
      * The constructor takes the tooltip session second, while the fields list the analytics
      * provider second. create() and newInstance() follow this constructor order.
      */
-    public SignUpViewModelImpl_Factory(Provider2<AccountRepository> accountRepository, Provider2<TooltipSession> provider2, Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtil) {
+    public SignUpViewModelImpl_Factory(Provider<AccountRepository> accountRepository, Provider<TooltipSession> provider2, Provider<FirebaseAnalyticUtil> firebaseAnalyticUtil) {
         this.accountRepoProvider = accountRepository;
         this.tooltipSessionProvider = provider2;
         this.firebaseAnalyticUtilProvider = firebaseAnalyticUtil;
@@ -30,7 +30,7 @@ public final class SignUpViewModelImpl_Factory implements ScopedProvider<SignUpV
         return newInstance((AccountRepository) this.accountRepoProvider.get(), (TooltipSession) this.tooltipSessionProvider.get(), (FirebaseAnalyticUtil) this.firebaseAnalyticUtilProvider.get());
     }
 
-    public static SignUpViewModelImpl_Factory create(Provider2<AccountRepository> accountRepository, Provider2<TooltipSession> provider2, Provider2<FirebaseAnalyticUtil> firebaseAnalyticUtil) {
+    public static SignUpViewModelImpl_Factory create(Provider<AccountRepository> accountRepository, Provider<TooltipSession> provider2, Provider<FirebaseAnalyticUtil> firebaseAnalyticUtil) {
         return new SignUpViewModelImpl_Factory(accountRepository, provider2, firebaseAnalyticUtil);
     }
 

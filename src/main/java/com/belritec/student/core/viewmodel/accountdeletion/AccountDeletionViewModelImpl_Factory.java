@@ -2,15 +2,15 @@ package com.belritec.student.core.viewmodel.accountdeletion;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountDeletionViewModelImpl from one provider. Every get() call constructs a new view
  * model instead of reusing an earlier one.
  */
-public final class AccountDeletionViewModelImpl_Factory implements Factory {
+public final class AccountDeletionViewModelImpl_Factory implements ScopedProvider {
   private final Provider repoProvider;
 
   public AccountDeletionViewModelImpl_Factory(Provider repoProvider) {

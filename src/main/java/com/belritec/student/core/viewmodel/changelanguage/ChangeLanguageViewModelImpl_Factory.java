@@ -2,15 +2,15 @@ package com.belritec.student.core.viewmodel.changelanguage;
 
 import com.belritec.student.core.repository.changelanguage.ChangeLanguageRepository;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeLanguageViewModelImpl. Each get() call makes a fresh view model, so callers
  * needing one shared instance must keep it themselves.
  */
-public final class ChangeLanguageViewModelImpl_Factory implements Factory {
+public final class ChangeLanguageViewModelImpl_Factory implements ScopedProvider {
   private final Provider repoProvider;
 
   public ChangeLanguageViewModelImpl_Factory(Provider repoProvider) {

@@ -2,15 +2,15 @@ package com.belritec.student.core.viewmodel.notification;
 
 import com.belritec.student.core.repository.notification.NotificationRepository;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationViewModelImpl. get() constructs a new instance on each call and asks the
  * provider again each time.
  */
-public final class NotificationViewModelImpl_Factory implements Factory {
+public final class NotificationViewModelImpl_Factory implements ScopedProvider {
   private final Provider repoProvider;
 
   public NotificationViewModelImpl_Factory(Provider repoProvider) {

@@ -3,15 +3,15 @@ package com.belritec.student.core.viewmodel.notificationsettings;
 import com.belritec.student.core.repository.notificationsettings.NotificationSettingsRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationSettingsViewModelImpl from two providers, asking each of them once per
  * get() call.
  */
-public final class NotificationSettingsViewModelImpl_Factory implements Factory {
+public final class NotificationSettingsViewModelImpl_Factory implements ScopedProvider {
   private final Provider repoProvider;
 
   private final Provider subjectRepoProvider;

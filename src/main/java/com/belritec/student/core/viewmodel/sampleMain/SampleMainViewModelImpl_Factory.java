@@ -8,15 +8,15 @@ import com.belritec.student.core.repository.notification.NotificationRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.Factory;
+import app.factory.ScopedProvider;
 
-import lc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SampleMainViewModelImpl from seven providers. Each get() queries all seven and
  * constructs a new view model.
  */
-public final class SampleMainViewModelImpl_Factory implements Factory {
+public final class SampleMainViewModelImpl_Factory implements ScopedProvider {
   /**
    * Despite its name, this provider must supply the NotificationRepository, since get() casts its
    * value to that type.

@@ -4,16 +4,16 @@ import com.belritec.student.genieclass.retrofit.api.StreamAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds LiveLessonLiveKitRemoteDataStoreImpl from a StreamAPI provider. The factory keeps no
  * instance, so any sharing depends on how the provider and its callers are scoped.
  */
 public final class LiveLessonLiveKitRemoteDataStoreImpl_Factory implements ScopedProvider<LiveLessonLiveKitRemoteDataStoreImpl> {
-  private final Provider2<StreamAPI> streamApiProvider;
+  private final Provider<StreamAPI> streamApiProvider;
 
-  public LiveLessonLiveKitRemoteDataStoreImpl_Factory(Provider2<StreamAPI> streamApiProvider) {
+  public LiveLessonLiveKitRemoteDataStoreImpl_Factory(Provider<StreamAPI> streamApiProvider) {
     this.streamApiProvider = streamApiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LiveLessonLiveKitRemoteDataStoreImpl_Factory implements Scope
   }
 
   public static LiveLessonLiveKitRemoteDataStoreImpl_Factory create(
-      Provider2<StreamAPI> streamApiProvider) {
+      Provider<StreamAPI> streamApiProvider) {
     return new LiveLessonLiveKitRemoteDataStoreImpl_Factory(streamApiProvider);
   }
 

@@ -5,25 +5,25 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds LogRemoteDataStoreImpl from five providers, three of which supply a String.
  */
 public final class LogRemoteDataStoreImpl_Factory implements ScopedProvider<LogRemoteDataStoreImpl> {
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  private final Provider2<String> uidProvider;
+  private final Provider<String> uidProvider;
 
-  private final Provider2<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  private final Provider2<GenieClassAPI> apiProvider;
+  private final Provider<GenieClassAPI> apiProvider;
 
-  private final Provider2<FirebaseDatabase> fDatabaseProvider;
+  private final Provider<FirebaseDatabase> fDatabaseProvider;
 
-  public LogRemoteDataStoreImpl_Factory(Provider2<String> apiKeyProvider,
-      Provider2<String> uidProvider, Provider2<String> userIdProvider,
-      Provider2<GenieClassAPI> apiProvider, Provider2<FirebaseDatabase> fDatabaseProvider) {
+  public LogRemoteDataStoreImpl_Factory(Provider<String> apiKeyProvider,
+      Provider<String> uidProvider, Provider<String> userIdProvider,
+      Provider<GenieClassAPI> apiProvider, Provider<FirebaseDatabase> fDatabaseProvider) {
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
     this.userIdProvider = userIdProvider;
@@ -38,9 +38,9 @@ public final class LogRemoteDataStoreImpl_Factory implements ScopedProvider<LogR
     return newInstance(apiKeyProvider.get(), uidProvider.get(), userIdProvider.get(), apiProvider.get(), fDatabaseProvider.get());
   }
 
-  public static LogRemoteDataStoreImpl_Factory create(Provider2<String> apiKeyProvider,
-      Provider2<String> uidProvider, Provider2<String> userIdProvider,
-      Provider2<GenieClassAPI> apiProvider, Provider2<FirebaseDatabase> fDatabaseProvider) {
+  public static LogRemoteDataStoreImpl_Factory create(Provider<String> apiKeyProvider,
+      Provider<String> uidProvider, Provider<String> userIdProvider,
+      Provider<GenieClassAPI> apiProvider, Provider<FirebaseDatabase> fDatabaseProvider) {
     return new LogRemoteDataStoreImpl_Factory(apiKeyProvider, uidProvider, userIdProvider, apiProvider, fDatabaseProvider);
   }
 

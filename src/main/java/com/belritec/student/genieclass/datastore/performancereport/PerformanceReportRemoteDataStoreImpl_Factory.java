@@ -4,21 +4,21 @@ import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds PerformanceReportRemoteDataStoreImpl. The API comes first, then apiKey and uid, which is
  * the reverse of PrePostQuizRemoteDataStoreImpl_Factory.
  */
 public final class PerformanceReportRemoteDataStoreImpl_Factory implements ScopedProvider<PerformanceReportRemoteDataStoreImpl> {
-  private final Provider2<GenieClassAPI> apiProvider;
+  private final Provider<GenieClassAPI> apiProvider;
 
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  private final Provider2<String> uidProvider;
+  private final Provider<String> uidProvider;
 
-  public PerformanceReportRemoteDataStoreImpl_Factory(Provider2<GenieClassAPI> apiProvider,
-      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  public PerformanceReportRemoteDataStoreImpl_Factory(Provider<GenieClassAPI> apiProvider,
+      Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
@@ -32,8 +32,8 @@ public final class PerformanceReportRemoteDataStoreImpl_Factory implements Scope
   }
 
   public static PerformanceReportRemoteDataStoreImpl_Factory create(
-      Provider2<GenieClassAPI> apiProvider, Provider2<String> apiKeyProvider,
-      Provider2<String> uidProvider) {
+      Provider<GenieClassAPI> apiProvider, Provider<String> apiKeyProvider,
+      Provider<String> uidProvider) {
     return new PerformanceReportRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
   }
 

@@ -4,21 +4,21 @@ import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds PrePostQuizRemoteDataStoreImpl. Here the two Strings come before the API, which is the
  * reverse of the worksheet and report factories.
  */
 public final class PrePostQuizRemoteDataStoreImpl_Factory implements ScopedProvider<PrePostQuizRemoteDataStoreImpl> {
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  private final Provider2<String> uidProvider;
+  private final Provider<String> uidProvider;
 
-  private final Provider2<GenieClassAPI> apiProvider;
+  private final Provider<GenieClassAPI> apiProvider;
 
-  public PrePostQuizRemoteDataStoreImpl_Factory(Provider2<String> apiKeyProvider,
-      Provider2<String> uidProvider, Provider2<GenieClassAPI> apiProvider) {
+  public PrePostQuizRemoteDataStoreImpl_Factory(Provider<String> apiKeyProvider,
+      Provider<String> uidProvider, Provider<GenieClassAPI> apiProvider) {
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
     this.apiProvider = apiProvider;
@@ -31,8 +31,8 @@ public final class PrePostQuizRemoteDataStoreImpl_Factory implements ScopedProvi
     return newInstance(apiKeyProvider.get(), uidProvider.get(), apiProvider.get());
   }
 
-  public static PrePostQuizRemoteDataStoreImpl_Factory create(Provider2<String> apiKeyProvider,
-      Provider2<String> uidProvider, Provider2<GenieClassAPI> apiProvider) {
+  public static PrePostQuizRemoteDataStoreImpl_Factory create(Provider<String> apiKeyProvider,
+      Provider<String> uidProvider, Provider<GenieClassAPI> apiProvider) {
     return new PrePostQuizRemoteDataStoreImpl_Factory(apiKeyProvider, uidProvider, apiProvider);
   }
 

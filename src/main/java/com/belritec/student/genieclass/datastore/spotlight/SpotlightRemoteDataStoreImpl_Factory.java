@@ -4,15 +4,15 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SpotlightRemoteDataStoreImpl from a FirebaseDatabase provider.
  */
 public final class SpotlightRemoteDataStoreImpl_Factory implements ScopedProvider<SpotlightRemoteDataStoreImpl> {
-  private final Provider2<FirebaseDatabase> fDatabaseProvider;
+  private final Provider<FirebaseDatabase> fDatabaseProvider;
 
-  public SpotlightRemoteDataStoreImpl_Factory(Provider2<FirebaseDatabase> fDatabaseProvider) {
+  public SpotlightRemoteDataStoreImpl_Factory(Provider<FirebaseDatabase> fDatabaseProvider) {
     this.fDatabaseProvider = fDatabaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SpotlightRemoteDataStoreImpl_Factory implements ScopedProvide
   }
 
   public static SpotlightRemoteDataStoreImpl_Factory create(
-      Provider2<FirebaseDatabase> fDatabaseProvider) {
+      Provider<FirebaseDatabase> fDatabaseProvider) {
     return new SpotlightRemoteDataStoreImpl_Factory(fDatabaseProvider);
   }
 

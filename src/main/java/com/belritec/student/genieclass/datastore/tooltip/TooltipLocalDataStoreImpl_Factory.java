@@ -4,16 +4,16 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TooltipLocalDataStoreImpl from the Application. It is the only store here built from the
  * Application rather than a network or database client.
  */
 public final class TooltipLocalDataStoreImpl_Factory implements ScopedProvider<TooltipLocalDataStoreImpl> {
-  private final Provider2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public TooltipLocalDataStoreImpl_Factory(Provider2<Application> appProvider) {
+  public TooltipLocalDataStoreImpl_Factory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TooltipLocalDataStoreImpl_Factory implements ScopedProvider<T
     return newInstance(appProvider.get());
   }
 
-  public static TooltipLocalDataStoreImpl_Factory create(Provider2<Application> appProvider) {
+  public static TooltipLocalDataStoreImpl_Factory create(Provider<Application> appProvider) {
     return new TooltipLocalDataStoreImpl_Factory(appProvider);
   }
 

@@ -5,7 +5,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds TrafficLightRemoteDataStoreImpl from the stream API, the Firebase database and the
@@ -14,14 +14,14 @@ import inject.Provider2;
 public final class TrafficLightRemoteDataStoreImpl_Factory 
     implements ScopedProvider<TrafficLightRemoteDataStoreImpl> {
 
-  private final Provider2<StreamAPI> streamAPIProvider;
+  private final Provider<StreamAPI> streamAPIProvider;
 
-  private final Provider2<FirebaseDatabase> fDatabaseProvider;
+  private final Provider<FirebaseDatabase> fDatabaseProvider;
 
-  private final Provider2<String> studentIdProvider;
+  private final Provider<String> studentIdProvider;
 
-  public TrafficLightRemoteDataStoreImpl_Factory(Provider2<StreamAPI> streamAPIProvider,
-      Provider2<FirebaseDatabase> fDatabaseProvider, Provider2<String> studentIdProvider) {
+  public TrafficLightRemoteDataStoreImpl_Factory(Provider<StreamAPI> streamAPIProvider,
+      Provider<FirebaseDatabase> fDatabaseProvider, Provider<String> studentIdProvider) {
     this.streamAPIProvider = streamAPIProvider;
     this.fDatabaseProvider = fDatabaseProvider;
     this.studentIdProvider = studentIdProvider;
@@ -35,8 +35,8 @@ public final class TrafficLightRemoteDataStoreImpl_Factory
   }
 
   public static TrafficLightRemoteDataStoreImpl_Factory create(
-      Provider2<StreamAPI> streamAPIProvider, Provider2<FirebaseDatabase> fDatabaseProvider,
-      Provider2<String> studentIdProvider) {
+      Provider<StreamAPI> streamAPIProvider, Provider<FirebaseDatabase> fDatabaseProvider,
+      Provider<String> studentIdProvider) {
     return new TrafficLightRemoteDataStoreImpl_Factory(streamAPIProvider, fDatabaseProvider, studentIdProvider);
   }
 

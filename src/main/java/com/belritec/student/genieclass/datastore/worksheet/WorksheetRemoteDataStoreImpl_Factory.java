@@ -4,21 +4,21 @@ import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds WorksheetRemoteDataStoreImpl. The argument order matches the performance report factory:
  * API, then apiKey, then uid.
  */
 public final class WorksheetRemoteDataStoreImpl_Factory implements ScopedProvider<WorksheetRemoteDataStoreImpl> {
-  private final Provider2<GenieClassAPI> apiProvider;
+  private final Provider<GenieClassAPI> apiProvider;
 
-  private final Provider2<String> apiKeyProvider;
+  private final Provider<String> apiKeyProvider;
 
-  private final Provider2<String> uidProvider;
+  private final Provider<String> uidProvider;
 
-  public WorksheetRemoteDataStoreImpl_Factory(Provider2<GenieClassAPI> apiProvider,
-      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  public WorksheetRemoteDataStoreImpl_Factory(Provider<GenieClassAPI> apiProvider,
+      Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
@@ -31,8 +31,8 @@ public final class WorksheetRemoteDataStoreImpl_Factory implements ScopedProvide
     return newInstance(apiProvider.get(), apiKeyProvider.get(), uidProvider.get());
   }
 
-  public static WorksheetRemoteDataStoreImpl_Factory create(Provider2<GenieClassAPI> apiProvider,
-      Provider2<String> apiKeyProvider, Provider2<String> uidProvider) {
+  public static WorksheetRemoteDataStoreImpl_Factory create(Provider<GenieClassAPI> apiProvider,
+      Provider<String> apiKeyProvider, Provider<String> uidProvider) {
     return new WorksheetRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
   }
 

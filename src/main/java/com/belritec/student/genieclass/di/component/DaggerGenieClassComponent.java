@@ -162,18 +162,18 @@ import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLesson
 import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLessonLiveKitViewModelImpl;
 import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLessonLiveKitViewModelImpl_Factory;
 
-import app.factory.b_2;
-import app.factory.d_2;
+import app.factory.DoubleCheck;
+import app.factory.InstanceFactory;
 
 import java.util.Map;
 
 import k5.d1_2;
 import k5.e1_2;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
- * factory() is the only way to obtain a component, because this class and its Factory both have
+ * factory() is the only way to obtain Provider component, because this class and its Factory both have
  * private constructors.
  */
 public final class DaggerGenieClassComponent {
@@ -220,55 +220,55 @@ public final class DaggerGenieClassComponent {
      * Java allows this because all of them are nested in the same top-level class. Renaming or
      * removing one means updating those reads too.
      */
-    private a providesCoreAppProvider;
+    private Provider providesCoreAppProvider;
 
-    private a applicationProvider;
+    private Provider applicationProvider;
 
-    private a providesContentSessionProvider;
+    private Provider providesContentSessionProvider;
 
-    private a providesAppTypeProvider;
+    private Provider providesAppTypeProvider;
 
-    private a userSessionProvider;
+    private Provider userSessionProvider;
 
-    private a provideLevelIdProvider;
+    private Provider provideLevelIdProvider;
 
-    private a provideUserIdProvider;
+    private Provider provideUserIdProvider;
 
-    private a provideUidProvider;
+    private Provider provideUidProvider;
 
-    private a providesCoreAPIProvider;
+    private Provider providesCoreAPIProvider;
 
-    private a providesCoreUserAPIProvider;
+    private Provider providesCoreUserAPIProvider;
 
-    private a providesCoreRealmProvider;
+    private Provider providesCoreRealmProvider;
 
-    private a realmAccountDaoProvider;
+    private Provider realmAccountDaoProvider;
 
-    private a providePhoneNumberProvider;
+    private Provider providePhoneNumberProvider;
 
-    private a providesFirebaseAnalyticProvider;
+    private Provider providesFirebaseAnalyticProvider;
 
-    private a provideConnectionUtilProvider;
+    private Provider provideConnectionUtilProvider;
 
-    private a providesEventBusProvider;
+    private Provider providesEventBusProvider;
 
-    private a provideEmailProvider;
+    private Provider provideEmailProvider;
 
-    private a providesGrowthBookProvider;
+    private Provider providesGrowthBookProvider;
 
-    private a providesMainRetrofitGBProvider;
+    private Provider providesMainRetrofitGBProvider;
 
-    private a providesUsersRetrofitGBProvider;
+    private Provider providesUsersRetrofitGBProvider;
 
-    private a providesStreamRetrofitGBProvider;
+    private Provider providesStreamRetrofitGBProvider;
 
-    private a providesGenieClassAPIProvider;
+    private Provider providesGenieClassAPIProvider;
 
-    private a providesUserAPIProvider;
+    private Provider providesUserAPIProvider;
 
-    private a providesStreamAPIProvider;
+    private Provider providesStreamAPIProvider;
 
-    private a provideAppVersionProvider;
+    private Provider provideAppVersionProvider;
 
     /**
      * initialize must finish inside the constructor. The subcomponents read these fields directly,
@@ -289,12 +289,12 @@ public final class DaggerGenieClassComponent {
     private void initialize(final Application applicationParam) {
       // Takes no inputs, so it can come first. realmAccountDaoProvider, and through it the phone
       // number and email providers, read this field, so it must be assigned before them.
-      this.providesCoreRealmProvider = b_2.a(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      this.providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Every provider that needs the Application reads it through this field, so it must be set
       // before any line below that passes applicationProvider.
-      this.applicationProvider = d_2.a(applicationParam);
-      this.providesCoreAppProvider = b_2.a(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
-      this.providesAppTypeProvider = b_2.a(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.applicationProvider = InstanceFactory.of(applicationParam);
+      this.providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
       // The level id, user id and uid providers below are all derived from this provider, so it
       // has to be assigned before them.
       this.userSessionProvider = UserSession_Factory.create(applicationProvider);
@@ -313,18 +313,18 @@ public final class DaggerGenieClassComponent {
       this.providesUsersRetrofitGBProvider = CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       // Read only by the account repositories in the catalog and test catalog subcomponents.
-      this.providesEventBusProvider = b_2.a(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
       this.provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       // Uid and user id are two separate providers on the same user session. Most remote stores
       // take the uid. The log, in-class quiz and chat stores take both, and the traffic light
       // store takes the user id only.
       this.provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
       // Read only by signUpViewModelImplProvider in TestCatalogComponentImpl.
-      this.providesFirebaseAnalyticProvider = b_2.a(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       // Built on the same providesMainRetrofitGBProvider as the core API above.
       this.providesGenieClassAPIProvider = GenieClassModule_ProvidesGenieClassAPIFactory.create(providesMainRetrofitGBProvider);
       // Read by the catalog, show-more, LiveKit and Wowza view models.
-      this.providesGrowthBookProvider = b_2.a(CoreUtilModule_ProvidesGrowthBookFactory.create(applicationProvider));
+      this.providesGrowthBookProvider = DoubleCheck.of(CoreUtilModule_ProvidesGrowthBookFactory.create(applicationProvider));
       this.provideEmailProvider = CoreNetworkModule_ProvideEmailFactory.create(realmAccountDaoProvider);
       // Only providesStreamAPIProvider reads this. The feedback, LiveKit, traffic light and
       // LiveKit chat stores reach it through that provider.
@@ -541,11 +541,11 @@ public final class DaggerGenieClassComponent {
 
     private final FeedbackComponentImpl feedbackComponentImpl = this;
 
-    private a liveLessonFeedbackRemoteDataStoreImplProvider;
+    private Provider liveLessonFeedbackRemoteDataStoreImplProvider;
 
-    private a liveLessonFeedbackRepositoryImplProvider;
+    private Provider liveLessonFeedbackRepositoryImplProvider;
 
-    private a liveLessonFeedbackViewModelImplProvider;
+    private Provider liveLessonFeedbackViewModelImplProvider;
 
     /**
      * The parent reference is set before initialize because every line there reads the parent's
@@ -602,35 +602,35 @@ public final class DaggerGenieClassComponent {
 
     private final GenieClassCatalogComponentImpl genieClassCatalogComponentImpl = this;
 
-    private a genieClassCatalogRemoteDataStoreImplProvider;
+    private Provider genieClassCatalogRemoteDataStoreImplProvider;
 
-    private a genieClassCatalogRepositoryImplProvider;
+    private Provider genieClassCatalogRepositoryImplProvider;
 
-    private a worksheetRemoteDataStoreImplProvider;
+    private Provider worksheetRemoteDataStoreImplProvider;
 
-    private a worksheetRepositoryImplProvider;
+    private Provider worksheetRepositoryImplProvider;
 
-    private a prePostQuizRemoteDataStoreImplProvider;
+    private Provider prePostQuizRemoteDataStoreImplProvider;
 
-    private a prePostQuizRepositoryImplProvider;
+    private Provider prePostQuizRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private a realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private a subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private a notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private a accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private a accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private a genieClassCatalogViewModelImplProvider;
+    private Provider genieClassCatalogViewModelImplProvider;
 
     private GenieClassCatalogComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -702,21 +702,21 @@ public final class DaggerGenieClassComponent {
 
     private final GenieClassShowMoreCatalogComponentImpl genieClassShowMoreCatalogComponentImpl = this;
 
-    private a genieClassCatalogRemoteDataStoreImplProvider;
+    private Provider genieClassCatalogRemoteDataStoreImplProvider;
 
-    private a genieClassCatalogRepositoryImplProvider;
+    private Provider genieClassCatalogRepositoryImplProvider;
 
-    private a prePostQuizRemoteDataStoreImplProvider;
+    private Provider prePostQuizRemoteDataStoreImplProvider;
 
-    private a prePostQuizRepositoryImplProvider;
+    private Provider prePostQuizRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a genieClassScheduleSourceProvider;
+    private Provider genieClassScheduleSourceProvider;
 
-    private a showMoreCatalogViewModelImplProvider;
+    private Provider showMoreCatalogViewModelImplProvider;
 
     private GenieClassShowMoreCatalogComponentImpl(
         GenieClassComponentImpl genieClassComponentImpl) {
@@ -767,65 +767,65 @@ public final class DaggerGenieClassComponent {
 
     private final LiveLessonLiveKitComponentImpl liveLessonLiveKitComponentImpl = this;
 
-    private a logRemoteDataStoreImplProvider;
+    private Provider logRemoteDataStoreImplProvider;
 
-    private a logRepositoryImplProvider;
+    private Provider logRepositoryImplProvider;
 
-    private a inClassQuizRemoteDataStoreImplProvider;
+    private Provider inClassQuizRemoteDataStoreImplProvider;
 
-    private a liveLessonLiveKitRemoteDataStoreImplProvider;
+    private Provider liveLessonLiveKitRemoteDataStoreImplProvider;
 
-    private a inClassQuizRepositoryImplProvider;
+    private Provider inClassQuizRepositoryImplProvider;
 
-    private a trafficLightRemoteDataStoreImplProvider;
+    private Provider trafficLightRemoteDataStoreImplProvider;
 
-    private a trafficLightRepositoryImplProvider;
+    private Provider trafficLightRepositoryImplProvider;
 
-    private a tooltipLocalDataStoreImplProvider;
+    private Provider tooltipLocalDataStoreImplProvider;
 
-    private a tooltipRepositoryImplProvider;
+    private Provider tooltipRepositoryImplProvider;
 
-    private a spotlightRemoteDataStoreImplProvider;
+    private Provider spotlightRemoteDataStoreImplProvider;
 
-    private a spotlightRepositoryImplProvider;
+    private Provider spotlightRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a class2SmartRemoteDataStoreImplProvider;
+    private Provider class2SmartRemoteDataStoreImplProvider;
 
-    private a class2SmartRepositoryImplProvider;
+    private Provider class2SmartRepositoryImplProvider;
 
-    private a accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private a notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private a accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private a liveLessonLiveKitRepositoryImplProvider;
+    private Provider liveLessonLiveKitRepositoryImplProvider;
 
-    private a liveKitChatRemoteDataStoreImplProvider;
+    private Provider liveKitChatRemoteDataStoreImplProvider;
 
-    private a liveKitChatRepositoryImplProvider;
+    private Provider liveKitChatRepositoryImplProvider;
 
-    private a provideStudentNameProvider;
+    private Provider provideStudentNameProvider;
 
-    private a provideDeviceIdProvider;
+    private Provider provideDeviceIdProvider;
 
-    private a provideStudentLevelNameProvider;
+    private Provider provideStudentLevelNameProvider;
 
-    private a chatRemoteDataStoreImplProvider;
+    private Provider chatRemoteDataStoreImplProvider;
 
-    private a chatRepositoryImplProvider;
+    private Provider chatRepositoryImplProvider;
 
-    private a liveLessonLiveKitViewModelImplProvider;
+    private Provider liveLessonLiveKitViewModelImplProvider;
 
-    private a liveLessonFeedbackRemoteDataStoreImplProvider;
+    private Provider liveLessonFeedbackRemoteDataStoreImplProvider;
 
-    private a liveLessonFeedbackRepositoryImplProvider;
+    private Provider liveLessonFeedbackRepositoryImplProvider;
 
-    private a liveLessonFeedbackViewModelImplProvider;
+    private Provider liveLessonFeedbackViewModelImplProvider;
 
     private LiveLessonLiveKitComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -910,53 +910,53 @@ public final class DaggerGenieClassComponent {
 
     private final LiveLessonWowzaComponentImpl liveLessonWowzaComponentImpl = this;
 
-    private a provideStudentNameProvider;
+    private Provider provideStudentNameProvider;
 
-    private a provideDeviceIdProvider;
+    private Provider provideDeviceIdProvider;
 
-    private a provideStudentLevelNameProvider;
+    private Provider provideStudentLevelNameProvider;
 
-    private a chatRemoteDataStoreImplProvider;
+    private Provider chatRemoteDataStoreImplProvider;
 
-    private a chatRepositoryImplProvider;
+    private Provider chatRepositoryImplProvider;
 
-    private a logRemoteDataStoreImplProvider;
+    private Provider logRemoteDataStoreImplProvider;
 
-    private a logRepositoryImplProvider;
+    private Provider logRepositoryImplProvider;
 
-    private a inClassQuizRemoteDataStoreImplProvider;
+    private Provider inClassQuizRemoteDataStoreImplProvider;
 
-    private a liveLessonLiveKitRemoteDataStoreImplProvider;
+    private Provider liveLessonLiveKitRemoteDataStoreImplProvider;
 
-    private a inClassQuizRepositoryImplProvider;
+    private Provider inClassQuizRepositoryImplProvider;
 
-    private a trafficLightRemoteDataStoreImplProvider;
+    private Provider trafficLightRemoteDataStoreImplProvider;
 
-    private a trafficLightRepositoryImplProvider;
+    private Provider trafficLightRepositoryImplProvider;
 
-    private a tooltipLocalDataStoreImplProvider;
+    private Provider tooltipLocalDataStoreImplProvider;
 
-    private a tooltipRepositoryImplProvider;
+    private Provider tooltipRepositoryImplProvider;
 
-    private a spotlightRemoteDataStoreImplProvider;
+    private Provider spotlightRemoteDataStoreImplProvider;
 
-    private a spotlightRepositoryImplProvider;
+    private Provider spotlightRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a class2SmartRemoteDataStoreImplProvider;
+    private Provider class2SmartRemoteDataStoreImplProvider;
 
-    private a class2SmartRepositoryImplProvider;
+    private Provider class2SmartRepositoryImplProvider;
 
-    private a liveLessonWowzaViewModelImplProvider;
+    private Provider liveLessonWowzaViewModelImplProvider;
 
-    private a liveLessonFeedbackRemoteDataStoreImplProvider;
+    private Provider liveLessonFeedbackRemoteDataStoreImplProvider;
 
-    private a liveLessonFeedbackRepositoryImplProvider;
+    private Provider liveLessonFeedbackRepositoryImplProvider;
 
-    private a liveLessonFeedbackViewModelImplProvider;
+    private Provider liveLessonFeedbackViewModelImplProvider;
 
     private LiveLessonWowzaComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -1024,25 +1024,25 @@ public final class DaggerGenieClassComponent {
 
     private final PrePostQuizComponentImpl prePostQuizComponentImpl = this;
 
-    private a prePostQuizRemoteDataStoreImplProvider;
+    private Provider prePostQuizRemoteDataStoreImplProvider;
 
-    private a prePostQuizRepositoryImplProvider;
+    private Provider prePostQuizRepositoryImplProvider;
 
-    private a genieClassCatalogRemoteDataStoreImplProvider;
+    private Provider genieClassCatalogRemoteDataStoreImplProvider;
 
-    private a genieClassCatalogRepositoryImplProvider;
+    private Provider genieClassCatalogRepositoryImplProvider;
 
-    private a performanceReportRemoteDataStoreImplProvider;
+    private Provider performanceReportRemoteDataStoreImplProvider;
 
-    private a performanceReportRepositoryImplProvider;
+    private Provider performanceReportRepositoryImplProvider;
 
-    private a liveLessonFeedbackRemoteDataStoreImplProvider;
+    private Provider liveLessonFeedbackRemoteDataStoreImplProvider;
 
-    private a liveLessonFeedbackRepositoryImplProvider;
+    private Provider liveLessonFeedbackRepositoryImplProvider;
 
-    private a prePostQuizViewModelImplProvider;
+    private Provider prePostQuizViewModelImplProvider;
 
-    private a liveLessonFeedbackViewModelImplProvider;
+    private Provider liveLessonFeedbackViewModelImplProvider;
 
     private PrePostQuizComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -1091,11 +1091,11 @@ public final class DaggerGenieClassComponent {
 
     private final QuizReportComponentImpl quizReportComponentImpl = this;
 
-    private a performanceReportRemoteDataStoreImplProvider;
+    private Provider performanceReportRemoteDataStoreImplProvider;
 
-    private a performanceReportRepositoryImplProvider;
+    private Provider performanceReportRepositoryImplProvider;
 
-    private a quizReportViewModelImplProvider;
+    private Provider quizReportViewModelImplProvider;
 
     private QuizReportComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -1139,23 +1139,23 @@ public final class DaggerGenieClassComponent {
 
     private final RecordedLessonComponentImpl recordedLessonComponentImpl = this;
 
-    private a logRemoteDataStoreImplProvider;
+    private Provider logRemoteDataStoreImplProvider;
 
-    private a logRepositoryImplProvider;
+    private Provider logRepositoryImplProvider;
 
-    private a genieClassCatalogRemoteDataStoreImplProvider;
+    private Provider genieClassCatalogRemoteDataStoreImplProvider;
 
-    private a genieClassCatalogRepositoryImplProvider;
+    private Provider genieClassCatalogRepositoryImplProvider;
 
-    private a prePostQuizRemoteDataStoreImplProvider;
+    private Provider prePostQuizRemoteDataStoreImplProvider;
 
-    private a prePostQuizRepositoryImplProvider;
+    private Provider prePostQuizRepositoryImplProvider;
 
-    private a smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private a smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private a lessonVideoPlayerViewModelImplProvider;
+    private Provider lessonVideoPlayerViewModelImplProvider;
 
     private RecordedLessonComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -1223,31 +1223,31 @@ public final class DaggerGenieClassComponent {
 
     private final SmallLiveLessonLiveKitComponentImpl smallLiveLessonLiveKitComponentImpl = this;
 
-    private a liveLessonLiveKitRemoteDataStoreImplProvider;
+    private Provider liveLessonLiveKitRemoteDataStoreImplProvider;
 
-    private a accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private a notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private a accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private a liveLessonLiveKitRepositoryImplProvider;
+    private Provider liveLessonLiveKitRepositoryImplProvider;
 
-    private a liveKitChatRemoteDataStoreImplProvider;
+    private Provider liveKitChatRemoteDataStoreImplProvider;
 
-    private a liveKitChatRepositoryImplProvider;
+    private Provider liveKitChatRepositoryImplProvider;
 
-    private a inClassQuizRemoteDataStoreImplProvider;
+    private Provider inClassQuizRemoteDataStoreImplProvider;
 
-    private a inClassQuizRepositoryImplProvider;
+    private Provider inClassQuizRepositoryImplProvider;
 
-    private a liveLessonFeedbackRemoteDataStoreImplProvider;
+    private Provider liveLessonFeedbackRemoteDataStoreImplProvider;
 
-    private a liveLessonFeedbackRepositoryImplProvider;
+    private Provider liveLessonFeedbackRepositoryImplProvider;
 
-    private a smallLiveLessonLiveKitViewModelImplProvider;
+    private Provider smallLiveLessonLiveKitViewModelImplProvider;
 
-    private a liveLessonFeedbackViewModelImplProvider;
+    private Provider liveLessonFeedbackViewModelImplProvider;
 
     private SmallLiveLessonLiveKitComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;
@@ -1305,55 +1305,55 @@ public final class DaggerGenieClassComponent {
 
     private final TestCatalogComponentImpl testCatalogComponentImpl = this;
 
-    private a realmAccountDaoProvider;
+    private Provider realmAccountDaoProvider;
 
-    private a userSessionProvider;
+    private Provider userSessionProvider;
 
-    private a accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private a realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private a subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private a notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private a accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private a accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private a syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private a tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private a realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private a subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private a subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private a subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private a subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private a subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private a loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private a forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private a accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private a accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private a signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private a accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private a changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private a editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
-    private a testCatalogViewModelImplProvider;
+    private Provider testCatalogViewModelImplProvider;
 
     private TestCatalogComponentImpl(GenieClassComponentImpl genieClassComponentImpl) {
       this.genieClassComponentImpl = genieClassComponentImpl;

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * This class implements ScopedProvider without a type argument. Callers going through that
  * interface receive Object and must cast to String.
  */
 public final class BuildModule_ProvideAppVersionFactory implements ScopedProvider {
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public BuildModule_ProvideAppVersionFactory(Provider2<Application> applicationProvider) {
+  public BuildModule_ProvideAppVersionFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,14 +25,14 @@ public final class BuildModule_ProvideAppVersionFactory implements ScopedProvide
   }
 
   public static BuildModule_ProvideAppVersionFactory create(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new BuildModule_ProvideAppVersionFactory(applicationProvider);
   }
 
   public static String provideAppVersion(Application application) {
     // Nothing is cached: the module is asked again on every get().
     String appVersion = BuildModule.INSTANCE.provideAppVersion(application);
-    DialogButtonClickListener.checkNotNullFromProvides(appVersion);
+    Preconditions.checkNotNullFromProvides(appVersion);
     return appVersion;
   }
 }

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module;
 
 import app.factory.ScopedProvider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless and takes no providers, so create() always returns one shared instance.
@@ -19,7 +19,7 @@ public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProv
 
   public static String provideDeviceVersion() {
     String deviceVersion = BuildModule.INSTANCE.provideDeviceVersion();
-    DialogButtonClickListener.checkNotNullFromProvides(deviceVersion);
+    Preconditions.checkNotNullFromProvides(deviceVersion);
     return deviceVersion;
   }
 

@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the IO and main dispatcher factories, this one is typed, so get() is seen as
@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvideDefaultDispatcherFactory
 
   public static CoroutineDispatcher provideDefaultDispatcher() {
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideDefaultDispatcher();
-    DialogButtonClickListener.checkNotNullFromProvides(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

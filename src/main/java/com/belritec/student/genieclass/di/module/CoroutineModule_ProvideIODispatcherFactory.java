@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * With a raw ScopedProvider, get() yields Object through the interface, so callers must cast to
@@ -23,7 +23,7 @@ public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedP
   public static CoroutineDispatcher provideIODispatcher() {
     // The module is asked on every get(). This factory keeps no dispatcher of its own.
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideIODispatcher();
-    DialogButtonClickListener.checkNotNullFromProvides(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

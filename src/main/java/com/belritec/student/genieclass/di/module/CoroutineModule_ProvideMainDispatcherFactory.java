@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * With a raw ScopedProvider, interface callers receive Object. create() always hands out the
@@ -24,7 +24,7 @@ public final class CoroutineModule_ProvideMainDispatcherFactory implements Scope
     // The module is queried again on every call. Any reuse of one dispatcher is up to
     // CoroutineModule.
     CoroutineDispatcher dispatcher = CoroutineModule.INSTANCE.provideMainDispatcher();
-    DialogButtonClickListener.checkNotNullFromProvides(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

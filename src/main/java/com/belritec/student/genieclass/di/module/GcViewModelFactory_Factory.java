@@ -6,17 +6,17 @@ import app.factory.ScopedProvider;
 
 import java.util.Map;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds GcViewModelFactory from a map keyed by ViewModel class. This factory passes the per-class
  * providers through without calling any of them.
  */
 public final class GcViewModelFactory_Factory implements ScopedProvider<GcViewModelFactory> {
-  private final Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider;
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public GcViewModelFactory_Factory(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -28,12 +28,12 @@ public final class GcViewModelFactory_Factory implements ScopedProvider<GcViewMo
   }
 
   public static GcViewModelFactory_Factory create(
-      Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new GcViewModelFactory_Factory(creatorsProvider);
   }
 
   public static GcViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider2<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new GcViewModelFactory(creators);
   }
 }

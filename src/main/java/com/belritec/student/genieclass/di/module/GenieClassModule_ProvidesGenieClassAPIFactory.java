@@ -5,18 +5,18 @@ import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the RetrofitGB from the provider into a GenieClassAPI. Because ScopedProvider is raw here,
  * interface callers see Object.
  */
 public final class GenieClassModule_ProvidesGenieClassAPIFactory implements ScopedProvider {
-  private final Provider2<RetrofitGB> retrofitGBProvider;
+  private final Provider<RetrofitGB> retrofitGBProvider;
 
-  public GenieClassModule_ProvidesGenieClassAPIFactory(Provider2<RetrofitGB> retrofitGBProvider) {
+  public GenieClassModule_ProvidesGenieClassAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {
     this.retrofitGBProvider = retrofitGBProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GenieClassModule_ProvidesGenieClassAPIFactory implements Scop
   }
 
   public static GenieClassModule_ProvidesGenieClassAPIFactory create(
-      Provider2<RetrofitGB> retrofitGBProvider) {
+      Provider<RetrofitGB> retrofitGBProvider) {
     return new GenieClassModule_ProvidesGenieClassAPIFactory(retrofitGBProvider);
   }
 
@@ -34,7 +34,7 @@ public final class GenieClassModule_ProvidesGenieClassAPIFactory implements Scop
     // A fresh lookup through the module happens on every get(). Whether the same API object comes
     // back depends on GenieClassModule.
     GenieClassAPI api = GenieClassModule.INSTANCE.providesGenieClassAPI(retrofitGB);
-    DialogButtonClickListener.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -5,18 +5,18 @@ import com.belritec.student.genieclass.retrofit.api.StreamAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * This has the same shape as the GenieClassAPI factory, but it yields the StreamAPI that the live
  * lesson and traffic light stores take.
  */
 public final class GenieClassModule_ProvidesStreamAPIFactory implements ScopedProvider {
-  private final Provider2<RetrofitGB> retrofitGBProvider;
+  private final Provider<RetrofitGB> retrofitGBProvider;
 
-  public GenieClassModule_ProvidesStreamAPIFactory(Provider2<RetrofitGB> retrofitGBProvider) {
+  public GenieClassModule_ProvidesStreamAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {
     this.retrofitGBProvider = retrofitGBProvider;
   }
 
@@ -26,14 +26,14 @@ public final class GenieClassModule_ProvidesStreamAPIFactory implements ScopedPr
   }
 
   public static GenieClassModule_ProvidesStreamAPIFactory create(
-      Provider2<RetrofitGB> retrofitGBProvider) {
+      Provider<RetrofitGB> retrofitGBProvider) {
     return new GenieClassModule_ProvidesStreamAPIFactory(retrofitGBProvider);
   }
 
   public static StreamAPI providesStreamAPI(RetrofitGB retrofitGB) {
     // The module is consulted on every get(). This class holds no StreamAPI.
     StreamAPI api = GenieClassModule.INSTANCE.providesStreamAPI(retrofitGB);
-    DialogButtonClickListener.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -5,18 +5,18 @@ import com.belritec.student.genieclass.retrofit.api.UsersAPI;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Produces UsersAPI from RetrofitGB. The method is named providesUserAPI while the type is
  * UsersAPI, so search for both spellings when renaming.
  */
 public final class GenieClassModule_ProvidesUserAPIFactory implements ScopedProvider {
-  private final Provider2<RetrofitGB> retrofitGBProvider;
+  private final Provider<RetrofitGB> retrofitGBProvider;
 
-  public GenieClassModule_ProvidesUserAPIFactory(Provider2<RetrofitGB> retrofitGBProvider) {
+  public GenieClassModule_ProvidesUserAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {
     this.retrofitGBProvider = retrofitGBProvider;
   }
 
@@ -26,14 +26,14 @@ public final class GenieClassModule_ProvidesUserAPIFactory implements ScopedProv
   }
 
   public static GenieClassModule_ProvidesUserAPIFactory create(
-      Provider2<RetrofitGB> retrofitGBProvider) {
+      Provider<RetrofitGB> retrofitGBProvider) {
     return new GenieClassModule_ProvidesUserAPIFactory(retrofitGBProvider);
   }
 
   public static UsersAPI providesUserAPI(RetrofitGB retrofitGB) {
     // Each call asks GenieClassModule again. Any sharing of one UsersAPI object is decided there.
     UsersAPI api = GenieClassModule.INSTANCE.providesUserAPI(retrofitGB);
-    DialogButtonClickListener.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

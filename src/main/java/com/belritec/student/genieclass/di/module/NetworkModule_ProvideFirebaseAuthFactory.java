@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.factory.ScopedProvider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * There are no dependencies, so the single factory held by InstanceHolder serves every create()
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvideFirebaseAuthFactory implements ScopedPro
   public static FirebaseAuth provideFirebaseAuth() {
     // get() delegates here each time. Any reuse of the FirebaseAuth object is up to NetworkModule.
     FirebaseAuth auth = NetworkModule.INSTANCE.provideFirebaseAuth();
-    DialogButtonClickListener.checkNotNullFromProvides(auth);
+    Preconditions.checkNotNullFromProvides(auth);
     return auth;
   }
 

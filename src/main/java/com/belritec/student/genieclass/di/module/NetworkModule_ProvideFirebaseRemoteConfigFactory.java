@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.factory.ScopedProvider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * With a raw ScopedProvider, get() returns FirebaseRemoteConfig here, but callers through the
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvideFirebaseRemoteConfigFactory implements S
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     // NetworkModule is queried on every call, and this factory caches nothing.
     FirebaseRemoteConfig config = NetworkModule.INSTANCE.provideFirebaseRemoteConfig();
-    DialogButtonClickListener.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.factory.ScopedProvider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FirebaseDatabase that the log, spotlight and traffic light stores take as a
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideFirebaseRtdbFactory implements ScopedPro
     // The database is queried from NetworkModule on every call. Reuse of one database object is up
     // to the module.
     FirebaseDatabase database = NetworkModule.INSTANCE.provideFirebaseRtdb();
-    DialogButtonClickListener.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

@@ -4,7 +4,7 @@ import com.belritec.student.core.util.DateTimeUtil;
 
 import app.factory.ScopedProvider;
 
-import common.DialogButtonClickListener;
+import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless, so create() always returns the one InstanceHolder instance.
@@ -23,7 +23,7 @@ public final class UtilModule_ProvidesDateUtilFactory implements ScopedProvider 
     // The method name says DateUtil but the type is DateTimeUtil. The module is asked anew on
     // every get().
     DateTimeUtil util = UtilModule.INSTANCE.providesDateUtil();
-    DialogButtonClickListener.checkNotNullFromProvides(util);
+    Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 

@@ -3,9 +3,9 @@ package com.belritec.student.genieclass.repository.catalog;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GenieClassCatalogRepositoryImpl_Factory implements c_2<GenieClassCatalogRepositoryImpl> {
+public final class GenieClassCatalogRepositoryImpl_Factory implements ScopedProvider<GenieClassCatalogRepositoryImpl> {
   private final a<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider;
 
   private final a<ConnectionUtil> networkUtilProvider;

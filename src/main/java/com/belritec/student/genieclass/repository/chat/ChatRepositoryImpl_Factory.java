@@ -4,9 +4,9 @@ import com.belritec.student.genieclass.datastore.chat.ChatCacheDataStore;
 import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStore;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChatRepositoryImpl_Factory implements c_2<ChatRepositoryImpl> {
+public final class ChatRepositoryImpl_Factory implements ScopedProvider<ChatRepositoryImpl> {
   private final a<ChatRemoteDataStore> remoteDataStoreProvider;
 
   private final a<ChatCacheDataStore> cacheDataStoreProvider;

@@ -2,9 +2,9 @@ package com.belritec.student.genieclass.repository.chat;
 
 import com.belritec.student.genieclass.datastore.chat.LiveKitChatRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,7 +12,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LiveKitChatRepositoryImpl_Factory implements c_2<LiveKitChatRepositoryImpl> {
+public final class LiveKitChatRepositoryImpl_Factory implements ScopedProvider<LiveKitChatRepositoryImpl> {
   private final a<LiveKitChatRemoteDataStore> remoteStoreProvider;
 
   public LiveKitChatRepositoryImpl_Factory(

@@ -3,9 +3,9 @@ package com.belritec.student.genieclass.repository.class2smart;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.class2smart.Class2SmartRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class Class2SmartRepositoryImpl_Factory implements c_2<Class2SmartRepositoryImpl> {
+public final class Class2SmartRepositoryImpl_Factory implements ScopedProvider<Class2SmartRepositoryImpl> {
   private final a<Class2SmartRemoteDataStore> remoteDataStoreProvider;
 
   private final a<ConnectionUtil> connectionUtilProvider;

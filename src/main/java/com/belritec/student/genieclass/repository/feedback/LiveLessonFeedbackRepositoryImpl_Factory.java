@@ -3,9 +3,9 @@ package com.belritec.student.genieclass.repository.feedback;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.feedback.LiveLessonFeedbackRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LiveLessonFeedbackRepositoryImpl_Factory implements c_2<LiveLessonFeedbackRepositoryImpl> {
+public final class LiveLessonFeedbackRepositoryImpl_Factory implements ScopedProvider<LiveLessonFeedbackRepositoryImpl> {
   private final a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider;
 
   private final a<ConnectionUtil> networkUtilProvider;

@@ -4,9 +4,9 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.inclassquiz.InClassQuizRemoteDataStore;
 import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,7 +14,7 @@ import lc.a;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class InClassQuizRepositoryImpl_Factory implements c_2<InClassQuizRepositoryImpl> {
+public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider<InClassQuizRepositoryImpl> {
   private final a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider;
 
   private final a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider;

@@ -10,31 +10,31 @@ import com.belritec.student.genieclass.repository.worksheet.WorksheetRepository;
 import com.belritec.student.genieclass.utils.LiveLessonUtils;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class GenieClassCatalogViewModelImpl_Factory implements c_2 {
-    private final a appProvider;
-    private final a accountRepoProvider;
+public final class GenieClassCatalogViewModelImpl_Factory implements ScopedProvider {
+    private final Provider appProvider;
+    private final Provider accountRepoProvider;
     /**
      * Despite its name, this feeds the Smart2ClassRepository argument of newInstance.
      */
-    private final a class2SmartRepoProvider;
-    private final a emailProvider;
-    private final a genieClassRepoProvider;
-    private final a growthBookProvider;
-    private final a levelIdProvider;
-    private final a liveLessonUtilsProvider;
-    private final a prePostRepoProvider;
-    private final a userIdProvider;
-    private final a wsRepoProvider;
+    private final Provider class2SmartRepoProvider;
+    private final Provider emailProvider;
+    private final Provider genieClassRepoProvider;
+    private final Provider growthBookProvider;
+    private final Provider levelIdProvider;
+    private final Provider liveLessonUtilsProvider;
+    private final Provider prePostRepoProvider;
+    private final Provider userIdProvider;
+    private final Provider wsRepoProvider;
 
     /**
      * Parameter order here, not the field order above, is the contract: create and every caller
      * must pass the same eleven values in this sequence.
      */
-    public GenieClassCatalogViewModelImpl_Factory(a appProvider, a genieClassRepoProvider, a wsRepoProvider, a prePostRepoProvider, a class2SmartRepoProvider, a accountRepoProvider, a liveLessonUtilsProvider, a growthBookProvider, a userIdProvider, a levelIdProvider, a emailProvider) {
+    public GenieClassCatalogViewModelImpl_Factory(Provider appProvider, Provider genieClassRepoProvider, Provider wsRepoProvider, Provider prePostRepoProvider, Provider class2SmartRepoProvider, Provider accountRepoProvider, Provider liveLessonUtilsProvider, Provider growthBookProvider, Provider userIdProvider, Provider levelIdProvider, Provider emailProvider) {
         this.appProvider = appProvider;
         this.genieClassRepoProvider = genieClassRepoProvider;
         this.wsRepoProvider = wsRepoProvider;
@@ -51,7 +51,7 @@ public final class GenieClassCatalogViewModelImpl_Factory implements c_2 {
     /**
      * Only copies the eleven references; no provider is read until get() runs.
      */
-    public static GenieClassCatalogViewModelImpl_Factory create(a appProvider, a genieClassRepoProvider, a wsRepoProvider, a prePostRepoProvider, a class2SmartRepoProvider, a accountRepoProvider, a liveLessonUtilsProvider, a growthBookProvider, a userIdProvider, a levelIdProvider, a emailProvider) {
+    public static GenieClassCatalogViewModelImpl_Factory create(Provider appProvider, Provider genieClassRepoProvider, Provider wsRepoProvider, Provider prePostRepoProvider, Provider class2SmartRepoProvider, Provider accountRepoProvider, Provider liveLessonUtilsProvider, Provider growthBookProvider, Provider userIdProvider, Provider levelIdProvider, Provider emailProvider) {
         return new GenieClassCatalogViewModelImpl_Factory(appProvider, genieClassRepoProvider, wsRepoProvider, prePostRepoProvider, class2SmartRepoProvider, accountRepoProvider, liveLessonUtilsProvider, growthBookProvider, userIdProvider, levelIdProvider, emailProvider);
     }
 

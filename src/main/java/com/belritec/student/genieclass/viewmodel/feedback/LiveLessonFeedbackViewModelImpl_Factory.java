@@ -2,21 +2,21 @@ package com.belritec.student.genieclass.viewmodel.feedback;
 
 import com.belritec.student.genieclass.repository.feedback.LiveLessonFeedbackRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class LiveLessonFeedbackViewModelImpl_Factory implements c_2 {
-    private final a feedbackRepoProvider;
+public final class LiveLessonFeedbackViewModelImpl_Factory implements ScopedProvider {
+    private final Provider feedbackRepoProvider;
 
-    public LiveLessonFeedbackViewModelImpl_Factory(a feedbackRepoProvider) {
+    public LiveLessonFeedbackViewModelImpl_Factory(Provider feedbackRepoProvider) {
         this.feedbackRepoProvider = feedbackRepoProvider;
     }
 
     /**
      * No repository is obtained at creation; that waits for get().
      */
-    public static LiveLessonFeedbackViewModelImpl_Factory create(a feedbackRepoProvider) {
+    public static LiveLessonFeedbackViewModelImpl_Factory create(Provider feedbackRepoProvider) {
         return new LiveLessonFeedbackViewModelImpl_Factory(feedbackRepoProvider);
     }
 

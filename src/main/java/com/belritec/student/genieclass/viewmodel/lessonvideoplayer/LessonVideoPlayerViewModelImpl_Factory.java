@@ -5,31 +5,31 @@ import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepos
 import com.belritec.student.genieclass.repository.log.LogRepository;
 import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class LessonVideoPlayerViewModelImpl_Factory implements c_2 {
+public final class LessonVideoPlayerViewModelImpl_Factory implements ScopedProvider {
     /**
      * Despite its name, this feeds the Smart2ClassRepository argument.
      */
-    private final a class2SmartRepoProvider;
-    private final a gcRepoProvider;
-    private final a logRepoProvider;
-    private final a prePostRepoProvider;
+    private final Provider class2SmartRepoProvider;
+    private final Provider gcRepoProvider;
+    private final Provider logRepoProvider;
+    private final Provider prePostRepoProvider;
 
     /**
      * Arguments arrive log, catalog, pre/post, then smart-class, unlike the field order above;
      * create must keep this sequence.
      */
-    public LessonVideoPlayerViewModelImpl_Factory(a logRepoProvider, a gcRepoProvider, a prePostRepoProvider, a class2SmartRepoProvider) {
+    public LessonVideoPlayerViewModelImpl_Factory(Provider logRepoProvider, Provider gcRepoProvider, Provider prePostRepoProvider, Provider class2SmartRepoProvider) {
         this.logRepoProvider = logRepoProvider;
         this.gcRepoProvider = gcRepoProvider;
         this.prePostRepoProvider = prePostRepoProvider;
         this.class2SmartRepoProvider = class2SmartRepoProvider;
     }
 
-    public static LessonVideoPlayerViewModelImpl_Factory create(a logRepoProvider, a gcRepoProvider, a prePostRepoProvider, a class2SmartRepoProvider) {
+    public static LessonVideoPlayerViewModelImpl_Factory create(Provider logRepoProvider, Provider gcRepoProvider, Provider prePostRepoProvider, Provider class2SmartRepoProvider) {
         return new LessonVideoPlayerViewModelImpl_Factory(logRepoProvider, gcRepoProvider, prePostRepoProvider, class2SmartRepoProvider);
     }
 

@@ -12,47 +12,47 @@ import com.belritec.student.genieclass.repository.tooltip.TooltipRepository;
 import com.belritec.student.genieclass.repository.trafficlight.TrafficLightRepository;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import lc.a;
+import javax.inject.Provider;
 
-public final class LiveLessonLiveKitViewModelImpl_Factory implements c_2 {
-    private final a chatRepoProvider;
+public final class LiveLessonLiveKitViewModelImpl_Factory implements ScopedProvider {
+    private final Provider chatRepoProvider;
     /**
      * This field, not class2SmartRepoProvider, supplies the Class2SmartRepository;
      * class2SmartRepoProvider feeds Smart2ClassRepository. The two names are easy to swap.
      */
-    private final a class2SmartFirebaseRepoProvider;
-    private final a class2SmartRepoProvider;
+    private final Provider class2SmartFirebaseRepoProvider;
+    private final Provider class2SmartRepoProvider;
     /**
      * Read on each get() and passed as the CoroutineDispatcher, the last argument.
      */
-    private final a defaultDispatcherProvider;
-    private final a growthBookProvider;
-    private final a inClassQuizRepoProvider;
-    private final a liveClassLiveKitRepoProvider;
-    private final a levelIdProvider;
+    private final Provider defaultDispatcherProvider;
+    private final Provider growthBookProvider;
+    private final Provider inClassQuizRepoProvider;
+    private final Provider liveClassLiveKitRepoProvider;
+    private final Provider levelIdProvider;
     /**
      * Supplies the LogRepository argument.
      */
-    private final a logAttendanceRepoProvider;
+    private final Provider logAttendanceRepoProvider;
     /**
      * Kept apart from chatRepoProvider: this one yields LiveKitChatRepository, the other
      * ChatRepository.
      */
-    private final a liveKitChatRepoProvider;
-    private final a spotlightRepoProvider;
-    private final a tooltipRepoProvider;
-    private final a trafficLightRepoProvider;
-    private final a userIdProvider;
+    private final Provider liveKitChatRepoProvider;
+    private final Provider spotlightRepoProvider;
+    private final Provider tooltipRepoProvider;
+    private final Provider trafficLightRepoProvider;
+    private final Provider userIdProvider;
 
     /**
      * Fourteen values in this exact order; create, newInstance and get() all follow it, and the
      * field declarations above do not.
      */
-    public LiveLessonLiveKitViewModelImpl_Factory(a logAttendanceRepoProvider, a inClassQuizRepoProvider, a trafficLightRepoProvider, a tooltipRepoProvider, a spotlightRepoProvider, a class2SmartRepoProvider, a class2SmartFirebaseRepoProvider, a liveClassLiveKitRepoProvider, a liveKitChatRepoProvider, a chatRepoProvider, a growthBookProvider, a userIdProvider, a levelIdProvider, a defaultDispatcherProvider) {
+    public LiveLessonLiveKitViewModelImpl_Factory(Provider logAttendanceRepoProvider, Provider inClassQuizRepoProvider, Provider trafficLightRepoProvider, Provider tooltipRepoProvider, Provider spotlightRepoProvider, Provider class2SmartRepoProvider, Provider class2SmartFirebaseRepoProvider, Provider liveClassLiveKitRepoProvider, Provider liveKitChatRepoProvider, Provider chatRepoProvider, Provider growthBookProvider, Provider userIdProvider, Provider levelIdProvider, Provider defaultDispatcherProvider) {
         this.logAttendanceRepoProvider = logAttendanceRepoProvider;
         this.inClassQuizRepoProvider = inClassQuizRepoProvider;
         this.trafficLightRepoProvider = trafficLightRepoProvider;
@@ -72,7 +72,7 @@ public final class LiveLessonLiveKitViewModelImpl_Factory implements c_2 {
     /**
      * Only stores references; nothing is read from the providers until get().
      */
-    public static LiveLessonLiveKitViewModelImpl_Factory create(a logAttendanceRepoProvider, a inClassQuizRepoProvider, a trafficLightRepoProvider, a tooltipRepoProvider, a spotlightRepoProvider, a class2SmartRepoProvider, a class2SmartFirebaseRepoProvider, a liveClassLiveKitRepoProvider, a liveKitChatRepoProvider, a chatRepoProvider, a growthBookProvider, a userIdProvider, a levelIdProvider, a defaultDispatcherProvider) {
+    public static LiveLessonLiveKitViewModelImpl_Factory create(Provider logAttendanceRepoProvider, Provider inClassQuizRepoProvider, Provider trafficLightRepoProvider, Provider tooltipRepoProvider, Provider spotlightRepoProvider, Provider class2SmartRepoProvider, Provider class2SmartFirebaseRepoProvider, Provider liveClassLiveKitRepoProvider, Provider liveKitChatRepoProvider, Provider chatRepoProvider, Provider growthBookProvider, Provider userIdProvider, Provider levelIdProvider, Provider defaultDispatcherProvider) {
         return new LiveLessonLiveKitViewModelImpl_Factory(logAttendanceRepoProvider, inClassQuizRepoProvider, trafficLightRepoProvider, tooltipRepoProvider, spotlightRepoProvider, class2SmartRepoProvider, class2SmartFirebaseRepoProvider, liveClassLiveKitRepoProvider, liveKitChatRepoProvider, chatRepoProvider, growthBookProvider, userIdProvider, levelIdProvider, defaultDispatcherProvider);
     }
 

@@ -16,7 +16,7 @@ import app.factory.ScopedProvider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a LiveLessonWowzaViewModelImpl from fourteen untyped providers. Each provider's result is
@@ -24,50 +24,50 @@ import inject.Provider2;
  * there with ClassCastException, not when the factory is wired.
  */
 public final class LiveLessonWowzaViewModelImpl_Factory implements ScopedProvider {
-  private final Provider2 chatRepoProvider;
+  private final Provider chatRepoProvider;
 
-  private final Provider2 logAttendanceRepoProvider;
+  private final Provider logAttendanceRepoProvider;
 
-  private final Provider2 inClassQuizRepoProvider;
+  private final Provider inClassQuizRepoProvider;
 
-  private final Provider2 trafficLightRepoProvider;
+  private final Provider trafficLightRepoProvider;
 
-  private final Provider2 tooltipRepoProvider;
+  private final Provider tooltipRepoProvider;
 
-  private final Provider2 spotlightRepoProvider;
+  private final Provider spotlightRepoProvider;
 
-  private final Provider2 class2SmartRepoProvider;
+  private final Provider class2SmartRepoProvider;
 
-  private final Provider2 class2SmartFirebaseRepoProvider;
+  private final Provider class2SmartFirebaseRepoProvider;
 
-  private final Provider2 growthBookProvider;
+  private final Provider growthBookProvider;
 
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
   /**
    * uid, userId and levelId are all Strings. Swapping their providers compiles and casts without
    * error but gives the view model the wrong ids, so keep the order matched to the constructor.
    */
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
-  private final Provider2 userIdProvider;
+  private final Provider userIdProvider;
 
-  private final Provider2 levelIdProvider;
+  private final Provider levelIdProvider;
 
-  private final Provider2 defaultDispatcherProvider;
+  private final Provider defaultDispatcherProvider;
 
-  public LiveLessonWowzaViewModelImpl_Factory(Provider2 chatRepoProvider,
-      Provider2 logAttendanceRepoProvider,
-      Provider2 inClassQuizRepoProvider,
-      Provider2 trafficLightRepoProvider,
-      Provider2 tooltipRepoProvider,
-      Provider2 spotlightRepoProvider,
-      Provider2 class2SmartRepoProvider,
-      Provider2 class2SmartFirebaseRepoProvider,
-      Provider2 growthBookProvider, Provider2 appProvider,
-      Provider2 uidProvider, Provider2 userIdProvider,
-      Provider2 levelIdProvider,
-      Provider2 defaultDispatcherProvider) {
+  public LiveLessonWowzaViewModelImpl_Factory(Provider chatRepoProvider,
+      Provider logAttendanceRepoProvider,
+      Provider inClassQuizRepoProvider,
+      Provider trafficLightRepoProvider,
+      Provider tooltipRepoProvider,
+      Provider spotlightRepoProvider,
+      Provider class2SmartRepoProvider,
+      Provider class2SmartFirebaseRepoProvider,
+      Provider growthBookProvider, Provider appProvider,
+      Provider uidProvider, Provider userIdProvider,
+      Provider levelIdProvider,
+      Provider defaultDispatcherProvider) {
     this.chatRepoProvider = chatRepoProvider;
     this.logAttendanceRepoProvider = logAttendanceRepoProvider;
     this.inClassQuizRepoProvider = inClassQuizRepoProvider;
@@ -93,18 +93,18 @@ public final class LiveLessonWowzaViewModelImpl_Factory implements ScopedProvide
   }
 
   public static LiveLessonWowzaViewModelImpl_Factory create(
-      Provider2 chatRepoProvider,
-      Provider2 logAttendanceRepoProvider,
-      Provider2 inClassQuizRepoProvider,
-      Provider2 trafficLightRepoProvider,
-      Provider2 tooltipRepoProvider,
-      Provider2 spotlightRepoProvider,
-      Provider2 class2SmartRepoProvider,
-      Provider2 class2SmartFirebaseRepoProvider,
-      Provider2 growthBookProvider, Provider2 appProvider,
-      Provider2 uidProvider, Provider2 userIdProvider,
-      Provider2 levelIdProvider,
-      Provider2 defaultDispatcherProvider) {
+      Provider chatRepoProvider,
+      Provider logAttendanceRepoProvider,
+      Provider inClassQuizRepoProvider,
+      Provider trafficLightRepoProvider,
+      Provider tooltipRepoProvider,
+      Provider spotlightRepoProvider,
+      Provider class2SmartRepoProvider,
+      Provider class2SmartFirebaseRepoProvider,
+      Provider growthBookProvider, Provider appProvider,
+      Provider uidProvider, Provider userIdProvider,
+      Provider levelIdProvider,
+      Provider defaultDispatcherProvider) {
     return new LiveLessonWowzaViewModelImpl_Factory(chatRepoProvider, logAttendanceRepoProvider, inClassQuizRepoProvider, trafficLightRepoProvider, tooltipRepoProvider, spotlightRepoProvider, class2SmartRepoProvider, class2SmartFirebaseRepoProvider, growthBookProvider, appProvider, uidProvider, userIdProvider, levelIdProvider, defaultDispatcherProvider);
   }
 

@@ -10,39 +10,39 @@ import com.belritec.student.genieclass.utils.LiveLessonUtils;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Produces a PrePostQuizViewModelImpl from eight untyped providers, casting each result when get
  * runs. A provider of the wrong type fails there with ClassCastException.
  */
 public final class PrePostQuizViewModelImpl_Factory implements ScopedProvider {
-  private final Provider2 prePostRepoProvider;
+  private final Provider prePostRepoProvider;
 
-  private final Provider2 genieClassRepoProvider;
+  private final Provider genieClassRepoProvider;
 
-  private final Provider2 progressReportRepoProvider;
+  private final Provider progressReportRepoProvider;
 
-  private final Provider2 feedbackRepoProvider;
+  private final Provider feedbackRepoProvider;
 
-  private final Provider2 liveLessonUtilsProvider;
+  private final Provider liveLessonUtilsProvider;
 
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
   /**
    * Here userId comes before uid, the reverse of the live lesson factory's order. Both are
    * Strings, so a swap passes both the compiler and the casts unnoticed.
    */
-  private final Provider2 userIdProvider;
+  private final Provider userIdProvider;
 
-  private final Provider2 uidProvider;
+  private final Provider uidProvider;
 
-  public PrePostQuizViewModelImpl_Factory(Provider2 prePostRepoProvider,
-      Provider2 genieClassRepoProvider,
-      Provider2 progressReportRepoProvider,
-      Provider2 feedbackRepoProvider,
-      Provider2 liveLessonUtilsProvider, Provider2 appProvider,
-      Provider2 userIdProvider, Provider2 uidProvider) {
+  public PrePostQuizViewModelImpl_Factory(Provider prePostRepoProvider,
+      Provider genieClassRepoProvider,
+      Provider progressReportRepoProvider,
+      Provider feedbackRepoProvider,
+      Provider liveLessonUtilsProvider, Provider appProvider,
+      Provider userIdProvider, Provider uidProvider) {
     this.prePostRepoProvider = prePostRepoProvider;
     this.genieClassRepoProvider = genieClassRepoProvider;
     this.progressReportRepoProvider = progressReportRepoProvider;
@@ -61,12 +61,12 @@ public final class PrePostQuizViewModelImpl_Factory implements ScopedProvider {
   }
 
   public static PrePostQuizViewModelImpl_Factory create(
-      Provider2 prePostRepoProvider,
-      Provider2 genieClassRepoProvider,
-      Provider2 progressReportRepoProvider,
-      Provider2 feedbackRepoProvider,
-      Provider2 liveLessonUtilsProvider, Provider2 appProvider,
-      Provider2 userIdProvider, Provider2 uidProvider) {
+      Provider prePostRepoProvider,
+      Provider genieClassRepoProvider,
+      Provider progressReportRepoProvider,
+      Provider feedbackRepoProvider,
+      Provider liveLessonUtilsProvider, Provider appProvider,
+      Provider userIdProvider, Provider uidProvider) {
     return new PrePostQuizViewModelImpl_Factory(prePostRepoProvider, genieClassRepoProvider, progressReportRepoProvider, feedbackRepoProvider, liveLessonUtilsProvider, appProvider, userIdProvider, uidProvider);
   }
 

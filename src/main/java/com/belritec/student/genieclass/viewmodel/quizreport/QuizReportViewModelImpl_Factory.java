@@ -4,17 +4,17 @@ import com.belritec.student.genieclass.repository.performancereport.PerformanceR
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a QuizReportViewModelImpl, and each get returns a new instance. prePostRepoProvider must
  * yield a PerformanceReportRepository, which is checked only by the cast in get.
  */
 public final class QuizReportViewModelImpl_Factory implements ScopedProvider {
-  private final Provider2 prePostRepoProvider;
+  private final Provider prePostRepoProvider;
 
   public QuizReportViewModelImpl_Factory(
-      Provider2 prePostRepoProvider) {
+      Provider prePostRepoProvider) {
     this.prePostRepoProvider = prePostRepoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class QuizReportViewModelImpl_Factory implements ScopedProvider {
   }
 
   public static QuizReportViewModelImpl_Factory create(
-      Provider2 prePostRepoProvider) {
+      Provider prePostRepoProvider) {
     return new QuizReportViewModelImpl_Factory(prePostRepoProvider);
   }
 

@@ -6,22 +6,22 @@ import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Makes a TestCatalogViewModelImpl from three untyped providers. Each result is cast when get
  * runs, so a mismatched provider fails there with ClassCastException.
  */
 public final class TestCatalogViewModelImpl_Factory implements ScopedProvider {
-  private final Provider2 subjectRepoProvider;
+  private final Provider subjectRepoProvider;
 
-  private final Provider2 subscriptionRepoProvider;
+  private final Provider subscriptionRepoProvider;
 
-  private final Provider2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  public TestCatalogViewModelImpl_Factory(Provider2 subjectRepoProvider,
-      Provider2 subscriptionRepoProvider,
-      Provider2 accountRepositoryProvider) {
+  public TestCatalogViewModelImpl_Factory(Provider subjectRepoProvider,
+      Provider subscriptionRepoProvider,
+      Provider accountRepositoryProvider) {
     this.subjectRepoProvider = subjectRepoProvider;
     this.subscriptionRepoProvider = subscriptionRepoProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -35,9 +35,9 @@ public final class TestCatalogViewModelImpl_Factory implements ScopedProvider {
   }
 
   public static TestCatalogViewModelImpl_Factory create(
-      Provider2 subjectRepoProvider,
-      Provider2 subscriptionRepoProvider,
-      Provider2 accountRepositoryProvider) {
+      Provider subjectRepoProvider,
+      Provider subscriptionRepoProvider,
+      Provider accountRepositoryProvider) {
     return new TestCatalogViewModelImpl_Factory(subjectRepoProvider, subscriptionRepoProvider, accountRepositoryProvider);
   }
 

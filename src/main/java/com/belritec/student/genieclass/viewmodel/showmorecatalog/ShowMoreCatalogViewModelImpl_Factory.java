@@ -11,7 +11,7 @@ import com.sdk.growthbook.GrowthBookSDK;
 
 import app.factory.ScopedProvider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShowMoreCatalogViewModelImpl from nine untyped providers. Each result is cast to its
@@ -19,36 +19,36 @@ import inject.Provider2;
  * ClassCastException.
  */
 public final class ShowMoreCatalogViewModelImpl_Factory implements ScopedProvider {
-  private final Provider2 appProvider;
+  private final Provider appProvider;
 
-  private final Provider2 genieClassRepoProvider;
+  private final Provider genieClassRepoProvider;
 
-  private final Provider2 liveLessonScheduleSourceProvider;
+  private final Provider liveLessonScheduleSourceProvider;
 
-  private final Provider2 prePostRepoProvider;
+  private final Provider prePostRepoProvider;
 
-  private final Provider2 class2SmartRepoProvider;
+  private final Provider class2SmartRepoProvider;
 
-  private final Provider2 liveLessonUtilsProvider;
+  private final Provider liveLessonUtilsProvider;
 
-  private final Provider2 growthBookProvider;
+  private final Provider growthBookProvider;
 
-  private final Provider2 userIdProvider;
+  private final Provider userIdProvider;
 
   /**
    * userId and levelId are both Strings and sit next to each other. Swapping their providers would
    * compile and cast without error.
    */
-  private final Provider2 levelIdProvider;
+  private final Provider levelIdProvider;
 
-  public ShowMoreCatalogViewModelImpl_Factory(Provider2 appProvider,
-      Provider2 genieClassRepoProvider,
-      Provider2 liveLessonScheduleSourceProvider,
-      Provider2 prePostRepoProvider,
-      Provider2 class2SmartRepoProvider,
-      Provider2 liveLessonUtilsProvider,
-      Provider2 growthBookProvider, Provider2 userIdProvider,
-      Provider2 levelIdProvider) {
+  public ShowMoreCatalogViewModelImpl_Factory(Provider appProvider,
+      Provider genieClassRepoProvider,
+      Provider liveLessonScheduleSourceProvider,
+      Provider prePostRepoProvider,
+      Provider class2SmartRepoProvider,
+      Provider liveLessonUtilsProvider,
+      Provider growthBookProvider, Provider userIdProvider,
+      Provider levelIdProvider) {
     this.appProvider = appProvider;
     this.genieClassRepoProvider = genieClassRepoProvider;
     this.liveLessonScheduleSourceProvider = liveLessonScheduleSourceProvider;
@@ -67,14 +67,14 @@ public final class ShowMoreCatalogViewModelImpl_Factory implements ScopedProvide
     return newInstance((Application) appProvider.get(), (GenieClassCatalogRepository) genieClassRepoProvider.get(), (GenieClassScheduleSource) liveLessonScheduleSourceProvider.get(), (PrePostQuizRepository) prePostRepoProvider.get(), (Smart2ClassRepository) class2SmartRepoProvider.get(), (LiveLessonUtils) liveLessonUtilsProvider.get(), (GrowthBookSDK) growthBookProvider.get(), (String) userIdProvider.get(), (String) levelIdProvider.get());
   }
 
-  public static ShowMoreCatalogViewModelImpl_Factory create(Provider2 appProvider,
-      Provider2 genieClassRepoProvider,
-      Provider2 liveLessonScheduleSourceProvider,
-      Provider2 prePostRepoProvider,
-      Provider2 class2SmartRepoProvider,
-      Provider2 liveLessonUtilsProvider,
-      Provider2 growthBookProvider, Provider2 userIdProvider,
-      Provider2 levelIdProvider) {
+  public static ShowMoreCatalogViewModelImpl_Factory create(Provider appProvider,
+      Provider genieClassRepoProvider,
+      Provider liveLessonScheduleSourceProvider,
+      Provider prePostRepoProvider,
+      Provider class2SmartRepoProvider,
+      Provider liveLessonUtilsProvider,
+      Provider growthBookProvider, Provider userIdProvider,
+      Provider levelIdProvider) {
     return new ShowMoreCatalogViewModelImpl_Factory(appProvider, genieClassRepoProvider, liveLessonScheduleSourceProvider, prePostRepoProvider, class2SmartRepoProvider, liveLessonUtilsProvider, growthBookProvider, userIdProvider, levelIdProvider);
   }
 

@@ -5,33 +5,33 @@ import com.belritec.student.genieclass.repository.feedback.LiveLessonFeedbackRep
 import com.belritec.student.genieclass.repository.inclassquiz.InClassQuizRepository;
 import com.belritec.student.genieclass.repository.livekit.LiveLessonLiveKitRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds SmallLiveLessonLiveKitViewModelImpl from five held values that are read in get(), not at
  * construction.
  */
-public final class SmallLiveLessonLiveKitViewModelImpl_Factory implements c_2 {
-  private final a liveClassLiveKitRepoProvider;
+public final class SmallLiveLessonLiveKitViewModelImpl_Factory implements ScopedProvider {
+  private final Provider liveClassLiveKitRepoProvider;
 
-  private final a chatRepoProvider;
+  private final Provider chatRepoProvider;
 
-  private final a inClassQuizRepoProvider;
+  private final Provider inClassQuizRepoProvider;
 
-  private final a feedbackRepoProvider;
+  private final Provider feedbackRepoProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
   /**
    * All five parameters share type a, so swapping two still compiles. Keep this order aligned with
    * the casts in get(), or get() fails with ClassCastException.
    */
   public SmallLiveLessonLiveKitViewModelImpl_Factory(
-      a liveClassLiveKitRepoProvider, a chatRepoProvider,
-      a inClassQuizRepoProvider, a feedbackRepoProvider,
-      a levelIdProvider) {
+      Provider liveClassLiveKitRepoProvider, Provider chatRepoProvider,
+      Provider inClassQuizRepoProvider, Provider feedbackRepoProvider,
+      Provider levelIdProvider) {
     this.liveClassLiveKitRepoProvider = liveClassLiveKitRepoProvider;
     this.chatRepoProvider = chatRepoProvider;
     this.inClassQuizRepoProvider = inClassQuizRepoProvider;
@@ -40,9 +40,9 @@ public final class SmallLiveLessonLiveKitViewModelImpl_Factory implements c_2 {
   }
 
   public static SmallLiveLessonLiveKitViewModelImpl_Factory create(
-      a liveClassLiveKitRepoProvider, a chatRepoProvider,
-      a inClassQuizRepoProvider, a feedbackRepoProvider,
-      a levelIdProvider) {
+      Provider liveClassLiveKitRepoProvider, Provider chatRepoProvider,
+      Provider inClassQuizRepoProvider, Provider feedbackRepoProvider,
+      Provider levelIdProvider) {
     return new SmallLiveLessonLiveKitViewModelImpl_Factory(liveClassLiveKitRepoProvider, chatRepoProvider, inClassQuizRepoProvider, feedbackRepoProvider, levelIdProvider);
   }
 

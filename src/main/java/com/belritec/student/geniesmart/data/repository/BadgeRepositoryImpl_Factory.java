@@ -6,34 +6,34 @@ import com.belritec.student.geniesmart.data.store.local.BadgeLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.BadgeRemoteDataStore;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds BadgeRepositoryImpl from six held values that are resolved on each get().
  */
-public final class BadgeRepositoryImpl_Factory implements c_2 {
-  private final a connectionUtilProvider;
+public final class BadgeRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider connectionUtilProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a badgeLocalProvider;
+  private final Provider badgeLocalProvider;
 
-  private final a badgeRemoteProvider;
+  private final Provider badgeRemoteProvider;
 
-  private final a syncSessionProvider;
+  private final Provider syncSessionProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
   /**
    * All six parameters share type a, so a swapped pair still compiles. The order must line up with
    * the casts in get().
    */
-  public BadgeRepositoryImpl_Factory(a connectionUtilProvider,
-      a dateUtilProvider, a badgeLocalProvider,
-      a badgeRemoteProvider, a syncSessionProvider,
-      a levelIdProvider) {
+  public BadgeRepositoryImpl_Factory(Provider connectionUtilProvider,
+      Provider dateUtilProvider, Provider badgeLocalProvider,
+      Provider badgeRemoteProvider, Provider syncSessionProvider,
+      Provider levelIdProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.dateUtilProvider = dateUtilProvider;
     this.badgeLocalProvider = badgeLocalProvider;
@@ -42,10 +42,10 @@ public final class BadgeRepositoryImpl_Factory implements c_2 {
     this.levelIdProvider = levelIdProvider;
   }
 
-  public static BadgeRepositoryImpl_Factory create(a connectionUtilProvider,
-      a dateUtilProvider, a badgeLocalProvider,
-      a badgeRemoteProvider, a syncSessionProvider,
-      a levelIdProvider) {
+  public static BadgeRepositoryImpl_Factory create(Provider connectionUtilProvider,
+      Provider dateUtilProvider, Provider badgeLocalProvider,
+      Provider badgeRemoteProvider, Provider syncSessionProvider,
+      Provider levelIdProvider) {
     return new BadgeRepositoryImpl_Factory(connectionUtilProvider, dateUtilProvider, badgeLocalProvider, badgeRemoteProvider, syncSessionProvider, levelIdProvider);
   }
 

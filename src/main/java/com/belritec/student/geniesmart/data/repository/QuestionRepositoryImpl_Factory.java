@@ -9,39 +9,39 @@ import com.belritec.student.geniesmart.data.store.remote.QuestionRemoteDataStore
 import com.belritec.student.geniesmart.util.DateUtil;
 import com.belritec.student.geniesmart.util.RequestCreator;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds QuestionRepositoryImpl from eight held values. get() resolves all of them on every call.
  */
-public final class QuestionRepositoryImpl_Factory implements c_2 {
-  private final a remoteProvider;
+public final class QuestionRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider remoteProvider;
 
-  private final a hintRemoteProvider;
+  private final Provider hintRemoteProvider;
 
-  private final a localProvider;
+  private final Provider localProvider;
 
-  private final a subjectLocalProvider;
+  private final Provider subjectLocalProvider;
 
-  private final a subscriptionLocalProvider;
+  private final Provider subscriptionLocalProvider;
 
-  private final a connectionUtilProvider;
+  private final Provider connectionUtilProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a requestCreatorProvider;
+  private final Provider requestCreatorProvider;
 
   /**
    * All eight parameters have type a, so the compiler cannot catch a swap. Keep this order aligned
    * with the casts in get() and with newInstance.
    */
-  public QuestionRepositoryImpl_Factory(a remoteProvider,
-      a hintRemoteProvider, a localProvider,
-      a subjectLocalProvider, a subscriptionLocalProvider,
-      a connectionUtilProvider, a dateUtilProvider,
-      a requestCreatorProvider) {
+  public QuestionRepositoryImpl_Factory(Provider remoteProvider,
+      Provider hintRemoteProvider, Provider localProvider,
+      Provider subjectLocalProvider, Provider subscriptionLocalProvider,
+      Provider connectionUtilProvider, Provider dateUtilProvider,
+      Provider requestCreatorProvider) {
     this.remoteProvider = remoteProvider;
     this.hintRemoteProvider = hintRemoteProvider;
     this.localProvider = localProvider;
@@ -52,11 +52,11 @@ public final class QuestionRepositoryImpl_Factory implements c_2 {
     this.requestCreatorProvider = requestCreatorProvider;
   }
 
-  public static QuestionRepositoryImpl_Factory create(a remoteProvider,
-      a hintRemoteProvider, a localProvider,
-      a subjectLocalProvider, a subscriptionLocalProvider,
-      a connectionUtilProvider, a dateUtilProvider,
-      a requestCreatorProvider) {
+  public static QuestionRepositoryImpl_Factory create(Provider remoteProvider,
+      Provider hintRemoteProvider, Provider localProvider,
+      Provider subjectLocalProvider, Provider subscriptionLocalProvider,
+      Provider connectionUtilProvider, Provider dateUtilProvider,
+      Provider requestCreatorProvider) {
     return new QuestionRepositoryImpl_Factory(remoteProvider, hintRemoteProvider, localProvider, subjectLocalProvider, subscriptionLocalProvider, connectionUtilProvider, dateUtilProvider, requestCreatorProvider);
   }
 

@@ -5,39 +5,39 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.geniesmart.data.store.local.StreakLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.StreakRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds StreakRepositoryImpl from four held values, none of which is read until get().
  */
-public final class StreakRepositoryImpl_Factory implements c_2 {
-  private final a connectionUtilProvider;
+public final class StreakRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider connectionUtilProvider;
 
-  private final a remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  private final a localDataStoreProvider;
+  private final Provider localDataStoreProvider;
 
-  private final a syncSessionProvider;
+  private final Provider syncSessionProvider;
 
   /**
    * All parameters share type a. Remote comes before local here, the reverse of
    * WorksheetRepositoryImpl_Factory, so copying the order between the two factories will misalign
    * them.
    */
-  public StreakRepositoryImpl_Factory(a connectionUtilProvider,
-      a remoteDataStoreProvider, a localDataStoreProvider,
-      a syncSessionProvider) {
+  public StreakRepositoryImpl_Factory(Provider connectionUtilProvider,
+      Provider remoteDataStoreProvider, Provider localDataStoreProvider,
+      Provider syncSessionProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.localDataStoreProvider = localDataStoreProvider;
     this.syncSessionProvider = syncSessionProvider;
   }
 
-  public static StreakRepositoryImpl_Factory create(a connectionUtilProvider,
-      a remoteDataStoreProvider, a localDataStoreProvider,
-      a syncSessionProvider) {
+  public static StreakRepositoryImpl_Factory create(Provider connectionUtilProvider,
+      Provider remoteDataStoreProvider, Provider localDataStoreProvider,
+      Provider syncSessionProvider) {
     return new StreakRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider, localDataStoreProvider, syncSessionProvider);
   }
 

@@ -5,31 +5,31 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.geniesmart.data.store.remote.TopicRemoteDataStore;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds TopicRepositoryImpl from five held values that are resolved on each get().
  */
-public final class TopicRepositoryImpl_Factory implements c_2 {
-  private final a connectionUtilProvider;
+public final class TopicRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider connectionUtilProvider;
 
-  private final a remoteProvider;
+  private final Provider remoteProvider;
 
-  private final a subscriptionLocalDataStoreProvider;
+  private final Provider subscriptionLocalDataStoreProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
   /**
    * All five parameters have type a, so a swap still compiles. The order must stay aligned with
    * the casts in get().
    */
-  public TopicRepositoryImpl_Factory(a connectionUtilProvider,
-      a remoteProvider, a subscriptionLocalDataStoreProvider,
-      a dateUtilProvider, a levelIdProvider) {
+  public TopicRepositoryImpl_Factory(Provider connectionUtilProvider,
+      Provider remoteProvider, Provider subscriptionLocalDataStoreProvider,
+      Provider dateUtilProvider, Provider levelIdProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.remoteProvider = remoteProvider;
     this.subscriptionLocalDataStoreProvider = subscriptionLocalDataStoreProvider;
@@ -37,9 +37,9 @@ public final class TopicRepositoryImpl_Factory implements c_2 {
     this.levelIdProvider = levelIdProvider;
   }
 
-  public static TopicRepositoryImpl_Factory create(a connectionUtilProvider,
-      a remoteProvider, a subscriptionLocalDataStoreProvider,
-      a dateUtilProvider, a levelIdProvider) {
+  public static TopicRepositoryImpl_Factory create(Provider connectionUtilProvider,
+      Provider remoteProvider, Provider subscriptionLocalDataStoreProvider,
+      Provider dateUtilProvider, Provider levelIdProvider) {
     return new TopicRepositoryImpl_Factory(connectionUtilProvider, remoteProvider, subscriptionLocalDataStoreProvider, dateUtilProvider, levelIdProvider);
   }
 

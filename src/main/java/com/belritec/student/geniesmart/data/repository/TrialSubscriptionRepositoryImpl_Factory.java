@@ -3,30 +3,30 @@ package com.belritec.student.geniesmart.data.repository;
 import com.belritec.student.geniesmart.data.store.remote.TrialSubscriptionRemote;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds TrialSubscriptionRepositoryImpl from two held values.
  */
-public final class TrialSubscriptionRepositoryImpl_Factory implements c_2 {
-  private final a remoteProvider;
+public final class TrialSubscriptionRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider remoteProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
   /**
    * Both parameters have type a, so passing them reversed compiles and fails only at get(), with
    * ClassCastException.
    */
-  public TrialSubscriptionRepositoryImpl_Factory(a remoteProvider,
-      a dateUtilProvider) {
+  public TrialSubscriptionRepositoryImpl_Factory(Provider remoteProvider,
+      Provider dateUtilProvider) {
     this.remoteProvider = remoteProvider;
     this.dateUtilProvider = dateUtilProvider;
   }
 
-  public static TrialSubscriptionRepositoryImpl_Factory create(a remoteProvider,
-      a dateUtilProvider) {
+  public static TrialSubscriptionRepositoryImpl_Factory create(Provider remoteProvider,
+      Provider dateUtilProvider) {
     return new TrialSubscriptionRepositoryImpl_Factory(remoteProvider, dateUtilProvider);
   }
 

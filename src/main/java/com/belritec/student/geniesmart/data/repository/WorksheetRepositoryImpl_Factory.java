@@ -7,36 +7,36 @@ import com.belritec.student.geniesmart.data.store.local.WorksheetLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.HintRemoteDataStore;
 import com.belritec.student.geniesmart.data.store.remote.WorksheetRemoteDataStore;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds WorksheetRepositoryImpl from seven held values that are resolved on each get().
  */
-public final class WorksheetRepositoryImpl_Factory implements c_2 {
-  private final a connectionUtilProvider;
+public final class WorksheetRepositoryImpl_Factory implements ScopedProvider {
+  private final Provider connectionUtilProvider;
 
-  private final a worksheetLocalProvider;
+  private final Provider worksheetLocalProvider;
 
-  private final a worksheetRemoteProvider;
+  private final Provider worksheetRemoteProvider;
 
-  private final a hintRemoteProvider;
+  private final Provider hintRemoteProvider;
 
-  private final a syncSessionProvider;
+  private final Provider syncSessionProvider;
 
-  private final a userSessionProvider;
+  private final Provider userSessionProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
   /**
    * All seven parameters have type a, so a swap still compiles. Local comes before remote here,
    * unlike StreakRepositoryImpl_Factory, so follow this constructor's own order.
    */
-  public WorksheetRepositoryImpl_Factory(a connectionUtilProvider,
-      a worksheetLocalProvider, a worksheetRemoteProvider,
-      a hintRemoteProvider, a syncSessionProvider,
-      a userSessionProvider, a uidProvider) {
+  public WorksheetRepositoryImpl_Factory(Provider connectionUtilProvider,
+      Provider worksheetLocalProvider, Provider worksheetRemoteProvider,
+      Provider hintRemoteProvider, Provider syncSessionProvider,
+      Provider userSessionProvider, Provider uidProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.worksheetLocalProvider = worksheetLocalProvider;
     this.worksheetRemoteProvider = worksheetRemoteProvider;
@@ -46,10 +46,10 @@ public final class WorksheetRepositoryImpl_Factory implements c_2 {
     this.uidProvider = uidProvider;
   }
 
-  public static WorksheetRepositoryImpl_Factory create(a connectionUtilProvider,
-      a worksheetLocalProvider, a worksheetRemoteProvider,
-      a hintRemoteProvider, a syncSessionProvider,
-      a userSessionProvider, a uidProvider) {
+  public static WorksheetRepositoryImpl_Factory create(Provider connectionUtilProvider,
+      Provider worksheetLocalProvider, Provider worksheetRemoteProvider,
+      Provider hintRemoteProvider, Provider syncSessionProvider,
+      Provider userSessionProvider, Provider uidProvider) {
     return new WorksheetRepositoryImpl_Factory(connectionUtilProvider, worksheetLocalProvider, worksheetRemoteProvider, hintRemoteProvider, syncSessionProvider, userSessionProvider, uidProvider);
   }
 

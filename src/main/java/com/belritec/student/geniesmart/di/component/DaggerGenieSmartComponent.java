@@ -147,8 +147,8 @@ import com.belritec.student.geniesmart.util.DateUtil_Factory;
 import com.belritec.student.geniesmart.util.GSMApiPrinter_Factory;
 import com.belritec.student.geniesmart.util.RequestCreator_Factory;
 
-import factory.CachingFactory;
-import factory.ValueFactory;
+import app.factory.DoubleCheck;
+import app.factory.InstanceFactory;
 
 import checks.EntryChecks;
 
@@ -159,7 +159,7 @@ import collect.ArrayMap;
 import collect.FrozenMap;
 import collect.MapBuilder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Entry point for the GenieSmart dependency graph. It has no instances; callers obtain a
@@ -201,57 +201,57 @@ public final class DaggerGenieSmartComponent {
    * separate provider in each subcomponent instance.
    */
   public static final class GenieSmartComponentImpl implements GenieSmartComponent {
-    private Provider2 applicationProvider;
+    private Provider applicationProvider;
 
-    private Provider2 provideBearerUidProvider;
+    private Provider provideBearerUidProvider;
 
-    private Provider2 provideConnectionUtilProvider;
+    private Provider provideConnectionUtilProvider;
 
-    private Provider2 provideLevelIdProvider;
+    private Provider provideLevelIdProvider;
 
-    private Provider2 providePhoneNumberProvider;
+    private Provider providePhoneNumberProvider;
 
-    private Provider2 provideRemoteConfigUtilProvider;
+    private Provider provideRemoteConfigUtilProvider;
 
-    private Provider2 provideSubjectIdProvider;
+    private Provider provideSubjectIdProvider;
 
-    private Provider2 provideTimeManagerProvider;
+    private Provider provideTimeManagerProvider;
 
-    private Provider2 provideUidProvider;
+    private Provider provideUidProvider;
 
-    private Provider2 provideUserIdProvider;
+    private Provider provideUserIdProvider;
 
-    private Provider2 providesAiAPIProvider;
+    private Provider providesAiAPIProvider;
 
-    private Provider2 providesAppTypeProvider;
+    private Provider providesAppTypeProvider;
 
-    private Provider2 providesContentSessionProvider;
+    private Provider providesContentSessionProvider;
 
-    private Provider2 providesCoreAPIProvider;
+    private Provider providesCoreAPIProvider;
 
-    private Provider2 providesCoreAppProvider;
+    private Provider providesCoreAppProvider;
 
-    private Provider2 providesCoreRealmProvider;
+    private Provider providesCoreRealmProvider;
 
-    private Provider2 providesCoreUserAPIProvider;
+    private Provider providesCoreUserAPIProvider;
 
-    private Provider2 providesEventBusProvider;
+    private Provider providesEventBusProvider;
 
-    private Provider2 providesFirebaseAnalyticProvider;
+    private Provider providesFirebaseAnalyticProvider;
 
-    private Provider2 providesGenieSmartAPIProvider;
+    private Provider providesGenieSmartAPIProvider;
 
-    private Provider2 providesMainRetrofitGBProvider;
+    private Provider providesMainRetrofitGBProvider;
 
-    private Provider2 providesRealmProvider;
+    private Provider providesRealmProvider;
 
-    private Provider2 providesTrialSubscriptionAPIProvider;
+    private Provider providesTrialSubscriptionAPIProvider;
 
-    private Provider2 providesUsersRetrofitGBProvider;
+    private Provider providesUsersRetrofitGBProvider;
 
-    private Provider2 realmAccountDaoProvider;
+    private Provider realmAccountDaoProvider;
 
-    private Provider2 userSessionProvider;
+    private Provider userSessionProvider;
 
     /**
      * The subcomponent factories are handed this reference so they can read the shared provider
@@ -280,7 +280,7 @@ public final class DaggerGenieSmartComponent {
       // The Application is the root of the graph. ValueFactory.of wraps the instance the caller
       // passed to create. The connection util, core app, user session, GenieSmart realm, content
       // session and time manager providers all start from it.
-      this.applicationProvider = ValueFactory.of(applicationParam);
+      this.applicationProvider = InstanceFactory.of(applicationParam);
       this.provideConnectionUtilProvider =
           CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       // Passed through CachingFactory.wrap, unlike the plain factories around it. The GenieSmart
@@ -288,7 +288,7 @@ public final class DaggerGenieSmartComponent {
       // this one wrapped provider. Moving it out of the wrapper therefore changes what each of
       // them receives on every get().
       this.providesCoreAppProvider =
-          CachingFactory.wrap(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+          DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       this.providesGenieSmartAPIProvider =
           GenieSmartModule_ProvidesGenieSmartAPIFactory.create(providesCoreAppProvider);
       // Must come before the uid, level id and user id providers that take it. Subcomponents also
@@ -300,7 +300,7 @@ public final class DaggerGenieSmartComponent {
       // worksheet, question, badge and GSMMaster DAOs use this one. The account, subject and
       // subscription DAOs use the core realm.
       this.providesRealmProvider =
-          CachingFactory.wrap(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
+          DoubleCheck.of(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
       this.providesAiAPIProvider = GenieSmartModule_ProvidesAiAPIFactory.create(providesCoreAppProvider);
       // Built from provideUidProvider, not from userSessionProvider, so it must follow the uid
       // binding. Hint and question remote stores take both this and the plain uid provider.
@@ -310,7 +310,7 @@ public final class DaggerGenieSmartComponent {
       // realmAccountDaoProvider, and the subject and subscription DAOs in the subcomponents also
       // read it.
       this.providesCoreRealmProvider =
-          CachingFactory.wrap(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+          DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Kept on the parent because two kinds of consumer need it: providePhoneNumberProvider takes
       // it here, and the account local store in the question and sample subcomponents takes it as
       // well.
@@ -332,23 +332,23 @@ public final class DaggerGenieSmartComponent {
       // Wrapped like the core app provider. Among the shown bindings, only the worksheet view
       // model reads it.
       this.provideTimeManagerProvider =
-          CachingFactory.wrap(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+          DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
       this.provideSubjectIdProvider = CoreNetworkModule_ProvideSubjectIdFactory.create(providesContentSessionProvider);
       // Takes no arguments and is wrapped. Only the badge remote store reads it.
       this.provideRemoteConfigUtilProvider =
-          CachingFactory.wrap(GenieSmartModule_ProvideRemoteConfigUtilFactory.create());
+          DoubleCheck.of(GenieSmartModule_ProvideRemoteConfigUtilFactory.create());
       this.providesTrialSubscriptionAPIProvider =
           GenieSmartModule_ProvidesTrialSubscriptionAPIFactory.create(providesCoreAppProvider);
       // Wrapped and takes no arguments. Only the account local store consumes it.
-      this.providesAppTypeProvider = CachingFactory.wrap(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
       this.providesUsersRetrofitGBProvider =
           CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider =
           CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       // Event bus and analytics are both wrapped. The account repository reads the event bus
       // provider, and the sign-up view model reads the analytics provider.
-      this.providesEventBusProvider = CachingFactory.wrap(CoreUtilModule_ProvidesEventBusFactory.create());
-      this.providesFirebaseAnalyticProvider = CachingFactory.wrap(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
     }
 
     /**
@@ -407,107 +407,107 @@ public final class DaggerGenieSmartComponent {
    * topic or sample subcomponents, even where they are built from the same factories.
    */
   public static final class GSMQuestionComponentImpl implements GSMQuestionComponent {
-    private Provider2 accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private Provider2 accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private Provider2 accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private Provider2 accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private Provider2 accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private Provider2 accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private Provider2 changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private Provider2 completeQuestionViewModelImplProvider;
+    private Provider completeQuestionViewModelImplProvider;
 
-    private Provider2 dateUtilProvider;
+    private Provider dateUtilProvider;
 
-    private Provider2 editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
-    private Provider2 forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private Provider2 hintRemoteDataStoreImplProvider;
+    private Provider hintRemoteDataStoreImplProvider;
 
-    private Provider2 loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private Provider2 mockExamViewModelImplProvider;
+    private Provider mockExamViewModelImplProvider;
 
-    private Provider2 notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private Provider2 previewQuestionViewModelImplProvider;
+    private Provider previewQuestionViewModelImplProvider;
 
-    private Provider2 questionDaoProvider;
+    private Provider questionDaoProvider;
 
-    private Provider2 questionLocalDataStoreImplProvider;
+    private Provider questionLocalDataStoreImplProvider;
 
-    private Provider2 questionRemoteDataStoreImplProvider;
+    private Provider questionRemoteDataStoreImplProvider;
 
-    private Provider2 questionRepositoryImplProvider;
+    private Provider questionRepositoryImplProvider;
 
-    private Provider2 questionViewModelImplProvider;
+    private Provider questionViewModelImplProvider;
 
-    private Provider2 realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private Provider2 realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private Provider2 requestCreatorProvider;
+    private Provider requestCreatorProvider;
 
-    private Provider2 selectWorksheetTypeViewModelImplProvider;
+    private Provider selectWorksheetTypeViewModelImplProvider;
 
-    private Provider2 signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private Provider2 smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private Provider2 smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private Provider2 streakLocalDataStoreImplProvider;
+    private Provider streakLocalDataStoreImplProvider;
 
-    private Provider2 streakPreferencesProvider;
+    private Provider streakPreferencesProvider;
 
-    private Provider2 streakRemoteDataStoreImplProvider;
+    private Provider streakRemoteDataStoreImplProvider;
 
-    private Provider2 streakRepositoryImplProvider;
+    private Provider streakRepositoryImplProvider;
 
-    private Provider2 subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private Provider2 subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private Provider2 subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private Provider2 subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private Provider2 subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private Provider2 subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private Provider2 syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private Provider2 tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private Provider2 topicRemoteDataStoreImplProvider;
+    private Provider topicRemoteDataStoreImplProvider;
 
-    private Provider2 topicRepositoryImplProvider;
+    private Provider topicRepositoryImplProvider;
 
-    private Provider2 topicViewModelImplProvider;
+    private Provider topicViewModelImplProvider;
 
-    private Provider2 trialSubscriptionRemoteImplProvider;
+    private Provider trialSubscriptionRemoteImplProvider;
 
-    private Provider2 trialSubscriptionRepositoryImplProvider;
+    private Provider trialSubscriptionRepositoryImplProvider;
 
-    private Provider2 typeTopicViewModelImplProvider;
+    private Provider typeTopicViewModelImplProvider;
 
-    private Provider2 worksheetDaoProvider;
+    private Provider worksheetDaoProvider;
 
-    private Provider2 worksheetLocalDataStoreImplProvider;
+    private Provider worksheetLocalDataStoreImplProvider;
 
-    private Provider2 worksheetRemoteDataStoreImplProvider;
+    private Provider worksheetRemoteDataStoreImplProvider;
 
-    private Provider2 worksheetRepositoryImplProvider;
+    private Provider worksheetRepositoryImplProvider;
 
-    private Provider2 worksheetViewModelImplProvider;
+    private Provider worksheetViewModelImplProvider;
 
     private final GSMQuestionComponentImpl gSMQuestionComponentImpl = this;
 
@@ -854,7 +854,7 @@ public final class DaggerGenieSmartComponent {
      * resolves to the same binding. There are 16 view models, which gives 32 keys and matches the
      * expected size of 32. That number should move with the entry count.
      */
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       MapBuilder builder = FrozenMap.builderWithExpectedSize(32);
       builder.put(QuestionViewModelImpl.class, questionViewModelImplProvider);
       builder.put(QuestionViewModel.class, questionViewModelImplProvider);
@@ -918,63 +918,63 @@ public final class DaggerGenieSmartComponent {
    * subcomponent beyond the parent's fields.
    */
   public static final class GSMWorksheetComponentImpl implements GSMWorksheetComponent {
-    private Provider2 dateUtilProvider;
+    private Provider dateUtilProvider;
 
-    private Provider2 hintRemoteDataStoreImplProvider;
+    private Provider hintRemoteDataStoreImplProvider;
 
-    private Provider2 mockExamViewModelImplProvider;
+    private Provider mockExamViewModelImplProvider;
 
-    private Provider2 realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private Provider2 realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private Provider2 selectWorksheetTypeViewModelImplProvider;
+    private Provider selectWorksheetTypeViewModelImplProvider;
 
-    private Provider2 smart2ClassRemoteDataStoreImplProvider;
+    private Provider smart2ClassRemoteDataStoreImplProvider;
 
-    private Provider2 smart2ClassRepositoryImplProvider;
+    private Provider smart2ClassRepositoryImplProvider;
 
-    private Provider2 streakLocalDataStoreImplProvider;
+    private Provider streakLocalDataStoreImplProvider;
 
-    private Provider2 streakPreferencesProvider;
+    private Provider streakPreferencesProvider;
 
-    private Provider2 streakRemoteDataStoreImplProvider;
+    private Provider streakRemoteDataStoreImplProvider;
 
-    private Provider2 streakRepositoryImplProvider;
+    private Provider streakRepositoryImplProvider;
 
-    private Provider2 subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private Provider2 subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private Provider2 subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private Provider2 subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private Provider2 subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private Provider2 subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private Provider2 syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private Provider2 tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private Provider2 topicRemoteDataStoreImplProvider;
+    private Provider topicRemoteDataStoreImplProvider;
 
-    private Provider2 topicRepositoryImplProvider;
+    private Provider topicRepositoryImplProvider;
 
-    private Provider2 topicViewModelImplProvider;
+    private Provider topicViewModelImplProvider;
 
-    private Provider2 typeTopicViewModelImplProvider;
+    private Provider typeTopicViewModelImplProvider;
 
-    private Provider2 worksheetDaoProvider;
+    private Provider worksheetDaoProvider;
 
-    private Provider2 worksheetLocalDataStoreImplProvider;
+    private Provider worksheetLocalDataStoreImplProvider;
 
-    private Provider2 worksheetRemoteDataStoreImplProvider;
+    private Provider worksheetRemoteDataStoreImplProvider;
 
-    private Provider2 worksheetRepositoryImplProvider;
+    private Provider worksheetRepositoryImplProvider;
 
-    private Provider2 worksheetViewModelImplProvider;
+    private Provider worksheetViewModelImplProvider;
 
     private final GSMWorksheetComponentImpl gSMWorksheetComponentImpl = this;
 
@@ -1174,7 +1174,7 @@ public final class DaggerGenieSmartComponent {
      * Five view models, each under its Impl class and its interface, gives 10 keys and matches the
      * expected size.
      */
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       MapBuilder builder = FrozenMap.builderWithExpectedSize(10);
       builder.put(WorksheetViewModelImpl.class, worksheetViewModelImplProvider);
       builder.put(WorksheetViewModel.class, worksheetViewModelImplProvider);
@@ -1211,37 +1211,37 @@ public final class DaggerGenieSmartComponent {
    * the topic, subject and subscription chains, plus the three view models that need them.
    */
   public static final class GSMTopicComponentImpl implements GSMTopicComponent {
-    private Provider2 dateUtilProvider;
+    private Provider dateUtilProvider;
 
-    private Provider2 realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private Provider2 realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private Provider2 selectWorksheetTypeViewModelImplProvider;
+    private Provider selectWorksheetTypeViewModelImplProvider;
 
-    private Provider2 subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private Provider2 subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private Provider2 subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private Provider2 subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private Provider2 subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private Provider2 subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private Provider2 syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private Provider2 tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
-    private Provider2 topicRemoteDataStoreImplProvider;
+    private Provider topicRemoteDataStoreImplProvider;
 
-    private Provider2 topicRepositoryImplProvider;
+    private Provider topicRepositoryImplProvider;
 
-    private Provider2 topicViewModelImplProvider;
+    private Provider topicViewModelImplProvider;
 
-    private Provider2 typeTopicViewModelImplProvider;
+    private Provider typeTopicViewModelImplProvider;
 
     private final GSMTopicComponentImpl gSMTopicComponentImpl = this;
 
@@ -1381,7 +1381,7 @@ public final class DaggerGenieSmartComponent {
      * Three view models, each under Impl and interface keys, gives 6 keys and matches the expected
      * size.
      */
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       MapBuilder builder = FrozenMap.builderWithExpectedSize(6);
       builder.put(TopicViewModelImpl.class, topicViewModelImplProvider);
       builder.put(TopicViewModel.class, topicViewModelImplProvider);
@@ -1414,19 +1414,19 @@ public final class DaggerGenieSmartComponent {
    * local and remote stores, repository and one view model.
    */
   public static final class GSMBadgeComponentImpl implements GSMBadgeComponent {
-    private Provider2 badgeDaoProvider;
+    private Provider badgeDaoProvider;
 
-    private Provider2 badgeLocalDataStoreImplProvider;
+    private Provider badgeLocalDataStoreImplProvider;
 
-    private Provider2 badgeRemoteDataStoreImplProvider;
+    private Provider badgeRemoteDataStoreImplProvider;
 
-    private Provider2 badgeRepositoryImplProvider;
+    private Provider badgeRepositoryImplProvider;
 
-    private Provider2 badgeViewModelImplProvider;
+    private Provider badgeViewModelImplProvider;
 
-    private Provider2 dateUtilProvider;
+    private Provider dateUtilProvider;
 
-    private Provider2 syncSessionProvider;
+    private Provider syncSessionProvider;
 
     private final GSMBadgeComponentImpl gSMBadgeComponentImpl = this;
 
@@ -1484,9 +1484,9 @@ public final class DaggerGenieSmartComponent {
      * Unlike the other subcomponents, this map has a single key, BadgeViewModelImpl, and no
      * interface key. A lookup by any other class finds no entry in this map.
      */
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       Class<BadgeViewModelImpl> key = BadgeViewModelImpl.class;
-      Provider2 badgeViewModelImplProvider = this.badgeViewModelImplProvider;
+      Provider badgeViewModelImplProvider = this.badgeViewModelImplProvider;
       // Checks that neither the key nor the provider is null before the map is built. The local
       // copy of the field is what gets checked, so the value checked is exactly the value stored.
       EntryChecks.checkEntryNotNull(key, badgeViewModelImplProvider);
@@ -1517,53 +1517,53 @@ public final class DaggerGenieSmartComponent {
    * account view models, built from its own subject, subscription and account chains.
    */
   public static final class GSMSampleComponentImpl implements GSMSampleComponent {
-    private Provider2 accountDeletionViewModelImplProvider;
+    private Provider accountDeletionViewModelImplProvider;
 
-    private Provider2 accountLocalDataStoreImplProvider;
+    private Provider accountLocalDataStoreImplProvider;
 
-    private Provider2 accountRemoteDataStoreImplProvider;
+    private Provider accountRemoteDataStoreImplProvider;
 
-    private Provider2 accountRepositoryImplProvider;
+    private Provider accountRepositoryImplProvider;
 
-    private Provider2 accountSettingsViewModelImplProvider;
+    private Provider accountSettingsViewModelImplProvider;
 
-    private Provider2 accountViewModelImplProvider;
+    private Provider accountViewModelImplProvider;
 
-    private Provider2 changePasswordViewModelImplProvider;
+    private Provider changePasswordViewModelImplProvider;
 
-    private Provider2 editContactInfoViewModelImplProvider;
+    private Provider editContactInfoViewModelImplProvider;
 
-    private Provider2 forgotPasswordViewModelImplProvider;
+    private Provider forgotPasswordViewModelImplProvider;
 
-    private Provider2 gSMMasterDaoProvider;
+    private Provider gSMMasterDaoProvider;
 
-    private Provider2 loginViewModelImplProvider;
+    private Provider loginViewModelImplProvider;
 
-    private Provider2 notificationSessionProvider;
+    private Provider notificationSessionProvider;
 
-    private Provider2 realmSubjectDaoProvider;
+    private Provider realmSubjectDaoProvider;
 
-    private Provider2 realmSubscriptionDaoProvider;
+    private Provider realmSubscriptionDaoProvider;
 
-    private Provider2 sampleViewModelImplProvider;
+    private Provider sampleViewModelImplProvider;
 
-    private Provider2 signUpViewModelImplProvider;
+    private Provider signUpViewModelImplProvider;
 
-    private Provider2 subjectLocalDataStoreImplProvider;
+    private Provider subjectLocalDataStoreImplProvider;
 
-    private Provider2 subjectRemoteDataStoreImplProvider;
+    private Provider subjectRemoteDataStoreImplProvider;
 
-    private Provider2 subjectRepositoryImplProvider;
+    private Provider subjectRepositoryImplProvider;
 
-    private Provider2 subscriptionLocalDataStoreImplProvider;
+    private Provider subscriptionLocalDataStoreImplProvider;
 
-    private Provider2 subscriptionRemoteDataStoreImplProvider;
+    private Provider subscriptionRemoteDataStoreImplProvider;
 
-    private Provider2 subscriptionRepositoryImplProvider;
+    private Provider subscriptionRepositoryImplProvider;
 
-    private Provider2 syncSessionProvider;
+    private Provider syncSessionProvider;
 
-    private Provider2 tooltipSessionProvider;
+    private Provider tooltipSessionProvider;
 
     private final GSMSampleComponentImpl gSMSampleComponentImpl = this;
 
@@ -1702,7 +1702,7 @@ public final class DaggerGenieSmartComponent {
       return new CoreViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, Provider2<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // Nine view models, each under Impl and interface keys, gives 18 keys and matches the
       // expected size.
       MapBuilder builder = FrozenMap.builderWithExpectedSize(18);

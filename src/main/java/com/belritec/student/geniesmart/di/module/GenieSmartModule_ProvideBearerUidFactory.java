@@ -2,9 +2,9 @@ package com.belritec.student.geniesmart.di.module;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the bearer uid GenieSmartModule builds from the uid provider's value. Nothing is

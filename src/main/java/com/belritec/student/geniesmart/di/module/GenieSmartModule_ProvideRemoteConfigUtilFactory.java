@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.util.RemoteConfigUtil;
 
 import app.factory.ScopedProvider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class GenieSmartModule_ProvideRemoteConfigUtilFactory implements ScopedProvider<RemoteConfigUtil> {
   @Override

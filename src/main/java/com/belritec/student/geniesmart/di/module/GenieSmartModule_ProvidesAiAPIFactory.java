@@ -5,9 +5,9 @@ import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AiAPI from GenieSmartModule. Each get() reads the CoreApp provider again and calls

@@ -5,9 +5,9 @@ import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no result: every get() fetches CoreApp anew and asks GenieSmartModule for a GenieSmartAPI.

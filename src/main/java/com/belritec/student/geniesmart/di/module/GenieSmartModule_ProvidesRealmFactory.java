@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import database.RealmInstance;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvider<RealmInstance> {
   private final Provider<Application> appProvider;

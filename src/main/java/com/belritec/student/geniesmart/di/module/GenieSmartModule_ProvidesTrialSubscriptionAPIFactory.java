@@ -5,9 +5,9 @@ import com.belritec.student.geniesmart.data.store.remote.api.TrialSubscriptionAP
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps GenieSmartModule's TrialSubscriptionAPI, and get() resolves CoreApp on each call.

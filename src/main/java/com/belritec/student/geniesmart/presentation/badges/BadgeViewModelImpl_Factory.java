@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.domain.repository.BadgeRepository;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the BadgeRepository and builds a new BadgeViewModelImpl. newInstance serves

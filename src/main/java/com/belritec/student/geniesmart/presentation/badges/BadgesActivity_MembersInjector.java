@@ -2,9 +2,9 @@ package com.belritec.student.geniesmart.presentation.badges;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class BadgesActivity_MembersInjector implements MembersInjector<BadgesActivity> {
   private final Provider<ViewModelProvider.Factory> vmFactoryProvider;

@@ -5,13 +5,13 @@ import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.geniesmart.domain.repository.QuestionRepository;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 /**
  * Builds CompleteQuestionViewModelImpl from seven providers. They are held in the same order as
  * the view model's constructor parameters.
  */
-public final class CompleteQuestionViewModelImpl_Factory implements c_2 {
+public final class CompleteQuestionViewModelImpl_Factory implements ScopedProvider {
     private final lc.a accountRepositoryProvider;
     private final lc.a mLevelIdProvider;
     private final lc.a mStudentIdProvider;

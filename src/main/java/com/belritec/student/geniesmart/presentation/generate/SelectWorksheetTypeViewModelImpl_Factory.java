@@ -2,9 +2,9 @@ package com.belritec.student.geniesmart.presentation.generate;
 
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-public final class SelectWorksheetTypeViewModelImpl_Factory implements c_2 {
+public final class SelectWorksheetTypeViewModelImpl_Factory implements ScopedProvider {
     private final lc.a repoProvider;
     private final lc.a studentIdProvider;
     private final lc.a subjectIdProvider;

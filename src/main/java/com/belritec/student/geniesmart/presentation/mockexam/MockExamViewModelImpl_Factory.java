@@ -3,13 +3,13 @@ package com.belritec.student.geniesmart.presentation.mockexam;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
 /**
  * Each call to get() builds a new MockExamViewModelImpl from the values the four fields yield at
  * that moment.
  */
-public final class MockExamViewModelImpl_Factory implements c_2 {
+public final class MockExamViewModelImpl_Factory implements ScopedProvider {
     private final lc.a dateUtilProvider;
     private final lc.a mStudentIdProvider;
     private final lc.a mSubjectIdProvider;

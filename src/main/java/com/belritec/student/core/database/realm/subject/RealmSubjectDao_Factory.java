@@ -1,8 +1,8 @@
 package com.belritec.student.core.database.realm.subject;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 import realm.RealmInstance;
 
@@ -10,22 +10,22 @@ import realm.RealmInstance;
  * Builds a new RealmSubjectDao on every get(); nothing is cached, so a caller that wants one
  * shared DAO must keep it.
  */
-public final class RealmSubjectDao_Factory implements c_2 {
-  private final a realmProvider;
+public final class RealmSubjectDao_Factory implements ScopedProvider {
+  private final Provider realmProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
-  private final a countryCodeProvider;
+  private final Provider countryCodeProvider;
 
-  public RealmSubjectDao_Factory(a realmProvider,
-      a levelIdProvider, a countryCodeProvider) {
+  public RealmSubjectDao_Factory(Provider realmProvider,
+      Provider levelIdProvider, Provider countryCodeProvider) {
     this.realmProvider = realmProvider;
     this.levelIdProvider = levelIdProvider;
     this.countryCodeProvider = countryCodeProvider;
   }
 
-  public static RealmSubjectDao_Factory create(a realmProvider,
-      a levelIdProvider, a countryCodeProvider) {
+  public static RealmSubjectDao_Factory create(Provider realmProvider,
+      Provider levelIdProvider, Provider countryCodeProvider) {
     return new RealmSubjectDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.belritec.student.core.database.realm.subscription;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 import realm.RealmInstance;
 
@@ -10,22 +10,22 @@ import realm.RealmInstance;
  * Builds a new RealmSubscriptionDao on every get(); nothing is cached, so a caller that wants one
  * shared DAO must keep it.
  */
-public final class RealmSubscriptionDao_Factory implements c_2 {
-  private final a realmProvider;
+public final class RealmSubscriptionDao_Factory implements ScopedProvider {
+  private final Provider realmProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
-  private final a countryCodeProvider;
+  private final Provider countryCodeProvider;
 
-  public RealmSubscriptionDao_Factory(a realmProvider,
-      a levelIdProvider, a countryCodeProvider) {
+  public RealmSubscriptionDao_Factory(Provider realmProvider,
+      Provider levelIdProvider, Provider countryCodeProvider) {
     this.realmProvider = realmProvider;
     this.levelIdProvider = levelIdProvider;
     this.countryCodeProvider = countryCodeProvider;
   }
 
-  public static RealmSubscriptionDao_Factory create(a realmProvider,
-      a levelIdProvider, a countryCodeProvider) {
+  public static RealmSubscriptionDao_Factory create(Provider realmProvider,
+      Provider levelIdProvider, Provider countryCodeProvider) {
     return new RealmSubscriptionDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
   }
 

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the device id string from ChatInfoModule, asking the provider for the Application on
  * every get(); nothing is cached in this class.
  */
 public final class ChatInfoModule_ProvideDeviceIdFactory implements ScopedProvider<String> {
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ChatInfoModule_ProvideDeviceIdFactory(Provider2<Application> applicationProvider) {
+  public ChatInfoModule_ProvideDeviceIdFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,17 +25,17 @@ public final class ChatInfoModule_ProvideDeviceIdFactory implements ScopedProvid
   }
 
   public static ChatInfoModule_ProvideDeviceIdFactory create(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ChatInfoModule_ProvideDeviceIdFactory(applicationProvider);
   }
 
   /**
    * Static form usable without a factory instance; the module's result passes through
-   * NullChecks.checkNotNull before it is returned.
+   * Preconditions.checkNotNull before it is returned.
    */
   public static String provideDeviceId(Application application) {
     String deviceId = ChatInfoModule.INSTANCE.provideDeviceId(application);
-    NullChecks.checkNotNull(deviceId);
+    Preconditions.checkNotNull(deviceId);
     return deviceId;
   }
 }

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the hidden alert message from ChatInfoModule; each get() resolves the Application again
  * and calls the module anew, so no value is held here.
  */
 public final class ChatInfoModule_ProvideHiddenAlertMessageFactory implements ScopedProvider<String> {
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideHiddenAlertMessageFactory(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -26,17 +26,17 @@ public final class ChatInfoModule_ProvideHiddenAlertMessageFactory implements Sc
   }
 
   public static ChatInfoModule_ProvideHiddenAlertMessageFactory create(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ChatInfoModule_ProvideHiddenAlertMessageFactory(applicationProvider);
   }
 
   /**
-   * Static path that get() also uses; the module's message goes through NullChecks.checkNotNull
+   * Static path that get() also uses; the module's message goes through Preconditions.checkNotNull
    * before it is handed back.
    */
   public static String provideHiddenAlertMessage(Application application) {
     String message = ChatInfoModule.INSTANCE.provideHiddenAlertMessage(application);
-    NullChecks.checkNotNull(message);
+    Preconditions.checkNotNull(message);
     return message;
   }
 }

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the student level name via ChatInfoModule, resolving the Application on each get()
  * rather than keeping it.
  */
 public final class ChatInfoModule_ProvideStudentLevelNameFactory implements ScopedProvider<String> {
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideStudentLevelNameFactory(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -26,17 +26,17 @@ public final class ChatInfoModule_ProvideStudentLevelNameFactory implements Scop
   }
 
   public static ChatInfoModule_ProvideStudentLevelNameFactory create(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ChatInfoModule_ProvideStudentLevelNameFactory(applicationProvider);
   }
 
   /**
    * Callable without a factory instance; the module's value is checked with
-   * NullChecks.checkNotNull before return.
+   * Preconditions.checkNotNull before return.
    */
   public static String provideStudentLevelName(Application application) {
     String levelName = ChatInfoModule.INSTANCE.provideStudentLevelName(application);
-    NullChecks.checkNotNull(levelName);
+    Preconditions.checkNotNull(levelName);
     return levelName;
   }
 }

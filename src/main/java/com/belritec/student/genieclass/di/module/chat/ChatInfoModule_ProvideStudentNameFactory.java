@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.factory.ScopedProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the student name from ChatInfoModule; get() fetches the Application from the provider
  * each time, so nothing is cached.
  */
 public final class ChatInfoModule_ProvideStudentNameFactory implements ScopedProvider<String> {
-  private final Provider2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ChatInfoModule_ProvideStudentNameFactory(Provider2<Application> applicationProvider) {
+  public ChatInfoModule_ProvideStudentNameFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,16 +25,16 @@ public final class ChatInfoModule_ProvideStudentNameFactory implements ScopedPro
   }
 
   public static ChatInfoModule_ProvideStudentNameFactory create(
-      Provider2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ChatInfoModule_ProvideStudentNameFactory(applicationProvider);
   }
 
   /**
-   * Static form shared by get(); the name passes NullChecks.checkNotNull before it is returned.
+   * Static form shared by get(); the name passes Preconditions.checkNotNull before it is returned.
    */
   public static String provideStudentName(Application application) {
     String studentName = ChatInfoModule.INSTANCE.provideStudentName(application);
-    NullChecks.checkNotNull(studentName);
+    Preconditions.checkNotNull(studentName);
     return studentName;
   }
 }

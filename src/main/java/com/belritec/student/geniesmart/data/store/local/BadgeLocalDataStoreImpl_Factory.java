@@ -2,27 +2,27 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeDao;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call asks both providers for a value and constructs a new BadgeLocalDataStoreImpl;
  * nothing is cached here.
  */
-public final class BadgeLocalDataStoreImpl_Factory implements c_2 {
-  private final a badgeDaoProvider;
+public final class BadgeLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider badgeDaoProvider;
 
-  private final a studentIdProvider;
+  private final Provider studentIdProvider;
 
-  public BadgeLocalDataStoreImpl_Factory(a badgeDaoProvider,
-      a studentIdProvider) {
+  public BadgeLocalDataStoreImpl_Factory(Provider badgeDaoProvider,
+      Provider studentIdProvider) {
     this.badgeDaoProvider = badgeDaoProvider;
     this.studentIdProvider = studentIdProvider;
   }
 
-  public static BadgeLocalDataStoreImpl_Factory create(a badgeDaoProvider,
-      a studentIdProvider) {
+  public static BadgeLocalDataStoreImpl_Factory create(Provider badgeDaoProvider,
+      Provider studentIdProvider) {
     return new BadgeLocalDataStoreImpl_Factory(badgeDaoProvider, studentIdProvider);
   }
 

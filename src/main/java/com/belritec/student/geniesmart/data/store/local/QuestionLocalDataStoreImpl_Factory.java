@@ -3,27 +3,27 @@ package com.belritec.student.geniesmart.data.store.local;
 import com.belritec.student.core.database.sharedpreferences.SyncSession;
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionDao;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call reads questionDaoProvider and syncProvider and constructs a new
  * QuestionLocalDataStoreImpl; nothing is cached.
  */
-public final class QuestionLocalDataStoreImpl_Factory implements c_2 {
-  private final a questionDaoProvider;
+public final class QuestionLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider questionDaoProvider;
 
-  private final a syncProvider;
+  private final Provider syncProvider;
 
-  public QuestionLocalDataStoreImpl_Factory(a questionDaoProvider,
-      a syncProvider) {
+  public QuestionLocalDataStoreImpl_Factory(Provider questionDaoProvider,
+      Provider syncProvider) {
     this.questionDaoProvider = questionDaoProvider;
     this.syncProvider = syncProvider;
   }
 
-  public static QuestionLocalDataStoreImpl_Factory create(a questionDaoProvider,
-      a syncProvider) {
+  public static QuestionLocalDataStoreImpl_Factory create(Provider questionDaoProvider,
+      Provider syncProvider) {
     return new QuestionLocalDataStoreImpl_Factory(questionDaoProvider, syncProvider);
   }
 

@@ -2,24 +2,24 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.preferences.StreakPreferences;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StreakLocalDataStoreImpl around whatever StreakPreferences the provider
  * returns at that moment.
  */
-public final class StreakLocalDataStoreImpl_Factory implements c_2 {
-  private final a streakPreferencesProvider;
+public final class StreakLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider streakPreferencesProvider;
 
   public StreakLocalDataStoreImpl_Factory(
-      a streakPreferencesProvider) {
+      Provider streakPreferencesProvider) {
     this.streakPreferencesProvider = streakPreferencesProvider;
   }
 
   public static StreakLocalDataStoreImpl_Factory create(
-      a streakPreferencesProvider) {
+      Provider streakPreferencesProvider) {
     return new StreakLocalDataStoreImpl_Factory(streakPreferencesProvider);
   }
 

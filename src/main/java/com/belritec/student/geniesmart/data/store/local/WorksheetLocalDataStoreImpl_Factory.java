@@ -2,24 +2,24 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetDao;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current WorksheetDao from realmWorksheetDaoProvider in a new
  * WorksheetLocalDataStoreImpl; no instance is kept.
  */
-public final class WorksheetLocalDataStoreImpl_Factory implements c_2 {
-  private final a realmWorksheetDaoProvider;
+public final class WorksheetLocalDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider realmWorksheetDaoProvider;
 
   public WorksheetLocalDataStoreImpl_Factory(
-      a realmWorksheetDaoProvider) {
+      Provider realmWorksheetDaoProvider) {
     this.realmWorksheetDaoProvider = realmWorksheetDaoProvider;
   }
 
   public static WorksheetLocalDataStoreImpl_Factory create(
-      a realmWorksheetDaoProvider) {
+      Provider realmWorksheetDaoProvider) {
     return new WorksheetLocalDataStoreImpl_Factory(realmWorksheetDaoProvider);
   }
 

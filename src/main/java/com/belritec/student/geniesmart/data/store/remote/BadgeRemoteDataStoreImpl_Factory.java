@@ -4,29 +4,29 @@ import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 import com.belritec.student.geniesmart.util.RemoteConfigUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BadgeRemoteDataStoreImpl on each get(). apiKey and uid are both Strings, so
  * swapping their providers or argument positions compiles but passes the wrong value. Keep the
  * order api, apiPrinter, apiKey, uid, configUtil.
  */
-public final class BadgeRemoteDataStoreImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class BadgeRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  private final a configUtilProvider;
+  private final Provider configUtilProvider;
 
-  public BadgeRemoteDataStoreImpl_Factory(a apiProvider,
-      a apiPrinterProvider, a apiKeyProvider,
-      a uidProvider, a configUtilProvider) {
+  public BadgeRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider configUtilProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -34,9 +34,9 @@ public final class BadgeRemoteDataStoreImpl_Factory implements c_2 {
     this.configUtilProvider = configUtilProvider;
   }
 
-  public static BadgeRemoteDataStoreImpl_Factory create(a apiProvider,
-      a apiPrinterProvider, a apiKeyProvider,
-      a uidProvider, a configUtilProvider) {
+  public static BadgeRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider configUtilProvider) {
     return new BadgeRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider, configUtilProvider);
   }
 

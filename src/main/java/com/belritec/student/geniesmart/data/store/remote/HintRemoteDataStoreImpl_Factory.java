@@ -4,34 +4,34 @@ import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Four String dependencies (apiKey, bearerUid, uid, levelId) are passed by position, so a swap
  * compiles yet sends the wrong value. Here levelId comes last, unlike
  * QuestionRemoteDataStoreImpl_Factory, where it comes before apiKey.
  */
-public final class HintRemoteDataStoreImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class HintRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a aiApiProvider;
+  private final Provider aiApiProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a bearerUidProvider;
+  private final Provider bearerUidProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
-  public HintRemoteDataStoreImpl_Factory(a apiProvider,
-      a aiApiProvider, a apiPrinterProvider,
-      a apiKeyProvider, a bearerUidProvider,
-      a uidProvider, a levelIdProvider) {
+  public HintRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider aiApiProvider, Provider apiPrinterProvider,
+      Provider apiKeyProvider, Provider bearerUidProvider,
+      Provider uidProvider, Provider levelIdProvider) {
     this.apiProvider = apiProvider;
     this.aiApiProvider = aiApiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
@@ -41,10 +41,10 @@ public final class HintRemoteDataStoreImpl_Factory implements c_2 {
     this.levelIdProvider = levelIdProvider;
   }
 
-  public static HintRemoteDataStoreImpl_Factory create(a apiProvider,
-      a aiApiProvider, a apiPrinterProvider,
-      a apiKeyProvider, a bearerUidProvider,
-      a uidProvider, a levelIdProvider) {
+  public static HintRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider aiApiProvider, Provider apiPrinterProvider,
+      Provider apiKeyProvider, Provider bearerUidProvider,
+      Provider uidProvider, Provider levelIdProvider) {
     return new HintRemoteDataStoreImpl_Factory(apiProvider, aiApiProvider, apiPrinterProvider, apiKeyProvider, bearerUidProvider, uidProvider, levelIdProvider);
   }
 

@@ -4,34 +4,34 @@ import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * levelId sits fourth, before apiKey, bearerUid and uid, which differs from the order in
  * HintRemoteDataStoreImpl_Factory. All four are Strings, so a positional mix-up compiles and
  * passes the wrong value.
  */
-public final class QuestionRemoteDataStoreImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class QuestionRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a aiApiProvider;
+  private final Provider aiApiProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final a levelIdProvider;
+  private final Provider levelIdProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a bearerUidProvider;
+  private final Provider bearerUidProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  public QuestionRemoteDataStoreImpl_Factory(a apiProvider,
-      a aiApiProvider, a apiPrinterProvider,
-      a levelIdProvider, a apiKeyProvider,
-      a bearerUidProvider, a uidProvider) {
+  public QuestionRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider aiApiProvider, Provider apiPrinterProvider,
+      Provider levelIdProvider, Provider apiKeyProvider,
+      Provider bearerUidProvider, Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.aiApiProvider = aiApiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
@@ -41,10 +41,10 @@ public final class QuestionRemoteDataStoreImpl_Factory implements c_2 {
     this.uidProvider = uidProvider;
   }
 
-  public static QuestionRemoteDataStoreImpl_Factory create(a apiProvider,
-      a aiApiProvider, a apiPrinterProvider,
-      a levelIdProvider, a apiKeyProvider,
-      a bearerUidProvider, a uidProvider) {
+  public static QuestionRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider aiApiProvider, Provider apiPrinterProvider,
+      Provider levelIdProvider, Provider apiKeyProvider,
+      Provider bearerUidProvider, Provider uidProvider) {
     return new QuestionRemoteDataStoreImpl_Factory(apiProvider, aiApiProvider, apiPrinterProvider, levelIdProvider, apiKeyProvider, bearerUidProvider, uidProvider);
   }
 

@@ -3,35 +3,35 @@ package com.belritec.student.geniesmart.data.store.remote;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * apiKey and uid are both Strings and are passed by position, so exchanging them compiles but
  * swaps their values. Each get() builds a new StreakRemoteDataStoreImpl.
  */
-public final class StreakRemoteDataStoreImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class StreakRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  public StreakRemoteDataStoreImpl_Factory(a apiProvider,
-      a apiPrinterProvider, a apiKeyProvider,
-      a uidProvider) {
+  public StreakRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
   }
 
-  public static StreakRemoteDataStoreImpl_Factory create(a apiProvider,
-      a apiPrinterProvider, a apiKeyProvider,
-      a uidProvider) {
+  public static StreakRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     return new StreakRemoteDataStoreImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
   }
 

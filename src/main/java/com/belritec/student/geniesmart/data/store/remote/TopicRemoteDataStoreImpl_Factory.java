@@ -4,29 +4,29 @@ import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.DateUtil;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * The order here is api, dateUtil, apiKey, uid, apiPrinter, with apiPrinter last, unlike the other
  * remote factories. apiKey and uid are both Strings, so swapping them compiles yet passes the
  * wrong values.
  */
-public final class TopicRemoteDataStoreImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class TopicRemoteDataStoreImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  public TopicRemoteDataStoreImpl_Factory(a apiProvider,
-      a dateUtilProvider, a apiKeyProvider,
-      a uidProvider, a apiPrinterProvider) {
+  public TopicRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider dateUtilProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider apiPrinterProvider) {
     this.apiProvider = apiProvider;
     this.dateUtilProvider = dateUtilProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -34,9 +34,9 @@ public final class TopicRemoteDataStoreImpl_Factory implements c_2 {
     this.apiPrinterProvider = apiPrinterProvider;
   }
 
-  public static TopicRemoteDataStoreImpl_Factory create(a apiProvider,
-      a dateUtilProvider, a apiKeyProvider,
-      a uidProvider, a apiPrinterProvider) {
+  public static TopicRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider dateUtilProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider apiPrinterProvider) {
     return new TopicRemoteDataStoreImpl_Factory(apiProvider, dateUtilProvider, apiKeyProvider, uidProvider, apiPrinterProvider);
   }
 

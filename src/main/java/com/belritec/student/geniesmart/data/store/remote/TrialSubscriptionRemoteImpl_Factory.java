@@ -3,26 +3,26 @@ package com.belritec.student.geniesmart.data.store.remote;
 import com.belritec.student.geniesmart.data.store.remote.api.TrialSubscriptionAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TrialSubscriptionRemoteImpl. apiKey and uid share the String type and
  * are passed by position, so a swap compiles but sends the wrong value.
  */
-public final class TrialSubscriptionRemoteImpl_Factory implements c_2 {
-  private final a apiProvider;
+public final class TrialSubscriptionRemoteImpl_Factory implements ScopedProvider {
+  private final Provider apiProvider;
 
-  private final a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final a uidProvider;
+  private final Provider uidProvider;
 
-  public TrialSubscriptionRemoteImpl_Factory(a apiProvider,
-      a apiPrinterProvider, a apiKeyProvider,
-      a uidProvider) {
+  public TrialSubscriptionRemoteImpl_Factory(Provider apiProvider,
+      Provider apiPrinterProvider, Provider apiKeyProvider,
+      Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.apiPrinterProvider = apiPrinterProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -30,8 +30,8 @@ public final class TrialSubscriptionRemoteImpl_Factory implements c_2 {
   }
 
   public static TrialSubscriptionRemoteImpl_Factory create(
-      a apiProvider, a apiPrinterProvider,
-      a apiKeyProvider, a uidProvider) {
+      Provider apiProvider, Provider apiPrinterProvider,
+      Provider apiKeyProvider, Provider uidProvider) {
     return new TrialSubscriptionRemoteImpl_Factory(apiProvider, apiPrinterProvider, apiKeyProvider, uidProvider);
   }
 

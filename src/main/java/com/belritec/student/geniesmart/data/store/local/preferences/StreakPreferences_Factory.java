@@ -2,22 +2,22 @@ package com.belritec.student.geniesmart.data.store.local.preferences;
 
 import android.app.Application;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new StreakPreferences from the Application the provider returns; a value of
  * another type fails at the cast.
  */
-public final class StreakPreferences_Factory implements c_2 {
-  private final a applicationProvider;
+public final class StreakPreferences_Factory implements ScopedProvider {
+  private final Provider applicationProvider;
 
-  public StreakPreferences_Factory(a applicationProvider) {
+  public StreakPreferences_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static StreakPreferences_Factory create(a applicationProvider) {
+  public static StreakPreferences_Factory create(Provider applicationProvider) {
     return new StreakPreferences_Factory(applicationProvider);
   }
 

@@ -2,27 +2,27 @@ package com.belritec.student.geniesmart.data.store.local.realm;
 
 import com.belritec.student.core.database.sharedpreferences.SyncSession;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * get() builds a new GSMMasterDao from realmProvider and syncSessionProvider, in that argument
  * order. Each value is cast, so a mismatched provider throws ClassCastException.
  */
-public final class GSMMasterDao_Factory implements c_2 {
-  private final a realmProvider;
+public final class GSMMasterDao_Factory implements ScopedProvider {
+  private final Provider realmProvider;
 
-  private final a syncSessionProvider;
+  private final Provider syncSessionProvider;
 
-  public GSMMasterDao_Factory(a realmProvider,
-      a syncSessionProvider) {
+  public GSMMasterDao_Factory(Provider realmProvider,
+      Provider syncSessionProvider) {
     this.realmProvider = realmProvider;
     this.syncSessionProvider = syncSessionProvider;
   }
 
-  public static GSMMasterDao_Factory create(a realmProvider,
-      a syncSessionProvider) {
+  public static GSMMasterDao_Factory create(Provider realmProvider,
+      Provider syncSessionProvider) {
     return new GSMMasterDao_Factory(realmProvider, syncSessionProvider);
   }
 

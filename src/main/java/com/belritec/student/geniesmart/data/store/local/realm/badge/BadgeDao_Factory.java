@@ -1,21 +1,21 @@
 package com.belritec.student.geniesmart.data.store.local.realm.badge;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new BadgeDao from the realmProvider value; a value of the wrong type
  * throws at the cast.
  */
-public final class BadgeDao_Factory implements c_2 {
-  private final a realmProvider;
+public final class BadgeDao_Factory implements ScopedProvider {
+  private final Provider realmProvider;
 
-  public BadgeDao_Factory(a realmProvider) {
+  public BadgeDao_Factory(Provider realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static BadgeDao_Factory create(a realmProvider) {
+  public static BadgeDao_Factory create(Provider realmProvider) {
     return new BadgeDao_Factory(realmProvider);
   }
 

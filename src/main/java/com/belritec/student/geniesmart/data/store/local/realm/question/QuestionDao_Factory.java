@@ -1,21 +1,21 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new QuestionDao from whatever realmProvider returns; a value of another
  * type throws ClassCastException.
  */
-public final class QuestionDao_Factory implements c_2 {
-  private final a realmProvider;
+public final class QuestionDao_Factory implements ScopedProvider {
+  private final Provider realmProvider;
 
-  public QuestionDao_Factory(a realmProvider) {
+  public QuestionDao_Factory(Provider realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static QuestionDao_Factory create(a realmProvider) {
+  public static QuestionDao_Factory create(Provider realmProvider) {
     return new QuestionDao_Factory(realmProvider);
   }
 

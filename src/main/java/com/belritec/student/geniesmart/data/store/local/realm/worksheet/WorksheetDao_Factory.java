@@ -2,27 +2,27 @@ package com.belritec.student.geniesmart.data.store.local.realm.worksheet;
 
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.c_2;
+import app.factory.ScopedProvider;
 
-import lc.a;
+import javax.inject.Provider;
 
 /**
  * get() builds a new WorksheetDao with dateUtil first and realm second, matching the constructor.
  * Each provider value is cast, so a mismatched type throws.
  */
-public final class WorksheetDao_Factory implements c_2 {
-  private final a dateUtilProvider;
+public final class WorksheetDao_Factory implements ScopedProvider {
+  private final Provider dateUtilProvider;
 
-  private final a realmProvider;
+  private final Provider realmProvider;
 
-  public WorksheetDao_Factory(a dateUtilProvider,
-      a realmProvider) {
+  public WorksheetDao_Factory(Provider dateUtilProvider,
+      Provider realmProvider) {
     this.dateUtilProvider = dateUtilProvider;
     this.realmProvider = realmProvider;
   }
 
-  public static WorksheetDao_Factory create(a dateUtilProvider,
-      a realmProvider) {
+  public static WorksheetDao_Factory create(Provider dateUtilProvider,
+      Provider realmProvider) {
     return new WorksheetDao_Factory(dateUtilProvider, realmProvider);
   }
 
