@@ -25,7 +25,7 @@ public class DatabaseReference extends Query {
     return Tasks.forResult(null);
   }
 
-  public Task<Void> updateChildren(Map<String, Object> update) {
+  public Task<Void> updateChildren(Map<String, ?> update) {
     db.update(path, update);
     return Tasks.forResult(null);
   }

@@ -91,10 +91,10 @@ public class FirebaseDatabase {
   }
 
   /** Applies each path-to-value entry of an update at once, relative to base. */
-  void update(List<String> base, Map<String, Object> values) {
+  void update(List<String> base, Map<String, ?> values) {
     List<Runnable> events = new ArrayList<>();
     synchronized (this) {
-      for (Map.Entry<String, Object> e : values.entrySet()) {
+      for (Map.Entry<String, ?> e : values.entrySet()) {
         List<String> p = new ArrayList<>(base);
         p.addAll(path(e.getKey()));
         root = put(root, p, 0, ValueMapper.toTree(e.getValue(), read(p)));
