@@ -134,7 +134,7 @@ class ImageModeTool(
                 // end the drag and forget the pointer
                 currentImage?.let {
                     event.getPointerId(0)
-                    it.isDragging = false
+                    it.dragging = false
                     // -1 marks that no pointer is driving the image.
                     it.activePointerId = -1
                 }

@@ -5,10 +5,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
-import com.facebook.imagepipeline.nativecode.b_2
+import kotlin.math.atan
+import kotlin.math.cos
 import draw.ToolType
 import util.ActivityFactoryCallback
 import kotlin.math.pow
+import kotlin.math.sign
 import kotlin.math.sqrt
 
 class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
@@ -81,7 +83,7 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
         // This is float division, so a vertical line gives an infinite slope instead of throwing.
         val slope = (y2 - y1) / (x2 - x1)
         val perpSlope = -1 / slope
-        val cos = b_2.g(perpSlope)
+        val cos = cos(atan(perpSlope))
 
         // Below four stroke widths of length, both heads are built from the same central point.
         // This also avoids dividing by a zero length when strokeWidth is positive.
@@ -89,13 +91,13 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
             ActivityFactoryCallback.setMidpoint(tipPoint, x1, y1, x2, y2)
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, b_2.I(x2 - x1) * strokeWidth * 4, b_2.g(slope), slope)
+            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
 
             ActivityFactoryCallback.setMidpoint(farTipPoint, x1, y1, x2, y2)
             ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
             // The negated offset turns this tip the opposite way from the first head.
-            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -b_2.I(x2 - x1) * strokeWidth * 4, b_2.g(slope), slope)
+            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
         } else {
             // The tip is pulled back two stroke widths from the end. For example, start (0,0), end
             // (100,0) and width 5 give the point (90,0).
@@ -103,14 +105,14 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
             tipPoint.y = y2 - strokeWidth * 2 * (y2 - y1) / lineLength
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, b_2.I(x2 - x1) * strokeWidth * 4, b_2.g(slope), slope)
+            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
 
             // This mirrors the end head from the start point. The same example gives (10,0).
             farTipPoint.x = x1 + strokeWidth * 2 * (x2 - x1) / lineLength
             farTipPoint.y = y1 + strokeWidth * 2 * (y2 - y1) / lineLength
             ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -b_2.I(x2 - x1) * strokeWidth * 4, b_2.g(slope), slope)
+            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
         }
 
         // Both paths are rebuilt after every point change, so draw only reads them.

@@ -21,8 +21,8 @@ class EraserMode(override val mode: ToolType) : Path(), IMode {
 
     private var startX: Float = 0f
     private var startY: Float = 0f
-    private var endX: Float = 0f
-    private var endY: Float = 0f
+    var endX: Float = 0f
+    var endY: Float = 0f
 
 
     fun startStroke(x: Float, y: Float) {

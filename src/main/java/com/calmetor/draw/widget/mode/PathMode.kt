@@ -17,11 +17,11 @@ class PathMode(override val mode: ToolType) : Path(), IMode {
     /**
      * The points are stored flat as x, y pairs, so two floats are added per touch.
      */
-    private val points = LinkedList<Float>()
+    val points = LinkedList<Float>()
     private var startX: Float = 0f
     private var startY: Float = 0f
-    private var endX: Float = 0f
-    private var endY: Float = 0f
+    var endX: Float = 0f
+    var endY: Float = 0f
 
     fun startStroke(x: Float, y: Float) {
         points.add(x)
