@@ -16,7 +16,7 @@ class HtmlFontSpan(val context: Context, val html: MathRenderResult) :
         paint.isAntiAlias = true
         paint.isUnderlineText = html.style.underline
         paint.typeface = html.style.typeface
-        paint.color = html.style.color
+        paint.color = html.style.textColor
         paint.textSize = DimensionUtils.toTextSize(context, html.style.textSize)
     }
 
