@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import realmdb.RealmInstance;
+import io.realm.kotlin.Realm;
 
 public final class RealmAccountDao_Factory implements Factory<RealmAccountDao> {
-    private final Provider<RealmInstance> realmProvider;
+    private final Provider<Realm> realmProvider;
 
-    public RealmAccountDao_Factory(Provider<RealmInstance> provider) {
+    public RealmAccountDao_Factory(Provider<Realm> provider) {
         this.realmProvider = provider;
     }
 
-    public static RealmAccountDao_Factory create(Provider<RealmInstance> provider) {
+    public static RealmAccountDao_Factory create(Provider<Realm> provider) {
         return new RealmAccountDao_Factory(provider);
     }
 
-    public static RealmAccountDao newInstance(RealmInstance realmInstance) {
+    public static RealmAccountDao newInstance(Realm realmInstance) {
         return new RealmAccountDao(realmInstance);
     }
 
