@@ -3,7 +3,7 @@
 package com.belritec.student.core.database.realm.account
 
 import io.realm.kotlin.Realm as c_2
-import io.realm.kotlin.internal.MutableLiveRealmImpl as x2_2
+import io.realm.kotlin.MutableRealm as x2_2
 import io.realm.kotlin.internal.RealmImpl as m1_2
 
 class RealmAccountDao(
