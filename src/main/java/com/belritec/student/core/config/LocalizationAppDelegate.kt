@@ -6,8 +6,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 
-import androidx.webkit.internal.a
-
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 
 import java.util.Locale
@@ -56,15 +54,14 @@ class LocalizationAppDelegate {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Locale.setDefault(mLocale)
                 val localeList = LocaleList.forLanguageTags(mLocale.language)
-                context.getSystemService(LocaleManager::class.java).applicationLocales = localeList
+                context.getSystemService(LocaleManager::class.java)!!.applicationLocales = localeList
                 context
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val localizationContext = LocalizationContextWrapper(context)
                 val localizationResources = localizationContext.resources
                 val localizationConfiguration = localizationResources.configuration
                 localizationConfiguration.setLocale(mLocale)
-                a.A()
-                val localeList = androidx.compose.ui.text.platform.extensions.a.l(arrayOf(mLocale))
+                val localeList = LocaleList(mLocale)
                 // This sets the process-wide default list too, not only this context's
                 // configuration.
                 LocaleList.setDefault(localeList)
@@ -86,12 +83,11 @@ class LocalizationAppDelegate {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 // When this yields null, English is treated as the device locale.
-                locale = a.j(
-                    context.getSystemService(LocaleManager::class.java).applicationLocales
-                ) ?: Locale.ENGLISH
+                locale = context.getSystemService(LocaleManager::class.java)!!.applicationLocales
+                    .get(0) ?: Locale.ENGLISH
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                locale = a.j(configuration.locales)
+                locale = configuration.locales.get(0)
             }
             else -> {
                 // Before O a configuration holds a single locale.

@@ -5,8 +5,7 @@ import android.content.ContextWrapper
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-
-import androidx.webkit.internal.a
+import android.os.LocaleList
 
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 
@@ -22,8 +21,7 @@ class LocalizationContextWrapper(base: Context) : ContextWrapper(base) {
         val configuration: Configuration = super.getResources().configuration
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a.A()
-            val localeList = androidx.compose.ui.text.platform.extensions.a.l(arrayOf(locale))
+            val localeList = LocaleList(locale)
             configuration.setLocales(localeList)
         } else {
             configuration.setLocale(locale)

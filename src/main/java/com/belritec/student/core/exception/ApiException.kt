@@ -1,7 +1,7 @@
 package com.belritec.student.core.exception
 
 import com.belritec.student.core.retrofit.GeneralApiResponse
-import httpresponse.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Unlike ApiExceptionGB, this does not extend ExceptionGB and reports nothing.

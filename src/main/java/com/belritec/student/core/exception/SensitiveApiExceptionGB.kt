@@ -1,6 +1,6 @@
 package com.belritec.student.core.exception
 
-import httprequest.HttpRequest
+import okhttp3.Request as HttpRequest
 import com.belritec.student.core.retrofit.GeneralApiResponse
 
 class SensitiveApiExceptionGB(val requestSensitive: HttpRequest, val responseSensitive: GeneralApiResponse) : ApiExceptionGB(requestSensitive, responseSensitive) {

@@ -11,7 +11,8 @@ class GbFirebaseEnvHelper(private val context: Context, var debugMode : Boolean 
     /**
      * Outside debug mode the stored choice is ignored and production is always returned.
      */
-    fun getFirebaseEnv() : FirebaseEnv {
+    var firebaseEnv: FirebaseEnv
+    get() {
         if (debugMode) {
             val sharePref = context.getSharedPreferences(SHARE_PREF_FIREBASE, Context.MODE_PRIVATE)
             // A missing key defaults to dev, and unknown stored numbers fall through to
@@ -28,7 +29,7 @@ class GbFirebaseEnvHelper(private val context: Context, var debugMode : Boolean 
         }
     }
 
-    fun setFirebaseEnv(value : FirebaseEnv) {
+    set(value) {
         if (debugMode) {
             //Only allow to change Firebase Env in Debug mode
             val sharePref = context.getSharedPreferences(SHARE_PREF_FIREBASE, Context.MODE_PRIVATE)

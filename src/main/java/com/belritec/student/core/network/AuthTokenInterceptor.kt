@@ -2,11 +2,9 @@ package com.belritec.student.core.network
 
 import android.app.Application
 
-import bd.p0_2
-import bd.r_2
-import bd.w_2
-import bd.y_2
-import bd.z_2
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Response
 
 import com.belritec.student.core.account.UserSession
 import com.belritec.student.core.database.realm.account.RealmAccountDao
@@ -15,18 +13,18 @@ import com.belritec.student.core.network.server.MainServerApi
 import com.belritec.student.core.retrofit.response.RefreshAuthTokenResponse
 import com.google.gson.Gson
 
-import net.solsalio.f
+import okhttp3.internal.http.RealInterceptorChain
 
 import javax.inject.Inject
 
-import app.logging.a
+import timber.log.Timber
 
 /**
  * Sends the session token on every request. On a 401 it refreshes once and retries the original
  * request once with the new token.
  */
 class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
-    z_2 {
+    Interceptor {
 
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var accountDao: RealmAccountDao
@@ -41,28 +39,28 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
         CoreDaggerWrapper.getInstance(app).coreComponent.authTokenComponent().create().inject(this)
     }
 
-    private fun refreshAuthToken(chain: y_2): String? {
+    private fun refreshAuthToken(chain: Interceptor.Chain): String? {
         try {
-            val request = (chain as f).e
+            val request = (chain as RealInterceptorChain).request()
 
-            val originalRequest = request.c()
+            val originalRequest = request.newBuilder()
 
-            // Headers are read from chain.e, and changes go to the copy, so the incoming request
+            // Headers are read from chain.request(), and changes go to the copy, so the incoming request
             // stays unchanged.
-            val oldAuthHeader = chain.e.c.a("Authorization")
+            val oldAuthHeader = chain.request().header("Authorization")
             // remove the old auth header
             if (!oldAuthHeader.isNullOrEmpty()) {
-                originalRequest.f("Authorization")
+                originalRequest.removeHeader("Authorization")
             }
             // put api key to the default header
-            val apiKeyHeader = chain.e.c.a("api-key")
+            val apiKeyHeader = chain.request().header("api-key")
             if (apiKeyHeader.isNullOrEmpty()) {
-                originalRequest.a("api-key", apiKey)
+                originalRequest.addHeader("api-key", apiKey)
             }
             // put UID
-            val uidHeader = chain.e.c.a("UID")
+            val uidHeader = chain.request().header("UID")
             if (uidHeader.isNullOrEmpty()) {
-                originalRequest.a("UID", userSession.uid)
+                originalRequest.addHeader("UID", userSession.uid)
             }
 
             // The refresh reuses the copied request, so its other headers carry over. Only the
@@ -71,22 +69,18 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
 
             // form-encoded body with a single "refreshToken" field
             val temp = "Bearer " + userSession.mcsToken
-            val names = ArrayList<String>()
-            val values = ArrayList<String>()
-            names.add(w_2.d("refreshToken", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", true, false, true, false, null, 83))
-            values.add(w_2.d(temp, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", true, false, true, false, null, 83))
-            val formBody: r_2 = r_2(names, values)
-            originalRequest.h(url)
-            originalRequest.e("POST", formBody)
-            val newRequest = originalRequest.b()
+            val formBody: FormBody = FormBody.Builder().add("refreshToken", temp).build()
+            originalRequest.url(url)
+            originalRequest.method("POST", formBody)
+            val newRequest = originalRequest.build()
 
-            val newResponse = chain.b(newRequest)
+            val newResponse = chain.proceed(newRequest)
 
             // Any status other than 200 gives null, and intercept then returns the first response.
-            if (newResponse.D == 200) {
+            if (newResponse.code == 200) {
                 val gson = Gson()
                 val responseObject =
-                    gson.fromJson(newResponse.J?.j(), RefreshAuthTokenResponse::class.java)
+                    gson.fromJson(newResponse.body?.string(), RefreshAuthTokenResponse::class.java)
                 // A missing accessToken is saved and returned as an empty string.
                 val accessToken = responseObject.data?.accessToken ?: ""
                 saveNewAuthToken(accessToken)
@@ -98,13 +92,13 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
 
         } catch (e: Exception) {
             // Any failure during the refresh gives null, so no retry is made.
-            a.c()
+            Timber.e(e)
             return null
         }
     }
 
     private fun saveNewAuthToken(token: String) {
-        a.d()
+        Timber.d("auth token refreshed")
         // The session is updated before the token is stored, so later requests in this process use
         // the new token.
         userSession.mcsToken = token
@@ -112,16 +106,16 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
         accountDao.setAccessToken(token)
     }
 
-    override fun intercept(chain: y_2): p0_2 {
-        val realChain = chain as f
-        val originalRequest = realChain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        val originalRequest = realChain.request()
 
-        val requestWithToken = originalRequest.c()
-        requestWithToken.d("Authorization", "Bearer " + userSession.mcsToken)
+        val requestWithToken = originalRequest.newBuilder()
+        requestWithToken.header("Authorization", "Bearer " + userSession.mcsToken)
 
-        val response = realChain.b(requestWithToken.b())
+        val response = realChain.proceed(requestWithToken.build())
 
-        if (response.D == 401) {
+        if (response.code == 401) {
             // The first response is closed before the refresh request is sent.
             response.close()
             val newToken = refreshAuthToken(chain)
@@ -130,12 +124,12 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
                 try {
                     // This starts again from the untouched original request, so only the refreshed
                     // token is added.
-                    val newRequest = originalRequest.c()
-                    newRequest.d("Authorization", "Bearer $newToken")
-                    val newResponse = realChain.b(newRequest.b())
+                    val newRequest = originalRequest.newBuilder()
+                    newRequest.header("Authorization", "Bearer $newToken")
+                    val newResponse = realChain.proceed(newRequest.build())
                     return newResponse
                 } catch (e: Exception) {
-                    a.c()
+                    Timber.e(e)
                     return response
                 }
             }

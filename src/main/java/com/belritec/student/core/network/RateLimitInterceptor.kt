@@ -1,29 +1,28 @@
 package com.belritec.student.core.network
 
-import bd.p0_2
-import bd.y_2
-import bd.z_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-import net.solsalio.f
+import okhttp3.internal.http.RealInterceptorChain
 
-import p5.h0_2
+import p5.RateLimiter
 
-import app.logging.a
+import timber.log.Timber
 
-class RateLimitInterceptor(private val limiter: h0_2) : z_2 {
+class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
 
     /**
-     * While limiter.c() is false, this sleeps one second and retries. An interrupt is only logged.
+     * While limiter.isLimited is false, this sleeps one second and retries. An interrupt is only logged.
      */
-    override fun intercept(chain: y_2): p0_2 {
-        if (limiter.c()) {
-            val realChain = chain as f
-            return realChain.b(realChain.e)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        if (limiter.isLimited) {
+            val realChain = chain as RealInterceptorChain
+            return realChain.proceed(realChain.request())
         } else {
             try {
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {
-                a.c()
+                Timber.e(e)
             }
         }
         return intercept(chain)

@@ -2,7 +2,8 @@ package com.belritec.student.core.network
 
 import android.app.Application
 
-import bd.g0_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 import com.belritec.student.core.network.server.ServerApi
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil
@@ -13,17 +14,15 @@ import com.google.gson.GsonBuilder
 
 import java.util.concurrent.TimeUnit
 
-import ke.x0_2
-import ke.y0_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import le.h_2
+import p5.RateLimiter
 
-import od.a
-import od.c_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
-import p5.h0_2
-
-import y0.b_2
+import timber.log.Timber
 
 class RetrofitGB
 constructor(private val app: Application, private val serverApi: ServerApi, private val debugMode: Boolean = false, private val needAuthToken: Boolean = false) {
@@ -31,51 +30,55 @@ constructor(private val app: Application, private val serverApi: ServerApi, priv
     // Each read of retrofit runs initRetrofit, so every call builds a new client with new
     // interceptors.
     fun <T> create(retrofitInterface: Class<T>): T {
-        return retrofit.b(retrofitInterface) as T
+        return retrofit.create(retrofitInterface) as T
     }
 
-    private fun initRetrofit(): y0_2 {
-        val client = g0_2().a()
-        client.d(TimeUnit.SECONDS)
-        client.e(TimeUnit.SECONDS)
-        client.c(TimeUnit.SECONDS)
+    private fun initRetrofit(): Retrofit {
+        val client = OkHttpClient().newBuilder()
+        client.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        client.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        client.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         // Debug interceptors are added first, the auth interceptor next, then analytics.
         if (debugMode) {
-            val interceptor = c_2()
-            interceptor.b = a.BODY
-            client.a(interceptor)
-            client.a(b_2(app).a())
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            client.addInterceptor(interceptor)
+            client.addInterceptor(ChuckerInterceptor.Builder(app).build())
         }
         if (needAuthToken) {
-            client.a(AuthTokenInterceptor(app, debugMode))
+            client.addInterceptor(AuthTokenInterceptor(app, debugMode))
         }
         // If the limiter or analytics setup throws, the error is logged. The client is then built
         // with whatever was added before the failure.
         try {
-            val rateLimiter = h0_2.a()
-            client.b(RateLimitInterceptor(rateLimiter))
+            val rateLimiter = RateLimiter.getInstance()
+            client.addNetworkInterceptor(RateLimitInterceptor(rateLimiter))
             // Uses the same base URL as the builder below, so logged paths are relative to it.
-            client.a(AnalyticInterceptor(getUrl(), FirebaseAnalyticUtil(Firebase.analytics), DateTimeUtil()))
+            client.addInterceptor(AnalyticInterceptor(getUrl(), FirebaseAnalyticUtil(Firebase.analytics), DateTimeUtil()))
         } catch (th: Exception) {
-            pe.a.d()
+            Timber.e(th)
         }
-        val okHttpClient: g0_2 = g0_2(client)
+        val okHttpClient: OkHttpClient = client.build()
         // Lenient parsing accepts malformed JSON that strict Gson would reject.
         val gson = GsonBuilder().setLenient().create()
-        val retrofitBuilder = x0_2()
-        retrofitBuilder.c(getUrl())
-        retrofitBuilder.b = okHttpClient
-        retrofitBuilder.a(h_2())
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(getUrl())
+        retrofitBuilder.client(okHttpClient)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         if (gson == null) {
             throw NullPointerException("gson == null")
         }
-        retrofitBuilder.b(me.a(gson))
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
 
-        return retrofitBuilder.d()
+        return retrofitBuilder.build()
     }
 
-    val retrofit: y0_2
+    val retrofit: Retrofit
         get() = initRetrofit()
 
     fun getUrl(): String = serverApi.getBaseUrl(app, debugMode)
+
+    companion object {
+        private const val TIMEOUT_SECONDS = 60L
+    }
 }

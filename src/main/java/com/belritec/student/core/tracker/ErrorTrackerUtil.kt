@@ -40,10 +40,10 @@ class ErrorTrackerUtil(private val crashlytics: FirebaseCrashlytics) {
                 crashlytics.run {
                     // The custom keys are set before recordException so they attach to this
                     // report. A null error code, message or body is sent as an empty string.
-                    setCustomKey(PARAM_API_PATH, request.a.b())
+                    setCustomKey(PARAM_API_PATH, request.url.encodedPath)
                     setCustomKey(PARAM_ERROR_CODE, response.errorCode ?: "")
                     setCustomKey(PARAM_ERROR_MSG, response.errorMessage ?: "")
-                    setCustomKey(PARAM_JSON_BODY, request.d?.toBodyString() ?: "")
+                    setCustomKey(PARAM_JSON_BODY, request.body?.toBodyString() ?: "")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.belritec.student.core.util
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,7 +53,7 @@ class DateTimeUtil {
             val date = dateFormat.parse(inputDateString)
             date?.time ?: 0
         } catch (ex: ParseException) {
-            pe.a.c()
+            Timber.e(ex)
             0
         }
     }
@@ -71,7 +72,7 @@ class DateTimeUtil {
             val date = dateFormat.parse(inputDateString)
             date?.time ?: 0
         } catch (ex: ParseException) {
-            pe.a.c()
+            Timber.e(ex)
             0
         }
     }

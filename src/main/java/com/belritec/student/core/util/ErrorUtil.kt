@@ -8,8 +8,8 @@ import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import ke.v0_2
-import app.logging.b_2
+import retrofit2.Response
+import timber.log.Timber
 
 object ErrorUtil {
 
@@ -52,12 +52,12 @@ object ErrorUtil {
     fun handleApiResponse(
         context: Context?,
         actionName: String,
-        response: v0_2<*>?,
+        response: Response<*>?,
         responseBody: GeneralApiResponse?,
         showToast: Boolean
     ) {
         // Falls back when the response or any step of this chain is null.
-        val api = response?.a?.z?.a?.i ?: "Unknown API URL"
+        val api = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
         handleApiResponseProcess(context, actionName, api, responseBody, showToast)
     }
 
@@ -69,7 +69,7 @@ object ErrorUtil {
         // Without a context nothing happens, not even the logging call.
         context?.let {
             val exceptionMessage = (errorMessage ?: it.getString(R.string.core_no_error_message))
-            b_2.a.d()
+            Timber.e(exceptionMessage)
             if (showToast) {
                 Toast.makeText(it, exceptionMessage + "\n\n(EC:" + ERROR_CODE_EXCEPTION + ")", Toast.LENGTH_SHORT).show()
             }
@@ -88,7 +88,7 @@ object ErrorUtil {
             val apiUrl = apiUrlString ?: "Unknown API URL"
             val errorCode = (responseBody?.errorCode ?: "Unknown Error Code")
             val errorMessage = (responseBody?.errorMessage ?: it.getString(R.string.core_unknown_error_message))
-            b_2.a.d()
+            Timber.e("%s %s %s", apiUrl, errorCode, errorMessage)
 
             // Special Handling for Session Expired
             if (errorCode == ERROR_CODE_UID_INVALID) {
@@ -134,10 +134,10 @@ object ErrorUtil {
             code?.let { firebaseCrashlytics.setCustomKey("Error Code", code) }
             // A null message gives an Exception with no message.
             firebaseCrashlytics.recordException(Exception(message))
-            b_2.a.d()
+            Timber.d("%s reported", type)
         } catch (e: Exception) {
             e.toString()
-            b_2.a.d()
+            Timber.e(e)
         }
     }
 

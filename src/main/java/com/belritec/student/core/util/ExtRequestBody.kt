@@ -1,16 +1,16 @@
 package com.belritec.student.core.util
 
-import bd.n0_2
-import okio.k
+import okhttp3.RequestBody
+import okio.Buffer
 
 // Converts a request body to its string form; returns an empty string on failure
-fun n0_2.toBodyString(): String {
+fun RequestBody.toBodyString(): String {
     var body = ""
     // Any failure while writing leaves the result as an empty string.
     try {
-        val saveBuffer = k()
+        val saveBuffer = Buffer()
         this.writeTo(saveBuffer)
-        body = saveBuffer.K()
+        body = saveBuffer.readUtf8()
     } catch (e: Exception) {
     }
     return body

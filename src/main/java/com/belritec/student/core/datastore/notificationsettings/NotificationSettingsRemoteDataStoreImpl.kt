@@ -33,7 +33,7 @@ class NotificationSettingsRemoteDataStoreImpl(
             }
             // Settings in group 1 are dropped. The cast relies on filter returning an ArrayList; a
             // ClassCastException would surface as ProcessApiResponseException.
-            return notificationSettingsResponse.getSettings().filter { it.group != 1 } as ArrayList<NotificationSettingsData>
+            return notificationSettingsResponse.settings.filter { it.group != 1 } as ArrayList<NotificationSettingsData>
         } catch (exception: Exception) {
             // There is no MalformedJsonException branch, so malformed JSON matches IOException and
             // is reported as NetworkErrorException.

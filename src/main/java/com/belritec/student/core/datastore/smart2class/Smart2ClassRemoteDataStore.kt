@@ -5,7 +5,7 @@ import com.belritec.student.core.retrofit.model.smart2class.Smart2ClassWorksheet
 /**
  * disableTimeChecking is the only required argument; every other input may be null.
  */
-internal interface Smart2ClassRemoteDataStore {
+interface Smart2ClassRemoteDataStore {
     suspend fun generateSmart2Class(
         subjectId: String?,
         worksheetName: String?,

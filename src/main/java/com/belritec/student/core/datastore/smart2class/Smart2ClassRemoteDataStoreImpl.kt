@@ -8,9 +8,9 @@ import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.retrofit.model.smart2class.Smart2ClassWorksheetData
 import com.belritec.student.core.retrofit.model.smart2class.Smart2ClassWorksheetResponse
 import java.io.IOException
-import httpcall.Call
+import retrofit2.Call
 
-internal class Smart2ClassRemoteDataStoreImpl(
+class Smart2ClassRemoteDataStoreImpl(
     private val api: CoreAPI,
     private val apiKey: String,
     private val token: String,
@@ -41,7 +41,7 @@ internal class Smart2ClassRemoteDataStoreImpl(
         )
         // A missing body fails here and surfaces as ProcessApiResponseException through the
         // generic catch.
-        val response = call.execute().body!!
+        val response = call.execute().body()!!
         // Only generate codes 0 and 1 are accepted; anything else is rejected
         when (response.data?.generateCode) {
             0, 1 -> {

@@ -4,7 +4,7 @@ import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import subjectlist.SubjectList
 
-internal interface SubjectLocalDataStore {
+interface SubjectLocalDataStore {
 
     suspend fun getSubjects(): SubjectList
 

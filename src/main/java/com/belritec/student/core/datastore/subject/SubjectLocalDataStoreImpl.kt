@@ -9,7 +9,7 @@ import subjectlist.SubjectList
 /**
  * Every DAO call is scoped to studentId, and the current selection lives in contentSession.
  */
-internal class SubjectLocalDataStoreImpl(
+class SubjectLocalDataStoreImpl(
         private val subjectDao: RealmSubjectDao,
         private val contentSession: ContentSession,
         private val studentId: String

@@ -2,7 +2,7 @@ package com.belritec.student.core.datastore.subject
 
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 
-internal interface SubjectRemoteDataStore {
+interface SubjectRemoteDataStore {
 
     /**
      * With no parseUid, subjects are fetched for the store's own uid.

@@ -4,9 +4,9 @@ import com.belritec.student.core.network.handler.NetworkHandler
 import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.belritec.student.core.retrofit.model.subject.SubjectDataResponse
-import httpcall.Call
+import retrofit2.Call
 
-internal class SubjectRemoteDataStoreImpl(
+class SubjectRemoteDataStoreImpl(
         private val coreAPI: CoreAPI,
         private val apiKey: String,
         private val uid: String

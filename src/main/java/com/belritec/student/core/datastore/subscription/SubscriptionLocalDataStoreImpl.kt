@@ -9,7 +9,7 @@ import subjects.SubjectList
  * Every query and write uses the studentId given at construction, so callers pass only subject
  * ids.
  */
-internal class SubscriptionLocalDataStoreImpl(
+class SubscriptionLocalDataStoreImpl(
     private val subscriptionDao: RealmSubscriptionDao,
     private val studentId: String
 ) : SubscriptionLocalDataStore {

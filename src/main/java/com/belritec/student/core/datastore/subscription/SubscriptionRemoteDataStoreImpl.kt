@@ -4,9 +4,9 @@ import com.belritec.student.core.network.handler.NetworkHandler
 import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.retrofit.model.SubscriptionSubject
 import com.belritec.student.core.retrofit.response.SubjectSubscriptionResponse
-import network.ApiCall
+import retrofit2.Call as ApiCall
 
-internal class SubscriptionRemoteDataStoreImpl(
+class SubscriptionRemoteDataStoreImpl(
     private val api: CoreAPI,
     private val apiKey: String,
     private val uid: String

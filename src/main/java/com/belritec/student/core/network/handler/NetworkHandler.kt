@@ -7,7 +7,7 @@ import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.belritec.student.core.retrofit.GeneralMcsApiResponse
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import ke.h_2
+import retrofit2.Call
 
 /**
  * Runs a call and turns HTTP and API errors into app exceptions.
@@ -16,7 +16,7 @@ abstract class NetworkHandler<T> {
     /**
      * Subclasses build the call; each read of execute or nullExecute runs runCall again.
      */
-    abstract fun call(): h_2<T>
+    abstract fun call(): Call<T>
 
     val execute: T
         get() = runCall()!!
@@ -32,17 +32,17 @@ abstract class NetworkHandler<T> {
         return try {
             val c = call()
             val r = c.execute()
-            when (r.a.D) {
+            when (r.code()) {
                 // Only isError is set here, so errorMessage and errorCode keep their defaults.
-                400 -> throw ApiExceptionGB(c.j(), GeneralApiResponse().apply {
+                400 -> throw ApiExceptionGB(c.request(), GeneralApiResponse().apply {
                     this.isError = true
                 })
-                401 -> throw ApiExceptionGB(c.j(), GeneralApiResponse().apply {
+                401 -> throw ApiExceptionGB(c.request(), GeneralApiResponse().apply {
                     this.isError = true
                     this.errorMessage = "Authorization problem"
                     this.errorCode = "401"
                 })
-                500 -> throw ApiExceptionGB(c.j(), GeneralApiResponse().apply {
+                500 -> throw ApiExceptionGB(c.request(), GeneralApiResponse().apply {
                     this.isError = true
                     this.errorMessage = "Server problem"
                     this.errorCode = "500"
@@ -50,10 +50,10 @@ abstract class NetworkHandler<T> {
                 else -> {
                     // A null body throws here and the NullPointerException reaches the generic
                     // catch, becoming ProcessApiResponseException.
-                    return when (val body = r.b!!) {
+                    return when (val body = r.body()!!) {
                         is GeneralApiResponse -> {
                             if (body.isError) throw ApiExceptionGB(
-                                c.j(), GeneralApiResponse().apply {
+                                c.request(), GeneralApiResponse().apply {
                                     this.isError = body.isError
                                     this.errorMessage = body.errorMessage
                                     this.errorCode = body.errorCode
@@ -63,7 +63,7 @@ abstract class NetworkHandler<T> {
                         is GeneralMcsApiResponse -> { // Define MCS return error, which differ from general API return
                             // MCS responses signal failure by a non-null code rather than isError.
                             if (body.code != null) throw ApiExceptionGB(
-                                c.j(), GeneralApiResponse().apply {
+                                c.request(), GeneralApiResponse().apply {
                                     this.errorCode = body.code.toString()
                                     this.errorMessage = body.message
                                 })

@@ -7,13 +7,13 @@ import com.belritec.student.core.exception.SensitiveApiExceptionGB
 import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import ke.h_2
+import retrofit2.Call
 
 /**
  * For Sensitive API handler only
  */
 abstract class SensitiveNetworkHandler<T> {
-    abstract fun call(): h_2<T>
+    abstract fun call(): Call<T>
 
     val execute: T
         get() = runCall()!!
@@ -28,24 +28,24 @@ abstract class SensitiveNetworkHandler<T> {
         return try {
             val c = call()
             val r = c.execute()
-            when (r.a.D) {
-                401 -> throw SensitiveApiExceptionGB(c.j(), GeneralApiResponse().apply {
+            when (r.code()) {
+                401 -> throw SensitiveApiExceptionGB(c.request(), GeneralApiResponse().apply {
                     this.isError = true
                     this.errorMessage = "Authorization problem"
                     this.errorCode = "401"
                 })
-                500 -> throw SensitiveApiExceptionGB(c.j(), GeneralApiResponse().apply {
+                500 -> throw SensitiveApiExceptionGB(c.request(), GeneralApiResponse().apply {
                     this.isError = true
                     this.errorMessage = "Server problem"
                     this.errorCode = "500"
                 })
                 else -> {
                     // The body is expected to always be a GeneralApiResponse
-                    val response = r.b!!
+                    val response = r.body()!!
                     // A body of another type throws ClassCastException, which the generic catch
                     // turns into ProcessApiResponseException.
                     if ((response as GeneralApiResponse).isError) throw SensitiveApiExceptionGB(
-                        c.j(), GeneralApiResponse().apply {
+                        c.request(), GeneralApiResponse().apply {
                             this.isError = response.isError
                             this.errorMessage = response.errorMessage
                             this.errorCode = response.errorCode

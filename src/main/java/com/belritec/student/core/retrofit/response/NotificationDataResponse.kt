@@ -10,4 +10,4 @@ import java.util.ArrayList
  */
 data class NotificationDataResponse(
 		@SerializedName("data")
-		var notifications: ArrayList<NotificationData?> = arrayListOf()) : GeneralApiResponse()
+		var notifications: ArrayList<NotificationData> = arrayListOf()) : GeneralApiResponse()
