@@ -4,7 +4,7 @@ import com.belritec.android.model.KotlinNotificationSettingResponse
 import com.belritec.android.model.WeeklyReportResponse
 import com.belritec.android.model.response.api.UpdateStatusNpsResponse
 import com.belritec.student.core.retrofit.GeneralApiResponse
-import app.util.g_2
+import io.reactivex.Single as g_2
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field

@@ -1,10 +1,10 @@
 package com.belritec.android.api.microservices
 
-import bd.Chain
-import bd.Interceptor
-import bd.Response
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
 
-import net.solsalio.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 
 import p5.RateLimiter
 

@@ -2,21 +2,21 @@ package com.belritec.android.api.microservices
 
 import android.app.Application
 
-import bd.OkHttpClient
+import okhttp3.OkHttpClient
 
 import java.util.concurrent.TimeUnit
 
-import ke.Builder
-import ke.Retrofit
+import retrofit2.Retrofit
+import retrofit2.Retrofit.Builder
 
-import le.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import me.a
+import retrofit2.converter.gson.GsonConverterFactory
 
-import od.HttpLoggingInterceptor
-import od.Level
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level
 
-import y0.b_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 class RetrofitAttachmentServices (
     val app: Application,
@@ -51,19 +51,19 @@ class RetrofitAttachmentServices (
 
         if (debugMode) {
             builder.addInterceptor(HttpLoggingInterceptor().apply { level = Level.BODY })
-            builder.addInterceptor(b_2(app).a())
+            builder.addInterceptor(ChuckerInterceptor.Builder(app).build())
         }
         // As a network interceptor, this runs per network request, after the application
         // interceptors.
         builder.addNetworkInterceptor(RateLimitInterceptor())
         // This captures the URL at build time.
         builder.addInterceptor(AnalyticInterceptor(microserviceApi))
-        val httpClient = OkHttpClient(builder)
+        val httpClient = builder.build()
         val retrofit = Builder()
             .baseUrl(microserviceApi)
             .client(httpClient)
-            .addConverterFactory(h_2())
-            .addCallAdapterFactory(a.c())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
         retrofitMicroservices = retrofit

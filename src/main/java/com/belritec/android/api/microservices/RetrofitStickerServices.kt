@@ -2,19 +2,18 @@ package com.belritec.android.api.microservices
 
 import android.app.Application
 
-import bd.g0_2
+import okhttp3.OkHttpClient
 
 import java.util.concurrent.TimeUnit
 
-import ke.x0_2
-import ke.y0_2
+import retrofit2.Retrofit
 
-import le.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import od.a
-import od.c_2
+import okhttp3.logging.HttpLoggingInterceptor
 
-import y0.b_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 class RetrofitStickerServices(
     val app: Application,
@@ -22,7 +21,7 @@ class RetrofitStickerServices(
     private val debugMode: Boolean = false
 ) {
 
-    private var retrofitMicroservices: y0_2? = null
+    private var retrofitMicroservices: Retrofit? = null
 
     /**
      * A new URL rebuilds the whole client, so the base URL and the analytics interceptor both
@@ -44,27 +43,27 @@ class RetrofitStickerServices(
 
     private fun initRetrofit() {
         // init okhttp
-        val clientBuilder = g0_2().a()
+        val clientBuilder = OkHttpClient().newBuilder()
         // timeouts, in seconds
-        clientBuilder.d(TimeUnit.SECONDS)
-        clientBuilder.e(TimeUnit.SECONDS)
-        clientBuilder.c(TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS)
         if (debugMode) {
-            val logging = c_2()
-            logging.b = a.BODY
-            clientBuilder.a(logging)
-            clientBuilder.a(b_2(app).a())
+            val logging = HttpLoggingInterceptor()
+            logging.level = HttpLoggingInterceptor.Level.BODY
+            clientBuilder.addInterceptor(logging)
+            clientBuilder.addInterceptor(ChuckerInterceptor.Builder(app).build())
         }
-        clientBuilder.b(RateLimitInterceptor())
-        clientBuilder.a(AnalyticInterceptor(microserviceApi))
-        val httpClient = g0_2(clientBuilder)
+        clientBuilder.addNetworkInterceptor(RateLimitInterceptor())
+        clientBuilder.addInterceptor(AnalyticInterceptor(microserviceApi))
+        val httpClient = clientBuilder.build()
 
-        val retrofitBuilder = x0_2()
-        retrofitBuilder.c(microserviceApi)
-        retrofitBuilder.b = httpClient
-        retrofitBuilder.a(h_2())
-        retrofitBuilder.b(me.a.c())
-        retrofitMicroservices = retrofitBuilder.d()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(microserviceApi)
+        retrofitBuilder.client(httpClient)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        retrofitMicroservices = retrofitBuilder.build()
     }
 
     /**
@@ -72,7 +71,7 @@ class RetrofitStickerServices(
      */
     fun <T> create(retrofitInterface: Class<T>): T {
         retrofitMicroservices?.let {
-            return it.b(retrofitInterface)
+            return it.create(retrofitInterface)
         } ?: run { throw RuntimeException("Retrofit for microservices need to be initialized first in you application.") }
     }
 }

@@ -2,7 +2,7 @@ package com.belritec.android.database.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import prefs.PreferencesUtil
+import prefs.openDefaultPreferences
 
 interface IPreferencesManager {
     val name: String
@@ -12,6 +12,6 @@ interface IPreferencesManager {
      * Default implementation delegates to PreferencesUtil; implementers may override it.
      */
     fun getSharedPreferences(context: Context): SharedPreferences {
-        return PreferencesUtil.openDefaultPreferences(this, context)
+        return openDefaultPreferences(context)
     }
 }

@@ -14,7 +14,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.stream.MalformedJsonException
-import app.logging.a
+import timber.log.Timber
 import java.io.IOException
 
 /**
@@ -51,7 +51,7 @@ class AppsConfigRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse!!)
                 // 404 and 502 are treated as the server being down
                 if (listOf(404, 502).contains(apiResponse.a.D)) throw ServerDownException()
-                val data = apiResponse.b as KotlinVersionResponse?
+                val data = apiResponse.body() as KotlinVersionResponse?
                 if (data != null && data.isError) {
                     throw  ApiException(apiResponse, data)
                 }
@@ -82,7 +82,7 @@ class AppsConfigRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse!!)
 
-                val data = apiResponse.b as GeneralApiResponse?
+                val data = apiResponse.body() as GeneralApiResponse?
                 if (data != null && data.isError) {
                     throw  ApiException(apiResponse, data)
                 }
@@ -152,7 +152,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.b as GeneralApiResponse?
+                val data = apiResponse.body() as GeneralApiResponse?
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }
@@ -186,7 +186,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.b as GeneralApiResponse?
+                val data = apiResponse.body() as GeneralApiResponse?
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }
@@ -214,7 +214,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.b as GeneralApiResponse?
+                val data = apiResponse.body() as GeneralApiResponse?
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }

@@ -8,7 +8,7 @@ import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * apiKey and uid are sent only with the tracking call; the popup request carries studentId alone.

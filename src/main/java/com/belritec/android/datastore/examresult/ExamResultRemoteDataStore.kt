@@ -6,8 +6,8 @@ import com.belritec.android.model.examresult.ExamResultType
 import com.belritec.student.core.exception.ApiException
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import http.MultipartFilePart
-import http.RequestBody
+import okhttp3.MultipartBody.Part as MultipartFilePart
+import okhttp3.RequestBody
 
 interface ExamResultRemoteDataStore {
 

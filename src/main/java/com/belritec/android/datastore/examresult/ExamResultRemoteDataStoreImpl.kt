@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.examresult
 
-import bd.d0_2
-import bd.n0_2
+import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.RequestBody as n0_2
 
 import com.belritec.android.api.ApiInterfaceSync
 import com.belritec.android.model.examresult.ExamResult
@@ -45,7 +45,7 @@ class ExamResultRemoteDataStoreImpl constructor(
                 apiPrinter.print(response)
                 // A null or differently typed value fails the cast. That failure is caught below
                 // and reported as ProcessApiResponseException.
-                val body = response.b as ResponseExamResult
+                val body = response.body() as ResponseExamResult
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -74,7 +74,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             val response = api.getExamScoreImageList(apiKey, uid, subjectId, examScoreId).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as ResponseExamResultImage
+                val body = response.body() as ResponseExamResultImage
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -128,7 +128,7 @@ class ExamResultRemoteDataStoreImpl constructor(
                 ).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -153,7 +153,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             val response = api.getExamScoreTypeList(apiKey, uid).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as ResponseExamResultType
+                val body = response.body() as ResponseExamResultType
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -182,7 +182,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             val response = api.uploadExamScoreImage(apiKey, uid, subjectId, image, examScoreId).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as ResponseExamResultSubmit
+                val body = response.body() as ResponseExamResultSubmit
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -218,7 +218,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             val response = api.deleteExamScoreImage(apiKey, uid, subjectId, examScoreImageId).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError){
                     throw ApiException(response, body)
                 }
@@ -243,7 +243,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             val response = api.deleteExamScore(apiKey, uid, examScoreId).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError){
                     throw ApiException(response, body)
                 }
@@ -279,7 +279,7 @@ class ExamResultRemoteDataStoreImpl constructor(
             ).execute()
             try {
                 apiPrinter.print(response)
-                val body = response.b as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError) {
                     throw ApiException(response, body)
                 }

@@ -6,7 +6,7 @@ import com.belritec.android.util.ConvertArgToResponseUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import tracking.Logger
+import timber.log.Timber
 
 class ChannelListCallbackWork(
     private val args: Array<Any>?,
@@ -55,7 +55,7 @@ class ChannelListCallbackWork(
             }
         } catch (e: Exception) {
             // Any failure, including null args, is logged and swallowed here.
-            Logger.log()
+            Timber.d(e)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.config.AppSocket
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.response.api.microservices.ChatMessageResponse
@@ -27,7 +29,7 @@ internal suspend fun GenieAskRemoteDataStoreImpl.fetchMultipleMessages(
         }
         messages
     } catch (e: Exception) {
-        pe.a.c()
+        Timber.d(e)
         arrayListOf()
     }
 }

@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.exception.genieask.SocketConnectException
 import com.belritec.android.model.microservices.MyChannelSettings
 import com.belritec.android.util.ConvertArgToResponseUtil
@@ -35,7 +37,7 @@ internal suspend fun GenieAskRemoteDataStoreImpl.fetchMyChannelSettings(channelI
             notifySocketDisconnect()
         }
     }
-    pe.a.c()
+    Timber.d("fetchMyChannelSettings")
     return MyChannelSettings(
         channel_id = channelID, settings = arrayListOf()
     )

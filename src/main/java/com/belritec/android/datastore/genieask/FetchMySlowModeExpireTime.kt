@@ -6,7 +6,7 @@ import com.belritec.android.util.ConvertArgToResponseUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.logging.Logger2
+import timber.log.Timber
 
 internal suspend fun GenieAskRemoteDataStoreImpl.fetchMySlowModeExpireTime(channelId: String): MySlowModeSetting? {
     return try {
@@ -29,7 +29,7 @@ internal suspend fun GenieAskRemoteDataStoreImpl.fetchMySlowModeExpireTime(chann
                 notifyMySlowModeSocketDisconnect()
             }
         }
-        Logger2.report()
+        Timber.e(e)
         null
     }
 }

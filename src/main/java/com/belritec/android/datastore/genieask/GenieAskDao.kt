@@ -44,7 +44,7 @@ import com.google.gson.Gson
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Wraps the app's Room database for the chat screens. Every method runs its queries on the calling
@@ -84,7 +84,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                 appDatabase.messageDao().deleteMessageByReqId(it.req_id)
             } catch (e: Exception) {
                 e.message
-                Logger2.debug()
+                Timber.d(e)
             }
         }
     }
@@ -205,14 +205,14 @@ class GenieAskDao(private val app: BelritecApplication) {
      */
     fun cancelSendingMessage(reqId: String, msgId: String) {
         try {
-            Logger2.debug()
+            Timber.d("cancelSendingMessage")
             // When the ids are equal, reqId and msgId hold the same value, so either one gives the
             // same result.
             val listReqId = if(reqId == msgId) reqId else msgId
             appDatabase.messageFileDao().deleteFileById(listReqId)
             appDatabase.messageDao().deleteMessageByReqId(reqId)
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 
@@ -298,7 +298,7 @@ class GenieAskDao(private val app: BelritecApplication) {
             appDatabase.chatMSgGSmartAnswerDao().removeAllByMsgIds(ArrayList<String>().apply { add(msgId) })
             appDatabase.chatMSgGSmartQuestionDao().removeAllByMsgIds(ArrayList<String>().apply { add(msgId) })
         }catch (e: Exception){
-            Logger2.error()
+            Timber.e(e)
         }
 
         appDatabase.messageDao().deleteMessageByReqId(reqId)
@@ -356,7 +356,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                         }
                     }
                 } catch (e: Exception) {
-                    Logger2.error()
+                    Timber.e(e)
                 }
             }
             existingCollections.forEach { collection ->
@@ -371,7 +371,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                         }
                     }
                 } catch (e: Exception) {
-                    Logger2.error()
+                    Timber.e(e)
                 }
             }
         }
@@ -413,7 +413,7 @@ class GenieAskDao(private val app: BelritecApplication) {
             }
         }catch (e: Exception) {
             e.message
-            Logger2.debug()
+            Timber.d(e)
         }
     }
 
@@ -445,7 +445,7 @@ class GenieAskDao(private val app: BelritecApplication) {
         val key = json.toByteArray()
         val joseedSha1 = UUID.nameUUIDFromBytes(key)
         val hashed = joseedSha1.toString()
-        Logger2.debug()
+        Timber.d("createTempMessage")
     }
 
     /**
@@ -493,7 +493,7 @@ class GenieAskDao(private val app: BelritecApplication) {
             )
             appDatabase.messageDao().updateMessageUpdatedAt(updateTime, messageSocket.id)
         }catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 
@@ -615,7 +615,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                 this.saveFilteredMessageReacts(listMsgReacts, filteredMsgGSmarts)
             }
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 
@@ -714,7 +714,7 @@ class GenieAskDao(private val app: BelritecApplication) {
             )
             appDatabase.memberDao().updateChannelMemberSystemStatus(systemStatusResponse.user_id, systemStatusResponse.is_online)
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 
@@ -839,7 +839,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                 this.saveMessageReacts(listMsgReacts)
             }
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 
@@ -899,7 +899,7 @@ class GenieAskDao(private val app: BelritecApplication) {
             appDatabase.memberDao()
                 .saveMembers(members.map { it.toMemberEntity() })
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         }
     }
 

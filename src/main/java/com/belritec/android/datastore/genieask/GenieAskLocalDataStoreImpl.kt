@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
@@ -162,7 +164,7 @@ class GenieAskLocalDataStoreImpl(
         // One timestamp is used for both sentAt and updatedAt, so a new placeholder always has
         // equal values for the two.
         val currentMsTime = KotlinDateUtil.getUTCTimeStampMillis();
-        pe.a.d()
+        Timber.d("currentMsTime")
         val tmpMsg = ChatMessageEntity()
         tmpMsg.msgId = message.requestId
         tmpMsg.req_id = message.requestId

@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
-import bd.d0_2
-import bd.n0_2
+import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.RequestBody as n0_2
 
 import com.belritec.android.model.genieask.GenieAskAttachmentInfo
 import com.belritec.android.model.genieask.GenieAskChannelUserStatus

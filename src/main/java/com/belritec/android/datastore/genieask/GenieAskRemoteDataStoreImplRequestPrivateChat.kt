@@ -6,7 +6,7 @@ import com.belritec.android.model.response.api.PrivateChannelResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.Logger2
+import timber.log.Timber
 import org.json.JSONObject
 
 suspend fun GenieAskRemoteDataStoreImpl.requestPrivateChat(
@@ -54,6 +54,6 @@ suspend fun GenieAskRemoteDataStoreImpl.requestPrivateChat(
             }
         }
     }
-    Logger2.log()
+    Timber.d("requestPrivateChat")
     return null
 }

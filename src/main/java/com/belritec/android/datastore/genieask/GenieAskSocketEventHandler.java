@@ -4,7 +4,7 @@ package com.belritec.android.datastore.genieask;
  * One listener class for many socket events. The type fixed at construction decides which store
  * method receives the event arguments, unchanged.
  */
-public final class GenieAskSocketEventHandler implements dc.a {
+public final class GenieAskSocketEventHandler implements io.socket.emitter.Emitter.Listener {
     public final int type;
     public final GenieAskRemoteDataStoreImpl store;
 
@@ -17,7 +17,7 @@ public final class GenieAskSocketEventHandler implements dc.a {
         this.store = genieAskRemoteDataStoreImpl;
     }
 
-    @Override // dc.a
+    @Override // io.socket.emitter.Emitter.Listener
     public final void call(Object[] messages) {
         int type = this.type;
         GenieAskRemoteDataStoreImpl store = this.store;

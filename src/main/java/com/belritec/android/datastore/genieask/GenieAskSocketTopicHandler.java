@@ -1,13 +1,13 @@
 package com.belritec.android.datastore.genieask;
 
-public final class GenieAskSocketTopicHandler implements dc.a {
+public final class GenieAskSocketTopicHandler implements io.socket.emitter.Emitter.Listener {
     public final int type;
 
     public GenieAskSocketTopicHandler(int type) {
         this.type = type;
     }
 
-    @Override // dc.a
+    @Override // io.socket.emitter.Emitter.Listener
     public final void call(Object[] messages) {
         // Only 0 forwards new-pin info; every other value forwards un-pin info. No store instance
         // is held.

@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
 import com.belritec.android.api.microservices.GAskCoreAPI
-import app.logging.Logger2
+import timber.log.Timber
 
 class GenieAskTrackRemoteDataStoreImpl(
     private val api: GAskCoreAPI,
@@ -14,7 +14,7 @@ class GenieAskTrackRemoteDataStoreImpl(
             // logged at debug level, not rethrown.
             api.chatTrack(apiKey, uid, message).execute()
         } catch (exception: Exception) {
-            Logger2.debug(exception.message)
+            Timber.d(exception.message)
         }
     }
 }

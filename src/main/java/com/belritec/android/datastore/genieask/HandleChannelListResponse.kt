@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.model.response.api.ChannelListResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +37,6 @@ internal suspend fun GenieAskRemoteDataStoreImpl.handleChannelListResponse(
                 getUserInfo(list as ArrayList<String>)
             }
     } catch (e: java.lang.Exception) {
-        pe.a.c()
+        Timber.d(e)
     }
 }

@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.model.microservices.UpdateUserResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -19,6 +19,6 @@ internal suspend fun GenieAskRemoteDataStoreImpl.handleUpdateUserEvent(args: Arr
         }
 
     } catch (e: Exception) {
-        Forest.d(e.message)
+        Timber.d(e.message)
     }
 }

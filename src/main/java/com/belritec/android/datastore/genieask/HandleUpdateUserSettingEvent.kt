@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.model.response.api.ChannelResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -17,6 +17,6 @@ internal suspend fun GenieAskRemoteDataStoreImpl.handleUpdateUserSettingEvent(ar
         getChannelWithId(response.channel_id)
         val settings = getMyChannelSettings(response.channel_id)
     } catch (e: Exception) {
-        Forest.d(e.message)
+        Timber.d(e.message)
     }
 }

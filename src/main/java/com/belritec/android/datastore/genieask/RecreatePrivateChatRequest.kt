@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.config.AppSocket
 import com.belritec.android.exception.genieask.SocketConnectException
 import com.belritec.android.model.response.api.BaseResponse
@@ -45,6 +45,6 @@ internal suspend fun GenieAskRemoteDataStoreImpl.recreatePrivateChatRequest(
         }
     }
     // This is reached only after an exception, so the caller then gets null.
-    Forest.logFailure()
+    Timber.e("recreatePrivateChatRequest")
     return null
 }

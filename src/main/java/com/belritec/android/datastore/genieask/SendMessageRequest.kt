@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.config.AppSocket
 import com.belritec.android.exception.genieask.SocketConnectException
 import com.belritec.android.model.microservices.BaseMessageRequest
@@ -31,6 +31,6 @@ internal suspend fun GenieAskRemoteDataStoreImpl.sendMessageRequest(message: Bas
             }
         }
     }
-    Forest.logFailure()
+    Timber.e("sendMessageRequest")
     return null
 }

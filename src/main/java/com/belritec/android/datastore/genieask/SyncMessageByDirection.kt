@@ -5,7 +5,7 @@ import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.response.api.microservices.ChatMessageResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 import org.json.JSONObject
-import app.logging.Logger2
+import timber.log.Timber
 
 suspend fun GenieAskRemoteDataStoreImpl.syncMessageByDirection(
     roomId: String,
@@ -38,7 +38,7 @@ suspend fun GenieAskRemoteDataStoreImpl.syncMessageByDirection(
         if (e is SocketConnectException) {
             notifyOldRemoteDataSocketDisconnect()
         }
-        Logger2.error(e)
+        Timber.e(e)
         return null
     }
 }

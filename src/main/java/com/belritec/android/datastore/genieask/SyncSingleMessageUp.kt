@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
 import com.belritec.android.model.microservices.MessageSocket
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Returns an empty list, not null, when the UP page is null or the call throws.
@@ -16,7 +16,7 @@ internal suspend fun GenieAskRemoteDataStoreImpl.syncSingleMessageUp(
         if (page != null) output.addAll(page)
         return output
     } catch (e: Exception) {
-        Logger2.report()
+        Timber.e(e)
         return ArrayList()
     }
 }

@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
 import com.belritec.android.model.microservices.MessageSocket
-import app.logging.Logger2
+import timber.log.Timber
 
 suspend fun GenieAskRemoteDataStoreImpl.syncUpdatedMessageAsync(
     channelID: String,
@@ -13,7 +13,7 @@ suspend fun GenieAskRemoteDataStoreImpl.syncUpdatedMessageAsync(
     try {
         updatedMessage.addAll(syncUpdateMessageByPage(channelID,fromDate, fromPage))
     } catch (e: Exception) {
-        Logger2.error(e)
+        Timber.e(e)
     }
     return updatedMessage
 }

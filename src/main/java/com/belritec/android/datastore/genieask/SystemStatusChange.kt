@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.android.model.response.api.SystemStatusResponse
 import com.google.gson.Gson
 
@@ -28,6 +28,6 @@ internal suspend fun systemStatusChange(
             Gson().fromJson(args[1].toString(), SystemStatusResponse::class.java)
         impl.onOldRemoteDataChangeListener?.onSystemStatusChange(systemStatus!!)
     } catch (e: java.lang.Exception) {
-        Logger2.error()
+        Timber.e(e)
     }
 }

@@ -4,7 +4,7 @@ import com.belritec.android.model.microservices.Setting
 import com.belritec.android.model.response.api.BaseResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 import org.json.JSONObject
-import app.logging.Logger2
+import timber.log.Timber
 
 suspend fun GenieAskRemoteDataStoreImpl.updateChannelNotificationSetting(setting: Setting): Boolean {
     // True only when the server reports success. A missing response or any exception, including
@@ -26,7 +26,7 @@ suspend fun GenieAskRemoteDataStoreImpl.updateChannelNotificationSetting(setting
 
         return responseObj.isSuccess
     } catch (e: Exception) {
-        Logger2.error(e)
+        Timber.e(e)
         return false
     }
 }

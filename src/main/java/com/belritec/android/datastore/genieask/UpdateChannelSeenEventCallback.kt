@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.android.model.microservices.LastSeenMsgResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -16,6 +16,6 @@ internal suspend fun updateChannelSeen(args: Array<Any?>, impl: GenieAskRemoteDa
             impl.onOldRemoteDataChangeListener?.onChannelUpdatedLastSeenMsgId(seenPair)
         }
     } catch (e: java.lang.Exception) {
-        Logger2.d(e.message)
+        Timber.d(e.message)
     }
 }

@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -8,7 +8,7 @@ internal suspend fun updateMessage(args: Array<Any?>, impl: GenieAskRemoteDataSt
     // xử lý tin nhắn mới
     try {
         // Logged before conversion, so it appears even for payloads that fail to parse.
-        Logger2.d("new message")
+        Timber.d("new message")
         val messageSocket = ConvertArgToResponseUtil.convertDataResponse(
             args,
             MessageSocket::class.java
@@ -18,7 +18,7 @@ internal suspend fun updateMessage(args: Array<Any?>, impl: GenieAskRemoteDataSt
             impl.onOldRemoteDataChangeListener?.onNewMessage(messageSocket)
         }
     } catch (e: java.lang.Exception) {
-        Logger2.d("${impl.TAG} UpdateMessage: ${e.message}")
+        Timber.d("${impl.TAG} UpdateMessage: ${e.message}")
         e.printStackTrace()
     }
 }

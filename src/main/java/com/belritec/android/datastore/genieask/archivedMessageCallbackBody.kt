@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.model.microservices.DeletedMsgObserverResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -11,6 +13,6 @@ private suspend fun GenieAskRemoteDataStoreImpl.archivedMessageCallbackBody(resp
         onOldRemoteDataChangeListener?.onMessageDeleted(deletedMsgObserverResponse?.channel_id ?: "", deletedMsgObserverResponse?.message_id ?: "", deletedMsgObserverResponse?.channel_type ?: "")
     } catch (e: Exception) {
         // Exceptions from conversion or the listener stop here and are not rethrown.
-        pe.a.d()
+        Timber.d(e)
     }
 }

@@ -1,17 +1,19 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.util.ConvertArgToResponseUtil
 
 private suspend fun GenieAskRemoteDataStoreImpl.newMessageCallbackBody(args: Array<Any?>?) {
     try {
-        pe.a.d()
+        Timber.d("newMessageCallbackBody")
         // Null args throw here and are caught below; a null conversion result skips the listener.
         ConvertArgToResponseUtil.convertDataResponse(args!!, MessageSocket::class.java)?.let {
             onOldRemoteDataChangeListener?.onNewMessage(it)
         }
     } catch (e: Exception) {
-        pe.a.d()
+        Timber.d(e)
         e.printStackTrace()
     }
 }

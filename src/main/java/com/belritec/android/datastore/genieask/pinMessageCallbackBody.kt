@@ -1,5 +1,7 @@
 package com.belritec.android.datastore.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
@@ -11,6 +13,6 @@ private suspend fun GenieAskRemoteDataStoreImpl.pinMessageCallbackBody(response:
             onOldRemoteDataChangeListener?.onPinMessageStatusChanged(it, true)
         }
     } catch (e: Exception) {
-        pe.a.c()
+        Timber.d(e)
     }
 }

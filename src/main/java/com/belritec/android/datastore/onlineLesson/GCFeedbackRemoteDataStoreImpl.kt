@@ -34,7 +34,7 @@ class GCFeedbackRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // A body of another type fails this cast and is reported as
                 // ProcessApiResponseException.
-                val response: GenieClassFeedbackResponse = apiResponse.b as GenieClassFeedbackResponse
+                val response: GenieClassFeedbackResponse = apiResponse.body() as GenieClassFeedbackResponse
                 if (response.isError()) throw ApiException(apiResponse, response)
                 return response.data
             } catch (e: java.lang.Exception) {
@@ -69,7 +69,7 @@ class GCFeedbackRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse)
-                val response: SetGenieClassFeedbackResponse = apiResponse.b as SetGenieClassFeedbackResponse
+                val response: SetGenieClassFeedbackResponse = apiResponse.body() as SetGenieClassFeedbackResponse
                 if (response.isError()) throw ApiException(apiResponse, response)
                 return response.data
             } catch (e: java.lang.Exception) {
@@ -101,7 +101,7 @@ class GCFeedbackRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // Only the error flag is checked; the body's data is dropped.
-                val response: GeneralApiResponse = apiResponse.b as SetGenieClassFeedbackResponse
+                val response: GeneralApiResponse = apiResponse.body() as SetGenieClassFeedbackResponse
                 if (response.isError()) throw ApiException(apiResponse, response)
                 return
             } catch (e: java.lang.Exception) {

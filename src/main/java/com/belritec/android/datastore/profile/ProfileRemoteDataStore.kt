@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.profile
 
-import httpbody.MultipartFilePart
+import okhttp3.MultipartBody.Part as MultipartFilePart
 import com.belritec.android.model.response.api.ProfileData
 import com.belritec.student.core.exception.ApiException
 import com.belritec.student.core.exception.NetworkErrorException

@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.profile
 
-import bd.d0_2
+import okhttp3.MultipartBody.Part as d0_2
 
 import com.belritec.android.api.ApiInterfaceSync
 import com.belritec.android.model.KotlinForgotPasswordResponse
@@ -42,7 +42,7 @@ class ProfileRemoteDataStoreImpl(
                 // ProcessApiResponseException.
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as ChangeUserProfileResponse)
+                val body = (apiResponse.body() as ChangeUserProfileResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -76,7 +76,7 @@ class ProfileRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as KotlinForgotPasswordResponse)
+                val body = (apiResponse.body() as KotlinForgotPasswordResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -102,7 +102,7 @@ class ProfileRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as ProfileResponse)
+                val body = (apiResponse.body() as ProfileResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -129,7 +129,7 @@ class ProfileRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as GeneralApiResponse)
+                val body = (apiResponse.body() as GeneralApiResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -169,7 +169,7 @@ class ProfileRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as GeneralApiResponse)
+                val body = (apiResponse.body() as GeneralApiResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {

@@ -37,7 +37,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
                 // therefore reaches the caller as data, not as ApiException.
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                return apiResponse.b
+                return apiResponse.body()
             } catch (e: Exception) {
                 if (e is ApiException) {
                     throw e
@@ -64,7 +64,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as SubscriptionPlanResponse)
+                val body = (apiResponse.body() as SubscriptionPlanResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -91,7 +91,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as WorksheetTopupResponse)
+                val body = (apiResponse.body() as WorksheetTopupResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {
@@ -134,7 +134,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
                 // arrive inside it.
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                return apiResponse.b
+                return apiResponse.body()
             } catch (e: Exception) {
                 if (e is ApiException) {
                     throw e
@@ -169,7 +169,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
-                val body = (apiResponse.b as SubscriptionSubmitResponse)
+                val body = (apiResponse.body() as SubscriptionSubmitResponse)
                 if (body.isError()) {
                     throw ApiException(apiResponse, body)
                 } else {

@@ -1,7 +1,7 @@
 package com.belritec.android.model.genieask
 
 import android.content.Context
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.util.KotlinDateUtil
@@ -102,7 +102,7 @@ class GenieAskChannel {
             val removedTimestamp = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(removedDate ?: "", KotlinDateUtil.DATE_FORMAT_2, KotlinDateUtil(application).sgpTimezone)
             msgRemovedDate > removedTimestamp
         } catch (e: Exception) {
-            Logger2.logError()
+            Timber.e(e)
             false
         }
     }

@@ -1,7 +1,7 @@
 package com.belritec.android.model.geniesmart
 
 import android.os.Parcelable
-import com.belritec.android.model.response.api.QuestionBatchStructureItem
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchStructureItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

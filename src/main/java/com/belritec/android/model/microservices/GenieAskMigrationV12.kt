@@ -2,7 +2,7 @@ package com.belritec.android.model.microservices
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Moves the schema from version 1 to 2. All statements share one try, so the first failure skips
@@ -29,7 +29,7 @@ object GenieAskMigrationV12 : Migration(1, 2) {
             )
             database.execSQL("CREATE UNIQUE INDEX index_ga_attachment_msgId ON ga_attachment(msgId)")
         }catch (e: Exception) {
-            Logger2.c()
+            Timber.d(e)
         }
     }
 }

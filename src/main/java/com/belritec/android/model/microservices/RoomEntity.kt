@@ -56,43 +56,43 @@ class RoomEntity {
      */
     fun toRoom(): RoomModel {
         val room = RoomModel()
-        room.setId(this.roomId)
-        room.setType(this.type)
-        room.setName(this.name)
-        room.setPhoto(this.photo)
-        room.setDescription(this.description)
-        room.setSubject_id(this.subject_id)
-        room.setLevel_id(this.level_id)
-        room.setUnread(this.unread)
-        room.setMute(this.mute)
-        room.setSlow_mode(this.slow_mode)
-        room.setLast_updated_at(this.lastUpdatedAt ?: "")
-        room.setClass_channel_name(this.class_channel_name)
-        room.setClass_type(this.class_type)
-        room.setClass_id(this.class_id)
-        room.setLast_seen_message_id(this.last_seen_message_id)
+        room.id = this.roomId
+        room.type = this.type
+        room.name = this.name
+        room.photo = this.photo
+        room.description = this.description
+        room.subject_id = this.subject_id
+        room.level_id = this.level_id
+        room.unread = this.unread
+        room.mute = this.mute
+        room.slow_mode = this.slow_mode
+        room.last_updated_at = this.lastUpdatedAt ?: ""
+        room.class_channel_name = this.class_channel_name
+        room.class_type = this.class_type
+        room.class_id = this.class_id
+        room.last_seen_message_id = this.last_seen_message_id
         // reasonBlock and userBlock become a single UserBlockModel.
         val blockModel = UserBlockModel()
-        blockModel.setReason(this.reasonBlock)
-        blockModel.setBlock(this.userBlock)
-        room.setUser_block(blockModel)
+        blockModel.reason = this.reasonBlock
+        blockModel.block = this.userBlock
+        room.user_block = blockModel
         // Always built, even when no message columns are set, so the room never lacks a
         // last-message object.
         val message = LastSentMessageModel()
-        message.setSent_at(this.lastSentMessageAt ?: "")
-        message.setId(this.messageId ?: "")
-        message.setSender_type(this.senderType ?: "")
-        message.set_deleted(this.isMessageDeleted ?: false)
+        message.sent_at = this.lastSentMessageAt ?: ""
+        message.id = this.messageId ?: ""
+        message.sender_type = this.senderType ?: ""
+        message.is_deleted = this.isMessageDeleted ?: false
         val messageContent = MessageContentModel()
         // Both the content type and the file type take fileType.
-        messageContent.setType(this.fileType ?: "")
+        messageContent.type = this.fileType ?: ""
         val file = MessageFileContentModel()
-        file.setType(this.fileType ?: "")
-        file.setName(this.fileName ?: "")
-        file.setUrl(this.fileUrl ?: "")
-        messageContent.setFile(file)
-        message.setContent(messageContent)
-        room.setLast_sent_message(message)
+        file.type = this.fileType ?: ""
+        file.name = this.fileName ?: ""
+        file.url = this.fileUrl ?: ""
+        messageContent.file = file
+        message.content = messageContent
+        room.last_sent_message = message
         return room
     }
 }

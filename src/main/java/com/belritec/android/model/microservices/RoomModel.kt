@@ -7,7 +7,7 @@ import com.belritec.android.enum_.EnumChannelType
 import com.belritec.android.model.response.api.LastSentMessageModel
 import com.belritec.android.model.response.api.UserBlockModel
 import com.belritec.android.util.KotlinDateUtil
-import app.logging.a
+import timber.log.Timber
 
 data class RoomModel(
     var id: String = "",
@@ -41,7 +41,7 @@ data class RoomModel(
         }
 
         // Non-null here, because isInvalid only passes when user_block reports a block.
-        val reasonBlock = user_block?.getReason()
+        val reasonBlock = user_block?.reason
 
         if (reasonBlock == "BLOCK_REASON_USER_SUBSCRIPTION_ENDED") {
             return 2
@@ -57,7 +57,7 @@ data class RoomModel(
 
     fun isAutoLevelingChannel(): Boolean {
         // Graduation is a blocked state with its own reason, distinct from subscription expiry.
-        return user_block != null && user_block?.getBlock() == true && user_block?.getReason() == "BLOCK_REASON_USER_GRADUATED"
+        return user_block != null && user_block?.block == true && user_block?.reason == "BLOCK_REASON_USER_GRADUATED"
     }
 
     fun isTrialChannel(): Boolean {
@@ -129,14 +129,14 @@ data class RoomModel(
         } catch (ex: Exception) {
             // An unparsable last_updated_at is logged and treated as not removed after
             // inactivation.
-            a.c()
+            Timber.d(ex)
         }
 
         return false
     }
 
     fun isInvalid(): Boolean {
-        return user_block?.getBlock() == true
+        return user_block?.block == true
     }
 
     fun toRoomEntity(): RoomEntity {
@@ -161,39 +161,39 @@ data class RoomModel(
 
         val lastSentMessage = last_sent_message
         if (lastSentMessage != null) {
-            room.messageId = lastSentMessage.getId()
-            room.lastSentMessageAt = lastSentMessage.getSent_at()
+            room.messageId = lastSentMessage.id
+            room.lastSentMessageAt = lastSentMessage.sent_at
             // When a last sent message exists, its updated time replaces the room's own
             // last_updated_at set above, so the entity orders by latest message activity.
-            room.last_updated_at = lastSentMessage.getUpdated_at()
-            room.senderId = lastSentMessage.getSender_id()
-            room.senderType = lastSentMessage.getSender_type()
+            room.last_updated_at = lastSentMessage.updated_at
+            room.senderId = lastSentMessage.sender_id
+            room.senderType = lastSentMessage.sender_type
             room.isMessageDeleted = lastSentMessage.is_deleted()
             // Content without a type is treated as plain text.
-            room.messageType = lastSentMessage.getContent()?.getType() ?: "TEXT"
+            room.messageType = lastSentMessage.content?.type ?: "TEXT"
             // Kotlin's toString on a null text yields the literal string "null", so a missing text
             // is stored as that string rather than empty.
             room.messageText = when(room.messageType) {
-                "TEXT" -> lastSentMessage.getContent()?.getText().toString()
+                "TEXT" -> lastSentMessage.content?.text.toString()
                 "AUDIO",
-                "VIDEO" -> lastSentMessage.getContent()?.getFile()?.getName()
-                    ?: lastSentMessage.getContent()?.getText().toString()
-                "IMAGE" -> lastSentMessage.getContent()?.getFile()?.getName()
-                    ?: lastSentMessage.getContent()?.getText().toString()
-                else -> lastSentMessage.getContent()?.getText().toString()
+                "VIDEO" -> lastSentMessage.content?.file?.name
+                    ?: lastSentMessage.content?.text.toString()
+                "IMAGE" -> lastSentMessage.content?.file?.name
+                    ?: lastSentMessage.content?.text.toString()
+                else -> lastSentMessage.content?.text.toString()
             }
             // A null sticker code is likewise stored as the string "null".
-            room.messageStickerId = lastSentMessage.getContent()?.getSticker_code().toString()
-            lastSentMessage.getContent()?.getFile()?.let {
-                room.fileType = it.getType()
-                room.fileName = it.getName()
-                room.fileUrl = it.getUrl()
+            room.messageStickerId = lastSentMessage.content?.sticker_code.toString()
+            lastSentMessage.content?.file?.let {
+                room.fileType = it.type
+                room.fileName = it.name
+                room.fileUrl = it.url
             }
         }
 
         // No block model maps to not blocked with an empty reason.
-        room.isUserBlock = user_block?.getBlock() ?: false
-        room.reasonBlock = user_block?.getReason() ?: ""
+        room.isUserBlock = user_block?.block ?: false
+        room.reasonBlock = user_block?.reason ?: ""
 
         return room
     }

@@ -11,9 +11,9 @@ class VideoMessageRequest : BaseMessageRequest() {
          */
         fun createNewRequest(roomId: String, uploadFiles: ArrayList<FileRequest>, replyMsgId: String? = null): VideoMessageRequest{
             val request = VideoMessageRequest()
-            request.setChannelId(roomId)
-            request.setRequestId(BaseMessageRequest.generateUUID())
-            request.setReply_message_id(replyMsgId)
+            request.channelId = roomId
+            request.requestId = BaseMessageRequest.generateUUID()
+            request.reply_message_id = replyMsgId
             val content = Content()
             // Holds the caller's list itself, not a copy.
             content.files = uploadFiles

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.belritec.android.util.NumberUtil
 import org.json.JSONObject
 import org.jsoup.nodes.Element
-import app.logging.b_2
+import timber.log.Timber
 
 data class CustomTableColumn(
     var xPos: Int = 0,
@@ -124,7 +124,7 @@ data class CustomTableColumn(
                     JSONObject("{$cleaned}")
                 }
             } catch (e: Exception) {
-                b_2.a.d(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 null
             }
         }

@@ -1,7 +1,7 @@
 package com.belritec.android.repository.examresult
 
-import bd.d0_2
-import bd.n0_2
+import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.RequestBody as n0_2
 import com.belritec.android.model.examresult.ExamResult
 import com.belritec.android.model.examresult.ExamResultGrade
 import com.belritec.android.model.examresult.ExamResultImage

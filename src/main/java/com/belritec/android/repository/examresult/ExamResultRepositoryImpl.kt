@@ -1,7 +1,7 @@
 package com.belritec.android.repository.examresult
 
-import http.MultipartFilePart
-import http.RequestBody
+import okhttp3.MultipartBody.Part as MultipartFilePart
+import okhttp3.RequestBody
 
 import com.belritec.android.config.Constant
 import com.belritec.android.datastore.examresult.ExamResultLocalDataStore

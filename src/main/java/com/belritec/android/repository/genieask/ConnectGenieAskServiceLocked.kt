@@ -1,13 +1,13 @@
 package com.belritec.android.repository.genieask
 
 import kotlinx.coroutines.sync.withLock
-import app.logging.b_2
+import timber.log.Timber
 
 /**
  * Holding mutexUpdateChannel stops this socket login from overlapping other holders of that lock.
  */
 suspend fun GenieAskRepositoryImpl.connectGenieAskServiceLocked() = mutexUpdateChannel.withLock {
     val authToken = accountLocalStore.getGAToken()
-    b_2.a.d("GenieAsk token expiredAt: ${accountLocalStore.getExpiryTokenDate()}")
+    Timber.d("GenieAsk token expiredAt: ${accountLocalStore.getExpiryTokenDate()}")
     remoteStore.logInSocket(authToken, accountLocalStore.getExpiryTokenDate())
 }

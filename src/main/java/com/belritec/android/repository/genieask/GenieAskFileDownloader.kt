@@ -1,5 +1,7 @@
 package com.belritec.android.repository.genieask
 
+import timber.log.Timber
+
 import android.net.Uri
 import com.belritec.android.config.BelritecApplication
 import java.io.BufferedInputStream
@@ -49,7 +51,7 @@ class GenieAskFileDownloader(private val app: BelritecApplication) {
 
                 Uri.fromFile(file)
             } catch (e: Exception) {
-                pe.a.c()
+                Timber.d(e)
                 null
             }
         }
@@ -77,7 +79,7 @@ class GenieAskFileDownloader(private val app: BelritecApplication) {
 
             if (file.exists()) return Uri.fromFile(file)
         } catch (e: Exception) {
-            pe.a.c()
+            Timber.d(e)
         }
 
         return null

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 
-import bd.n0_2
+import okhttp3.RequestBody as n0_2
 
 import com.belritec.android.model.genieask.GenieAskMessage
 import com.belritec.android.model.genieask.MediaItem

@@ -22,7 +22,7 @@ import com.belritec.android.util.RequestCreator
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.withContext
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Sends one message to the room by its concrete type and mirrors the outcome locally. Returns true
@@ -418,7 +418,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
 
             // This runs before the null check, so a failed call is logged as the serialised null.
             val tempPrintFolder = Gson().toJson(messageSenSocket)
-            Logger2.d(tempPrintFolder)
+            Timber.d(tempPrintFolder)
 
             if (messageSenSocket == null) {
                 localStore.updateStatusMessageByReqId(

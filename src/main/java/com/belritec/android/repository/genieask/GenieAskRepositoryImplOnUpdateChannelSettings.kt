@@ -2,12 +2,12 @@ package com.belritec.android.repository.genieask
 
 import com.belritec.android.model.microservices.Setting
 import kotlinx.coroutines.withContext
-import app.logging.Logger2
+import timber.log.Timber
 
 private suspend fun GenieAskRepositoryImpl.onUpdateChannelSettings(
     setting: Setting
 ) = withContext(dispatcherIO) {
-    Logger2.debug()
+    Timber.d("onUpdateChannelSettings")
     localStore.saveChannelSettings(
         channelId = setting.channel_id,
         settingKey = setting.setting_key,

@@ -8,7 +8,7 @@ import com.belritec.android.model.microservices.MessageSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.logging.Logger2
+import timber.log.Timber
 
 suspend fun GenieAskRepositoryImpl.processMessagesWithGSM(
     scope: CoroutineScope,
@@ -44,7 +44,7 @@ suspend fun GenieAskRepositoryImpl.processMessagesWithGSM(
                     body = GenieSmartGroupRequest(gsm = gsmToGARequests)
                 )
             } catch (ex: Exception) {
-                Logger2.error()
+                Timber.e(ex)
                 ChatMsgGSmartResponse(data = arrayListOf())
             }
         }

@@ -1,5 +1,7 @@
 package com.belritec.android.repository.genieask
 
+import timber.log.Timber
+
 import com.belritec.android.model.response.api.ChannelListResponse
 
 import java.util.ArrayList
@@ -19,7 +21,7 @@ suspend fun GenieAskRepositoryImpl.storeChannelList(channelListResponse: Channel
             // Remove cache of member
             localStore.removeChannelMembers(channelList)
         } catch (e:Exception) {
-            pe.a.c()
+            Timber.d(e)
         }
     }
 }

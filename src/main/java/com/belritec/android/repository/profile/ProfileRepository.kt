@@ -1,6 +1,6 @@
 package com.belritec.android.repository.profile
 
-import bd.d0_2
+import okhttp3.MultipartBody.Part as d0_2
 import com.belritec.android.model.response.api.ProfileData
 import com.belritec.android.repository.RepoFetchRule
 

@@ -1,6 +1,6 @@
 package com.belritec.android.repository.profile
 
-import bd.d0_2
+import okhttp3.MultipartBody.Part as d0_2
 import com.belritec.android.datastore.master.MasterLocalDataStore
 import com.belritec.android.datastore.profile.ProfileLocalDataStore
 import com.belritec.android.datastore.profile.ProfileRemoteDataStore
