@@ -10,7 +10,9 @@ for aar in "$target"/aar-files/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -n "$jar" -x "META-INF/*" -d "$target/classes" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
+    if [ -f "$jar" ]; then unzip -q -n "$jar" -x "META-INF/*" -d "$target/classes" || case $? in 1|11) ;; *) exit 1 ;; esac
+      # Kotlin's module files, which resolve the libraries' top-level functions (viewModelScope, isVisible, ...)
+      unzip -q -n "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
   done
   touch "$dir/.done"
 done
