@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.belritec.student.core.view.dialog.GBSnackbar;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 import com.belritec.student.geniesmart.R;
-import com.belritec.student.geniesmart.R.ViewIds;
 import com.belritec.student.geniesmart.presentation.preview.view.LayoutPreviewView;
 import com.belritec.student.geniesmart.presentation.preview.view.PreviewQuestionHeaderView;
 
@@ -78,25 +77,25 @@ public final class ActivityCompleteQuestionBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.error_bar;
+      id = R.id.error_bar;
       GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
       if (errorBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_header;
+      id = R.id.fl_header;
       PreviewQuestionHeaderView flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_preview;
+      id = R.id.layout_preview;
       LayoutPreviewView layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 import com.belritec.student.geniesmart.R;
-import com.belritec.student.geniesmart.R.ViewIds;
 
 /**
  * Typed handles for activity_complete_report. Instances are built only through bind, so toolbar
@@ -64,13 +63,13 @@ public final class ActivityCompleteReportBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

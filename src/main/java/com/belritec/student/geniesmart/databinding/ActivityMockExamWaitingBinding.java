@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.belritec.student.core.view.ShadowButton;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 import com.belritec.student.geniesmart.R;
-import com.belritec.student.geniesmart.R.ViewIds;
 
 /**
  * Handles for activity_mock_exam_waiting. timedWsCountdown is an included layout, so its field
@@ -138,7 +137,7 @@ public final class ActivityMockExamWaitingBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null ends the block. Later ids are never
     // checked, so one call reports at most one missing view.
     missingId: {
-      id = ViewIds.btn_begin_exam;
+      id = R.id.btn_begin_exam;
       // findChildViewById is generic, so the declared type must match the layout's tag. A mismatch
       // fails here with ClassCastException, not as a missing view.
       ShadowButton btnBeginExam = ViewBindings.findChildViewById(rootView, id);
@@ -146,43 +145,43 @@ public final class ActivityMockExamWaitingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_content;
+      id = R.id.cl_content;
       ScrollView clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_video_view;
+      id = R.id.fl_video_view;
       FrameLayout flVideoView = ViewBindings.findChildViewById(rootView, id);
       if (flVideoView == null) {
         break missingId;
       }
 
-      id = ViewIds.header_view;
+      id = R.id.header_view;
       BasicToolbar headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_background;
+      id = R.id.ll_background;
       ImageView llBackground = ViewBindings.findChildViewById(rootView, id);
       if (llBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_error;
+      id = R.id.ll_error;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_exam_tips;
+      id = R.id.ll_exam_tips;
       LinearLayout llExamTips = ViewBindings.findChildViewById(rootView, id);
       if (llExamTips == null) {
         break missingId;
       }
 
-      id = ViewIds.timed_ws_countdown;
+      id = R.id.timed_ws_countdown;
       // Fetched as a plain View because the included layout's children are resolved by its own
       // binding.
       View timedWsCountdown = ViewBindings.findChildViewById(rootView, id);
@@ -193,49 +192,49 @@ public final class ActivityMockExamWaitingBinding implements ViewBinding {
       // binding is discarded along with everything else.
       LayoutTimedWsCountdownBinding binding_timedWsCountdown = LayoutTimedWsCountdownBinding.bind(timedWsCountdown);
 
-      id = ViewIds.tv_alias;
+      id = R.id.tv_alias;
       TextView tvAlias = ViewBindings.findChildViewById(rootView, id);
       if (tvAlias == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exam_tips_01;
+      id = R.id.tv_exam_tips_01;
       TextView tvExamTips01 = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTips01 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exam_tips_02;
+      id = R.id.tv_exam_tips_02;
       TextView tvExamTips02 = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTips02 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exam_tips_03;
+      id = R.id.tv_exam_tips_03;
       TextView tvExamTips03 = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTips03 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exam_tips_04;
+      id = R.id.tv_exam_tips_04;
       TextView tvExamTips04 = ViewBindings.findChildViewById(rootView, id);
       if (tvExamTips04 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_retry;
+      id = R.id.tv_retry;
       ShadowButton tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -16,7 +16,6 @@ import com.belritec.student.core.view.SwitchGB;
 import com.belritec.student.core.view.dialog.GBSnackbar;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 import com.belritec.student.geniesmart.R;
-import com.belritec.student.geniesmart.R.ViewIds;
 import com.belritec.student.geniesmart.presentation.preview.view.PreviewQuestionHeaderView;
 import com.belritec.student.geniesmart.presentation.preview.view.PreviewQuestionView;
 
@@ -103,13 +102,13 @@ public final class ActivityPreviewQuestionBinding implements ViewBinding {
     // When several views are absent, order decides which is reported: btn_action is checked first,
     // tv_duration_ws last.
     missingId: {
-      id = ViewIds.btn_action;
+      id = R.id.btn_action;
       ShadowButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_action;
+      id = R.id.cl_action;
       // The declared type must match the layout's tag, or this assignment throws
       // ClassCastException rather than reporting a missing view.
       ConstraintLayout clAction = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +116,43 @@ public final class ActivityPreviewQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.error_bar;
+      id = R.id.error_bar;
       GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
       if (errorBar == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_header;
+      id = R.id.fl_header;
       PreviewQuestionHeaderView flHeader = ViewBindings.findChildViewById(rootView, id);
       if (flHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.preview_question_view;
+      id = R.id.preview_question_view;
       PreviewQuestionView previewQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (previewQuestionView == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_timed_ws;
+      id = R.id.sw_timed_ws;
       SwitchGB swTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (swTimedWs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alias_timed_ws;
+      id = R.id.tv_alias_timed_ws;
       TextView tvAliasTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasTimedWs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_duration_ws;
+      id = R.id.tv_duration_ws;
       TextView tvDurationWs = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationWs == null) {
         break missingId;

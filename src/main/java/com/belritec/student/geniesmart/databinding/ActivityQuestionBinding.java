@@ -140,73 +140,73 @@ public final class ActivityQuestionBinding implements ViewBinding {
     // The lookups run in this fixed order. When several views are missing, only the first one here
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.answer_form;
+      id = R.id.answer_form;
       AnswerFormView answerForm = ViewBindings.findChildViewById(rootView, id);
       if (answerForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dictionary_view;
+      id = R.id.dictionary_view;
       DictionaryView dictionaryView = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_layout;
+      id = R.id.empty_layout;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_bar;
+      id = R.id.error_bar;
       GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
       if (errorBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_view;
+      id = R.id.header_view;
       BasicToolbar headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_view;
+      id = R.id.intro_view;
       IntroView introView = ViewBindings.findChildViewById(rootView, id);
       if (introView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_empty;
+      id = R.id.iv_image_empty;
       ImageView ivImageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivImageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_retry;
+      id = R.id.ll_retry;
       LinearLayout llRetry = ViewBindings.findChildViewById(rootView, id);
       if (llRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder_bar;
+      id = R.id.reminder_bar;
       GBSnackbar reminderBar = ViewBindings.findChildViewById(rootView, id);
       if (reminderBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timed_ws_countdown;
+      id = R.id.timed_ws_countdown;
       View timedWsCountdown = ViewBindings.findChildViewById(rootView, id);
       if (timedWsCountdown == null) {
         break missingId;
@@ -215,19 +215,19 @@ public final class ActivityQuestionBinding implements ViewBinding {
       // that case tv_error_message and the later views are never looked up.
       LayoutTimedWsCountdownBinding binding_timedWsCountdown = LayoutTimedWsCountdownBinding.bind(timedWsCountdown);
 
-      id = R.ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivitySelectTopicBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.error_bar;
+      id = R.id.error_bar;
       // findChildViewById searches only below rootView, so a root view that carries this id does
       // not satisfy the lookup.
       GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ActivitySelectTopicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_topic;
+      id = R.id.view_topic;
       TopicView viewTopic = ViewBindings.findChildViewById(rootView, id);
       if (viewTopic == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ActivitySelectWorksheetTypeBinding implements ViewBinding {
     // The views are checked in field order. The first missing id ends the block and later views
     // are not looked up, so the message names only that one.
     missingId: {
-      id = R.ViewIds.ll_credit;
+      id = R.id.ll_credit;
       RoundLinearLayout llCredit = ViewBindings.findChildViewById(rootView, id);
       if (llCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_not_found;
+      id = R.id.ll_not_found;
       LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credit;
+      id = R.id.tv_credit;
       TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;

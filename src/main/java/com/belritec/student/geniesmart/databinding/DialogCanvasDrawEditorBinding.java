@@ -93,43 +93,43 @@ public final class DialogCanvasDrawEditorBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. id then still holds that
     // view's ID, so the error names only the first gap, not every missing view.
     missingId: {
-      id = R.ViewIds.btn_insert_text;
+      id = R.id.btn_insert_text;
       ShadowButton btnInsertText = ViewBindings.findChildViewById(rootView, id);
       if (btnInsertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerLayout;
+      id = R.id.containerLayout;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_text_editor_container;
+      id = R.id.et_text_editor_container;
       EditText etTextEditorContainer = ViewBindings.findChildViewById(rootView, id);
       if (etTextEditorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imb_fontsize_minus;
+      id = R.id.imb_fontsize_minus;
       ImageButton imbFontsizeMinus = ViewBindings.findChildViewById(rootView, id);
       if (imbFontsizeMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imb_fontsize_plus;
+      id = R.id.imb_fontsize_plus;
       ImageButton imbFontsizePlus = ViewBindings.findChildViewById(rootView, id);
       if (imbFontsizePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_close_dialog;
+      id = R.id.imv_close_dialog;
       ImageView imvCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imvCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_divider;
+      id = R.id.imv_divider;
       View imvDivider = ViewBindings.findChildViewById(rootView, id);
       if (imvDivider == null) {
         break missingId;

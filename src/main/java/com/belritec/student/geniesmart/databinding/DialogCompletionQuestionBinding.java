@@ -151,115 +151,115 @@ public final class DialogCompletionQuestionBinding implements ViewBinding {
     missingId: {
       // IDs such as tv_title or tv_description also appear in other dialogs. Each search runs
       // under this rootView only, so those other layouts do not affect it.
-      id = R.ViewIds.bg_view;
+      id = R.id.bg_view;
       BackgroundView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_review_worksheet;
+      id = R.id.btn_review_worksheet;
       ShadowButton btnReviewWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (btnReviewWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bubble;
+      id = R.id.fl_bubble;
       FrameLayout flBubble = ViewBindings.findChildViewById(rootView, id);
       if (flBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_marks;
+      id = R.id.fl_marks;
       FrameLayout flMarks = ViewBindings.findChildViewById(rootView, id);
       if (flMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_timed_ws;
+      id = R.id.fl_timed_ws;
       FrameLayout flTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (flTimedWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_timed_ws;
+      id = R.id.imv_timed_ws;
       ImageView imvTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (imvTimedWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_visualize;
+      id = R.id.imv_visualize;
       ImageView imvVisualize = ViewBindings.findChildViewById(rootView, id);
       if (imvVisualize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_view;
+      id = R.id.iv_bg_view;
       ImageView ivBgView = ViewBindings.findChildViewById(rootView, id);
       if (ivBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chips;
+      id = R.id.ll_chips;
       LinearLayout llChips = ViewBindings.findChildViewById(rootView, id);
       if (llChips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_more;
+      id = R.id.ll_show_more;
       LinearLayout llShowMore = ViewBindings.findChildViewById(rootView, id);
       if (llShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rounded_timed_ws;
+      id = R.id.rounded_timed_ws;
       RoundLinearLayout roundedTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (roundedTimedWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_topics;
+      id = R.id.rv_topics;
       RecyclerView rvTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvTopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubbles;
+      id = R.id.tv_bubbles;
       TextView tvBubbles = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marks;
+      id = R.id.tv_marks;
       TextView tvMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marks_percent;
+      id = R.id.tv_marks_percent;
       TextView tvMarksPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvMarksPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_more;
+      id = R.id.tv_show_more;
       TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timed_taken;
+      id = R.id.tv_timed_taken;
       TextView tvTimedTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvTimedTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogConfirmStartTimedWorksheetBinding implements ViewBindin
     // The first view not found ends the searches. id keeps its ID for the error message, so later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.btn_proceed_worksheet;
+      id = R.id.btn_proceed_worksheet;
       ShadowButton btnProceedWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (btnProceedWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv1;
+      id = R.id.imv1;
       ImageView imv1 = ViewBindings.findChildViewById(rootView, id);
       if (imv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_time;
+      id = R.id.tv_available_time;
       TextView tvAvailableTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableTime == null) {
         break missingId;

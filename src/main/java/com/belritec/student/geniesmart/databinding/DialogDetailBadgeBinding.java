@@ -86,37 +86,37 @@ public final class DialogDetailBadgeBinding implements ViewBinding {
     // Searches stop at the first missing view, and id still holds its ID for the message. With
     // several views absent, only the earliest in this order is named.
     missingId: {
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       ShadowButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index_progress;
+      id = R.id.tv_index_progress;
       TextView tvIndexProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

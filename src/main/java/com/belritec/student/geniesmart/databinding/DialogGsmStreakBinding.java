@@ -75,25 +75,25 @@ public final class DialogGsmStreakBinding implements ViewBinding {
     // A null lookup breaks out before construction. id is left holding the missing view's ID, so
     // only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       ShadowButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_streak;
+      id = R.id.iv_streak;
       ImageView ivStreak = ViewBindings.findChildViewById(rootView, id);
       if (ivStreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

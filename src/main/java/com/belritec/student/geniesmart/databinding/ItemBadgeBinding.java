@@ -86,37 +86,37 @@ public final class ItemBadgeBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.card_highlight_view;
+      id = R.id.card_highlight_view;
       CardView cardHighlightView = ViewBindings.findChildViewById(rootView, id);
       if (cardHighlightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_level;
+      id = R.id.ic_level;
       ImageView icLevel = ViewBindings.findChildViewById(rootView, id);
       if (icLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge;
+      id = R.id.tv_badge;
       TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;

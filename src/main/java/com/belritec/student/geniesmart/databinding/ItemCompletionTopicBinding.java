@@ -55,7 +55,7 @@ public final class ItemCompletionTopicBinding implements ViewBinding {
   public static ItemCompletionTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

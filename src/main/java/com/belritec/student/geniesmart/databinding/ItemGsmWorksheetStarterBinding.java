@@ -66,7 +66,7 @@ public final class ItemGsmWorksheetStarterBinding implements ViewBinding {
 
       // This is the only lookup, so tv_starter_credit is the only id the missing-view error can
       // name. The root cast above throws ClassCastException if the root is another type.
-      id = R.ViewIds.tv_starter_credit;
+      id = R.id.tv_starter_credit;
       TextView tvStarterCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvStarterCredit == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemGsmWorksheetTypeBinding implements ViewBinding {
 
       // Lookups stop at the first missing view with id still set to it. Only that one is reported,
       // even if later views are missing too.
-      id = R.ViewIds.tv_credit;
+      id = R.id.tv_credit;
       TextView tvCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       // A view with this id of a type other than ImageView fails here with ClassCastException, not
       // with the missing-view error.
       ImageView tvIcon = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class ItemGsmWorksheetTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_revision_credit;
+      id = R.id.tv_revision_credit;
       TextView tvRevisionCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvRevisionCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

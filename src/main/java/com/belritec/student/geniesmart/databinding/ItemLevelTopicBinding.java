@@ -68,19 +68,19 @@ public final class ItemLevelTopicBinding implements ViewBinding {
     missingId: {
       // Each lookup leaves id set to its own id, so the exception names the first view the layout
       // lacks.
-      id = R.ViewIds.fl_check;
+      id = R.id.fl_check;
       FrameLayout flCheck = ViewBindings.findChildViewById(rootView, id);
       if (flCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

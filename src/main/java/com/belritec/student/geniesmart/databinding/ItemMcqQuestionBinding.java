@@ -62,13 +62,13 @@ public final class ItemMcqQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the view being looked up, so the exception names the first one missing.
-      id = R.ViewIds.ic_image;
+      id = R.id.ic_image;
       ImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

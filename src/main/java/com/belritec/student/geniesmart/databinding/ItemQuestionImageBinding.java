@@ -63,13 +63,13 @@ public final class ItemQuestionImageBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up. If iv_answer is absent, iv_remove_image is never
       // checked.
-      id = R.ViewIds.iv_answer;
+      id = R.id.iv_answer;
       ImageView ivAnswer = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove_image;
+      id = R.id.iv_remove_image;
       ImageView ivRemoveImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveImage == null) {
         break missingId;

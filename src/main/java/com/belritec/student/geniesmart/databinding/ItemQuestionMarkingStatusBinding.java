@@ -63,13 +63,13 @@ public final class ItemQuestionMarkingStatusBinding implements ViewBinding {
     missingId: {
       // id tracks the view being looked up, so the exception names the first missing one,
       // ic_check_status before tv_name.
-      id = R.ViewIds.ic_check_status;
+      id = R.id.ic_check_status;
       ImageView icCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (icCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemQuestionPreviewBinding implements ViewBinding {
   public static ItemQuestionPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       // Looked up as a plain View and handed to the nested binding, which checks that layout's own
       // children.
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);

@@ -73,25 +73,25 @@ public final class ItemRevisionTopicBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_expiry_date;
+      id = R.id.iv_expiry_date;
       ImageView ivExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (ivExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date;
+      id = R.id.tv_expired_date;
       TextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topics;
+      id = R.id.tv_topics;
       TextView tvTopics = ViewBindings.findChildViewById(rootView, id);
       if (tvTopics == null) {
         break missingId;

@@ -104,61 +104,61 @@ public final class ItemWorksheetActiveBinding implements ViewBinding {
     // Each lookup sets id before searching, so the break leaves id at the first view not found. A
     // new required view needs its own step here and a matching constructor argument.
     missingId: {
-      id = R.ViewIds.fl_type;
+      id = R.id.fl_type;
       FrameLayout flType = ViewBindings.findChildViewById(rootView, id);
       if (flType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expired_clock;
+      id = R.id.iv_expired_clock;
       ImageView ivExpiredClock = ViewBindings.findChildViewById(rootView, id);
       if (ivExpiredClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rename_worksheet;
+      id = R.id.iv_rename_worksheet;
       ImageView ivRenameWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (ivRenameWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_background;
+      id = R.id.iv_type_background;
       ImageView ivTypeBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date;
+      id = R.id.tv_expired_date;
       TextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ItemWorksheetBannerBinding implements ViewBinding {
     // The search follows field order and stops at the first absent view. Only that one id reaches
     // the exception, so fixing a layout with several missing ids can take several runs.
     missingId: {
-      id = R.ViewIds.fl_banner_content;
+      id = R.id.fl_banner_content;
       FrameLayout flBannerContent = ViewBindings.findChildViewById(rootView, id);
       if (flBannerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expired_clock;
+      id = R.id.iv_expired_clock;
       ImageView ivExpiredClock = ViewBindings.findChildViewById(rootView, id);
       if (ivExpiredClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rename_worksheet;
+      id = R.id.iv_rename_worksheet;
       ImageView ivRenameWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (ivRenameWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_background;
+      id = R.id.iv_type_background;
       ImageView ivTypeBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expire_date;
+      id = R.id.ll_expire_date;
       LinearLayout llExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (llExpireDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date;
+      id = R.id.tv_expired_date;
       TextView tvExpiredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

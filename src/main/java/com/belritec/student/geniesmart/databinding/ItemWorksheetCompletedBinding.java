@@ -105,25 +105,25 @@ public final class ItemWorksheetCompletedBinding implements ViewBinding {
     // Lookups stop at the first absent view. The error reports only that id, in the order the
     // fields are declared.
     missingId: {
-      id = R.ViewIds.fl_bubble;
+      id = R.id.fl_bubble;
       FrameLayout flBubble = ViewBindings.findChildViewById(rootView, id);
       if (flBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type_background;
+      id = R.id.iv_type_background;
       ImageView ivTypeBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
@@ -133,31 +133,31 @@ public final class ItemWorksheetCompletedBinding implements ViewBinding {
       // therefore throws ClassCastException even when those later views are also missing.
       RoundedFrameLayout root = (RoundedFrameLayout) rootView;
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marks;
+      id = R.id.tv_marks;
       TextView tvMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemWorksheetStreakBinding implements ViewBinding {
     // CardView only after every child is found. A root of another type throws ClassCastException
     // at that cast.
     missingId: {
-      id = R.ViewIds.frame_bubble;
+      id = R.id.frame_bubble;
       FrameLayout frameBubble = ViewBindings.findChildViewById(rootView, id);
       if (frameBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble;
+      id = R.id.iv_bubble;
       ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class LayoutAnswerFormBinding implements ViewBinding {
     // Each id is assigned before its lookup, so on break-out id holds the first one not found.
     // Later ids are never checked in that case.
     missingId: {
-      id = R.ViewIds.btn_hint;
+      id = R.id.btn_hint;
       // findChildViewById is generic, and its result is cast to the declared type on assignment. A
       // view of another type under this id throws ClassCastException here rather than breaking
       // out.
@@ -174,109 +174,109 @@ public final class LayoutAnswerFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_show_math_tools;
+      id = R.id.btn_show_math_tools;
       RoundLinearLayout btnShowMathTools = ViewBindings.findChildViewById(rootView, id);
       if (btnShowMathTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShadowButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_teacher_chat;
+      id = R.id.btn_teacher_chat;
       FrameLayout btnTeacherChat = ViewBindings.findChildViewById(rootView, id);
       if (btnTeacherChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_math_tools;
+      id = R.id.card_math_tools;
       CardView cardMathTools = ViewBindings.findChildViewById(rootView, id);
       if (cardMathTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_structure;
+      id = R.id.et_structure;
       EditText etStructure = ViewBindings.findChildViewById(rootView, id);
       if (etStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_chat_icon;
+      id = R.id.imv_chat_icon;
       ImageView imvChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvChatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_hint;
+      id = R.id.iv_btn_hint;
       LottieAnimationView ivBtnHint = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lottie_submit;
+      id = R.id.iv_lottie_submit;
       LottieAnimationView ivLottieSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivLottieSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
+      id = R.id.iv_notification;
       RoundedFrameLayout ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_math_tools;
+      id = R.id.iv_show_math_tools;
       ImageView ivShowMathTools = ViewBindings.findChildViewById(rootView, id);
       if (ivShowMathTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_math_tools;
+      id = R.id.layout_math_tools;
       LinearLayout layoutMathTools = ViewBindings.findChildViewById(rootView, id);
       if (layoutMathTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_structure;
+      id = R.id.layout_structure;
       FrameLayout layoutStructure = ViewBindings.findChildViewById(rootView, id);
       if (layoutStructure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_structure_form;
+      id = R.id.layout_structure_form;
       RoundLinearLayout layoutStructureForm = ViewBindings.findChildViewById(rootView, id);
       if (layoutStructureForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview;
+      id = R.id.ll_preview;
       LinearLayout llPreview = ViewBindings.findChildViewById(rootView, id);
       if (llPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_answer_images;
+      id = R.id.rv_answer_images;
       RecyclerView rvAnswerImages = ViewBindings.findChildViewById(rootView, id);
       if (rvAnswerImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_layout_mcq;
+      id = R.id.rv_layout_mcq;
       RecyclerView rvLayoutMcq = ViewBindings.findChildViewById(rootView, id);
       if (rvLayoutMcq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_teacher_chat;
+      id = R.id.sb_teacher_chat;
       ShadowButton sbTeacherChat = ViewBindings.findChildViewById(rootView, id);
       if (sbTeacherChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_submit;
+      id = R.id.tv_btn_submit;
       TextView tvBtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSubmit == null) {
         break missingId;
@@ -284,13 +284,13 @@ public final class LayoutAnswerFormBinding implements ViewBinding {
 
       // This id is spelled in camelCase, unlike the rest. The constant here must match that exact
       // spelling in the layout.
-      id = R.ViewIds.tvFormTitle;
+      id = R.id.tvFormTitle;
       TextView tvFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFormTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preview;
+      id = R.id.tv_preview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;

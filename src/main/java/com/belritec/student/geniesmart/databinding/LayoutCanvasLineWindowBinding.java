@@ -74,7 +74,7 @@ public final class LayoutCanvasLineWindowBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id ends the block. Only that one id is
     // named in the error.
     missingId: {
-      id = R.ViewIds.cl_root_tools;
+      id = R.id.cl_root_tools;
       // cl_root_tools is a LinearLayout in this layout. The shape window binds the same id name as
       // a ConstraintLayout, so each binding's type follows its own layout only.
       LinearLayout clRootTools = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class LayoutCanvasLineWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_line_tools;
+      id = R.id.iv_arrow_line_tools;
       RoundedFrameLayout ivArrowLineTools = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLineTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_normal_line_tools;
+      id = R.id.iv_normal_line_tools;
       RoundedFrameLayout ivNormalLineTools = ViewBindings.findChildViewById(rootView, id);
       if (ivNormalLineTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

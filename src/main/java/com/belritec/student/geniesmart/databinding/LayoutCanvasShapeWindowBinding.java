@@ -99,7 +99,7 @@ public final class LayoutCanvasShapeWindowBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first absent id, which is the only one reported.
     missingId: {
-      id = R.ViewIds.cl_root_tools;
+      id = R.id.cl_root_tools;
       // The same id name is bound as a LinearLayout in the line window. Here the view must be a
       // ConstraintLayout, or the assignment throws ClassCastException.
       ConstraintLayout clRootTools = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class LayoutCanvasShapeWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_circle;
+      id = R.id.iv_tools_circle;
       RoundedFrameLayout ivToolsCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_circle_outline;
+      id = R.id.iv_tools_circle_outline;
       RoundedFrameLayout ivToolsCircleOutline = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsCircleOutline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_rectangle;
+      id = R.id.iv_tools_rectangle;
       RoundedFrameLayout ivToolsRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsRectangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_rectangle_outline;
+      id = R.id.iv_tools_rectangle_outline;
       RoundedFrameLayout ivToolsRectangleOutline = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsRectangleOutline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_triangle;
+      id = R.id.iv_tools_triangle;
       RoundedFrameLayout ivToolsTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_triangle_outline;
+      id = R.id.iv_tools_triangle_outline;
       RoundedFrameLayout ivToolsTriangleOutline = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTriangleOutline == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class LayoutCanvasShapeWindowBinding implements ViewBinding {
 
       // tv_title is also used by the line window. The lookup searches only under this root, so the
       // two never collide.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -151,74 +151,74 @@ public final class LayoutCanvasToolsBinding implements ViewBinding {
     // inside the block, so the throw is reached only on failure.
     missingId: {
       // id is set before each lookup, so on failure it still holds the view that was not found.
-      id = R.ViewIds.ic_inside_tools_color_black;
+      id = R.id.ic_inside_tools_color_black;
       // findChildViewById searches only the root's descendants, never the root itself.
       RoundedFrameLayout icInsideToolsColorBlack = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_inside_tools_color_blue;
+      id = R.id.ic_inside_tools_color_blue;
       RoundedFrameLayout icInsideToolsColorBlue = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_inside_tools_color_green;
+      id = R.id.ic_inside_tools_color_green;
       RoundedFrameLayout icInsideToolsColorGreen = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorGreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_inside_tools_color_orange;
+      id = R.id.ic_inside_tools_color_orange;
       RoundedFrameLayout icInsideToolsColorOrange = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorOrange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_inside_tools_color_purple;
+      id = R.id.ic_inside_tools_color_purple;
       RoundedFrameLayout icInsideToolsColorPurple = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorPurple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_inside_tools_color_white;
+      id = R.id.ic_inside_tools_color_white;
       RoundedFrameLayout icInsideToolsColorWhite = ViewBindings.findChildViewById(rootView, id);
       if (icInsideToolsColorWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_black;
+      id = R.id.ic_tools_color_black;
       RoundedFrameLayout icToolsColorBlack = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_blue;
+      id = R.id.ic_tools_color_blue;
       RoundedFrameLayout icToolsColorBlue = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_green;
+      id = R.id.ic_tools_color_green;
       RoundedFrameLayout icToolsColorGreen = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorGreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_orange;
+      id = R.id.ic_tools_color_orange;
       RoundedFrameLayout icToolsColorOrange = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorOrange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_purple;
+      id = R.id.ic_tools_color_purple;
       RoundedFrameLayout icToolsColorPurple = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorPurple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_color_white;
+      id = R.id.ic_tools_color_white;
       RoundedFrameLayout icToolsColorWhite = ViewBindings.findChildViewById(rootView, id);
       if (icToolsColorWhite == null) {
         break missingId;
@@ -226,31 +226,31 @@ public final class LayoutCanvasToolsBinding implements ViewBinding {
 
       // The three thickness views are checked after all twelve colour views, so a missing
       // thickness view is reported only when every colour view exists.
-      id = R.ViewIds.ic_tools_thickness_1;
+      id = R.id.ic_tools_thickness_1;
       RoundedFrameLayout icToolsThickness1 = ViewBindings.findChildViewById(rootView, id);
       if (icToolsThickness1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_thickness_2;
+      id = R.id.ic_tools_thickness_2;
       RoundedFrameLayout icToolsThickness2 = ViewBindings.findChildViewById(rootView, id);
       if (icToolsThickness2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_tools_thickness_3;
+      id = R.id.ic_tools_thickness_3;
       RoundedFrameLayout icToolsThickness3 = ViewBindings.findChildViewById(rootView, id);
       if (icToolsThickness3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_color_tools;
+      id = R.id.layout_color_tools;
       FrameLayout layoutColorTools = ViewBindings.findChildViewById(rootView, id);
       if (layoutColorTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_thickness_tools;
+      id = R.id.layout_thickness_tools;
       FrameLayout layoutThicknessTools = ViewBindings.findChildViewById(rootView, id);
       if (layoutThicknessTools == null) {
         break missingId;

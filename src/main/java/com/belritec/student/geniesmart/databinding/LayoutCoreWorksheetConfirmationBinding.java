@@ -100,19 +100,19 @@ public final class LayoutCoreWorksheetConfirmationBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       ShadowButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_secondary;
+      id = R.id.btn_secondary;
       GBTextButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_wrapper;
+      id = R.id.cl_wrapper;
       ConstraintLayout clWrapper = ViewBindings.findChildViewById(rootView, id);
       if (clWrapper == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class LayoutCoreWorksheetConfirmationBinding implements ViewBinding
       // so the root is taken by cast, and flWrapper and getRoot() return the same object.
       FrameLayout flWrapper = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space is still required even though a Space draws nothing, so removing it from the layout
       // makes bind throw.
       Space space = ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class LayoutCoreWorksheetConfirmationBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class LayoutDictionaryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one reached
       // here is named.
-      id = R.ViewIds.iv_bottom_tooltip;
+      id = R.id.iv_bottom_tooltip;
       ImageView ivBottomTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_tooltip;
+      id = R.id.iv_top_tooltip;
       ImageView ivTopTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dictionary_content;
+      id = R.id.ll_dictionary_content;
       RoundLinearLayout llDictionaryContent = ViewBindings.findChildViewById(rootView, id);
       if (llDictionaryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dictionary_loading;
+      id = R.id.ll_dictionary_loading;
       RoundLinearLayout llDictionaryLoading = ViewBindings.findChildViewById(rootView, id);
       if (llDictionaryLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_text;
+      id = R.id.ll_title_text;
       LinearLayout llTitleText = ViewBindings.findChildViewById(rootView, id);
       if (llTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class LayoutDictionaryBinding implements ViewBinding {
 
       // This id is camelCase while the ids around it are snake_case, and the lookup depends on
       // that exact spelling in the layout.
-      id = R.ViewIds.tvPartOfSpeech;
+      id = R.id.tvPartOfSpeech;
       TextView tvPartOfSpeech = ViewBindings.findChildViewById(rootView, id);
       if (tvPartOfSpeech == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

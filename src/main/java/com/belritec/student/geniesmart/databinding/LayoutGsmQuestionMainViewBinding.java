@@ -80,25 +80,25 @@ public final class LayoutGsmQuestionMainViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ll_error_question;
+      id = R.id.ll_error_question;
       LinearLayout llErrorQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llErrorQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_retry;
+      id = R.id.ll_retry;
       LinearLayout llRetry = ViewBindings.findChildViewById(rootView, id);
       if (llRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_view;
+      id = R.id.question_view;
       QuestionView questionView = ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       // The include is found by its id as a plain View. Its own children are resolved by the
       // nested bind below.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class LayoutGsmQuestionMainViewBinding implements ViewBinding {
       // That failure comes before tv_retry is checked and names a view inside the include.
       LayoutQuestionShimmerBinding shimmerBinding = LayoutQuestionShimmerBinding.bind(shimmer);
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class LayoutHeaderBinding implements ViewBinding {
       // here, before any id is checked.
       FrameLayout appbar = (FrameLayout) rootView;
 
-      id = R.ViewIds.btn_right;
+      id = R.id.btn_right;
       ImageView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

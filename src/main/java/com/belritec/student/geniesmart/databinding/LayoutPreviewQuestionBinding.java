@@ -84,25 +84,25 @@ public final class LayoutPreviewQuestionBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_preview_empty;
+      id = R.id.iv_preview_empty;
       ImageView ivPreviewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview_empty;
+      id = R.id.ll_preview_empty;
       LinearLayout llPreviewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.math_web_view;
+      id = R.id.math_web_view;
       MathWebView mathWebView = ViewBindings.findChildViewById(rootView, id);
       if (mathWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton;
+      id = R.id.skeleton;
       // Only the include's root is checked here, as a plain View. Its own children are bound by
       // the nested bind call below.
       View skeleton = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class LayoutPreviewQuestionBinding implements ViewBinding {
       // it throws leaves this method unchanged.
       LayoutShimmerPreviewWorksheetBinding skeletonBinding = LayoutShimmerPreviewWorksheetBinding.bind(skeleton);
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preview_empty;
+      id = R.id.tv_preview_empty;
       TextView tvPreviewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewEmpty == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class LayoutPreviewViewBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.active_layout;
+      id = R.id.active_layout;
       // activeLayout and mistakeLayout share the PreviewQuestionView type, so only their ids keep
       // them apart. Swapping the ids in the layout would not fail here.
       PreviewQuestionView activeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class LayoutPreviewViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mistake_layout;
+      id = R.id.mistake_layout;
       PreviewQuestionView mistakeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mistakeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

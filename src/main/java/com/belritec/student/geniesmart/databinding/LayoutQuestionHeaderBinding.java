@@ -94,7 +94,7 @@ public final class LayoutQuestionHeaderBinding implements ViewBinding {
     // Eight lookups run in alphabetical id order. When several ids are missing, only the first in
     // this order is named in the exception.
     missingId: {
-      id = R.ViewIds.fl_recys_layout;
+      id = R.id.fl_recys_layout;
       // The view declared under this id must be a RoundedFrameLayout, or this assignment throws
       // ClassCastException.
       RoundedFrameLayout flRecysLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +102,43 @@ public final class LayoutQuestionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_information;
+      id = R.id.iv_information;
       ImageView ivInformation = ViewBindings.findChildViewById(rootView, id);
       if (ivInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recsys;
+      id = R.id.ll_recsys;
       LinearLayout llRecsys = ViewBindings.findChildViewById(rootView, id);
       if (llRecsys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_status;
+      id = R.id.tv_correct_status;
       TextView tvCorrectStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marks;
+      id = R.id.tv_marks;
       TextView tvMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recys_description;
+      id = R.id.tv_recys_description;
       TextView tvRecysDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvRecysDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recys_title;
+      id = R.id.tv_recys_title;
       TextView tvRecysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecysTitle == null) {
         break missingId;

@@ -246,7 +246,7 @@ public final class LayoutQuestionViewBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. Only that one id is reported,
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.answer_margin_view;
+      id = R.id.answer_margin_view;
       // The search covers views below rootView, so an id placed on the root itself would not be
       // found here.
       View answerMarginView = ViewBindings.findChildViewById(rootView, id);
@@ -254,7 +254,7 @@ public final class LayoutQuestionViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.answer_mcq_view;
+      id = R.id.answer_mcq_view;
       View answerMcqView = ViewBindings.findChildViewById(rootView, id);
       if (answerMcqView == null) {
         break missingId;
@@ -263,205 +263,205 @@ public final class LayoutQuestionViewBinding implements ViewBinding {
       // missing inside it is handled by that binding's own bind.
       ItemMcqQuestionBinding bindingAnswerMcqView = ItemMcqQuestionBinding.bind(answerMcqView);
 
-      id = R.ViewIds.answer_sq_view;
+      id = R.id.answer_sq_view;
       RoundLinearLayout answerSqView = ViewBindings.findChildViewById(rootView, id);
       if (answerSqView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_view;
+      id = R.id.answer_view;
       MathWebView answerView = ViewBindings.findChildViewById(rootView, id);
       if (answerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background;
+      id = R.id.background;
       LinearLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_hint;
+      id = R.id.btn_hint;
       FrameLayout btnHint = ViewBindings.findChildViewById(rootView, id);
       if (btnHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       ShadowButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_teacher_chat;
+      id = R.id.btn_teacher_chat;
       FrameLayout btnTeacherChat = ViewBindings.findChildViewById(rootView, id);
       if (btnTeacherChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       MathView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explanation_view;
+      id = R.id.explanation_view;
       MathView explanationView = ViewBindings.findChildViewById(rootView, id);
       if (explanationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_chat_icon;
+      id = R.id.imv_chat_icon;
       ImageView imvChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvChatIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_hint;
+      id = R.id.iv_btn_hint;
       LottieAnimationView ivBtnHint = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
+      id = R.id.iv_notification;
       RoundedFrameLayout ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_question_part_dropdown;
+      id = R.id.iv_show_question_part_dropdown;
       ImageView ivShowQuestionPartDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivShowQuestionPartDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l_header;
+      id = R.id.l_header;
       QuestionHeaderView lHeader = ViewBindings.findChildViewById(rootView, id);
       if (lHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_complete;
+      id = R.id.lav_complete;
       LottieAnimationView lavComplete = ViewBindings.findChildViewById(rootView, id);
       if (lavComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_answer;
+      id = R.id.layout_answer;
       RoundLinearLayout layoutAnswer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_challenge_friend;
+      id = R.id.layout_challenge_friend;
       LinearLayout layoutChallengeFriend = ViewBindings.findChildViewById(rootView, id);
       if (layoutChallengeFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_explanation;
+      id = R.id.layout_explanation;
       RoundLinearLayout layoutExplanation = ViewBindings.findChildViewById(rootView, id);
       if (layoutExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_options;
+      id = R.id.layout_options;
       LinearLayout layoutOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_report_question;
+      id = R.id.layout_report_question;
       LinearLayout layoutReportQuestion = ViewBindings.findChildViewById(rootView, id);
       if (layoutReportQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_solution;
+      id = R.id.layout_solution;
       RoundLinearLayout layoutSolution = ViewBindings.findChildViewById(rootView, id);
       if (layoutSolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_explanation_premium;
+      id = R.id.ll_explanation_premium;
       RoundedFrameLayout llExplanationPremium = ViewBindings.findChildViewById(rootView, id);
       if (llExplanationPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_marking_banner;
+      id = R.id.ll_marking_banner;
       RoundedFrameLayout llMarkingBanner = ViewBindings.findChildViewById(rootView, id);
       if (llMarkingBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_online_solution;
+      id = R.id.ll_online_solution;
       RoundedFrameLayout llOnlineSolution = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineSolution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_question_part_content;
+      id = R.id.ll_question_part_content;
       MathView llQuestionPartContent = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionPartContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_question_part;
+      id = R.id.ll_show_question_part;
       RoundLinearLayout llShowQuestionPart = ViewBindings.findChildViewById(rootView, id);
       if (llShowQuestionPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_question_part_dropdown;
+      id = R.id.ll_show_question_part_dropdown;
       LinearLayout llShowQuestionPartDropdown = ViewBindings.findChildViewById(rootView, id);
       if (llShowQuestionPartDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_answer_images;
+      id = R.id.rv_answer_images;
       RecyclerView rvAnswerImages = ViewBindings.findChildViewById(rootView, id);
       if (rvAnswerImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_lottie;
+      id = R.id.sb_lottie;
       ShadowButton sbLottie = ViewBindings.findChildViewById(rootView, id);
       if (sbLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_teacher_chat;
+      id = R.id.sb_teacher_chat;
       ShadowButton sbTeacherChat = ViewBindings.findChildViewById(rootView, id);
       if (sbTeacherChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solution_view;
+      id = R.id.solution_view;
       MathView solutionView = ViewBindings.findChildViewById(rootView, id);
       if (solutionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_full_question;
+      id = R.id.tv_full_question;
       TextView tvFullQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvFullQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marking_banner;
+      id = R.id.tv_marking_banner;
       TextView tvMarkingBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvMarkingBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_solution_correct;
+      id = R.id.tv_solution_correct;
       TextView tvSolutionCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvSolutionCorrect == null) {
         break missingId;

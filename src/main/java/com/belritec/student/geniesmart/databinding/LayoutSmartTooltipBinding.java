@@ -82,31 +82,31 @@ public final class LayoutSmartTooltipBinding implements ViewBinding {
     // The views are checked in the order below. The first missing one decides which id appears in
     // the exception.
     missingId: {
-      id = R.ViewIds.iv_arrow_bottom;
+      id = R.id.iv_arrow_bottom;
       FrameLayout ivArrowBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tooltip;
+      id = R.id.ll_tooltip;
       LinearLayout llTooltip = ViewBindings.findChildViewById(rootView, id);
       if (llTooltip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class LayoutTimedWsCountdownBinding implements ViewBinding {
     // id always holds the last id tried, so when a view is missing the message names the first
     // absent one in lookup order.
     missingId: {
-      id = R.ViewIds.imv_time_taken;
+      id = R.id.imv_time_taken;
       ImageView imvTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (imvTimeTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_taken;
+      id = R.id.ll_time_taken;
       RoundLinearLayout llTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (llTimeTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;

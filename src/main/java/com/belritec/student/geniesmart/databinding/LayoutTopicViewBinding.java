@@ -114,67 +114,67 @@ public final class LayoutTopicViewBinding implements ViewBinding {
     // The labelled block ends with the return. Control leaves it only by break, with id naming the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_generate_worksheet;
+      id = R.id.btn_generate_worksheet;
       ShadowButton btnGenerateWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerateWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_createWs;
+      id = R.id.cl_createWs;
       ConstraintLayout clCreateWs = ViewBindings.findChildViewById(rootView, id);
       if (clCreateWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lottie;
+      id = R.id.fl_lottie;
       FrameLayout flLottie = ViewBindings.findChildViewById(rootView, id);
       if (flLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       RoundLinearLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_timed_ws;
+      id = R.id.sw_timed_ws;
       SwitchGB swTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (swTimedWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_timed_ws;
+      id = R.id.tv_alias_timed_ws;
       TextView tvAliasTimedWs = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasTimedWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration_ws;
+      id = R.id.tv_duration_ws;
       TextView tvDurationWs = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skill_level;
+      id = R.id.tv_skill_level;
       TextView tvSkillLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillLevel == null) {
         break missingId;

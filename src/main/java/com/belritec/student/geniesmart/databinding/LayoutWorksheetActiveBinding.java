@@ -98,49 +98,49 @@ public final class LayoutWorksheetActiveBinding implements ViewBinding {
     // is missing stops the search, and only its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.active_recycler_view;
+      id = R.id.active_recycler_view;
       RecyclerView activeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (activeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_worksheet;
+      id = R.id.btn_add_worksheet;
       ShadowButton btnAddWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_empty;
+      id = R.id.iv_image_empty;
       ImageView ivImageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivImageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streak_layout;
+      id = R.id.streak_layout;
       WorksheetStreakLayout streakLayout = ViewBindings.findChildViewById(rootView, id);
       if (streakLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_worksheet;
+      id = R.id.tv_create_worksheet;
       TextView tvCreateWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.worksheet_content;
+      id = R.id.worksheet_content;
       NestedScrollView worksheetContent = ViewBindings.findChildViewById(rootView, id);
       if (worksheetContent == null) {
         break missingId;

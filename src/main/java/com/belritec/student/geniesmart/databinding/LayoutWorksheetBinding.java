@@ -92,25 +92,25 @@ public final class LayoutWorksheetBinding implements ViewBinding {
     // constructor and leaves id set to the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.active_content_layout;
+      id = R.id.active_content_layout;
       WorksheetActiveLayout activeContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complete_content_layout;
+      id = R.id.complete_content_layout;
       WorksheetCompleteLayout completeContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tabLayout;
+      id = R.id.fl_tabLayout;
       FrameLayout flTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -118,19 +118,19 @@ public final class LayoutWorksheetBinding implements ViewBinding {
 
       // The lookup searches only under this rootView, so a lottie_view elsewhere in the window is
       // never picked up.
-      id = R.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class LayoutWorksheetCompleteBinding implements ViewBinding {
     // view. Views are checked in alphabetical order of ID name, so if several are missing only the
     // first is reported.
     missingId: {
-      id = R.ViewIds.completeRecyclerView;
+      id = R.id.completeRecyclerView;
       RecyclerView completeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (completeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_layout;
+      id = R.id.error_layout;
       LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_empty;
+      id = R.id.iv_image_empty;
       ImageView ivImageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivImageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compete_worksheet;
+      id = R.id.tv_compete_worksheet;
       TextView tvCompeteWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (tvCompeteWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

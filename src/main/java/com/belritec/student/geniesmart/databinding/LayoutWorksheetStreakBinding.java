@@ -92,31 +92,31 @@ public final class LayoutWorksheetStreakBinding implements ViewBinding {
     // A failed lookup jumps past the return with id still set to that view, so the exception names
     // the first missing one in check order.
     missingId: {
-      id = R.ViewIds.content_streak;
+      id = R.id.content_streak;
       FrameLayout contentStreak = ViewBindings.findChildViewById(rootView, id);
       if (contentStreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background_streak;
+      id = R.id.iv_background_streak;
       ImageView ivBackgroundStreak = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundStreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_arrow;
+      id = R.id.iv_left_arrow;
       ImageView ivLeftArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       // Found as a plain View because it is wrapped by another binding next.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
@@ -126,13 +126,13 @@ public final class LayoutWorksheetStreakBinding implements ViewBinding {
       // If it does, streakRecyclerView and tvInfoStreak are never checked.
       LayoutShimmerStreakBinding binding_shimmer = LayoutShimmerStreakBinding.bind(shimmer);
 
-      id = R.ViewIds.streakRecyclerView;
+      id = R.id.streakRecyclerView;
       RecyclerView streakRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (streakRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_streak;
+      id = R.id.tv_info_streak;
       TextView tvInfoStreak = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoStreak == null) {
         break missingId;

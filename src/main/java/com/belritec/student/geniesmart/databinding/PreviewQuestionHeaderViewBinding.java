@@ -119,79 +119,79 @@ public final class PreviewQuestionHeaderViewBinding implements ViewBinding {
     // view, so with several views missing the message reports only the alphabetically first.
     // Renaming an ID can change which one is reported.
     missingId: {
-      id = R.ViewIds.fl_layout;
+      id = R.id.fl_layout;
       FlexboxLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_time_taken;
+      id = R.id.imv_time_taken;
       ImageView imvTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (imvTimeTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_marks;
+      id = R.id.iv_marks;
       ImageView ivMarks = ViewBindings.findChildViewById(rootView, id);
       if (ivMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bubble;
+      id = R.id.ll_bubble;
       RoundLinearLayout llBubble = ViewBindings.findChildViewById(rootView, id);
       if (llBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_complete_date;
+      id = R.id.ll_complete_date;
       RoundLinearLayout llCompleteDate = ViewBindings.findChildViewById(rootView, id);
       if (llCompleteDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_marks;
+      id = R.id.ll_marks;
       RoundLinearLayout llMarks = ViewBindings.findChildViewById(rootView, id);
       if (llMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_taken;
+      id = R.id.ll_time_taken;
       RoundLinearLayout llTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (llTimeTaken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete_date;
+      id = R.id.tv_complete_date;
       TextView tvCompleteDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_marks;
+      id = R.id.tv_marks;
       TextView tvMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_revision_desc;
+      id = R.id.tv_revision_desc;
       TextView tvRevisionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRevisionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_taken;
+      id = R.id.tv_time_taken;
       TextView tvTimeTaken = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTaken == null) {
         break missingId;
