@@ -11,6 +11,8 @@ for aar in "$target"/aar-files/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -q -n "$jar" -x "META-INF/*" -d "$target/classes" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
+    # Kotlin finds a jar's top-level functions through its META-INF/*.kotlin_module
+    if [ -f "$jar" ]; then unzip -q -n "$jar" "META-INF/*.kotlin_module" -d "$target/classes" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
   done
   touch "$dir/.done"
 done

@@ -11,7 +11,7 @@ import com.belritec.student.core.activity.base.CoreBaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.logging.Forest
+import timber.log.Timber
 
 open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
     /**
@@ -43,7 +43,7 @@ open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.C
             ContextCompat.getSystemService(this, ConnectivityManager::class.java)!!
                 .unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            Forest.reportError()
+            Timber.e()
         }
     }
 

@@ -44,7 +44,7 @@ import com.belritec.student.core.model.ImageResultBus
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.yalantis.ucrop.UCrop
 import locale.AppLocaleHolder
-import app.logging.Logger2
+import timber.log.Timber
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
@@ -563,7 +563,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
 
     private fun onImageUriReceived(uri: Uri?) {
         if (uri != null) {
-            Logger2.log(uri.path)
+            Timber.d(uri.path)
             addPaperImage(uri)
             // Adding an image counts as a change, so submit is enabled directly rather than
             // through the edit validator.
@@ -700,7 +700,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             data?.let { intent ->
                 val error: Throwable? = UCrop.getError(intent)
                 if (error != null) {
-                    Logger2.logError(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.logging.Forest
+import timber.log.Timber
 
 class KotlinSplashActivity : MultiSizeActivity() {
     @Inject
@@ -104,7 +104,7 @@ class KotlinSplashActivity : MultiSizeActivity() {
                 KotlinNotificationPreferencesManager.saveData(applicationContext, data)
             }
         } else {
-            Forest.FOREST.log()
+            Timber.d()
         }
     }
 

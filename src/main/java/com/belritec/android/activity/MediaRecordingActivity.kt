@@ -41,7 +41,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.logging.Forest
+import timber.log.Timber
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -123,7 +123,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
             // A long press starts recording only once per hold. Setting isLongTap makes the
             // following click stop the recording instead of taking a photo.
             if (!isLongTap) {
-                Forest.d("")
+                Timber.d("")
                 startRecordingVideo()
             }
             isLongTap = true
@@ -225,7 +225,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
     }
 
     private fun startRecordingVideo() {
-        Forest.d("")
+        Timber.d("")
 
         val rotateAnimation: Animation =
             RotateAnimation(0f, -90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -288,7 +288,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
         coroutineTimingJob?.cancel()
         isLongTap = false
         count = 0
-        Forest.d("")
+        Timber.d("")
         recording?.stop()
         recording = null
     }
@@ -327,7 +327,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                         }
                     }
                 } else {
-                    Forest.d(Objects.toString(file))
+                    Timber.d(Objects.toString(file))
                 }
                 Thread.sleep(1000)
             }
@@ -358,7 +358,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-                    Forest.d(exc.message + exc.toString())
+                    Timber.d(exc.message + exc.toString())
                 }
 
                 // Returns the photo's file Uri tagged as RECORDING_IMAGE_REQUEST. Camera use is
@@ -379,7 +379,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     setResult(Activity.RESULT_OK, returnIntentFile)
                     cleanUp()
                     finish()
-                    Forest.d("")
+                    Timber.d("")
                 }
             })
     }
@@ -465,7 +465,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     activity, cameraSelector, preview, activity.videoCapture
                 )
             } catch (exception: Exception) {
-                Forest.d(exception.toString())
+                Timber.d(exception.toString())
             }
         }
 
@@ -482,7 +482,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     activity, cameraSelector, preview, activity.imageCapture
                 )
             } catch (exception: Exception) {
-                Forest.d(exception.toString())
+                Timber.d(exception.toString())
             }
         }
 
@@ -501,7 +501,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     activity, cameraSelector, preview, activity.videoCapture
                 )
             } catch (exception: Exception) {
-                Forest.d(exception.toString())
+                Timber.d(exception.toString())
             }
         }
 
@@ -520,7 +520,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     activity, cameraSelector, preview, activity.imageCapture
                 )
             } catch (exception: Exception) {
-                Forest.d(exception.toString())
+                Timber.d(exception.toString())
             }
         }
 
@@ -543,7 +543,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
             if (!activity.isLongTap) {
                 activity.takePhoto()
             } else {
-                Forest.d("")
+                Timber.d("")
                 activity.stopRecordingVideo()
             }
         }
@@ -578,12 +578,12 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     activity.startTimingAndCheckingSize(file)
                 }
                 is VideoRecordEvent.Finalize -> {
-                    Forest.d("")
+                    Timber.d("")
                     activity.recordingStats = null
                     if (!recordEvent.hasError()) {
                         val msg = ("Video capture succeeded: "
                                 + recordEvent.outputResults.outputUri)
-                        Forest.d(msg)
+                        Timber.d(msg)
                         // Cancels the timing job and resets the counters. The recording has
                         // already finalized, so its stop has no file left to write.
                         activity.stopRecordingVideo()
@@ -602,7 +602,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                         activity.finish()
                     } else {
                         recording = null
-                        Forest.d("Video capture ends with error: ${recordEvent.error}")
+                        Timber.d("Video capture ends with error: ${recordEvent.error}")
                         // The recording is cleared before the cause is rethrown on the main
                         // thread.
                         throw recordEvent.cause!!

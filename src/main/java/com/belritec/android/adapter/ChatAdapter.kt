@@ -14,7 +14,7 @@ import com.belritec.android.databinding.ItemStickerBinding
 import com.belritec.android.model.ChatMessage
 import com.belritec.android.util.KotlinDateUtil
 import com.belritec.android.util.KotlinViewUtil
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Row 0 is the newest message. Older pages are appended at the end, followed by at most one
@@ -182,7 +182,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val stickerUrl = data.content
 
             LottieCompositionFactory.f(mSticker.context, stickerUrl)
-                .b { Forest.logError() }
+                .b { Timber.e() }
                 .c { composition ->
                     if (stickerUrl == data.content) {
                         mSticker.composition = composition

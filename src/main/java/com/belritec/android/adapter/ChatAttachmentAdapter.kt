@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.logging.Logger2
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.belritec.android.R
 import com.belritec.android.adapter.microservices.BaseViewHolder
@@ -269,7 +269,7 @@ class ChatAttachmentAdapter : ListAdapter<BaseAttachmentView, ChatAttachmentAdap
                     } catch (e: Exception) {
                         // A failure here is logged and leaves the row partly bound instead of
                         // crashing the list.
-                        Logger2.logError()
+                        Timber.e()
                     }
                 } else if (data is VideoAttachmentView) {
                     try {
@@ -287,7 +287,7 @@ class ChatAttachmentAdapter : ListAdapter<BaseAttachmentView, ChatAttachmentAdap
                         tvTimer.text = KotlinDateUtil.formatSecondsToMinutesAndSecond(data.fileDuration.toInt().toString())
                         tvTimer.setTextColor(itemView.context.getColor(R.color.white))
                     } catch (e: Exception) {
-                        Logger2.logError()
+                        Timber.e()
                     }
                 } else if (data is ImageAttachmentView) {
                     // An empty thumbnail URL falls back to the full image URL.

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.activity.KotlinSplashActivity
 import com.belritec.android.config.BelritecApplication
@@ -62,7 +62,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtil.isEmpty(oldToken)) throw Exception("Token is empty")
         val result = remoteDataStore.requestDeleteDeviceId(oldToken)
-        if (result) Logger2.info()
+        if (result) Timber.i()
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
@@ -88,7 +88,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtils.isEmpty(token)) throw Exception("Token is empty")
         val result = remoteDataStore.requestRegisterDeviceId(token)
-        if (result) Logger2.info()
+        if (result) Timber.i()
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
@@ -123,7 +123,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   private fun removeSeenGAPush(groupNotification: String) {
-    Logger2.debug()
+    Timber.d()
     val manager = this@GbFirebaseMessagingService.getSystemService(
       NOTIFICATION_SERVICE
     ) as NotificationManager
@@ -148,7 +148,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
     groupNotification: String?,
     messageId: String
   ) {
-    Logger2.debug()
+    Timber.d()
 
     if (!NotificationUtil.isAllowGAPush(applicationContext, groupNotification)) return
 
@@ -301,10 +301,10 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    Logger2.debug()
+    Timber.d()
 
     try {
-      Logger2.trace()
+      Timber.v()
 
       val message: String?
       val title: String?
@@ -400,19 +400,19 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         }
       }
     } catch (exception: Exception) {
-      Logger2.debug()
+      Timber.d()
     }
   }
 
   override fun onNewToken(token: String) {
     super.onNewToken(token)
 
-    Logger2.debug()
+    Timber.d()
 
     // Read the old token before saving the new one; otherwise the delete request would be sent for
     // the new token. A missing old token becomes "" and is rejected inside deleteDeviceId.
     val oldToken = KotlinAppPreferencesManager.getNotifToken(this) ?: ""
-    Logger2.trace()
+    Timber.v()
     // The delete and register requests run on separate coroutines, so their order on the server is
     // not fixed.
     deleteDeviceId(oldToken = oldToken)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.logging.Logger2.Forest
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -164,7 +164,7 @@ class GenieAskService : Service() {
 
     private val observerUnreadMessageGSMChannel = Observer<RoomView> { view ->
         view?.let {
-            Forest.log()
+            Timber.d()
             EventBus.getDefault().postSticky(GAUnreadMessageEvent(it.subject_id, it.unread))
         }
     }
@@ -182,7 +182,7 @@ class GenieAskService : Service() {
         (application as BelritecApplication).genieAskComponent.inject(this)
         genieAskChannelVM = genieAskViewModelFactory.create(GenieAskChannelViewModel::class.java)
         genieAskChannelVM.doHardRefreshChannelList()
-        Forest.d()
+        Timber.d()
         smartToAskVm = genieAskViewModelFactory.create(SmartToAskViewModel::class.java)
 
         mainScopeService.launch {
@@ -279,7 +279,7 @@ class GenieAskService : Service() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     fun onTeacherChatEvent(event: StartGAUnreadMessageEvent) {
-        Forest.log()
+        Timber.d()
         if (event.subjectId.length > 0) {
             smartToAskVm.listenUnreadMessage(event.subjectId, event.worksheetId)
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.adapter.microservices.BaseViewHolder
 import com.belritec.android.databinding.LayoutGenieaskPopUpBinding
@@ -328,10 +328,10 @@ object DialogManager {
                 dialog = builder.create()
             } catch (e: Exception) {
                 e.localizedMessage
-                Forest.d()
+                Timber.d()
             }
         } else {
-            Forest.d()
+            Timber.d()
         }
 
         return dialog

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.util.KotlinViewUtil
 
@@ -88,7 +88,7 @@ class KotlinLoadingDialogManager(context: Context?, pageContent: ViewGroup?) {
             }
         } catch (e: Exception) {
             e.localizedMessage
-            Forest.d()
+            Timber.d()
         }
     }
 

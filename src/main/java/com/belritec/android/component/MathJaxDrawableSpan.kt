@@ -12,7 +12,7 @@ import com.belritec.android.model.question.QuestionSpan
 import com.facebook.imagepipeline.nativecode.b_2
 import com.belritec.student.core.R
 import mathjax.ColorProvider
-import app.logging.Logger2
+import timber.log.Timber
 
 class MathJaxDrawableSpan(
     val context: Context,
@@ -38,7 +38,7 @@ class MathJaxDrawableSpan(
             )
             BitmapDrawable(context.resources, image)
         } catch (e: Exception) {
-            Logger2.d()
+            Timber.d()
             AppCompatResources.getDrawable(context, com.belritec.android.R.drawable.ic_latex_cannot_render)
         }
     }

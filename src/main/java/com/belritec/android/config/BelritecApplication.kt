@@ -47,8 +47,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.calligraphy3.R
 import io.github.inflationx.viewpump.ViewPump
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Process-wide holder for the DI graphs, Retrofit clients, analytics and remote config. The
@@ -220,13 +219,13 @@ class BelritecApplication : MultiDexApplication() {
             CoreRealmDB.openRealmDB()
         } catch (e1: Exception) {
             //ignore
-            Logger2.debug()
+            Timber.d()
         } catch (e: NoClassDefFoundError) {
             //ignore
-            Logger2.debug()
+            Timber.d()
         } catch (e: ExceptionInInitializerError) {
             //ignore
-            Logger2.debug()
+            Timber.d()
         }
 
         //Create DI Graph for App Component.
@@ -338,49 +337,49 @@ class BelritecApplication : MultiDexApplication() {
         try {
             gbApiKey = ApiKeyUtil.getGbApiKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         gbAESKey = "UNDEFINED"
         try {
             gbAESKey = ApiKeyUtil.getGbAesKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         gbEmailPassKey = "UNDEFINED"
         try {
             gbEmailPassKey = ApiKeyUtil.getGbEmailPassKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         mixPanelToken = "UNDEFINED"
         try {
             mixPanelToken = ApiKeyUtil.getMixPanelToken()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         pusherKey = "UNDEFINED"
         try {
             pusherKey = ApiKeyUtil.getPusherKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         zoomKey = "UNDEFINED"
         try {
             zoomKey = ApiKeyUtil.getZoomKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         zoomSecretKey = "UNDEFINED"
         try {
             zoomSecretKey = ApiKeyUtil.getZoomSecretKey()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
 
         kochavaGUIDKey = "UNDEFINED"
@@ -388,7 +387,7 @@ class BelritecApplication : MultiDexApplication() {
             // The production getter is used for this key.
             kochavaGUIDKey = ApiKeyUtil.getKochavaGUIDKeyProd()
         } catch (e: UnsatisfiedLinkError) {
-            Logger2.debug()
+            Timber.d()
         }
     }
 
@@ -441,17 +440,17 @@ class BelritecApplication : MultiDexApplication() {
                             // True when fetched values were activated, false when the active
                             // values were already current.
                             val updated = task.result
-                            Forest.tag("REMOTE_CONFIG")
-                            Logger2.logConfigUpdated(updated)
+                            Timber.tag("REMOTE_CONFIG")
+                            Timber.d("Config params updated: %s", updated)
                         } else {
-                            Forest.tag("REMOTE_CONFIG")
-                            Logger2.logConfigFetchFailed()
+                            Timber.tag("REMOTE_CONFIG")
+                            Timber.d("Config fetch failed")
                         }
 
                     })
 
         }catch ( e : Exception){
-            Logger2.debug()
+            Timber.d()
         }
     }
 

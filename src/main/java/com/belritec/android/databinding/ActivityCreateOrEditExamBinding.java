@@ -256,109 +256,109 @@ public final class ActivityCreateOrEditExamBinding implements ViewBinding {
     // a missing et_exam_score gives a message like "Missing required view with ID:
     // com.belritec.android:id/et_exam_score".
     missingId: {
-      id = R.ViewIds.btn_chosee_photo;
+      id = R.id.btn_chosee_photo;
       TextView btnChoseePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnChoseePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_exam_name;
+      id = R.id.et_exam_name;
       EditText etExamName = ViewBindings.findChildViewById(rootView, id);
       if (etExamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_exam_score;
+      id = R.id.et_exam_score;
       EditText etExamScore = ViewBindings.findChildViewById(rootView, id);
       if (etExamScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_exam_score_limit;
+      id = R.id.et_exam_score_limit;
       EditText etExamScoreLimit = ViewBindings.findChildViewById(rootView, id);
       if (etExamScoreLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_date_exam_invalid;
+      id = R.id.fl_date_exam_invalid;
       FrameLayout flDateExamInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flDateExamInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_exam_invalid;
+      id = R.id.fl_exam_invalid;
       FrameLayout flExamInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flExamInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_exam_score_invalid;
+      id = R.id.fl_exam_score_invalid;
       FrameLayout flExamScoreInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flExamScoreInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_grade_invalid;
+      id = R.id.fl_grade_invalid;
       FrameLayout flGradeInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flGradeInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_image_invalid;
+      id = R.id.fl_image_invalid;
       FrameLayout flImageInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flImageInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_subject_invalid;
+      id = R.id.fl_subject_invalid;
       FrameLayout flSubjectInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flSubjectInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_type_invalid;
+      id = R.id.fl_type_invalid;
       FrameLayout flTypeInvalid = ViewBindings.findChildViewById(rootView, id);
       if (flTypeInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_date_exam;
+      id = R.id.iv_date_exam;
       ImageView ivDateExam = ViewBindings.findChildViewById(rootView, id);
       if (ivDateExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_exam_date;
+      id = R.id.layout_exam_date;
       FrameLayout layoutExamDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sp_grade;
+      id = R.id.layout_sp_grade;
       FrameLayout layoutSpGrade = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sp_subject;
+      id = R.id.layout_sp_subject;
       FrameLayout layoutSpSubject = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sp_type;
+      id = R.id.layout_sp_type;
       FrameLayout layoutSpType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_exam_get_bubble;
+      id = R.id.ll_exam_get_bubble;
       LinearLayout llExamGetBubble = ViewBindings.findChildViewById(rootView, id);
       if (llExamGetBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selected_image_view;
+      id = R.id.ll_selected_image_view;
       LinearLayout llSelectedImageView = ViewBindings.findChildViewById(rootView, id);
       if (llSelectedImageView == null) {
         break missingId;
@@ -369,31 +369,31 @@ public final class ActivityCreateOrEditExamBinding implements ViewBinding {
       // up.
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.sp_grade;
+      id = R.id.sp_grade;
       Spinner spGrade = ViewBindings.findChildViewById(rootView, id);
       if (spGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_subject;
+      id = R.id.sp_subject;
       Spinner spSubject = ViewBindings.findChildViewById(rootView, id);
       if (spSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_type;
+      id = R.id.sp_type;
       Spinner spType = ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_loading_retry;
+      id = R.id.stub_loading_retry;
       ViewStub stubLoadingRetry = ViewBindings.findChildViewById(rootView, id);
       if (stubLoadingRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
@@ -401,74 +401,74 @@ public final class ActivityCreateOrEditExamBinding implements ViewBinding {
 
       // The include is found as a plain View because its type comes from the included layout. It
       // is wrapped by ToolbarBasicNewBinding.bind before it is stored.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
       ToolbarBasicNewBinding binding_topbar = ToolbarBasicNewBinding.bind(topbar);
 
-      id = R.ViewIds.tv_description_content;
+      id = R.id.tv_description_content;
       TextView tvDescriptionContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_date;
+      id = R.id.tv_exam_date;
       TextView tvExamDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExamDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_edit_state;
+      id = R.id.tv_exam_edit_state;
       TextView tvExamEditState = ViewBindings.findChildViewById(rootView, id);
       if (tvExamEditState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_score_invalid;
+      id = R.id.tv_exam_score_invalid;
       TextView tvExamScoreInvalid = ViewBindings.findChildViewById(rootView, id);
       if (tvExamScoreInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_submit;
+      id = R.id.tv_exam_submit;
       TextView tvExamSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvExamSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_image_invalid;
+      id = R.id.tv_image_invalid;
       TextView tvImageInvalid = ViewBindings.findChildViewById(rootView, id);
       if (tvImageInvalid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_content;
+      id = R.id.tv_title_content;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_get_bubble;
+      id = R.id.txt_get_bubble;
       TextView txtGetBubble = ViewBindings.findChildViewById(rootView, id);
       if (txtGetBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_hint_select_grade;
+      id = R.id.txt_hint_select_grade;
       TextView txtHintSelectGrade = ViewBindings.findChildViewById(rootView, id);
       if (txtHintSelectGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_hint_select_type;
+      id = R.id.txt_hint_select_type;
       TextView txtHintSelectType = ViewBindings.findChildViewById(rootView, id);
       if (txtHintSelectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_hint_subject;
+      id = R.id.txt_hint_subject;
       TextView txtHintSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtHintSubject == null) {
         break missingId;

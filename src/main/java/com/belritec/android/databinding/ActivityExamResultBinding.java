@@ -94,13 +94,13 @@ public final class ActivityExamResultBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be named in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       ImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_add_exam_result;
+      id = R.id.ll_btn_add_exam_result;
       LinearLayout llBtnAddExamResult = ViewBindings.findChildViewById(rootView, id);
       if (llBtnAddExamResult == null) {
         break missingId;
@@ -110,21 +110,21 @@ public final class ActivityExamResultBinding implements ViewBinding {
       // ClassCastException here, after btn_retry and ll_btn_add_exam_result were found.
       androidx.coordinatorlayout.widget.CoordinatorLayout rootView2 = (androidx.coordinatorlayout.widget.CoordinatorLayout) rootView;
 
-      id = R.ViewIds.rv_exam_results;
+      id = R.id.rv_exam_results;
       RecyclerView rvExamResults = ViewBindings.findChildViewById(rootView, id);
       if (rvExamResults == null) {
         break missingId;
       }
 
       // Found as a plain View and then wrapped in SkeletonExamResultBinding.
-      id = R.ViewIds.skeleton;
+      id = R.id.skeleton;
       View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
       }
       SkeletonExamResultBinding binding_skeleton = SkeletonExamResultBinding.bind(skeleton);
 
-      id = R.ViewIds.sr_exam_result;
+      id = R.id.sr_exam_result;
       SwipeRefreshLayout srExamResult = ViewBindings.findChildViewById(rootView, id);
       if (srExamResult == null) {
         break missingId;

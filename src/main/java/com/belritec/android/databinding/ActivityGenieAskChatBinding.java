@@ -331,7 +331,7 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
     // that was not found. When several views are missing, only the first one in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.barrierLeft;
+      id = R.id.barrierLeft;
       // The cast is checked only at runtime. If a view with this id exists but has another type,
       // the result is a ClassCastException, not the missing-view NullPointerException below.
       Barrier barrierLeft = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -339,55 +339,55 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTopOfBottom;
+      id = R.id.barrierTopOfBottom;
       Barrier barrierTopOfBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTopOfBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTopOfBottomTop;
+      id = R.id.barrierTopOfBottomTop;
       Barrier barrierTopOfBottomTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTopOfBottomTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bkgchat;
+      id = R.id.bkgchat;
       ImageView bkgchat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bkgchat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_resubscribe;
+      id = R.id.btn_resubscribe;
       TextView btnResubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnResubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewChatInput;
+      id = R.id.cardViewChatInput;
       FrameLayout cardViewChatInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardViewChatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_options_view;
+      id = R.id.chat_options_view;
       HorizontalScrollView chatOptionsView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chatOptionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group_chat_options;
+      id = R.id.chip_group_chat_options;
       ChipGroup chipGroupChatOptions = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroupChatOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_chat_audio;
+      id = R.id.cl_chat_audio;
       ConstraintLayout clChatAudio = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChatAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_input_reply;
+      id = R.id.cl_input_reply;
       // An included layout is found as a plain View and then handed to that layout's own bind().
       // That nested bind checks its own children and throws by itself. Such a failure does not
       // pass through missingId here and names the inner view instead.
@@ -405,26 +405,26 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout clRootRelative = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.clWaitingForNetwork;
+      id = R.id.clWaitingForNetwork;
       View clWaitingForNetwork = ViewBindings.findChildViewById(rootView, id);
       if (clWaitingForNetwork == null) {
         break missingId;
       }
       ItemConnectionLostPlaceholderBinding clWaitingForNetworkBinding = ItemConnectionLostPlaceholderBinding.bind(clWaitingForNetwork);
 
-      id = R.ViewIds.et_chat_input;
+      id = R.id.et_chat_input;
       EditText etChatInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etChatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_new_message;
+      id = R.id.fab_new_message;
       FloatingActionButton fabNewMessage = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabNewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLoading;
+      id = R.id.headerLoading;
       View headerLoading = ViewBindings.findChildViewById(rootView, id);
       if (headerLoading == null) {
         break missingId;
@@ -433,91 +433,91 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
       // therefore gets its own ItemLoadingGenieaskChatBinding over a separate subtree.
       ItemLoadingGenieaskChatBinding headerLoadingBinding = ItemLoadingGenieaskChatBinding.bind(headerLoading);
 
-      id = R.ViewIds.iv_capture_media;
+      id = R.id.iv_capture_media;
       ImageView ivCaptureMedia = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_attachment;
+      id = R.id.iv_choose_attachment;
       ImageView ivChooseAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_sticker;
+      id = R.id.iv_choose_sticker;
       ImageView ivChooseSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_audio;
+      id = R.id.iv_delete_audio;
       ImageView ivDeleteAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_enrolled;
+      id = R.id.iv_enrolled;
       ImageView ivEnrolled = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnrolled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_microphone;
+      id = R.id.iv_microphone;
       ImageView ivMicrophone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open_record_audio_msg;
+      id = R.id.iv_open_record_audio_msg;
       ImageView ivOpenRecordAudioMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenRecordAudioMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause_record;
+      id = R.id.iv_pause_record;
       ImageView ivPauseRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPauseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_player;
+      id = R.id.iv_play_player;
       ImageView ivPlayPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_audio;
+      id = R.id.iv_send_audio;
       ImageView ivSendAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_msg;
+      id = R.id.iv_send_msg;
       ImageView ivSendMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stop_player;
+      id = R.id.iv_stop_player;
       ImageView ivStopPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStopPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelTeacherOffline;
+      id = R.id.labelTeacherOffline;
       TextView labelTeacherOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTeacherOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_gsm_ga;
+      id = R.id.layout_gsm_ga;
       View layoutGsmGa = ViewBindings.findChildViewById(rootView, id);
       if (layoutGsmGa == null) {
         break missingId;
@@ -526,124 +526,124 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
       // throw on its own.
       ViewGsmGaBinding layoutGsmGaBinding = ViewGsmGaBinding.bind(layoutGsmGa);
 
-      id = R.ViewIds.layout_gsm_ga_questioning_teacher;
+      id = R.id.layout_gsm_ga_questioning_teacher;
       View layoutGsmGaQuestioningTeacher = ViewBindings.findChildViewById(rootView, id);
       if (layoutGsmGaQuestioningTeacher == null) {
         break missingId;
       }
       ViewGsmGaQuestioningTeacherBinding layoutGsmGaQuestioningTeacherBinding = ViewGsmGaQuestioningTeacherBinding.bind(layoutGsmGaQuestioningTeacher);
 
-      id = R.ViewIds.liner_visualizer;
+      id = R.id.liner_visualizer;
       AudioRecordView linerVisualizer = (AudioRecordView) ViewBindings.findChildViewById(rootView, id);
       if (linerVisualizer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audio;
+      id = R.id.ll_audio;
       ConstraintLayout llAudio = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_block_chat;
+      id = R.id.ll_block_chat;
       LinearLayout llBlockChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlockChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chatbox;
+      id = R.id.ll_chatbox;
       ConstraintLayout llChatbox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChatbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_end_subscribe;
+      id = R.id.ll_end_subscribe;
       LinearLayout llEndSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEndSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pin;
+      id = R.id.ll_pin;
       ConstraintLayout llPin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sticker_container;
+      id = R.id.ll_sticker_container;
       LinearLayout llStickerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStickerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading_msg;
+      id = R.id.pb_loading_msg;
       ProgressBar pbLoadingMsg = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_scroll;
+      id = R.id.pb_scroll;
       ProgressBar pbScroll = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootLoading;
+      id = R.id.rootLoading;
       ConstraintLayout rootLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_chat_list;
+      id = R.id.rv_chat_list;
       RecyclerView rvChatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_members_chat;
+      id = R.id.rv_members_chat;
       RecyclerView rvMembersChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMembersChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sticker;
+      id = R.id.rv_sticker;
       RecyclerView rvSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sticker_header;
+      id = R.id.rv_sticker_header;
       RecyclerView rvStickerHeader = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStickerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_message_layout;
+      id = R.id.send_message_layout;
       LinearLayout sendMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendMessageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_genieask_chat;
+      id = R.id.skeleton_genieask_chat;
       View skeletonGenieaskChat = ViewBindings.findChildViewById(rootView, id);
       if (skeletonGenieaskChat == null) {
         break missingId;
       }
       SkeletonGenieaskChatBinding skeletonGenieaskChatBinding = SkeletonGenieaskChatBinding.bind(skeletonGenieaskChat);
 
-      id = R.ViewIds.tailLoading;
+      id = R.id.tailLoading;
       View tailLoading = ViewBindings.findChildViewById(rootView, id);
       if (tailLoading == null) {
         break missingId;
       }
       ItemLoadingGenieaskChatBinding tailLoadingBinding = ItemLoadingGenieaskChatBinding.bind(tailLoading);
 
-      id = R.ViewIds.toolbarChat;
+      id = R.id.toolbarChat;
       View toolbarChat = ViewBindings.findChildViewById(rootView, id);
       if (toolbarChat == null) {
         break missingId;
@@ -652,31 +652,31 @@ public final class ActivityGenieAskChatBinding implements ViewBinding {
       // than through fields on this class.
       GenieaskChatToolbarBinding toolbarChatBinding = GenieaskChatToolbarBinding.bind(toolbarChat);
 
-      id = R.ViewIds.tv_audio_timer;
+      id = R.id.tv_audio_timer;
       TextView tvAudioTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_enrolled;
+      id = R.id.tv_note_enrolled;
       TextView tvNoteEnrolled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteEnrolled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pin;
+      id = R.id.tv_pin;
       TextView tvPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slow_mode;
+      id = R.id.tv_slow_mode;
       AppCompatTextView tvSlowMode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlowMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waveformSeekBarChat;
+      id = R.id.waveformSeekBarChat;
       CustomWaveformSeekBar waveformSeekBarChat = (CustomWaveformSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBarChat == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityKotlinSplashBinding implements ViewBinding {
     // The id is stored first, so a missing view can be named in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivityMediaRecordingBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnRecording;
+      id = R.id.btnRecording;
       ImageButton btnRecording = ViewBindings.findChildViewById(rootView, id);
       if (btnRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_view;
+      id = R.id.surface_view;
       PreviewView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlias;
+      id = R.id.tvAlias;
       TextView tvAlias = ViewBindings.findChildViewById(rootView, id);
       if (tvAlias == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentTiming;
+      id = R.id.tvCurrentTiming;
       TextView tvCurrentTiming = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTiming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress_bar;
+      id = R.id.view_progress_bar;
       CircularProgressIndicator viewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBar == null) {
         break missingId;

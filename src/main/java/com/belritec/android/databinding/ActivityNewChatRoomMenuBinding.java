@@ -81,25 +81,25 @@ public final class ActivityNewChatRoomMenuBinding implements ViewBinding {
       // root of another type throws ClassCastException here, before any child lookup.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_menu_list;
+      id = R.id.rv_menu_list;
       RecyclerView rvMenuList = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_room_count_member;
+      id = R.id.txt_chat_room_count_member;
       TextView txtChatRoomCountMember = ViewBindings.findChildViewById(rootView, id);
       if (txtChatRoomCountMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_room_name;
+      id = R.id.txt_chat_room_name;
       TextView txtChatRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtChatRoomName == null) {
         break missingId;

@@ -167,49 +167,49 @@ public final class ActivityNewChatRoomMenuNewBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_attachments;
+      id = R.id.btn_attachments;
       Button btnAttachments = ViewBindings.findChildViewById(rootView, id);
       if (btnAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_chat_with_teacher;
+      id = R.id.btn_chat_with_teacher;
       Button btnChatWithTeacher = ViewBindings.findChildViewById(rootView, id);
       if (btnChatWithTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_helps;
+      id = R.id.btn_helps;
       Button btnHelps = ViewBindings.findChildViewById(rootView, id);
       if (btnHelps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_notification_settings;
+      id = R.id.btn_notification_settings;
       Button btnNotificationSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_show_all;
+      id = R.id.btn_show_all;
       Button btnShowAll = ViewBindings.findChildViewById(rootView, id);
       if (btnShowAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFormerTeacher;
+      id = R.id.clFormerTeacher;
       ConstraintLayout clFormerTeacher = ViewBindings.findChildViewById(rootView, id);
       if (clFormerTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       ImageView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formerTeacherAvatar;
+      id = R.id.formerTeacherAvatar;
       // The include is found as a plain View and then wrapped by its own bind(). That bind() runs
       // before the remaining lookups here, and any exception it throws propagates straight out.
       View formerTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -218,26 +218,26 @@ public final class ActivityNewChatRoomMenuNewBinding implements ViewBinding {
       }
       LayoutAvatarWithStatus40dpBinding binding_formerTeacherAvatar = LayoutAvatarWithStatus40dpBinding.bind(formerTeacherAvatar);
 
-      id = R.ViewIds.iv_channel_avatar;
+      id = R.id.iv_channel_avatar;
       ImageView ivChannelAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelAvatar == null) {
         break missingId;
       }
 
       // The ll_Root child must exist. A missing one is reported like any other view.
-      id = R.ViewIds.ll_Root;
+      id = R.id.ll_Root;
       ConstraintLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerAssistantTeacher;
+      id = R.id.recyclerAssistantTeacher;
       RecyclerView recyclerAssistantTeacher = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAssistantTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerStudent;
+      id = R.id.recyclerStudent;
       RecyclerView recyclerStudent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStudent == null) {
         break missingId;
@@ -248,7 +248,7 @@ public final class ActivityNewChatRoomMenuNewBinding implements ViewBinding {
       // toolbar and the text views are checked.
       LinearLayout rootLinearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Like formerTeacherAvatar, the toolbar include is bound by its nested binding right after
       // it is found.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -257,49 +257,49 @@ public final class ActivityNewChatRoomMenuNewBinding implements ViewBinding {
       }
       GenieaskBasicToolbarBinding binding_toolbar = GenieaskBasicToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_alias_about;
+      id = R.id.tv_alias_about;
       TextView tvAliasAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_assistantTeacher;
+      id = R.id.tv_alias_assistantTeacher;
       TextView tvAliasAssistantTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasAssistantTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_memberlist;
+      id = R.id.tv_alias_memberlist;
       TextView tvAliasMemberlist = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasMemberlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_students;
+      id = R.id.tv_alias_students;
       TextView tvAliasStudents = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasStudents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_teacher;
+      id = R.id.tv_alias_teacher;
       TextView tvAliasTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_description;
+      id = R.id.tv_channel_description;
       TextView tvChannelDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_room_name;
+      id = R.id.txt_chat_room_name;
       TextView txtChatRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtChatRoomName == null) {
         break missingId;

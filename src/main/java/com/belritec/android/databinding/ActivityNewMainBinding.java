@@ -73,7 +73,7 @@ public final class ActivityNewMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       // The lookup result is cast to the declared type when assigned. An id that exists on a view
       // of another class throws ClassCastException rather than being reported as missing.
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ActivityNewMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.error_bar;
+      id = R.id.error_bar;
       // The same cast rule applies to GBSnackbar, BottomNavigation and MainToolbar. The view under
       // each id must be that class or a subclass.
       GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ActivityNewMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.main_bottom_navigation;
+      id = R.id.main_bottom_navigation;
       BottomNavigation mainBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_toolbar;
+      id = R.id.main_toolbar;
       MainToolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityNpsSurveyBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Found as a plain View and wrapped by ToolbarBasicNewBinding.bind. Any exception from that
       // call propagates, and web_container is then never checked.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ActivityNpsSurveyBinding implements ViewBinding {
       }
       ToolbarBasicNewBinding binding_include = ToolbarBasicNewBinding.bind(include);
 
-      id = R.ViewIds.web_container;
+      id = R.id.web_container;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

@@ -310,7 +310,7 @@ public final class ActivitySubscriptionPlanBinding implements ViewBinding {
     // None of the later views are searched after that. Only the first missing view in this order
     // is ever reported, so reordering the lookups changes which ID appears in the error.
     missingId: {
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       // ViewBindings.findChildViewById searches the descendants of rootView. The root view itself
       // is not matched by this call, which is why the page container is taken directly from
       // rootView instead.
@@ -319,121 +319,121 @@ public final class ActivitySubscriptionPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_bubble_store;
+      id = R.id.cl_sub_plan_bubble_store;
       ConstraintLayout clSubPlanBubbleStore = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanBubbleStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_genieask;
+      id = R.id.cl_sub_plan_genieask;
       ConstraintLayout clSubPlanGenieask = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGenieask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_genieclass;
+      id = R.id.cl_sub_plan_genieclass;
       ConstraintLayout clSubPlanGenieclass = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGenieclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_geniesmart;
+      id = R.id.cl_sub_plan_geniesmart;
       ConstraintLayout clSubPlanGeniesmart = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGeniesmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_down;
+      id = R.id.iv_arrow_down;
       ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_plan_bubble_store;
+      id = R.id.iv_sub_plan_bubble_store;
       ImageView ivSubPlanBubbleStore = ViewBindings.findChildViewById(rootView, id);
       if (ivSubPlanBubbleStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_plan_genieask;
+      id = R.id.iv_sub_plan_genieask;
       ImageView ivSubPlanGenieask = ViewBindings.findChildViewById(rootView, id);
       if (ivSubPlanGenieask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_plan_genieclass;
+      id = R.id.iv_sub_plan_genieclass;
       ImageView ivSubPlanGenieclass = ViewBindings.findChildViewById(rootView, id);
       if (ivSubPlanGenieclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_plan_geniesmart;
+      id = R.id.iv_sub_plan_geniesmart;
       ImageView ivSubPlanGeniesmart = ViewBindings.findChildViewById(rootView, id);
       if (ivSubPlanGeniesmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trial;
+      id = R.id.iv_trial;
       ImageView ivTrial = ViewBindings.findChildViewById(rootView, id);
       if (ivTrial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warning;
+      id = R.id.iv_warning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_subscriber_subs_plan;
+      id = R.id.layout_subscriber_subs_plan;
       LinearLayout layoutSubscriberSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscriberSubsPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_trial_subs_plan;
+      id = R.id.layout_trial_subs_plan;
       LinearLayout layoutTrialSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (layoutTrialSubsPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_warning_note;
+      id = R.id.layout_warning_note;
       LinearLayout layoutWarningNote = ViewBindings.findChildViewById(rootView, id);
       if (layoutWarningNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_policies_list_view;
+      id = R.id.ll_policies_list_view;
       LinearLayout llPoliciesListView = ViewBindings.findChildViewById(rootView, id);
       if (llPoliciesListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_policies_view;
+      id = R.id.ll_policies_view;
       LinearLayout llPoliciesView = ViewBindings.findChildViewById(rootView, id);
       if (llPoliciesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_plan_bubble;
+      id = R.id.ll_sub_plan_bubble;
       LinearLayout llSubPlanBubble = ViewBindings.findChildViewById(rootView, id);
       if (llSubPlanBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_plan_genieask;
+      id = R.id.ll_sub_plan_genieask;
       LinearLayout llSubPlanGenieask = ViewBindings.findChildViewById(rootView, id);
       if (llSubPlanGenieask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_plan_genieclass;
+      id = R.id.ll_sub_plan_genieclass;
       LinearLayout llSubPlanGenieclass = ViewBindings.findChildViewById(rootView, id);
       if (llSubPlanGenieclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_plan_geniesmart;
+      id = R.id.ll_sub_plan_geniesmart;
       LinearLayout llSubPlanGeniesmart = ViewBindings.findChildViewById(rootView, id);
       if (llSubPlanGeniesmart == null) {
         break missingId;
@@ -444,163 +444,163 @@ public final class ActivitySubscriptionPlanBinding implements ViewBinding {
       // llSubscriptionPage and rootView always refer to the same object.
       FrameLayout llSubscriptionPage = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_trial_status;
+      id = R.id.ll_trial_status;
       LinearLayout llTrialStatus = ViewBindings.findChildViewById(rootView, id);
       if (llTrialStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbar;
+      id = R.id.snackbar;
       GBSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sr_subscription;
+      id = R.id.sr_subscription;
       SwipeRefreshLayout srSubscription = ViewBindings.findChildViewById(rootView, id);
       if (srSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_subscription;
+      id = R.id.sv_subscription;
       NestedScrollView svSubscription = ViewBindings.findChildViewById(rootView, id);
       if (svSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble_store_plan;
+      id = R.id.tv_bubble_store_plan;
       TextView tvBubbleStorePlan = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleStorePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date_current_subs;
+      id = R.id.tv_expired_date_current_subs;
       TextView tvExpiredDateCurrentSubs = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDateCurrentSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_date_subs_plan;
+      id = R.id.tv_expired_date_subs_plan;
       TextView tvExpiredDateSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDateSubsPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_genieask_plan;
+      id = R.id.tv_genieask_plan;
       TextView tvGenieaskPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvGenieaskPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_genieclass_plan;
+      id = R.id.tv_genieclass_plan;
       TextView tvGenieclassPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvGenieclassPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_geniesmart_plan;
+      id = R.id.tv_geniesmart_plan;
       TextView tvGeniesmartPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvGeniesmartPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_policies;
+      id = R.id.tv_policies;
       TextView tvPolicies = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy_policy;
+      id = R.id.tv_privacy_policy;
       TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_policy;
+      id = R.id.tv_refund_policy;
       TextView tvRefundPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_bubble_store_desc;
+      id = R.id.tv_sub_plan_bubble_store_desc;
       TextView tvSubPlanBubbleStoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanBubbleStoreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_bubble_store_title;
+      id = R.id.tv_sub_plan_bubble_store_title;
       TextView tvSubPlanBubbleStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanBubbleStoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieask_desc;
+      id = R.id.tv_sub_plan_genieask_desc;
       TextView tvSubPlanGenieaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieaskDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieask_title;
+      id = R.id.tv_sub_plan_genieask_title;
       TextView tvSubPlanGenieaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieclass_desc;
+      id = R.id.tv_sub_plan_genieclass_desc;
       TextView tvSubPlanGenieclassDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieclassDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieclass_title;
+      id = R.id.tv_sub_plan_genieclass_title;
       TextView tvSubPlanGenieclassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieclassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_geniesmart_desc;
+      id = R.id.tv_sub_plan_geniesmart_desc;
       TextView tvSubPlanGeniesmartDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGeniesmartDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_geniesmart_title;
+      id = R.id.tv_sub_plan_geniesmart_title;
       TextView tvSubPlanGeniesmartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGeniesmartTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_term_of_service;
+      id = R.id.tv_term_of_service;
       TextView tvTermOfService = ViewBindings.findChildViewById(rootView, id);
       if (tvTermOfService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_current_subs;
+      id = R.id.tv_title_current_subs;
       TextView tvTitleCurrentSubs = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCurrentSubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_subs_plan;
+      id = R.id.tv_title_subs_plan;
       TextView tvTitleSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSubsPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_trial_subs_plan;
+      id = R.id.tv_title_trial_subs_plan;
       TextView tvTitleTrialSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTrialSubsPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warning_note;
+      id = R.id.tv_warning_note;
       TextView tvWarningNote = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningNote == null) {
         break missingId;

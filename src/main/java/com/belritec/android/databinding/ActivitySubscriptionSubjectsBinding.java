@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.android.R;
-import com.belritec.android.R.ViewIds;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 
 /**
@@ -74,13 +73,13 @@ public final class ActivitySubscriptionSubjectsBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = ViewIds.rv_subscription;
+      id = R.id.rv_subscription;
       RecyclerView rvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (rvSubscription == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.android.R;
-import com.belritec.android.R.ViewIds;
 
 /**
  * Binding for activity_weekly_progress; both child views are required and the root must be a
@@ -69,7 +68,7 @@ public final class ActivityWeeklyProgressBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.weekly_progress_progressBar_loading;
+      id = R.id.weekly_progress_progressBar_loading;
       // findChildViewById returns null when no descendant has the id; a view of another type
       // throws ClassCastException on assignment instead of the NullPointerException below.
       ProgressBar weeklyProgressProgressBarLoading = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +76,7 @@ public final class ActivityWeeklyProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.weekly_progress_webView_content;
+      id = R.id.weekly_progress_webView_content;
       WebView weeklyProgressWebViewContent = ViewBindings.findChildViewById(rootView, id);
       if (weeklyProgressWebViewContent == null) {
         break missingId;

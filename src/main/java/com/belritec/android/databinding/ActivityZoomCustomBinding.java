@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.android.R;
-import com.belritec.android.R.ViewIds;
 import com.belritec.android.component.QuizAnswerWidget;
 
 /**
@@ -193,7 +192,7 @@ public final class ActivityZoomCustomBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.btn_test1;
+      id = R.id.btn_test1;
       // A view found under this id but of a different class throws ClassCastException at the
       // assignment rather than being reported as missing.
       TextView btnTest1 = ViewBindings.findChildViewById(rootView, id);
@@ -201,85 +200,85 @@ public final class ActivityZoomCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_test2;
+      id = R.id.btn_test2;
       TextView btnTest2 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest2 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_test3;
+      id = R.id.btn_test3;
       TextView btnTest3 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest3 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_test4;
+      id = R.id.btn_test4;
       TextView btnTest4 = ViewBindings.findChildViewById(rootView, id);
       if (btnTest4 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_test_trigger;
+      id = R.id.btn_test_trigger;
       TextView btnTestTrigger = ViewBindings.findChildViewById(rootView, id);
       if (btnTestTrigger == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_chat;
+      id = R.id.fl_chat;
       FrameLayout flChat = ViewBindings.findChildViewById(rootView, id);
       if (flChat == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.img_quiz_result;
+      id = R.id.img_quiz_result;
       AppCompatImageView imgQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (imgQuizResult == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_slide_left;
+      id = R.id.iv_slide_left;
       ImageView ivSlideLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivSlideLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_slide_right;
+      id = R.id.iv_slide_right;
       ImageView ivSlideRight = ViewBindings.findChildViewById(rootView, id);
       if (ivSlideRight == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_quiz_result;
+      id = R.id.layout_quiz_result;
       ConstraintLayout layoutQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuizResult == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom_toolbar;
+      id = R.id.ll_bottom_toolbar;
       ConstraintLayout llBottomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_listen_msg;
+      id = R.id.ll_listen_msg;
       LinearLayout llListenMsg = ViewBindings.findChildViewById(rootView, id);
       if (llListenMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.meetingContent;
+      id = R.id.meetingContent;
       View meetingContent = ViewBindings.findChildViewById(rootView, id);
       if (meetingContent == null) {
         break missingId;
       }
 
-      id = ViewIds.quiz_answer;
+      id = R.id.quiz_answer;
       // The element with this id in the layout must be a QuizAnswerWidget or a subclass, or the
       // assignment throws ClassCastException.
       QuizAnswerWidget quizAnswer = ViewBindings.findChildViewById(rootView, id);
@@ -287,61 +286,61 @@ public final class ActivityZoomCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_top_toolbar;
+      id = R.id.rv_top_toolbar;
       ConstraintLayout rvTopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rvTopToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_listen_msg;
+      id = R.id.tv_content_listen_msg;
       TextView tvContentListenMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvContentListenMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_leave;
+      id = R.id.tv_leave;
       TextView tvLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvLeave == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mute;
+      id = R.id.tv_mute;
       TextView tvMute = ViewBindings.findChildViewById(rootView, id);
       if (tvMute == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sender_listen_msg;
+      id = R.id.tv_sender_listen_msg;
       TextView tvSenderListenMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderListenMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_quiz_result_subtitle;
+      id = R.id.txt_quiz_result_subtitle;
       TextView txtQuizResultSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizResultSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_quiz_result_title;
+      id = R.id.txt_quiz_result_title;
       TextView txtQuizResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizResultTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.v_content;
+      id = R.id.v_content;
       FrameLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.android.R;
-import com.belritec.android.R.ViewIds;
 
 /**
  * Binding for activity_zoom_testing; content, rvData and srData are all required below a
@@ -74,20 +73,20 @@ public final class ActivityZoomTestingBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       // Lookups search only below the root, so the root's own id never matches.
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = ViewIds.sr_data;
+      id = R.id.sr_data;
       SwipeRefreshLayout srData = ViewBindings.findChildViewById(rootView, id);
       if (srData == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.android.R;
-import com.belritec.android.R.ViewIds;
 
 /**
  * Binding for dialog_arena with a CardView root; flDialog and webViewPopup are both required.
@@ -65,13 +64,13 @@ public final class DialogArenaBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.fl_dialog;
+      id = R.id.fl_dialog;
       FrameLayout flDialog = ViewBindings.findChildViewById(rootView, id);
       if (flDialog == null) {
         break missingId;
       }
 
-      id = ViewIds.webViewPopup;
+      id = R.id.webViewPopup;
       WebView webViewPopup = ViewBindings.findChildViewById(rootView, id);
       if (webViewPopup == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogReactionIntroBinding implements ViewBinding {
     // Each id is stored before its lookup. After a break, id therefore names the first missing
     // view in this order, and later views are never checked.
     missingId: {
-      id = R.ViewIds.btnActionDialog;
+      id = R.id.btnActionDialog;
       Button btnActionDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnActionDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imbCloseDialog;
+      id = R.id.imbCloseDialog;
       ImageButton imbCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imbCloseDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutReactionIntro;
+      id = R.id.tabLayoutReactionIntro;
       TabLayout tabLayoutReactionIntro = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutReactionIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerReaction;
+      id = R.id.viewPagerReaction;
       ViewPager viewPagerReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerReaction == null) {
         break missingId;

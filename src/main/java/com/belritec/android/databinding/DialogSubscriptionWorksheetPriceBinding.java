@@ -80,7 +80,7 @@ public final class DialogSubscriptionWorksheetPriceBinding implements ViewBindin
     // The lookups run in field order and stop at the first miss. Only that one id is reported, so
     // a layout missing several views shows them one at a time.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // btn_cancel is bound as a TextView. Any view class in the layout that extends TextView
       // satisfies it.
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class DialogSubscriptionWorksheetPriceBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.btn_purchase;
+      id = R.id.btn_purchase;
       // findChildViewById returns an unchecked generic type. If the view under btn_purchase is not
       // a ShadowButton, this assignment throws ClassCastException instead of breaking to
       // missingId.
@@ -97,19 +97,19 @@ public final class DialogSubscriptionWorksheetPriceBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.rv_worksheet_price;
+      id = R.id.rv_worksheet_price;
       RecyclerView rvWorksheetPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvWorksheetPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject_title;
+      id = R.id.tv_subject_title;
       TextView tvSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_worksheet_remaining;
+      id = R.id.tv_worksheet_remaining;
       TextView tvWorksheetRemaining = ViewBindings.findChildViewById(rootView, id);
       if (tvWorksheetRemaining == null) {
         break missingId;

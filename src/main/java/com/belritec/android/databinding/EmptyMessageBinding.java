@@ -67,13 +67,13 @@ public final class EmptyMessageBinding implements ViewBinding {
     // tv_empty_detail is checked before tv_empty_message. If both are absent, only tv_empty_detail
     // is named.
     missingId: {
-      id = R.ViewIds.tv_empty_detail;
+      id = R.id.tv_empty_detail;
       TextView tvEmptyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_message;
+      id = R.id.tv_empty_message;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

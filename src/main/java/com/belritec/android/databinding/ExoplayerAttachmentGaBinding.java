@@ -122,7 +122,7 @@ public final class ExoplayerAttachmentGaBinding implements ViewBinding {
       }
 
       // This is the only child id taken from the app's R class.
-      id = com.belritec.android.R.ViewIds.iv_artwork_audio;
+      id = com.belritec.android.R.id.iv_artwork_audio;
       ImageView ivArtworkAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivArtworkAudio == null) {
         break missingId;

@@ -167,13 +167,13 @@ public final class FragmentChatBinding implements ViewBinding {
     // There are 24 lookups, run in field order, and the block stops at the first miss. Only that
     // id is named, so fixing one missing view can expose the next one on the following run.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       // Each local's declared type must match the layout's view class. findChildViewById casts
       // unchecked, so a mismatch throws ClassCastException on assignment, not the missing-view
       // exception.
@@ -182,68 +182,68 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_chat_input;
+      id = R.id.et_chat_input;
       EditText etChatInput = ViewBindings.findChildViewById(rootView, id);
       if (etChatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_new_message;
+      id = R.id.fab_new_message;
       FloatingActionButton fabNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (fabNewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_enrolled;
+      id = R.id.iv_enrolled;
       ImageView ivEnrolled = ViewBindings.findChildViewById(rootView, id);
       if (ivEnrolled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_chatbox;
+      id = R.id.line_chatbox;
       // lineChatbox and view2 are plain Views, so any view class under those ids is accepted.
       View lineChatbox = ViewBindings.findChildViewById(rootView, id);
       if (lineChatbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_block_chat;
+      id = R.id.ll_block_chat;
       LinearLayout llBlockChat = ViewBindings.findChildViewById(rootView, id);
       if (llBlockChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chatbox;
+      id = R.id.ll_chatbox;
       LinearLayout llChatbox = ViewBindings.findChildViewById(rootView, id);
       if (llChatbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_connection_status;
+      id = R.id.ll_connection_status;
       LinearLayout llConnectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_failed_send;
+      id = R.id.rl_failed_send;
       LinearLayout rlFailedSend = ViewBindings.findChildViewById(rootView, id);
       if (rlFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_chat_list;
+      id = R.id.rv_chat_list;
       RecyclerView rvChatList = ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_chat;
+      id = R.id.skeleton_chat;
       // Only the root of the included layout is checked here. Its own children are resolved by
       // SkeletonChatListBinding.bind.
       View skeleton_chat = ViewBindings.findChildViewById(rootView, id);
@@ -256,61 +256,61 @@ public final class FragmentChatBinding implements ViewBinding {
 
       // id is reassigned after the nested bind, so a later miss reports its own id and never
       // skeleton_chat.
-      id = R.ViewIds.tv_cancel_msg;
+      id = R.id.tv_cancel_msg;
       TextView tvCancelMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connection_status;
+      id = R.id.tv_connection_status;
       TextView tvConnectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connection_status_retry;
+      id = R.id.tv_connection_status_retry;
       TextView tvConnectionStatusRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectionStatusRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_text_failed;
+      id = R.id.tv_info_text_failed;
       TextView tvInfoTextFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTextFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_content;
+      id = R.id.tv_msg_content;
       TextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_enrolled;
+      id = R.id.tv_note_enrolled;
       TextView tvNoteEnrolled = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteEnrolled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_msg;
+      id = R.id.tv_resend_msg;
       TextView tvResendMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvResendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_header;
+      id = R.id.tv_status_header;
       AppCompatTextView tvStatusHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

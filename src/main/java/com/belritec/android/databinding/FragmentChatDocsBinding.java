@@ -78,13 +78,13 @@ public final class FragmentChatDocsBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       ImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_no_item;
+      id = R.id.layout_no_item;
       View layoutNoItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoItem == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class FragmentChatDocsBinding implements ViewBinding {
       // The included layout's own bind checks its required views and may throw for them first.
       LayoutGenieaskNoItemBinding binding_layoutNoItem = LayoutGenieaskNoItemBinding.bind(layoutNoItem);
 
-      id = R.ViewIds.rv_chat_docs;
+      id = R.id.rv_chat_docs;
       RecyclerView rvChatDocs = ViewBindings.findChildViewById(rootView, id);
       if (rvChatDocs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton;
+      id = R.id.skeleton;
       View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentChatMediaBinding implements ViewBinding {
     // Lookups run one after another, and the first null breaks out of this block. That leaves id
     // at that view for the error message after it.
     missingId: {
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       ImageView btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_no_item;
+      id = R.id.layout_no_item;
       View layoutNoItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoItem == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class FragmentChatMediaBinding implements ViewBinding {
       // independently.
       LayoutGenieaskNoItemBinding binding_layoutNoItem = LayoutGenieaskNoItemBinding.bind(layoutNoItem);
 
-      id = R.ViewIds.rv_chat_media;
+      id = R.id.rv_chat_media;
       RecyclerView rvChatMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvChatMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton;
+      id = R.id.skeleton;
       View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;

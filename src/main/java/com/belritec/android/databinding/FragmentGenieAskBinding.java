@@ -157,7 +157,7 @@ public final class FragmentGenieAskBinding implements ViewBinding {
     // view, so the exception reports the first missing one in this order.
     int id;
     missingId: {
-      id = R.ViewIds.cl_rootView;
+      id = R.id.cl_rootView;
       // findChildViewById searches the views below rootView and skips rootView itself. A child
       // therefore cannot be matched by the root's own ID.
       ConstraintLayout clRootView = ViewBindings.findChildViewById(rootView, id);
@@ -165,7 +165,7 @@ public final class FragmentGenieAskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clWaitingForNetwork;
+      id = R.id.clWaitingForNetwork;
       View clWaitingForNetwork = ViewBindings.findChildViewById(rootView, id);
       if (clWaitingForNetwork == null) {
         break missingId;
@@ -174,49 +174,49 @@ public final class FragmentGenieAskBinding implements ViewBinding {
       // lookups here run.
       ItemConnectionLostPlaceholderBinding binding_clWaitingForNetwork = ItemConnectionLostPlaceholderBinding.bind(clWaitingForNetwork);
 
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelActiveChatList;
+      id = R.id.labelActiveChatList;
       TextView labelActiveChatList = ViewBindings.findChildViewById(rootView, id);
       if (labelActiveChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelArchivedChatList;
+      id = R.id.labelArchivedChatList;
       TextView labelArchivedChatList = ViewBindings.findChildViewById(rootView, id);
       if (labelArchivedChatList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelAskNow;
+      id = R.id.labelAskNow;
       TextView labelAskNow = ViewBindings.findChildViewById(rootView, id);
       if (labelAskNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelHaveAQuestion;
+      id = R.id.labelHaveAQuestion;
       TextView labelHaveAQuestion = ViewBindings.findChildViewById(rootView, id);
       if (labelHaveAQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder_empty_chat;
+      id = R.id.placeholder_empty_chat;
       View placeholderEmptyChat = ViewBindings.findChildViewById(rootView, id);
       if (placeholderEmptyChat == null) {
         break missingId;
@@ -225,25 +225,25 @@ public final class FragmentGenieAskBinding implements ViewBinding {
       // bind, not by this method.
       LayoutGenieaskEmptyChannelsBinding binding_placeholderEmptyChat = LayoutGenieaskEmptyChannelsBinding.bind(placeholderEmptyChat);
 
-      id = R.ViewIds.placeholder_empty_private_chat;
+      id = R.id.placeholder_empty_private_chat;
       LinearLayout placeholderEmptyPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (placeholderEmptyPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleViewArchivedChannels;
+      id = R.id.recycleViewArchivedChannels;
       RecyclerView recycleViewArchivedChannels = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewArchivedChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleViewChannels;
+      id = R.id.recycleViewChannels;
       RecyclerView recycleViewChannels = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewChannels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleViewFormerTeachers;
+      id = R.id.recycleViewFormerTeachers;
       RecyclerView recycleViewFormerTeachers = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewFormerTeachers == null) {
         break missingId;
@@ -254,25 +254,25 @@ public final class FragmentGenieAskBinding implements ViewBinding {
       // exception.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.toggleArchiveChat;
+      id = R.id.toggleArchiveChat;
       ImageView toggleArchiveChat = ViewBindings.findChildViewById(rootView, id);
       if (toggleArchiveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_private_chat;
+      id = R.id.tv_empty_private_chat;
       TextView tvEmptyPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learn_more;
+      id = R.id.tv_learn_more;
       TextView tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;

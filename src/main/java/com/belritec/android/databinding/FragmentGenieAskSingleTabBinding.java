@@ -88,19 +88,19 @@ public final class FragmentGenieAskSingleTabBinding implements ViewBinding {
     // the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.ll_empty_private_chat;
+      id = R.id.ll_empty_private_chat;
       LinearLayout llEmptyPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_genie_ask_data;
+      id = R.id.rv_genie_ask_data;
       RecyclerView rvGenieAskData = ViewBindings.findChildViewById(rootView, id);
       if (rvGenieAskData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton_channels;
+      id = R.id.skeleton_channels;
       View skeletonChannels = ViewBindings.findChildViewById(rootView, id);
       if (skeletonChannels == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentGenieAskSingleTabBinding implements ViewBinding {
       // run.
       SkeletonGenieAskChannelBinding binding_skeletonChannels = SkeletonGenieAskChannelBinding.bind(skeletonChannels);
 
-      id = R.ViewIds.tv_empty_private_chat;
+      id = R.id.tv_empty_private_chat;
       TextView tvEmptyPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learn_more;
+      id = R.id.tv_learn_more;
       TextView tvLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentKotlinRedemptionBinding implements ViewBinding {
     missingId: {
       // The progress bar is looked up first, so if both views are missing the exception names the
       // progress bar.
-      id = R.ViewIds.redemption_progressBar_loading;
+      id = R.id.redemption_progressBar_loading;
       ProgressBar redemptionProgressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (redemptionProgressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redemption_webView_content;
+      id = R.id.redemption_webView_content;
       WebView redemptionWebViewContent = ViewBindings.findChildViewById(rootView, id);
       if (redemptionWebViewContent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentKotlinSelectSubjectBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_select_subject;
+      id = R.id.rv_select_subject;
       // The search runs below rootView. A view with this id elsewhere in the window is not found.
       RecyclerView rvSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectSubject == null) {

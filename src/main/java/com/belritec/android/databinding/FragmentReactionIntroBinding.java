@@ -71,19 +71,19 @@ public final class FragmentReactionIntroBinding implements ViewBinding {
     missingId: {
       // Checked in field order. If several views are missing, only the first one found missing is
       // named in the exception.
-      id = R.ViewIds.reactionIntroDescription;
+      id = R.id.reactionIntroDescription;
       TextView reactionIntroDescription = ViewBindings.findChildViewById(rootView, id);
       if (reactionIntroDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reactionIntroImage;
+      id = R.id.reactionIntroImage;
       ImageView reactionIntroImage = ViewBindings.findChildViewById(rootView, id);
       if (reactionIntroImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reactionIntroTitle;
+      id = R.id.reactionIntroTitle;
       TextView reactionIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (reactionIntroTitle == null) {
         break missingId;

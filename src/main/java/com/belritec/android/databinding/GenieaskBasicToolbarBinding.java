@@ -76,19 +76,19 @@ public final class GenieaskBasicToolbarBinding implements ViewBinding {
       LinearLayout appbar = (LinearLayout) rootView;
 
       // Checked in field order, so the first missing view is the one reported.
-      id = R.ViewIds.iv_action_right;
+      id = R.id.iv_action_right;
       ImageView ivActionRight = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class GenieaskChatToolbarBinding implements ViewBinding {
       // ClassCastException before any id is checked.
       LinearLayout appbar = (LinearLayout) rootView;
 
-      id = R.ViewIds.avatarWithStatus;
+      id = R.id.avatarWithStatus;
       // Found as a plain View because it roots an included layout. Its own binding wraps it on the
       // next step.
       View avatarWithStatus = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class GenieaskChatToolbarBinding implements ViewBinding {
       LayoutAvatarWithStatusBinding binding_avatarWithStatus = LayoutAvatarWithStatusBinding.bind(avatarWithStatus);
 
       // The remaining views are checked in field order. The first missing one is the one named.
-      id = R.ViewIds.cl_text_frame;
+      id = R.id.cl_text_frame;
       ConstraintLayout clTextFrame = ViewBindings.findChildViewById(rootView, id);
       if (clTextFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_action_right;
+      id = R.id.iv_action_right;
       ImageView ivActionRight = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class GenieaskReviewAttachmentToolbarBinding implements ViewBinding
       LinearLayout appbar = (LinearLayout) rootView;
 
       // Checked in field order. If several views are missing, the first one checked is reported.
-      id = R.ViewIds.iv_action_right;
+      id = R.id.iv_action_right;
       ImageView ivActionRight = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_datetime;
+      id = R.id.txt_datetime;
       TextView txtDatetime = ViewBindings.findChildViewById(rootView, id);
       if (txtDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sender_name;
+      id = R.id.txt_sender_name;
       TextView txtSenderName = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderName == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemAttachmentAudioBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order, so the first missing view is the one reported.
-      id = R.ViewIds.imv_audio_thumbnail;
+      id = R.id.imv_audio_thumbnail;
       ImageView imvAudioThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imvAudioThumbnail == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemAttachmentAudioBinding implements ViewBinding {
 
       // ItemAttachmentDocsBinding looks up the same id. Each search is limited to its own
       // rootView, so the two layouts do not pick up each other's overlay.
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

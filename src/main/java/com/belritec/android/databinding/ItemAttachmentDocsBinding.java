@@ -69,7 +69,7 @@ public final class ItemAttachmentDocsBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order, so the first missing view is the one named.
-      id = R.ViewIds.imv_file_thumbnail;
+      id = R.id.imv_file_thumbnail;
       ImageView imvFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imvFileThumbnail == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemAttachmentDocsBinding implements ViewBinding {
 
       // This is the same id ItemAttachmentAudioBinding uses. The search stays below this rootView,
       // so the two layouts do not clash.
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_filename;
+      id = R.id.txt_filename;
       TextView txtFilename = ViewBindings.findChildViewById(rootView, id);
       if (txtFilename == null) {
         break missingId;

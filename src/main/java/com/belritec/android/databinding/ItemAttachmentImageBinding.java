@@ -62,13 +62,13 @@ public final class ItemAttachmentImageBinding implements ViewBinding {
     // Breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imv_image_thumbnail;
+      id = R.id.imv_image_thumbnail;
       ImageView imvImageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imvImageThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemAttachmentMediaBinding implements ViewBinding {
     // Breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ic_bottom_left;
+      id = R.id.ic_bottom_left;
       ImageView icBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (icBottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_file_thumbnail;
+      id = R.id.img_file_thumbnail;
       ImageView imgFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemAttachmentVideoBinding implements ViewBinding {
     // Breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imv_video_thumbnail;
+      id = R.id.imv_video_thumbnail;
       ImageView imvVideoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imvVideoThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

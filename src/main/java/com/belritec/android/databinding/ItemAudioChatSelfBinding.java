@@ -148,67 +148,67 @@ public final class ItemAudioChatSelfBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so reordering them changes
     // which id the error reports.
     missingId: {
-      id = R.ViewIds.barrierLeftDateTime;
+      id = R.id.barrierLeftDateTime;
       Barrier barrierLeftDateTime = ViewBindings.findChildViewById(rootView, id);
       if (barrierLeftDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clContainer;
+      id = R.id.clContainer;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_loading_player;
+      id = R.id.img_audio_loading_player;
       ImageView imgAudioLoadingPlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioLoadingPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_pause_player;
+      id = R.id.img_audio_pause_player;
       ImageView imgAudioPausePlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPausePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_play_player;
+      id = R.id.img_audio_play_player;
       ImageView imgAudioPlayPlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPlayPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_failed_send;
+      id = R.id.img_failed_send;
       ImageView imgFailedSend = ViewBindings.findChildViewById(rootView, id);
       if (imgFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_file;
+      id = R.id.ll_item_file;
       LinearLayout llItemFile = ViewBindings.findChildViewById(rootView, id);
       if (llItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -222,31 +222,31 @@ public final class ItemAudioChatSelfBinding implements ViewBinding {
       // missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date_time;
+      id = R.id.tv_item_date_time;
       TextView tvItemDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_timer;
+      id = R.id.tv_item_timer;
       View tvItemTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTimer == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class ItemAudioChatSelfBinding implements ViewBinding {
       // handled by UiuxMediaCountdownSomeoneBinding.bind.
       UiuxMediaCountdownSomeoneBinding binding_tvItemTimer = UiuxMediaCountdownSomeoneBinding.bind(tvItemTimer);
 
-      id = R.ViewIds.waveformSeekBar;
+      id = R.id.waveformSeekBar;
       CustomWaveformSeekBar waveformSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;

@@ -150,61 +150,61 @@ public final class ItemAudioChatSomeoneBinding implements ViewBinding {
     // view. Lookups run in field order and stop at the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.barrierLeftDateTime;
+      id = R.id.barrierLeftDateTime;
       Barrier barrierLeftDateTime = ViewBindings.findChildViewById(rootView, id);
       if (barrierLeftDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_loading_player;
+      id = R.id.img_audio_loading_player;
       ImageView imgAudioLoadingPlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioLoadingPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_pause_player;
+      id = R.id.img_audio_pause_player;
       ImageView imgAudioPausePlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPausePlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_audio_play_player;
+      id = R.id.img_audio_play_player;
       ImageView imgAudioPlayPlayer = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioPlayPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_file;
+      id = R.id.ll_item_file;
       LinearLayout llItemFile = ViewBindings.findChildViewById(rootView, id);
       if (llItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -217,31 +217,31 @@ public final class ItemAudioChatSomeoneBinding implements ViewBinding {
       // cast throws ClassCastException if the layout's top view is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date_time;
+      id = R.id.tv_item_date_time;
       TextView tvItemDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_timer;
+      id = R.id.tv_item_timer;
       View tvItemTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTimer == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class ItemAudioChatSomeoneBinding implements ViewBinding {
       // As with the reply binding, errors from the nested bind propagate unchanged.
       UiuxMediaCountdownBinding binding_tvItemTimer = UiuxMediaCountdownBinding.bind(tvItemTimer);
 
-      id = R.ViewIds.waveformSeekBar;
+      id = R.id.waveformSeekBar;
       CustomWaveformSeekBar waveformSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;

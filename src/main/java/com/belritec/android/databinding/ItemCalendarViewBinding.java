@@ -55,7 +55,7 @@ public final class ItemCalendarViewBinding implements ViewBinding {
   public static ItemCalendarViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cal_view;
+      id = R.id.cal_view;
       CalendarView calView = ViewBindings.findChildViewById(rootView, id);
       if (calView == null) {
         break missingId;

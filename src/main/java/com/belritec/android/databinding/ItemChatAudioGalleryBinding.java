@@ -57,7 +57,7 @@ public final class ItemChatAudioGalleryBinding implements ViewBinding {
   public static ItemChatAudioGalleryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.media_player_view;
+      id = R.id.media_player_view;
       PlayerView mediaPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (mediaPlayerView == null) {
         break missingId;

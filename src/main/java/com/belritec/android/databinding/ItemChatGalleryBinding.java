@@ -64,13 +64,13 @@ public final class ItemChatGalleryBinding implements ViewBinding {
     // Lookups stop at the first missing view. If neither exists, img_gallery is the one reported,
     // because it is checked first.
     missingId: {
-      id = R.ViewIds.img_gallery;
+      id = R.id.img_gallery;
       PhotoView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_image;
+      id = R.id.pb_image;
       ProgressBar pbImage = ViewBindings.findChildViewById(rootView, id);
       if (pbImage == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemChatGalleryFileBinding implements ViewBinding {
     // Each lookup first stores its ID in id, so the exception below names the first missing view.
     // The order is button, card, thumbnail, alias text, file name.
     missingId: {
-      id = R.ViewIds.btn_open_file;
+      id = R.id.btn_open_file;
       Button btnOpenFile = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardview_file_info;
+      id = R.id.cardview_file_info;
       CardView cardviewFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (cardviewFileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_file_thumbnail;
+      id = R.id.imv_file_thumbnail;
       ImageView imvFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imvFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alias_can_not_previewed;
+      id = R.id.tv_alias_can_not_previewed;
       TextView tvAliasCanNotPreviewed = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasCanNotPreviewed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

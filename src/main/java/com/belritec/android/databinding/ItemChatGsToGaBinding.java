@@ -173,85 +173,85 @@ public final class ItemChatGsToGaBinding implements ViewBinding {
     // naming the lookup that failed. Lookups run in a fixed order, so when several views are
     // missing only the first in that order is reported.
     missingId: {
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       ConstraintLayout clItemChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_img;
+      id = R.id.cv_img;
       CardView cvImg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_webview_answer;
+      id = R.id.frame_webview_answer;
       ConstraintLayout frameWebviewAnswer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWebviewAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_webview_question;
+      id = R.id.frame_webview_question;
       ConstraintLayout frameWebviewQuestion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameWebviewQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_content;
+      id = R.id.header_content;
       TextView headerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_failed_send;
+      id = R.id.img_failed_send;
       ImageView imgFailedSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_question;
+      id = R.id.layout_question;
       ConstraintLayout layoutQuestion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_behavior;
+      id = R.id.ll_behavior;
       LinearLayout llBehavior = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mathview_question;
+      id = R.id.mathview_question;
       MathView mathviewQuestion = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (mathviewQuestion == null) {
         break missingId;
@@ -261,49 +261,49 @@ public final class ItemChatGsToGaBinding implements ViewBinding {
       // A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_geniesmart;
+      id = R.id.tv_topic_geniesmart;
       TextView tvTopicGeniesmart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicGeniesmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_result;
+      id = R.id.tx_result;
       TextView txResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_answer;
+      id = R.id.webView_answer;
       WebView webViewAnswer = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView_question;
+      id = R.id.webView_question;
       WebView webViewQuestion = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewQuestion == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemChatMemberBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutAvatar;
+      id = R.id.layoutAvatar;
       // Kept as a plain View because it is the root of an included layout. Its children are bound
       // by the nested binding below.
       View layoutAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ItemChatMemberBinding implements ViewBinding {
       // included layout is incomplete. That happens before txt_name is checked.
       LayoutAvatarWithStatus40dpBinding binding_layoutAvatar = LayoutAvatarWithStatus40dpBinding.bind(layoutAvatar);
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemChatMemberMentioningBinding implements ViewBinding {
     // The lookup order img_pp, iv_divider, txt_name decides which id the exception names when more
     // than one view is missing.
     missingId: {
-      id = R.ViewIds.img_pp;
+      id = R.id.img_pp;
       ImageView imgPp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_divider;
+      id = R.id.iv_divider;
       ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

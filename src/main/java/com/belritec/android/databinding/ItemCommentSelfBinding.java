@@ -70,7 +70,7 @@ public final class ItemCommentSelfBinding implements ViewBinding {
       // throws ClassCastException here.
       FrameLayout llCommentView = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       // The layout must declare this id as a MathTextView or a subclass, or the cast throws
       // ClassCastException.
       MathTextView tvComment = (MathTextView) ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class ItemCommentSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_date;
+      id = R.id.tv_comment_date;
       TextView tvCommentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDate == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemConnectionLostPlaceholderBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imvLoadingNetwork;
+      id = R.id.imvLoadingNetwork;
       LottieAnimationView imvLoadingNetwork = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imvLoadingNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvWifiSlash;
+      id = R.id.imvWifiSlash;
       ImageView imvWifiSlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvWifiSlash == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemConnectionLostPlaceholderBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

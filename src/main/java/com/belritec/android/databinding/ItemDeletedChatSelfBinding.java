@@ -88,19 +88,19 @@ public final class ItemDeletedChatSelfBinding implements ViewBinding {
     // Checks run in field order. The first missing id stops the block and is the one reported,
     // even if later views are missing too.
     missingId: {
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_chat;
+      id = R.id.ll_item_chat;
       LinearLayout llItemChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemChat == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ItemDeletedChatSelfBinding implements ViewBinding {
       // if the layout's root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_item_content;
+      id = R.id.tv_item_content;
       TextView tvItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;

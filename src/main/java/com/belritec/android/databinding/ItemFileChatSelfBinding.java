@@ -138,55 +138,55 @@ public final class ItemFileChatSelfBinding implements ViewBinding {
     // id always holds the id looked up last, so after a break it names the absent view. Ids after
     // the first absent one are never checked.
     missingId: {
-      id = R.ViewIds.cardThumbnailFile;
+      id = R.id.cardThumbnailFile;
       CardView cardThumbnailFile = ViewBindings.findChildViewById(rootView, id);
       if (cardThumbnailFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_failed_send;
+      id = R.id.img_failed_send;
       ImageView imgFailedSend = ViewBindings.findChildViewById(rootView, id);
       if (imgFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_file;
+      id = R.id.iv_item_file;
       ImageView ivItemFile = ViewBindings.findChildViewById(rootView, id);
       if (ivItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateTime;
+      id = R.id.llDateTime;
       LinearLayout llDateTime = ViewBindings.findChildViewById(rootView, id);
       if (llDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -197,25 +197,25 @@ public final class ItemFileChatSelfBinding implements ViewBinding {
       // No lookup is needed here: the root is the view passed in.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_file_format;
+      id = R.id.tv_item_file_format;
       TextView tvItemFileFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFileFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_file_title;
+      id = R.id.tv_item_file_title;
       TextView tvItemFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFileTitle == null) {
         break missingId;

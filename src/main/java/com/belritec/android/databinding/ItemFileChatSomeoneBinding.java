@@ -137,49 +137,49 @@ public final class ItemFileChatSomeoneBinding implements ViewBinding {
     // Each lookup updates id before searching, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.cardThumbnailFile;
+      id = R.id.cardThumbnailFile;
       CardView cardThumbnailFile = ViewBindings.findChildViewById(rootView, id);
       if (cardThumbnailFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_file;
+      id = R.id.iv_item_file;
       ImageView ivItemFile = ViewBindings.findChildViewById(rootView, id);
       if (ivItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateTime;
+      id = R.id.llDateTime;
       LinearLayout llDateTime = ViewBindings.findChildViewById(rootView, id);
       if (llDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_file;
+      id = R.id.ll_item_file;
       LinearLayout llItemFile = ViewBindings.findChildViewById(rootView, id);
       if (llItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -190,31 +190,31 @@ public final class ItemFileChatSomeoneBinding implements ViewBinding {
       // The root itself needs no lookup.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_file_format;
+      id = R.id.tv_item_file_format;
       TextView tvItemFileFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFileFormat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_file_title;
+      id = R.id.tv_item_file_title;
       TextView tvItemFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemFileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemFormerTeacherBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a break it names the absent view.
     missingId: {
-      id = R.ViewIds.avatarSubjectFormerTeacher;
+      id = R.id.avatarSubjectFormerTeacher;
       ImageView avatarSubjectFormerTeacher = ViewBindings.findChildViewById(rootView, id);
       if (avatarSubjectFormerTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvStatus;
+      id = R.id.imvStatus;
       ImageView imvStatus = ViewBindings.findChildViewById(rootView, id);
       if (imvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelAsk;
+      id = R.id.labelAsk;
       TextView labelAsk = ViewBindings.findChildViewById(rootView, id);
       if (labelAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFormerTeacherName;
+      id = R.id.tvFormerTeacherName;
       TextView tvFormerTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvFormerTeacherName == null) {
         break missingId;

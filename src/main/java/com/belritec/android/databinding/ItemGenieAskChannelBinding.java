@@ -119,13 +119,13 @@ public final class ItemGenieAskChannelBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it names the view not found. Later ids
     // are skipped.
     missingId: {
-      id = R.ViewIds.cardview;
+      id = R.id.cardview;
       CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineRight;
+      id = R.id.guidelineRight;
       // The lookup returns whatever view has this id. If that view is not a Barrier, the
       // assignment throws ClassCastException rather than reaching the null check.
       Barrier guidelineRight = ViewBindings.findChildViewById(rootView, id);
@@ -133,55 +133,55 @@ public final class ItemGenieAskChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imvTeacherStatus;
+      id = R.id.imvTeacherStatus;
       ImageView imvTeacherStatus = ViewBindings.findChildViewById(rootView, id);
       if (imvTeacherStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_channel_logo;
+      id = R.id.iv_channel_logo;
       ImageView ivChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_channel_mute;
+      id = R.id.iv_channel_mute;
       ImageView ivChannelMute = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_channel_slow_mode;
+      id = R.id.iv_channel_slow_mode;
       ImageView ivChannelSlowMode = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelSlowMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stts;
+      id = R.id.ll_stts;
       LinearLayout llStts = ViewBindings.findChildViewById(rootView, id);
       if (llStts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_banner_notif;
+      id = R.id.tv_channel_banner_notif;
       TextView tvChannelBannerNotif = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelBannerNotif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_content;
+      id = R.id.tv_channel_content;
       TextView tvChannelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_date;
+      id = R.id.tv_channel_date;
       TextView tvChannelDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_title;
+      id = R.id.tv_channel_title;
       TextView tvChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;

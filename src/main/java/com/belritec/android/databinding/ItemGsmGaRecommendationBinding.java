@@ -65,7 +65,7 @@ public final class ItemGsmGaRecommendationBinding implements ViewBinding {
     // A missing child leaves this block with id still set to the failed lookup, so the exception
     // names that view.
     missingId: {
-      id = R.ViewIds.tv_suggestion;
+      id = R.id.tv_suggestion;
       TextView tvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class ItemImageChatSelfBinding implements ViewBinding {
     // Lookups run in this fixed order and id is reassigned before each one. If several views are
     // missing, the error names the first in this order.
     missingId: {
-      id = R.ViewIds.cardview_root;
+      id = R.id.cardview_root;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException instead of breaking out.
       CardView cardviewRoot = ViewBindings.findChildViewById(rootView, id);
@@ -136,13 +136,13 @@ public final class ItemImageChatSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       ConstraintLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clReplyContainer;
+      id = R.id.clReplyContainer;
       View clReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (clReplyContainer == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class ItemImageChatSelfBinding implements ViewBinding {
       // The included reply layout gets its own binding. Only its root view is checked for here.
       UiuxChatReplyBinding binding_clReplyContainer = UiuxChatReplyBinding.bind(clReplyContainer);
 
-      id = R.ViewIds.cv_content;
+      id = R.id.cv_content;
       CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_image_item_chat;
+      id = R.id.fl_image_item_chat;
       FrameLayout flImageItemChat = ViewBindings.findChildViewById(rootView, id);
       if (flImageItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Must be a Guideline in this layout. A view of another class with this id throws
       // ClassCastException.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -170,37 +170,37 @@ public final class ItemImageChatSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_failed_send;
+      id = R.id.img_failed_send;
       ImageView imgFailedSend = ViewBindings.findChildViewById(rootView, id);
       if (imgFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_img;
+      id = R.id.iv_item_img;
       ImageView ivItemImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_behavior;
+      id = R.id.ll_behavior;
       LinearLayout llBehavior = ViewBindings.findChildViewById(rootView, id);
       if (llBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
@@ -211,13 +211,13 @@ public final class ItemImageChatSelfBinding implements ViewBinding {
       // checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;

@@ -131,13 +131,13 @@ public final class ItemImageChatSomeoneBinding implements ViewBinding {
     // id is set before every lookup, so when several views are missing the error reports the first
     // one in this order.
     missingId: {
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       ConstraintLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clReplyContainer;
+      id = R.id.clReplyContainer;
       View clReplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (clReplyContainer == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class ItemImageChatSomeoneBinding implements ViewBinding {
       // binding type too.
       UiuxChatReplySomeoneMessageBinding binding_clReplyContainer = UiuxChatReplySomeoneMessageBinding.bind(clReplyContainer);
 
-      id = R.ViewIds.cv_content;
+      id = R.id.cv_content;
       CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_image_item_chat;
+      id = R.id.fl_image_item_chat;
       FrameLayout flImageItemChat = ViewBindings.findChildViewById(rootView, id);
       if (flImageItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Typed as plain View, so any view class with this id passes. The self item instead requires
       // a Guideline.
       View guideline = ViewBindings.findChildViewById(rootView, id);
@@ -173,37 +173,37 @@ public final class ItemImageChatSomeoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_img;
+      id = R.id.iv_item_img;
       ImageView ivItemImg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_behavior;
+      id = R.id.ll_behavior;
       LinearLayout llBehavior = ViewBindings.findChildViewById(rootView, id);
       if (llBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
@@ -213,20 +213,20 @@ public final class ItemImageChatSomeoneBinding implements ViewBinding {
       // throws ClassCastException here, before the remaining lookups.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
       // Last lookup, so a missing tv_item_sender is reported only when every earlier view exists.
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ItemImageListAddBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       // Checked after iv_add, so if both are missing the error names iv_add.
-      id = R.ViewIds.v_add;
+      id = R.id.v_add;
       LinearLayout vAdd = ViewBindings.findChildViewById(rootView, id);
       if (vAdd == null) {
         break missingId;

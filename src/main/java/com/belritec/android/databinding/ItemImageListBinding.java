@@ -82,25 +82,25 @@ public final class ItemImageListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paper;
+      id = R.id.iv_paper;
       ImageView ivPaper = ViewBindings.findChildViewById(rootView, id);
       if (ivPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_placeholder;
+      id = R.id.iv_placeholder;
       ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading_load;
+      id = R.id.pb_loading_load;
       // Cast to ProgressBar on assignment. A view of another class with this id throws
       // ClassCastException rather than the missing-view error.
       ProgressBar pbLoadingLoad = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ItemImageListBinding implements ViewBinding {
 
       // rlUploading is a RelativeLayout found under the root, distinct from the root
       // RelativeLayout returned by getRoot.
-      id = R.ViewIds.rl_uploading;
+      id = R.id.rl_uploading;
       RelativeLayout rlUploading = ViewBindings.findChildViewById(rootView, id);
       if (rlUploading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemInfoChatBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_info;
+      id = R.id.tv_item_info;
       TextView tvItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemInfo == null) {
         break missingId;

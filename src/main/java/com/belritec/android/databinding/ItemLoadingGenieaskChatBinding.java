@@ -58,7 +58,7 @@ public final class ItemLoadingGenieaskChatBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. Reaching the return means every required
     // view was found.
     missingId: {
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;

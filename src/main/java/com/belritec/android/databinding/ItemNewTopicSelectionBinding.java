@@ -74,19 +74,19 @@ public final class ItemNewTopicSelectionBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = R.ViewIds.img_checked;
+      id = R.id.img_checked;
       ImageView imgChecked = ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_topic_level;
+      id = R.id.txt_topic_level;
       TextView txtTopicLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_topic_name;
+      id = R.id.txt_topic_name;
       TextView txtTopicName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicName == null) {
         break missingId;

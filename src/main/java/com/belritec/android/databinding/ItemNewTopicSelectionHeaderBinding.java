@@ -61,13 +61,13 @@ public final class ItemNewTopicSelectionHeaderBinding implements ViewBinding {
     // Both children are required. img_filter is checked first, so if both are absent the error
     // names img_filter.
     missingId: {
-      id = R.ViewIds.img_filter;
+      id = R.id.img_filter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_filter;
+      id = R.id.txt_filter;
       TextView txtFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;

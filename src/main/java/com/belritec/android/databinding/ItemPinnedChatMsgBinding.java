@@ -104,13 +104,13 @@ public final class ItemPinnedChatMsgBinding implements ViewBinding {
     // absent the earliest in that order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.img_file_thumbnail;
+      id = R.id.img_file_thumbnail;
       ImageView imgFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_file_thumbnail_audio;
+      id = R.id.img_file_thumbnail_audio;
       // This id is looked up as a CardView. If the view found has another type, the assignment
       // throws ClassCastException instead of the missing-id error.
       CardView imgFileThumbnailAudio = ViewBindings.findChildViewById(rootView, id);
@@ -118,49 +118,49 @@ public final class ItemPinnedChatMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_pp;
+      id = R.id.img_pp;
       ImageView imgPp = ViewBindings.findChildViewById(rootView, id);
       if (imgPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sticker;
+      id = R.id.img_sticker;
       LottieAnimationView imgSticker = ViewBindings.findChildViewById(rootView, id);
       if (imgSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_file_info;
+      id = R.id.layout_file_info;
       FrameLayout layoutFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutFileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content_text;
+      id = R.id.txt_content_text;
       TextView txtContentText = ViewBindings.findChildViewById(rootView, id);
       if (txtContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_datetime;
+      id = R.id.txt_datetime;
       TextView txtDatetime = ViewBindings.findChildViewById(rootView, id);
       if (txtDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_file_info;
+      id = R.id.txt_file_info;
       TextView txtFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtFileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_filename;
+      id = R.id.txt_filename;
       TextView txtFilename = ViewBindings.findChildViewById(rootView, id);
       if (txtFilename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

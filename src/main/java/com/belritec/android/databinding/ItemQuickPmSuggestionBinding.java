@@ -64,7 +64,7 @@ public final class ItemQuickPmSuggestionBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_suggestion;
+      id = R.id.tv_suggestion;
       TextView tvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;

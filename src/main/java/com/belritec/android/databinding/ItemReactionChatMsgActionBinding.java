@@ -62,7 +62,7 @@ public final class ItemReactionChatMsgActionBinding implements ViewBinding {
     // Only btn_reaction is looked up. If it is absent, id still holds its value after the break
     // and the message names it.
     missingId: {
-      id = R.ViewIds.btn_reaction;
+      id = R.id.btn_reaction;
       TextView btnReaction = ViewBindings.findChildViewById(rootView, id);
       if (btnReaction == null) {
         break missingId;

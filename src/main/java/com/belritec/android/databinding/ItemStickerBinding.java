@@ -68,19 +68,19 @@ public final class ItemStickerBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.lt_sticker;
+      id = R.id.lt_sticker;
       LottieAnimationView ltSticker = ViewBindings.findChildViewById(rootView, id);
       if (ltSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sticker_sender;
+      id = R.id.tv_sticker_sender;
       TextView tvStickerSender = ViewBindings.findChildViewById(rootView, id);
       if (tvStickerSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sticker_time;
+      id = R.id.tv_sticker_time;
       TextView tvStickerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStickerTime == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class ItemStickerChatSelfBinding implements ViewBinding {
     // Views are checked in the order listed. The first missing one decides the message, and the
     // rest are skipped.
     missingId: {
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       LinearLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gd_left;
+      id = R.id.gd_left;
       // A Guideline is looked up like any other child. The layout must keep this ID on a
       // Guideline, or the assignment fails with ClassCastException.
       Guideline gdLeft = ViewBindings.findChildViewById(rootView, id);
@@ -136,55 +136,55 @@ public final class ItemStickerChatSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_failed_send;
+      id = R.id.img_failed_send;
       ImageView imgFailedSend = ViewBindings.findChildViewById(rootView, id);
       if (imgFailedSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_presend_clock;
+      id = R.id.iv_presend_clock;
       ImageView ivPresendClock = ViewBindings.findChildViewById(rootView, id);
       if (ivPresendClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker;
+      id = R.id.iv_sticker;
       SimpleDraweeView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateTime;
+      id = R.id.llDateTime;
       LinearLayout llDateTime = ViewBindings.findChildViewById(rootView, id);
       if (llDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sticker_image;
+      id = R.id.ll_sticker_image;
       LinearLayout llStickerImage = ViewBindings.findChildViewById(rootView, id);
       if (llStickerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_sticker;
+      id = R.id.lt_sticker;
       LottieAnimationView ltSticker = ViewBindings.findChildViewById(rootView, id);
       if (ltSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class ItemStickerChatSelfBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;

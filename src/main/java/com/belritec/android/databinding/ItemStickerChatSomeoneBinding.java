@@ -160,74 +160,74 @@ public final class ItemStickerChatSomeoneBinding implements ViewBinding {
     // Lookups run in this fixed order. The first one that returns null ends the block, and later
     // views are not examined.
     missingId: {
-      id = R.ViewIds.chat_bottom_layout;
+      id = R.id.chat_bottom_layout;
       LinearLayout chatBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       LinearLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_content;
+      id = R.id.cv_content;
       CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Declared as View, so this check only needs some view with this ID to exist.
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reply_icon;
+      id = R.id.iv_reply_icon;
       ImageView ivReplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker;
+      id = R.id.iv_sticker;
       SimpleDraweeView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sticker_image;
+      id = R.id.ll_sticker_image;
       LinearLayout llStickerImage = ViewBindings.findChildViewById(rootView, id);
       if (llStickerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_sticker;
+      id = R.id.lt_sticker;
       LottieAnimationView ltSticker = ViewBindings.findChildViewById(rootView, id);
       if (ltSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -236,7 +236,7 @@ public final class ItemStickerChatSomeoneBinding implements ViewBinding {
       // the exception escapes directly and skips the missing-ID message below.
       UiuxChatReplySomeoneMessageBinding binding_rlItemReply = UiuxChatReplySomeoneMessageBinding.bind(rlItemReply);
 
-      id = R.ViewIds.rl_item_reply2;
+      id = R.id.rl_item_reply2;
       ConstraintLayout rlItemReply2 = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply2 == null) {
         break missingId;
@@ -246,37 +246,37 @@ public final class ItemStickerChatSomeoneBinding implements ViewBinding {
       // here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_content;
+      id = R.id.tv_item_reply_content;
       TextView tvItemReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_sender;
+      id = R.id.tv_item_reply_sender;
       TextView tvItemReplySender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplySender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_sender_teacher;
+      id = R.id.tv_reply_sender_teacher;
       TextView tvReplySenderTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvReplySenderTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_reply_line;
+      id = R.id.view_reply_line;
       View viewReplyLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReplyLine == null) {
         break missingId;

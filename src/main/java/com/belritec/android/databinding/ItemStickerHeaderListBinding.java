@@ -63,13 +63,13 @@ public final class ItemStickerHeaderListBinding implements ViewBinding {
     // Leaving the block early keeps in id the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_sticker;
+      id = R.id.iv_sticker;
       SimpleDraweeView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_sticker;
+      id = R.id.lt_sticker;
       LottieAnimationView ltSticker = ViewBindings.findChildViewById(rootView, id);
       if (ltSticker == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ItemStickerListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_sticker;
+      id = R.id.iv_sticker;
       SimpleDraweeView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_sticker;
+      id = R.id.lt_sticker;
       LottieAnimationView ltSticker = ViewBindings.findChildViewById(rootView, id);
       if (ltSticker == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemStructuredQaImageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgAnswer;
+      id = R.id.imgAnswer;
       ImageView imgAnswer = ViewBindings.findChildViewById(rootView, id);
       if (imgAnswer == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class ItemTextChatSomeoneBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       ConstraintLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
@@ -128,37 +128,37 @@ public final class ItemTextChatSomeoneBinding implements ViewBinding {
       // onward.
       ConstraintLayout clRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       View guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_date;
+      id = R.id.ll_item_date;
       LinearLayout llItemDate = ViewBindings.findChildViewById(rootView, id);
       if (llItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       // Kept as a plain View, since the field holds the UiuxChatReplySomeoneMessageBinding built
       // from it next.
       View rlItemReply = ViewBindings.findChildViewById(rootView, id);
@@ -169,25 +169,25 @@ public final class ItemTextChatSomeoneBinding implements ViewBinding {
       // throws comes first.
       UiuxChatReplySomeoneMessageBinding binding_rlItemReply = UiuxChatReplySomeoneMessageBinding.bind(rlItemReply);
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_content;
+      id = R.id.tv_item_content;
       TextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_date;
+      id = R.id.tv_item_date;
       TextView tvItemDate = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;

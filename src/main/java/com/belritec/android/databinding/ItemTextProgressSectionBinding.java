@@ -65,7 +65,7 @@ public final class ItemTextProgressSectionBinding implements ViewBinding {
       // root that is not a CardView throws ClassCastException before tv_progress is checked.
       CardView cvProgressView = (CardView) rootView;
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemTopInformationBarProgressBinding implements ViewBinding {
     missingId: {
       // tv_info_desc is checked before tv_overall_score, so if both are missing the message names
       // tv_info_desc.
-      id = R.ViewIds.tv_info_desc;
+      id = R.id.tv_info_desc;
       TextView tvInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_overall_score;
+      id = R.id.tv_overall_score;
       TextView tvOverallScore = ViewBindings.findChildViewById(rootView, id);
       if (tvOverallScore == null) {
         break missingId;

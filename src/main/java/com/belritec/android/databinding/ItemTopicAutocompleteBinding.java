@@ -65,13 +65,13 @@ public final class ItemTopicAutocompleteBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_topic_name;
+      id = R.id.txt_topic_name;
       TextView txtTopicName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicName == null) {
         break missingId;

@@ -177,91 +177,91 @@ public final class ItemVideoSomeoneBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared error path below. Reaching the
     // return means all views were found.
     missingId: {
-      id = R.ViewIds.cl_item_chat;
+      id = R.id.cl_item_chat;
       ConstraintLayout clItemChat = ViewBindings.findChildViewById(rootView, id);
       if (clItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_img;
+      id = R.id.cv_img;
       CardView cvImg = ViewBindings.findChildViewById(rootView, id);
       if (cvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_image_item_chat;
+      id = R.id.fl_image_item_chat;
       ConstraintLayout flImageItemChat = ViewBindings.findChildViewById(rootView, id);
       if (flImageItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_background;
+      id = R.id.img_background;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_file_thumbnail;
+      id = R.id.img_file_thumbnail;
       ImageView imgFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gradient;
+      id = R.id.img_gradient;
       ImageView imgGradient = ViewBindings.findChildViewById(rootView, id);
       if (imgGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_pp;
+      id = R.id.iv_item_pp;
       ImageView ivItemPp = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_video;
+      id = R.id.iv_play_video;
       ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reply_icon;
+      id = R.id.iv_reply_icon;
       ImageView ivReplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_item_chat;
+      id = R.id.ll_container_item_chat;
       LinearLayout llContainerItemChat = ViewBindings.findChildViewById(rootView, id);
       if (llContainerItemChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_file;
+      id = R.id.ll_item_file;
       LinearLayout llItemFile = ViewBindings.findChildViewById(rootView, id);
       if (llItemFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_reply;
+      id = R.id.rl_item_reply;
       RelativeLayout rlItemReply = ViewBindings.findChildViewById(rootView, id);
       if (rlItemReply == null) {
         break missingId;
@@ -271,43 +271,43 @@ public final class ItemVideoSomeoneBinding implements ViewBinding {
       // children.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_reaction_list;
+      id = R.id.rv_reaction_list;
       RecyclerView rvReactionList = ViewBindings.findChildViewById(rootView, id);
       if (rvReactionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_content;
+      id = R.id.tv_item_reply_content;
       TextView tvItemReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_sender;
+      id = R.id.tv_item_reply_sender;
       TextView tvItemReplySender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplySender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_sender;
+      id = R.id.tv_item_sender;
       TextView tvItemSender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_reply_line;
+      id = R.id.view_reply_line;
       View viewReplyLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReplyLine == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemWorksheetPriceDialogBinding implements ViewBinding {
   public static ItemWorksheetPriceDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rb_worksheet_price;
+      id = R.id.rb_worksheet_price;
       RadioButtonGB rbWorksheetPrice = ViewBindings.findChildViewById(rootView, id);
       if (rbWorksheetPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subs_worksheet_count;
+      id = R.id.tv_subs_worksheet_count;
       TextView tvSubsWorksheetCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsWorksheetCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subs_worksheet_price;
+      id = R.id.tv_subs_worksheet_price;
       TextView tvSubsWorksheetPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsWorksheetPrice == null) {
         break missingId;

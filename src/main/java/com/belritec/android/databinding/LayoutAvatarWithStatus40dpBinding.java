@@ -66,13 +66,13 @@ public final class LayoutAvatarWithStatus40dpBinding implements ViewBinding {
   public static LayoutAvatarWithStatus40dpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imvAvatar;
+      id = R.id.imvAvatar;
       ImageView imvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvStatus;
+      id = R.id.imvStatus;
       ImageView imvStatus = ViewBindings.findChildViewById(rootView, id);
       if (imvStatus == null) {
         break missingId;

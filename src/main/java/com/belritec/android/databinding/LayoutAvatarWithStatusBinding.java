@@ -66,13 +66,13 @@ public final class LayoutAvatarWithStatusBinding implements ViewBinding {
   public static LayoutAvatarWithStatusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imvAvatar;
+      id = R.id.imvAvatar;
       ImageView imvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvStatus;
+      id = R.id.imvStatus;
       ImageView imvStatus = ViewBindings.findChildViewById(rootView, id);
       if (imvStatus == null) {
         break missingId;

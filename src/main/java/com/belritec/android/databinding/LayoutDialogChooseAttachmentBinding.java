@@ -92,37 +92,37 @@ public final class LayoutDialogChooseAttachmentBinding implements ViewBinding {
       // missing id could be reported. This alias needs no null check.
       LinearLayout bottomSheetActionMsg = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_camera_action;
+      id = R.id.ll_camera_action;
       LinearLayout llCameraAction = ViewBindings.findChildViewById(rootView, id);
       if (llCameraAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_file_manager_action;
+      id = R.id.ll_file_manager_action;
       LinearLayout llFileManagerAction = ViewBindings.findChildViewById(rootView, id);
       if (llFileManagerAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gallery_action;
+      id = R.id.ll_gallery_action;
       LinearLayout llGalleryAction = ViewBindings.findChildViewById(rootView, id);
       if (llGalleryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_camera_action;
+      id = R.id.tv_camera_action;
       TextView tvCameraAction = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_file_action;
+      id = R.id.tv_file_action;
       TextView tvFileAction = ViewBindings.findChildViewById(rootView, id);
       if (tvFileAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gallery_action;
+      id = R.id.tv_gallery_action;
       TextView tvGalleryAction = ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryAction == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class LayoutNewMessageOnlineListDialogBinding implements ViewBindin
     // Children are looked up in this order. If several are missing, only the first one in this
     // order is reported, so fixing it may reveal the next.
     missingId: {
-      id = R.ViewIds.btn_retrieve_ws;
+      id = R.id.btn_retrieve_ws;
       TextView btnRetrieveWs = ViewBindings.findChildViewById(rootView, id);
       if (btnRetrieveWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_view_online_lesson;
+      id = R.id.btn_view_online_lesson;
       TextView btnViewOnlineLesson = ViewBindings.findChildViewById(rootView, id);
       if (btnViewOnlineLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_message;
+      id = R.id.txt_message;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_password;
+      id = R.id.txt_password;
       TextView txtPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class LayoutQuizAnswerBinding implements ViewBinding {
     // The four choices are checked first, then info and timer. Only the first missing id in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.mcq_1;
+      id = R.id.mcq_1;
       TextView mcq1 = ViewBindings.findChildViewById(rootView, id);
       if (mcq1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcq_2;
+      id = R.id.mcq_2;
       TextView mcq2 = ViewBindings.findChildViewById(rootView, id);
       if (mcq2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcq_3;
+      id = R.id.mcq_3;
       TextView mcq3 = ViewBindings.findChildViewById(rootView, id);
       if (mcq3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcq_4;
+      id = R.id.mcq_4;
       TextView mcq4 = ViewBindings.findChildViewById(rootView, id);
       if (mcq4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_timer;
+      id = R.id.txt_timer;
       TextView txtTimer = ViewBindings.findChildViewById(rootView, id);
       if (txtTimer == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutSubscriptionSubjectItemBinding implements ViewBinding {
     int id;
     // Icon, worksheet and title are checked in that order. Only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.iv_subject_icon;
+      id = R.id.iv_subject_icon;
       ImageView ivSubjectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSubjectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_worksheet;
+      id = R.id.tv_package_worksheet;
       TextView tvPackageWorksheet = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageWorksheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject_title;
+      id = R.id.tv_subject_title;
       TextView tvSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTitle == null) {
         break missingId;

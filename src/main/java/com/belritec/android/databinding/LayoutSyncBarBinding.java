@@ -72,13 +72,13 @@ public final class LayoutSyncBarBinding implements ViewBinding {
     missingId: {
       // Only the progress bar and the text are searched for among the children. The container
       // itself was taken from the root above.
-      id = R.ViewIds.pb_sync_bar;
+      id = R.id.pb_sync_bar;
       ProgressBar pbSyncBar = ViewBindings.findChildViewById(rootView, id);
       if (pbSyncBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sync_bar;
+      id = R.id.tv_sync_bar;
       TextView tvSyncBar = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncBar == null) {
         break missingId;

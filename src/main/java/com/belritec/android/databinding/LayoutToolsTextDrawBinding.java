@@ -92,49 +92,49 @@ public final class LayoutToolsTextDrawBinding implements ViewBinding {
     // Lookups follow field order: image, text box, cancel, text decrease, done, text increase.
     // When several are missing, only the earliest is named, so one fix may surface the next.
     missingId: {
-      id = R.ViewIds.iv_tools_image_decrease;
+      id = R.id.iv_tools_image_decrease;
       ImageView ivToolsImageDecrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsImageDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_image_increase;
+      id = R.id.iv_tools_image_increase;
       ImageView ivToolsImageIncrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsImageIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_box_decrease;
+      id = R.id.iv_tools_text_box_decrease;
       ImageView ivToolsTextBoxDecrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextBoxDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_box_increase;
+      id = R.id.iv_tools_text_box_increase;
       ImageView ivToolsTextBoxIncrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextBoxIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_cancel;
+      id = R.id.iv_tools_text_cancel;
       ImageView ivToolsTextCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_decrease;
+      id = R.id.iv_tools_text_decrease;
       ImageView ivToolsTextDecrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_done;
+      id = R.id.iv_tools_text_done;
       ImageView ivToolsTextDone = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tools_text_increase;
+      id = R.id.iv_tools_text_increase;
       ImageView ivToolsTextIncrease = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsTextIncrease == null) {
         break missingId;

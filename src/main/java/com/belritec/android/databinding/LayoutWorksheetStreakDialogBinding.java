@@ -74,25 +74,25 @@ public final class LayoutWorksheetStreakDialogBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, so if several are missing only the first, btn_ok, is
       // named.
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_icon;
+      id = R.id.img_icon;
       ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     // On the first missing view, the block is left with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;

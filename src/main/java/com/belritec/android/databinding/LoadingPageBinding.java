@@ -89,13 +89,13 @@ public final class LoadingPageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_loading_refresh_button;
+      id = R.id.iv_loading_refresh_button;
       ImageView ivLoadingRefreshButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingRefreshButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading_load;
+      id = R.id.pb_loading_load;
       ProgressBar pbLoadingLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingLoad == null) {
         break missingId;
@@ -105,25 +105,25 @@ public final class LoadingPageBinding implements ViewBinding {
       // holds pb_loading_load here.
       RelativeLayout rlLoadingLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_loading_load_layout;
+      id = R.id.rl_loading_load_layout;
       RelativeLayout rlLoadingLoadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoadingLoadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_loading_refresh_layout;
+      id = R.id.rl_loading_refresh_layout;
       RelativeLayout rlLoadingRefreshLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoadingRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_load_text;
+      id = R.id.tv_loading_load_text;
       TextView tvLoadingLoadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingLoadText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_refresh_text;
+      id = R.id.tv_loading_refresh_text;
       TextView tvLoadingRefreshText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingRefreshText == null) {
         break missingId;

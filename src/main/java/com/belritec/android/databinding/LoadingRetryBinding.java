@@ -62,7 +62,7 @@ public final class LoadingRetryBinding implements ViewBinding {
     // On the first missing view, the block is left with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_retry;
+      id = R.id.iv_retry;
       ImageView ivRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;

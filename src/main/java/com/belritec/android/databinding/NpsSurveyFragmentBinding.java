@@ -64,13 +64,13 @@ public final class NpsSurveyFragmentBinding implements ViewBinding {
     missingId: {
       // web_container is checked first, so when both views are missing the error names only
       // web_container.
-      id = R.ViewIds.web_container;
+      id = R.id.web_container;
       WebView webContainer = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_loading;
+      id = R.id.web_loading;
       ProgressBar webLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webLoading == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class PopupGaChannelSettingBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order; the first missing id ends the block and is the one reported.
-      id = R.ViewIds.btnMuteUnmuteChat;
+      id = R.id.btnMuteUnmuteChat;
       Button btnMuteUnmuteChat = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMuteUnmuteChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvBackground;
+      id = R.id.imvBackground;
       ImageView imvBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvDarkTint;
+      id = R.id.imvDarkTint;
       ImageView imvDarkTint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvDarkTint == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PopupGaConfirmMuteUnmuteBinding implements ViewBinding {
     // On the first missing view, the block is left with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       // A view under btn_confirm that is not a ShadowButton fails this cast with
       // ClassCastException instead of the null check.
       ShadowButton btnConfirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);

@@ -119,7 +119,7 @@ public final class PopupGaMessageSettingBinding implements ViewBinding {
     // Lookups run in field order, so if several children are missing, only the first one in this
     // order is named.
     missingId: {
-      id = R.ViewIds.btn_cancel_send_message;
+      id = R.id.btn_cancel_send_message;
       // If a view with this ID exists but is not a Button, the assignment throws
       // ClassCastException instead of reaching the missing-ID path.
       Button btnCancelSendMessage = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class PopupGaMessageSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_copy;
+      id = R.id.btn_copy;
       Button btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       Button btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reply;
+      id = R.id.btn_reply;
       Button btnReply = ViewBindings.findChildViewById(rootView, id);
       if (btnReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvBackground;
+      id = R.id.imvBackground;
       ImageView imvBackground = ViewBindings.findChildViewById(rootView, id);
       if (imvBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imvDarkTint;
+      id = R.id.imvDarkTint;
       ImageView imvDarkTint = ViewBindings.findChildViewById(rootView, id);
       if (imvDarkTint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_message_container;
+      id = R.id.ll_message_container;
       LinearLayout llMessageContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMessageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

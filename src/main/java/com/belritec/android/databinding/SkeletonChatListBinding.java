@@ -59,7 +59,7 @@ public final class SkeletonChatListBinding implements ViewBinding {
     // A missing shimmer child skips the return and falls through to the throw, with id still set
     // to the failed lookup.
     missingId: {
-      id = R.ViewIds.shimmer_skeleton_chat_ol;
+      id = R.id.shimmer_skeleton_chat_ol;
       ShimmerFrameLayout shimmerSkeletonChatOl = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSkeletonChatOl == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class SkeletonDocsMsgPageBinding implements ViewBinding {
     int id;
     // Only shimmerDocsMsg can be reported missing. The root field is never looked up by ID.
     missingId: {
-      id = R.ViewIds.shimmer_docs_msg;
+      id = R.id.shimmer_docs_msg;
       ShimmerFrameLayout shimmerDocsMsg = ViewBindings.findChildViewById(rootView, id);
       if (shimmerDocsMsg == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class SkeletonExamResultBinding implements ViewBinding {
     int id;
     // Only shimmerExamResult can be reported missing. The root field is never looked up by ID.
     missingId: {
-      id = R.ViewIds.shimmer_exam_result;
+      id = R.id.shimmer_exam_result;
       ShimmerFrameLayout shimmerExamResult = ViewBindings.findChildViewById(rootView, id);
       if (shimmerExamResult == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class SkeletonGenieAskChannelBinding implements ViewBinding {
     // Only shimmerGenieAskChannel can be reported missing. The root field is never looked up by
     // ID.
     missingId: {
-      id = R.ViewIds.shimmer_genie_ask_channel;
+      id = R.id.shimmer_genie_ask_channel;
       ShimmerFrameLayout shimmerGenieAskChannel = ViewBindings.findChildViewById(rootView, id);
       if (shimmerGenieAskChannel == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class SkeletonGenieAskPinnedBinding implements ViewBinding {
     // A missing shimmer child skips the return and falls through to the throw, with id still set
     // to the failed lookup.
     missingId: {
-      id = R.ViewIds.shimmer_genie_ask_pinned;
+      id = R.id.shimmer_genie_ask_pinned;
       ShimmerFrameLayout shimmerGenieAskPinned = ViewBindings.findChildViewById(rootView, id);
       if (shimmerGenieAskPinned == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class SkeletonGenieaskChatItemSomeoneBinding implements ViewBinding
     int id;
     // view1 is checked before view2, so if both are missing only view1's ID is reported.
     missingId: {
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // A view with this ID that is not an ImageView throws ClassCastException here rather than
       // being reported as missing.
       ImageView view1 = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class SkeletonGenieaskChatItemSomeoneBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

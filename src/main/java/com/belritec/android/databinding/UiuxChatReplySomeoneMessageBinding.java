@@ -79,19 +79,19 @@ public final class UiuxChatReplySomeoneMessageBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout clReplySomeone = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_reply_icon;
+      id = R.id.iv_reply_icon;
       ImageView ivReplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivReplyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_content;
+      id = R.id.tv_item_reply_content;
       TextView tvItemReplyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_reply_sender;
+      id = R.id.tv_item_reply_sender;
       TextView tvItemReplySender = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReplySender == null) {
         break missingId;

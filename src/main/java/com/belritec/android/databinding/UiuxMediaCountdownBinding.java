@@ -69,19 +69,19 @@ public final class UiuxMediaCountdownBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_timer_minutes;
+      id = R.id.tv_item_timer_minutes;
       TextView tvItemTimerMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTimerMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_timer_second;
+      id = R.id.tv_item_timer_second;
       TextView tvItemTimerSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTimerSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeparator;
+      id = R.id.tvSeparator;
       TextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;

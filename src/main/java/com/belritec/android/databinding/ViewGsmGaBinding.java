@@ -68,19 +68,19 @@ public final class ViewGsmGaBinding implements ViewBinding {
     // Tracks the ID under lookup for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_rootRelative;
+      id = R.id.cl_rootRelative;
       ConstraintLayout clRootRelative = ViewBindings.findChildViewById(rootView, id);
       if (clRootRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       LottieAnimationView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHangTight;
+      id = R.id.viewHangTight;
       View viewHangTight = ViewBindings.findChildViewById(rootView, id);
       if (viewHangTight == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ViewGsmGaQuestioningTeacherBinding implements ViewBinding {
     // first failure is named.
     int id;
     missingId: {
-      id = R.ViewIds.cardViewChatInput;
+      id = R.id.cardViewChatInput;
       FrameLayout cardViewChatInput = ViewBindings.findChildViewById(rootView, id);
       if (cardViewChatInput == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ViewGsmGaQuestioningTeacherBinding implements ViewBinding {
       // root, so it is cast here. clRootRelative and getRoot() are the same object.
       ConstraintLayout clRootRelative = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.et_chat_input;
+      id = R.id.et_chat_input;
       EditText etChatInput = ViewBindings.findChildViewById(rootView, id);
       if (etChatInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_gsm_msg;
+      id = R.id.iv_send_gsm_msg;
       ImageView ivSendGsmMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivSendGsmMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_question;
+      id = R.id.ll_question;
       View llQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llQuestion == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ViewGsmGaQuestioningTeacherBinding implements ViewBinding {
       // included layout is therefore reported ahead of a missing list.
       UiuxChatReplyChatBinding binding_llQuestion = UiuxChatReplyChatBinding.bind(llQuestion);
 
-      id = R.ViewIds.rv_recommendations;
+      id = R.id.rv_recommendations;
       RecyclerView rvRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendations == null) {
         break missingId;

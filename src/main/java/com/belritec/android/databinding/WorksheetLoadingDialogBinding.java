@@ -113,50 +113,50 @@ public final class WorksheetLoadingDialogBinding implements ViewBinding {
     // The checks run in field order. When several views are missing, only the first one in this
     // sequence is reported, and the rest go unchecked.
     missingId: {
-      id = R.ViewIds.main_panel;
+      id = R.id.main_panel;
       ConstraintLayout mainPanel = ViewBindings.findChildViewById(rootView, id);
       if (mainPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_panel;
+      id = R.id.message_panel;
       ConstraintLayout messagePanel = ViewBindings.findChildViewById(rootView, id);
       if (messagePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp_1_message;
+      id = R.id.mp_1_message;
       TextView mp1Message = ViewBindings.findChildViewById(rootView, id);
       if (mp1Message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp_1_title;
+      id = R.id.mp_1_title;
       TextView mp1Title = ViewBindings.findChildViewById(rootView, id);
       if (mp1Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mv_study_tip;
+      id = R.id.mv_study_tip;
       // The view under this ID must be a MathView.
       MathView mvStudyTip = ViewBindings.findChildViewById(rootView, id);
       if (mvStudyTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negative;
+      id = R.id.negative;
       Button negative = ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.neutral;
+      id = R.id.neutral;
       Button neutral = ViewBindings.findChildViewById(rootView, id);
       if (neutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       // The pb_loading ID must resolve to an ImageView here. Bind fails at runtime if the layout
       // gives a view type that cannot be assigned to it.
       ImageView pbLoading = ViewBindings.findChildViewById(rootView, id);
@@ -164,25 +164,25 @@ public final class WorksheetLoadingDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.positive;
+      id = R.id.positive;
       Button positive = ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_header;
+      id = R.id.tip_header;
       TextView tipHeader = ViewBindings.findChildViewById(rootView, id);
       if (tipHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_result;
+      id = R.id.view_result;
       Button viewResult = ViewBindings.findChildViewById(rootView, id);
       if (viewResult == null) {
         break missingId;

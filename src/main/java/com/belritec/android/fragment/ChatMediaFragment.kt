@@ -25,8 +25,7 @@ import com.belritec.android.viewmodel.genieask.GAAttachmentViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
@@ -139,8 +138,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
                     // Load more data
                     channelId = arguments?.getString(PARAM_CHANNEL_ID) ?: ""
                     attachmentVM.loadNextPageAttachment()
-                    Forest.FOREST.log("ABCDE")
-                    Logger2.flush()
+                    Timber.d("ABCDE")
                 }
             }
         })

@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import api.ApiResponse
 import api.Call
-import app.logging.Logger2.FOREST
+import timber.log.Timber
 
 class ErrorUtil {
     /**
@@ -68,9 +68,9 @@ class ErrorUtil {
                 crashlytics.setCustomKey("Error Code", code)
             }
             crashlytics.recordException(exception)
-            FOREST.d(exception.message)
+            Timber.d(exception.message)
         } catch (ex2: Exception) {
-            FOREST.d(ex2.toString())
+            Timber.d(ex2.toString())
         }
     }
 
@@ -146,7 +146,7 @@ class ErrorUtil {
         }
 
         private fun logError(errorCode: String, errorMessage: String, apiUrl: String) {
-            FOREST.d("Error code: $errorCode - $errorMessage - API: $apiUrl")
+            Timber.d("Error code: $errorCode - $errorMessage - API: $apiUrl")
         }
 
         /**
@@ -216,9 +216,9 @@ class ErrorUtil {
                 // The message is wrapped in a new Exception, so the recorded stack trace points
                 // here rather than at the failing call.
                 crashlytics.recordException(Exception(errorMessage))
-                FOREST.d(errorMessage)
+                Timber.d(errorMessage)
             } catch (ex2: Exception) {
-                FOREST.d(ex2.toString())
+                Timber.d(ex2.toString())
             }
         }
 
@@ -269,7 +269,7 @@ class ErrorUtil {
             if (context != null) {
                 val message = errorMessage ?: context.getString(R.string.no_error_message)
                 // Only the code is logged, not the message.
-                FOREST.d(ERROR_CODE_EXCEPTION)
+                Timber.d(ERROR_CODE_EXCEPTION)
                 if (showToast) {
                     showError(context, ERROR_CODE_EXCEPTION, message)
                 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.belritec.android.config.BelritecApplication
 import java.io.FileNotFoundException
 import java.util.concurrent.LinkedBlockingQueue
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Runs downloads one at a time. The head of the queue is the request in flight, and it is removed
@@ -109,7 +109,7 @@ object ImageDownloader {
                         .get() ?: return false
                     resource = bitmap
                 }
-                Forest.log()
+                Timber.d()
                 try {
                     if (fileExtension.equals("svg", ignoreCase = true)) {
                         ImageUtil.storeInputStreamToExternalStorage(
@@ -131,13 +131,13 @@ object ImageDownloader {
                 } catch (fileNotFoundException: FileNotFoundException) {
                     errorMessage = fileNotFoundException.message ?: ""
                     fileNotFoundException.printStackTrace()
-                    Forest.logError()
+                    Timber.e()
                     return false
                 }
                 return true
             } catch (e: Exception) {
                 errorMessage = e.message ?: ""
-                Forest.logError()
+                Timber.e()
                 return false
             }
 

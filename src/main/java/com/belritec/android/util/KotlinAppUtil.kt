@@ -17,7 +17,7 @@ import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinContentPreferencesManager
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.logging.Forest
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -325,14 +325,14 @@ class KotlinAppUtil(private val app: BelritecApplication) {
 
         @JvmStatic
         private fun enableCrashlytics(context: Context) {
-            Forest.log()
+            Timber.d()
             val crashlytics: FirebaseCrashlytics
             val user = KotlinUserPreferencesManager.getSavedUserData(context)
             if (user != null) {
                 val savedUserId = user.userId
                 // Skip crash reporting for internal test accounts
                 if (savedUserId == "802" || savedUserId == "4406") {
-                    Forest.e()
+                    Timber.e()
                     return
                 }
 
@@ -356,12 +356,12 @@ class KotlinAppUtil(private val app: BelritecApplication) {
                     val appendSubjectIdWithRandomNumber = "SUB$randomDigits" + subjectId
                     crashlytics.setUserId(userId)
 
-                    Forest.e()
+                    Timber.e()
                 } else {
-                    Forest.e()
+                    Timber.e()
                 }
             } else {
-                Forest.e()
+                Timber.e()
                 return
             }
         }

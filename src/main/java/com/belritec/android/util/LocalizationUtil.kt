@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 
-import com.belritec.android.config.Constant
+import com.belritec.student.geniesmart.config.Constant
 import com.belritec.android.database.preferences.KotlinContentPreferencesManager
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.service.notification.StatusBarNotification
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.config.NotificationHelper
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
@@ -311,7 +311,7 @@ class NotificationUtil {
                     }
                 }
             } catch (e: Exception) {
-                Forest.d(e.message)
+                Timber.d(e.message)
             }
             return result
         }

@@ -22,7 +22,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.microservices.ChatMsgGSmartAnswerEntity
@@ -311,7 +311,7 @@ class TextUtil {
                         Toast.LENGTH_SHORT
                     ).show()
             } catch (e: Exception) {
-                Forest.logError()
+                Timber.e()
             }
         }
 
@@ -324,15 +324,15 @@ class TextUtil {
             val match: Matcher = regex.matcher(sss);
             if (match.matches()) {
                 match.group(1)
-                Forest.logDebug()
+                Timber.d()
             }
 
             val sliced = exclude.split(sss)
             val listId = exclude.findAll(sss)
-            Forest.logDebug()
+            Timber.d()
             for (id in sliced) {
             }
-            Forest.logDebug()
+            Timber.d()
 
             return SpannedString(sss)
         }

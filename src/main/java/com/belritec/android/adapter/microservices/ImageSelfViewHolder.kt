@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.logging.Logger2
+import timber.log.Timber
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -327,7 +327,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
             lottieDrawable.g()
             holder.loadImage(lottieDrawable, fileUrl, file, context)
         } catch (e: Exception) {
-            Logger2.logError()
+            Timber.e()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.logging.Forest
+import timber.log.Timber
 import com.belritec.android.R
 import com.belritec.android.audio.explorer.FileUtil
 import com.belritec.android.config.BelritecApplication
@@ -78,7 +78,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
 
     override fun deleteFile(path: String) {
         if (!allowDeleteCompressedFile()) {
-            Forest.d()
+            Timber.d()
             return
         }
         try {
@@ -89,7 +89,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 file.delete()
             }
         } catch (e: Exception) {
-            Forest.logError()
+            Timber.e()
         }
     }
 
@@ -122,7 +122,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     compressUploadingFilesCoroutine(totalFileSize, uriList, this@GACompressingViewModelImpl, activity)
                 }
             } catch (e: Exception) {
-                Forest.logError()
+                Timber.e()
                 launch(Dispatchers.Main) {
                     handleUploadErrorCoroutine(this@GACompressingViewModelImpl, e)
                 }
@@ -327,7 +327,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
             // Exceptions are posted to errorException and logged, never rethrown, so the caller
             // only sees null.
             exception.value = ex
-            Forest.logError()
+            Timber.e()
         }
         return null
     }

@@ -17,7 +17,7 @@ import com.belritec.android.util.KotlinDateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 
 class GARoomMemberViewModelImpl constructor(
 	val app: BelritecApplication,
@@ -98,7 +98,7 @@ class GARoomMemberViewModelImpl constructor(
 		// newer one.
 		mJobSearch?.cancel()
 		mJobSearch = viewModelScope.launch(Dispatchers.IO) {
-			Logger2.d()
+			Timber.d()
 			val list = repo.getMembersByChannelId(channelId) as ArrayList<ChannelMemberView>
 			// The list is changed in place, so it must be a mutable ArrayList.
 			list.removeIf { it.memberId == mUserId }

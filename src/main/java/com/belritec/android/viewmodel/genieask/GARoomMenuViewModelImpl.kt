@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.logging.Logger2
+import timber.log.Timber
 
 import com.belritec.android.R
 import com.belritec.android.config.BelritecApplication
@@ -135,7 +135,7 @@ class GARoomMenuViewModelImpl(
                 }
             } catch (e: Exception) {
                 // Failures are only logged. The finally block still resets loading.
-                Logger2.error()
+                Timber.e()
             } finally {
                 mLiveDataLoading.value = false
             }

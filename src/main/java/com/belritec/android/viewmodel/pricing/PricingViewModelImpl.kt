@@ -29,7 +29,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.Logger2
+import timber.log.Timber
 
 class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionRepository) : PricingViewModel(), b0_2, g_2 {
 
@@ -68,7 +68,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (consumeResult.a_4.a_4 == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
-            Logger2.log()
+            Timber.d()
         }
     }
 
@@ -87,7 +87,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (acknowledgeResult.a_4 == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
-            Logger2.log()
+            Timber.d()
         }
     }
 
@@ -107,7 +107,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     }
 
     override fun onBillingServiceDisconnected() {
-        Logger2.log()
+        Timber.d()
     }
 
     /**
@@ -116,16 +116,16 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     override fun onBillingSetupFinished(billingResult: m_2) {
         when (billingResult.a_4) {
             0 -> {
-                Logger2.log()
+                Timber.d()
                 mLiveDataBillingClientSetup.postValue(true)
             }
             3 -> {
                 // BILLING_UNAVAILABLE response code
-                Logger2.log()
+                Timber.d()
                 mLiveDataBillingClientSetup.postValue(false)
             }
             else -> {
-                Logger2.log()
+                Timber.d()
                 mLiveDataBillingClientSetup.postValue(false)
             }
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.logging.Logger2
+import timber.log.Timber
 
 class SubscriptionDetailViewModelImpl(
 	private val purchaseSubscriptionRepo: PurchaseSubscriptionRepository,
@@ -96,7 +96,7 @@ class SubscriptionDetailViewModelImpl(
 					KochavaUtils.sendEventPaymentCompleted(userId)
 				}
 			}
-			Logger2.d()
+			Timber.d()
 		}
 	}
 
@@ -128,7 +128,7 @@ class SubscriptionDetailViewModelImpl(
 	}
 
 	override fun onBillingServiceDisconnected() {
-		Logger2.d()
+		Timber.d()
 	}
 
 	override fun onBillingSetupFinished(billingResult: m_2) {
@@ -136,16 +136,16 @@ class SubscriptionDetailViewModelImpl(
 			when (billingResult.a_4) {
 				// connected
 				0 -> {
-					Logger2.d()
+					Timber.d()
 				}
 				// billing unavailable
 				3 -> {
-					Logger2.d()
+					Timber.d()
 					mErrorState.value = mErrorState.value?.copy(error = GoogleBillingException(
 						"Failed to connect to Google Play Billing. Make sure you are connected and logged in to Google Play"))
 				}
 				else -> {
-					Logger2.d()
+					Timber.d()
 				}
 			}
 		}
