@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLogger
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -242,11 +242,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
         val itemFinish = adapter.getListData().firstOrNull { it.msgId == event.msgId } ?: return
         when (itemFinish) {
             is ImageAttachmentView -> {
-                DebugLogger.d()
+                Timber.d("onFinishDownloadFile")
                 proceedSaveToGallery(event)
             }
             else -> {
-                DebugLogger.d()
+                Timber.d("onFinishDownloadFile")
                 proceedSaveFileMedia(event)
             }
         }
@@ -441,7 +441,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                     .show()
                 // Clearing the flag lets the user retry this message after a failure.
                 mapSavingGallery[event.msgId] = false
-                DebugLogger.d()
+                Timber.d("proceedSaveFileMedia")
             }
         }
     }
@@ -515,7 +515,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
             } catch (e: Exception) {
                 Snackbar.make(viewBinding.rvImagesGallery, getString(R.string.label_image_save_failed), Snackbar.LENGTH_SHORT).show()
                 mapSavingGallery[event.msgId] = false
-                DebugLogger.d()
+                Timber.d(e)
             }
         }
 

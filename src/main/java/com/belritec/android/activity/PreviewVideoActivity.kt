@@ -17,6 +17,7 @@ import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.viewmodel.genieask.GACompressingViewModel
 import com.google.gson.Gson
 import javax.inject.Inject
+import timber.log.Timber
 
 class PreviewVideoActivity : AppCompatActivity() {
     @Inject
@@ -105,7 +106,7 @@ class PreviewVideoActivity : AppCompatActivity() {
      */
     private fun handleResultVideoFiles(mediaItems: java.util.ArrayList<MediaItem>?) {
         Gson().toJson(mediaItems)
-        pe.a.d()
+        Timber.d("handleResultVideoFiles")
         // Only the first compressed video is returned
         mediaItems?.forEach {
             val videoFile = it.file

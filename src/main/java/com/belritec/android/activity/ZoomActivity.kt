@@ -28,6 +28,7 @@ import us.zoom.sdk.ZoomSDK
 import us.zoom.sdk.ZoomSDKAuthenticationListener
 import us.zoom.sdk.ZoomSDKInitParams
 import us.zoom.sdk.ZoomSDKInitializeListener
+import timber.log.Timber
 
 class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
     companion object {
@@ -71,7 +72,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel: ZoomViewModel by viewModels(factoryProducer = DefaultViewModelFactoryProducer(this))
+    private val viewModel: ZoomViewModel by viewModels(factoryProducer = ZoomViewModelFactoryProducer(this))
     private var onlineLessonID: String? = null
     private var mQuizStatus: Int? = null
     private var timeEnter: String = ""
@@ -159,7 +160,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
                 this, zoomInitListener, params
             )
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.d(e)
             showErrorDialog("Failed to open the Live Class")
         }
     }
@@ -195,7 +196,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
             return builder.b()
         } catch (e: Exception) {
             showErrorDialog("Failed to create token")
-            pe.a.c()
+            Timber.e(e)
         }
         return ""
     }

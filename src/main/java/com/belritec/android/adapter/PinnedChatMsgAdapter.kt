@@ -19,6 +19,7 @@ import com.belritec.android.util.KotlinDateUtil
 import com.belritec.android.util.TextUtil
 import com.google.gson.Gson
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Shows pinned chat messages as rows; ListAdapter diffs each new list with MessageDiffCallBack off
@@ -221,7 +222,7 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
          * On a load failure the sticker view is set to a transparent colour.
          */
         private fun onCompositionError(throwable: Throwable) {
-            pe.a.c()
+            Timber.e(throwable)
             viewBinding.imgSticker.setImageResource(R.color.transparent)
         }
     }

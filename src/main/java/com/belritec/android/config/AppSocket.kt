@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import timber.log.Timber
 
 private lateinit var mSocket: u_2
 
@@ -250,7 +251,7 @@ class AppSocket {
         instance.value.socket.value.apply {
             i("connect") {
                 Gson().toJson(it)
-                pe.a.d()
+                Timber.d("addSocketEvent")
                 for (listener in listeners) {
                     // Each listener runs in its own IO coroutine, so callbacks do not block the
                     // event thread and have no fixed order.
@@ -261,7 +262,7 @@ class AppSocket {
             }
             i("connect_error") {
                 Gson().toJson(it)
-                pe.a.d()
+                Timber.d("addSocketEvent")
                 for (listener in listeners) {
                     CoroutineScope(Dispatchers.IO).launch {
                         listener.onConnectError(instance.value.socket.value)
@@ -270,7 +271,7 @@ class AppSocket {
             }
             i("disconnect") {
                 Gson().toJson(it)
-                pe.a.d()
+                Timber.d("addSocketEvent")
                 for (listener in listeners) {
                     CoroutineScope(Dispatchers.IO).launch {
                         listener.onDisConnect(instance.value.socket.value)
@@ -290,7 +291,7 @@ class AppSocket {
 
     fun connect() {
         jc.b_2.a(s_2(instance.value.socket.value, 0))
-        pe.a.d()
+        Timber.d("connect")
     }
 
     fun reconnect() {
@@ -370,7 +371,7 @@ class AppSocket {
             }
             return result
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
             throw ex
         }
     }
@@ -400,7 +401,7 @@ class AppSocket {
                 listeners.remove(it)
             }
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 

@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sd.k
 import java.io.File
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Lists one channel's document attachments page by page, and offers to open a file once its
@@ -197,8 +198,8 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
                     if (positionFocused == totalItem - 1) {
                         channelId = arguments?.getString(PARAM_CHANNEL_ID) ?: ""
                         attachmentVM.loadNextPageAttachment()
-                        pe.b_2.a.h("ABCDE")
-                        pe.a.d()
+                        Timber.d("ABCDE")
+                        Timber.d("onScrolled")
                     }
                 }
             }

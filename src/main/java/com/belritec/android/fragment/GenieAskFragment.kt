@@ -59,6 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import transformation.BackgroundTransformation
+import timber.log.Timber
 
 class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemAction, FormerTeachersAdapter.OnItemAction {
     private lateinit var genieAskChannelVM: GenieAskChannelViewModel
@@ -124,7 +125,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(requireContext(), R.raw.message_notification)
         }
-        pe.a.d()
+        Timber.d("initData")
         genieAskChannelVM.startListeners()
         animateFirstLoadData()
     }
@@ -366,7 +367,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         if (isChannelOpened) {
             return
         }
-        pe.a.d()
+        Timber.d("onItemClick")
         openGenieAskChannel(channel, null, null)
         isChannelOpened = true
     }

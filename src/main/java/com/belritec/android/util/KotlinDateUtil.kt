@@ -7,7 +7,7 @@ import com.belritec.android.R
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.model.Countdown
-import logging.AppLog
+import timber.log.Timber
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
         return try {
             dateFormat.parse(inputDateString)?.time ?: 0L
         } catch (e: ParseException) {
-            AppLog.logError()
+            Timber.e(e)
             0L
         }
     }
@@ -49,7 +49,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
             try {
                 timestamp = dateFormat.parse(inputDateString)?.time
             } catch (e: ParseException) {
-                AppLog.logError()
+                Timber.e(e)
             }
         }
         return timestamp
@@ -514,7 +514,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
 
             } catch (e: ParseException) {
                 e.printStackTrace()
-                AppLog.logDebug()
+                Timber.d(e)
             }
 
             return timestamp
@@ -534,7 +534,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
 
             } catch (e: ParseException) {
                 e.printStackTrace()
-                AppLog.logDebug()
+                Timber.d(e)
             }
 
             return timestamp
@@ -553,7 +553,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
 
             } catch (e: ParseException) {
                 e.printStackTrace()
-                AppLog.logDebug()
+                Timber.d(e)
             }
 
             return timestamp
@@ -577,7 +577,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
                 outputFormat.format(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
-                AppLog.logDebug()
+                Timber.d(e)
                 ""
             }
         }
@@ -1123,7 +1123,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
 
                 return outputString
             } catch (e: Exception) {
-                AppLog.logDebug()
+                Timber.d(e)
             }
             return "-"
         }
@@ -1345,7 +1345,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
                     val sec = durationTimestampInt % 60
                     String.format("%02d:%02d", min, sec)
                 } catch (e: Exception) {
-                    AppLog.logError()
+                    Timber.e(e)
                     "00:00"
                 }
             }
@@ -1370,7 +1370,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
 
                     return listOf(min, sec)
                 } catch (e: Exception) {
-                    AppLog.logError()
+                    Timber.e(e)
                     ArrayList<String>()
                 }
             }

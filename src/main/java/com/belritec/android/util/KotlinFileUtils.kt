@@ -32,6 +32,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
+import timber.log.Timber
 
 class KotlinFileUtils {
     companion object {
@@ -71,7 +72,7 @@ class KotlinFileUtils {
                     }
                 }
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
             return false
         }
@@ -96,7 +97,7 @@ class KotlinFileUtils {
                     }
                 }
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
             return false
         }
@@ -113,7 +114,7 @@ class KotlinFileUtils {
                     }
                 }
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
             return null
         }
@@ -140,7 +141,7 @@ class KotlinFileUtils {
                     }
                 }
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
             return false
         }
@@ -167,7 +168,7 @@ class KotlinFileUtils {
                 uri.path?.let { BitmapFactory.decodeFile(uri.path, options) }
                 return options.outMimeType
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
             return null
         }
@@ -197,8 +198,8 @@ class KotlinFileUtils {
                     return file.delete()
                 }
             } catch (e: Exception) {
-                pe.a.d()
-                pe.a.d()
+                Timber.d(e)
+                Timber.d(e)
             }
             return false
         }
@@ -236,7 +237,7 @@ class KotlinFileUtils {
                 try {
                     fileSize += geteFileSize(context.contentResolver, it)
                 } catch (exception: Exception) {
-                    pe.a.c()
+                    Timber.e(exception)
                 }
             }
             return fileSize
@@ -263,7 +264,7 @@ class KotlinFileUtils {
                 try {
                     file = getFileFromUri(context, uri)
                 } catch (e: Exception) {
-                    pe.a.a()
+                    Timber.d(e)
                 }
             }
             return file
@@ -368,7 +369,7 @@ class KotlinFileUtils {
                     val split = docId.split(":").toTypedArray()
                     val type = split[0]
                     var contentUri: Uri? = null
-                    pe.a.d()
+                    Timber.d("getPath")
                     if ("image" == type) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     } else if ("video" == type) {
@@ -601,7 +602,7 @@ class KotlinFileUtils {
                 val seconds = TimeUnit.MILLISECONDS.toSeconds(duration)
                 return seconds.toInt()
             } catch (exception: Exception) {
-                pe.a.c()
+                Timber.e(exception)
             }
 
             return 0
@@ -644,7 +645,7 @@ class KotlinFileUtils {
             val cR = activity.contentResolver
             val mimeScheme = getFileScheme(cR, uri)
 
-            pe.a.d()
+            Timber.d("getFileMimeType")
 
             var mimeType: String
             if (mimeScheme != null) {
@@ -809,9 +810,9 @@ class KotlinFileUtils {
             val dir = getFileFromUriSafe(context, uri) ?: return false
             if (!dir.exists()) {
                 if (dir.mkdirs()) {
-                    pe.a.a()
+                    Timber.d("createDirIfNotExists")
                 } else {
-                    pe.a.a()
+                    Timber.d("createDirIfNotExists")
                     return false
                 }
             }

@@ -7,6 +7,7 @@ import com.belritec.android.config.BelritecApplication
 import com.belritec.android.listener.ProvideFirebaseAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.firebase.analytics.FirebaseAnalytics
+import timber.log.Timber
 
 class KotlinGoogleAnalyticsUtil {
     companion object {
@@ -24,7 +25,7 @@ class KotlinGoogleAnalyticsUtil {
                 // action "Tap Button" and label "Home Page" give "tap_button_home_page".
                 activity.getFirebaseAnalytics().logEvent("${action.getFirebaseAnalyticsName()}_${label.getFirebaseAnalyticsName()}", firebaseBundle)
             } else {
-                pe.a.d()
+                Timber.d("sendFirebaseEvent")
             }
         }
 
@@ -32,7 +33,7 @@ class KotlinGoogleAnalyticsUtil {
         fun sendEvent(activity: Activity?, category: String, action: String, label: String, value: Int) {
             // A null activity sends nothing to either SDK.
             activity ?: return
-            pe.a.a()
+            Timber.d("sendEvent")
             // Step 1: Google Analytics SDK
             val builder = HitBuilders.EventBuilder().setCategory(category)
                     .setAction(action)
@@ -67,7 +68,7 @@ class KotlinGoogleAnalyticsUtil {
         @JvmStatic
         fun sendScreenView(activity: Activity?, name: String) {
             activity ?: return
-            pe.a.a()
+            Timber.d("sendScreenView")
 
             // Step 1: Google Analytics SDK
             val tracker = (activity.application as BelritecApplication).defaultTracker
@@ -81,7 +82,7 @@ class KotlinGoogleAnalyticsUtil {
                 // The name is normalized first, then cut to the Firebase screen-name limit.
                 activity.getFirebaseAnalytics().setCurrentScreen(activity, name.getFirebaseAnalyticsName().cutFirebaseGAScreenName(), null)
             } else  {
-                pe.a.d()
+                Timber.d("sendScreenView")
             }
         }
 
@@ -91,7 +92,7 @@ class KotlinGoogleAnalyticsUtil {
         @JvmStatic
         fun sendTiming(app: BelritecApplication?, category: String, value: Long, variable: String, label: String) {
             app ?: return
-            pe.a.a()
+            Timber.d("sendTiming")
             app.defaultTracker.send(HitBuilders.TimingBuilder().setCategory(category)
                     .setValue(value)
                     .setVariable(variable)
@@ -102,7 +103,7 @@ class KotlinGoogleAnalyticsUtil {
         @JvmStatic
         fun sendTiming(activity: Activity?, category: String, value: Long, variable: String, label: String) {
             activity ?: return
-            pe.a.a()
+            Timber.d("sendTiming")
             val tracker = (activity.application as BelritecApplication).defaultTracker
             tracker.send(HitBuilders.TimingBuilder().setCategory(category)
                     .setValue(value)
@@ -116,7 +117,7 @@ class KotlinGoogleAnalyticsUtil {
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
                 firebaseAnalytics.logEvent(eventName.getFirebaseAnalyticsName(), null)
             } catch (e: Exception) {
-                pe.a.d()
+                Timber.d(e)
             }
         }
 

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat
 
 import com.belritec.android.R
 import com.belritec.android.activity.WebViewActivity
+import timber.log.Timber
 
 class KotlinViewUtil {
     companion object {
@@ -196,7 +197,7 @@ class KotlinViewUtil {
                                 }
 
                             } catch (ex: Exception) {
-                                pe.a.c()
+                                Timber.e(ex)
                             }
                         } else {
                             // Other schemes are handed to whichever app the system picks.

@@ -21,6 +21,7 @@ import com.belritec.android.component.DialogNewThemeManager
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.databinding.LayoutGenieaskPopUpBinding
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 object PermissionUtil {
     fun dismissPermissionDialog(ref: Ref.ObjectRef<Dialog?>, view: View) {
@@ -106,7 +107,7 @@ object PermissionUtil {
         } else {
             // Clearing the flag means a later revoke starts again from the first-request path.
             KotlinAppPreferencesManager.removeUserAskStoragePermissionBefore(activity)
-            pe.a.d()
+            Timber.d("checkPermission")
             doFunctionWhenGranted()
         }
         return ref.element

@@ -25,7 +25,7 @@ import com.belritec.android.util.dp
 import com.belritec.android.util.dpFloat
 import com.belritec.student.core.R
 
-import logging.ErrorLogger
+import timber.log.Timber
 
 import kotlin.jvm.JvmOverloads
 
@@ -151,7 +151,7 @@ class SingleTooltipWidget @JvmOverloads constructor(context: Context, attrs: Att
             }
             mutableBitmap
         } catch (e: Exception) {
-            ErrorLogger.logError()
+            Timber.e(e)
             null
         }
     }

@@ -27,7 +27,7 @@ import com.belritec.android.databinding.UiuxMediaCountdownBinding
 import com.belritec.android.databinding.UiuxMediaCountdownSomeoneBinding
 import com.belritec.android.enum_.EnumTypeface
 import com.belritec.android.model.microservices.base.BaseMessageView
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Base holder for chat rows. Subclasses override bind and isMySelfHolder and reuse the font,
@@ -183,7 +183,7 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
             // Lottie stickers fall back to a plain image load when the composition fails
             val lottieTask = LottieCompositionFactory.f(itemView.context, stickerCode)
             lottieTask.b {
-                Logger.Forest.logError()
+                Timber.e("loadSticker")
             }
             lottieTask.c { composition ->
                 lottieAnimationView.setComposition(composition)
@@ -193,7 +193,7 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
                 lottieAnimationView.isVisible = false
                 imageView.isVisible = true
                 Glide.with(imageView).load(stickerCode).into(imageView)
-                Logger.Forest.logError()
+                Timber.e("loadSticker")
             }
 
         } else {

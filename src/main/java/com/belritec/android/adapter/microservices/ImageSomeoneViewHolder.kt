@@ -27,6 +27,7 @@ import com.belritec.android.model.microservices.base.ImageSomeoneMessageView
 import com.belritec.android.util.GlideUtil
 import com.belritec.android.util.TextUtil
 import com.belritec.android.util.dp
+import timber.log.Timber
 
 class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBinding) :
     BaseViewHolder(viewBinding) {
@@ -100,7 +101,7 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
                             // the placeholder passed in is already playing.
                             loadImage(lottieDrawable, fileUrl, file, context)
                         } catch (e: Exception) {
-                            pe.a.c()
+                            Timber.e(e)
                         }
                     }
             }

@@ -3,7 +3,7 @@ package com.belritec.android.audio.player
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
-import logging.Logger
+import timber.log.Timber
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -87,16 +87,16 @@ class MediaHelper : Player.Listener {
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-        Logger.d("onMediaMetadataChanged: ${Gson().toJson(mediaMetadata)}")
+        Timber.d("onMediaMetadataChanged: ${Gson().toJson(mediaMetadata)}")
         releasePlayer()
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
-        Logger.d("onPlayerErrorChanged: ${error?.message}")
+        Timber.d("onPlayerErrorChanged: ${error?.message}")
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        Logger.d("onPlayerError ${error.errorCode}: ${error.message}")
+        Timber.d("onPlayerError ${error.errorCode}: ${error.message}")
     }
 
     fun releasePlayer() {

@@ -41,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import sd.e_2
+import timber.log.Timber
 
 class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -232,7 +233,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         } catch (ise: IllegalStateException) {
             // Debug log of the failure to move into the foreground
             ise.message
-            pe.a.d()
+            Timber.d(ise)
         }
 
         val uri =

@@ -12,7 +12,7 @@ import com.belritec.android.model.question.SpanType
 import org.jsoup.nodes.Document
 import org.jsoup.parser.Parser
 import org.jsoup.select.Elements
-import app.logging.a
+import timber.log.Timber
 
 class GenerateQuestionContentUtil {
     companion object{
@@ -76,7 +76,7 @@ class GenerateQuestionContentUtil {
                     this.type = block
                 }
             } catch (e: Exception) {
-                a.d()
+                Timber.d(e)
                 null
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import app.logging.b_2
+import timber.log.Timber
 
 internal class CompressingVideosCoroutine(
     private val videoPaths: ArrayList<Uri>,
@@ -34,7 +34,7 @@ internal class CompressingVideosCoroutine(
                 }
             }.awaitAll()
 
-            b_2.a.d(Gson().toJson(video))
+            Timber.d(Gson().toJson(video))
 
             //回到主线程之后，更新状态
             withContext(Dispatchers.Main) {

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.genieask
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import logging.tracking
+import timber.log.Timber
 import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.util.KotlinFileUtils
 import processing.ActivityFactoryCallback
@@ -104,7 +104,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                     MediaItem().also { item -> item.file = null }
                 } else {
                     val thumnailfileType = KotlinFileUtils.getMimeType(app, Uri.fromFile(fileNameThumnail))
-                    tracking.FOREST.debug("thumbnail size : ${fileNameThumnail?.length()}")
+                    Timber.d("thumbnail size : ${fileNameThumnail?.length()}")
 
                     val media = MediaItem()
                     // The index is stored negated, so an _index of 3 becomes -3.
@@ -137,7 +137,6 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
             return MediaItem().also { item -> item.file = null }
         }
     } catch (e: Exception) {
-        tracking.FOREST.reset()
         exception.value =
             e
         return MediaItem().also { item -> item.file = null }

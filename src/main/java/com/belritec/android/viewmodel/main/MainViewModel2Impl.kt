@@ -35,6 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class MainViewModel2Impl(
     private val app: BelritecApplication,
@@ -177,7 +178,7 @@ class MainViewModel2Impl(
                     d = newClass2SmartData,
                 )
             } catch (ex: ProcessApiResponseException) {
-                pe.a.c()
+                Timber.e(ex)
 
                 // An influence question is not shown as an error. The request data is kept so the
                 // same request can be confirmed and sent again.
@@ -191,7 +192,7 @@ class MainViewModel2Impl(
                     d = if (isShowConfirmationDialog) data else null,
                 )
             } catch (ex: Exception) {
-                pe.a.c()
+                Timber.e(ex)
 
                 // Any other failure clears the data, so no retry is offered.
                 mLiveDataClass2SmartState.value = mLiveDataClass2SmartState.value?.copy(
@@ -227,7 +228,7 @@ class MainViewModel2Impl(
                     npsSurveyResponseData = if (actionType == 1) null else npsSurveyResponseData
                 )
             } catch (ex: Exception) {
-                pe.a.a()
+                Timber.d(ex)
             }
         }
     }
@@ -317,14 +318,14 @@ class MainViewModel2Impl(
     override fun downloadSubject(isForceSync: Boolean) {
         viewModelScope.launch {
             try {
-                pe.a.a()
+                Timber.d("downloadSubject")
                 val subjects = subjectRepository.getAndSync(isForceSync = true)
                 mLiveDataSubjectsState.value = MainViewModel2.SubjectsUIState(
                     needResetViewPager = !isForceSync,
                     subjects = subjects
                 )
 
-                pe.a.a()
+                Timber.d("downloadSubject")
 
                 // No data to deal -> return
                 if (subjects.isEmpty()) {
@@ -359,7 +360,7 @@ class MainViewModel2Impl(
                 mLiveConfiguration.value = configuration
 
             } catch (e: Exception) {
-                pe.a.a()
+                Timber.d(e)
                 mLiveDataException.value = e
             }
         }
@@ -429,7 +430,7 @@ class MainViewModel2Impl(
                     isLoading = true,
                     d = null
                 )
-                pe.a.c()
+                Timber.e("getClass2SmartData")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.belritec.android.activity
 
 import androidx.lifecycle.ViewModelProvider
 
-class DefaultViewModelFactoryProducer(private val binding: ZoomActivity) :
+class ZoomViewModelFactoryProducer(private val binding: ZoomActivity) :
     () -> ViewModelProvider.Factory {
     override fun invoke() =  ZoomActivity
         .getViewModelFactory(binding)

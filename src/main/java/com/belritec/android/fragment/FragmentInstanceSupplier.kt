@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Producer lambda that returns the same fragment instance on every call.
  */
-class FragmentSupplier(val fragment: Fragment) : () -> Fragment {
+class FragmentInstanceSupplier(val fragment: Fragment) : () -> Fragment {
         override fun invoke(): Fragment {
             return fragment
         }
