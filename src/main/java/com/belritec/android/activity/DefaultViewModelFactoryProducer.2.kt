@@ -1,9 +1,0 @@
-package com.belritec.android.activity
-
-import androidx.lifecycle.ViewModelProvider
-
-class DefaultViewModelFactoryProducer(private val binding: ZoomActivity) :
-    () -> ViewModelProvider.Factory {
-    override fun invoke() =  ZoomActivity
-        .getViewModelFactory(binding)
-}
