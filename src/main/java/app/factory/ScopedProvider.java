@@ -5,4 +5,4 @@ import javax.inject.Provider;
 /**
  * Marker interface for providers that {@link DoubleCheck} and {@link SingleCheck} accept.
  */
-public interface ScopedProvider extends Provider {}
+public interface ScopedProvider<T> extends Provider<T> {}
