@@ -1,0 +1,873 @@
+// Stand-in for the app's back end: the main REST server and its sibling hosts (users, stream,
+// subscription, AI hints), the GenieAsk micro-services (login, user, sticker, attachment, library,
+// common) and the Socket.IO chat socket. One HTTPS server on 127.0.0.1 answers every host; the
+// hosts are pointed here by the JVM's jdk.net.hosts.file and a trust store (see README
+// "Stand-ins"). State lives in var/state.json, content in bank.json.
+'use strict';
+const fs = require('fs');
+const path = require('path');
+const https = require('https');
+const crypto = require('crypto');
+const { execFileSync } = require('child_process');
+const { Server } = require('socket.io');
+
+const HERE = __dirname;
+const VAR = process.env.STATE_DIR || path.join(HERE, 'var');
+const PORT = Number(process.env.PORT || 443);
+const bank = JSON.parse(fs.readFileSync(path.join(HERE, 'bank.json'), 'utf8'));
+const S = bank.settings;
+fs.mkdirSync(VAR, { recursive: true });
+
+// ---- state ----
+const STATE_FILE = path.join(VAR, 'state.json');
+const state = fs.existsSync(STATE_FILE) ? JSON.parse(fs.readFileSync(STATE_FILE, 'utf8')) : {
+  seq: 1000, users: [], sessions: {}, flows: {}, otps: {}, leads: [], worksheets: {}, exams: [],
+  examImages: [], reminders: {}, logs: [], channels: {}, messages: [], settings: {}, files: {}
+};
+let saveTimer = null;
+function save() {
+  if (saveTimer) return;
+  saveTimer = setTimeout(() => { saveTimer = null; fs.writeFileSync(STATE_FILE, JSON.stringify(state)); }, 200);
+}
+const nextId = () => String(++state.seq);
+const now = () => Math.floor(Date.now() / 1000);
+const md5 = (s) => crypto.createHash('md5').update(String(s)).digest('hex');
+const pad = (n) => String(n).padStart(2, '0');
+function fmt(sec) { // yyyy-MM-dd HH:mm:ss, UTC
+  const d = new Date(sec * 1000);
+  return `${d.getUTCFullYear()}-${pad(d.getUTCMonth() + 1)}-${pad(d.getUTCDate())} ${pad(d.getUTCHours())}:${pad(d.getUTCMinutes())}:${pad(d.getUTCSeconds())}`;
+}
+const parseDate = (s) => (s ? Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? 'Z' : 'T00:00:00Z')) / 1000) || 0 : 0);
+const list = (v) => (v == null || v === '' ? [] : Array.isArray(v) ? v.map(String) : String(v).trim().startsWith('[') ? JSON.parse(v).map(String) : String(v).split(',').map((x) => x.trim()).filter(Boolean));
+const bool = (v) => v === true || v === 'true' || v === '1' || v === 1;
+
+// ---- TLS: a self-signed certificate for every host, a hosts file and a trust store ----
+function tls() {
+  const key = path.join(VAR, 'key.pem'), cert = path.join(VAR, 'cert.pem');
+  if (!fs.existsSync(cert)) {
+    const cnf = path.join(VAR, 'san.cnf');
+    fs.writeFileSync(cnf, '[req]\ndistinguished_name=dn\nx509_extensions=ext\nprompt=no\n[dn]\nCN=stand-in\n[ext]\n' +
+      'basicConstraints=critical,CA:TRUE\nsubjectAltName=' + bank.hosts.map((h) => 'DNS:' + h).concat('IP:127.0.0.1').join(',') + '\n');
+    execFileSync('openssl', ['req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '825', '-keyout', key, '-out', cert, '-config', cnf], { stdio: 'ignore' });
+  }
+  fs.writeFileSync(path.join(VAR, 'hosts'), bank.hosts.map((h) => `127.0.0.1 ${h}`).join('\n') + '\n');
+  const store = path.join(VAR, 'truststore.p12');
+  if (!fs.existsSync(store)) {
+    try {
+      execFileSync('keytool', ['-importcert', '-noprompt', '-alias', 'stand-in', '-file', cert, '-keystore', store,
+        '-storetype', 'PKCS12', '-storepass', 'changeit'], { stdio: 'ignore' });
+    } catch (e) { console.warn('keytool not found: no trust store written'); }
+  }
+  return { key: fs.readFileSync(key), cert: fs.readFileSync(cert) };
+}
+
+// ---- request bodies ----
+function parseMultipart(buf, type) {
+  const m = /boundary=(?:"([^"]+)"|([^;]+))/.exec(type);
+  const out = {};
+  if (!m) return out;
+  const sep = Buffer.from('--' + (m[1] || m[2]));
+  let pos = buf.indexOf(sep);
+  while (pos >= 0) {
+    const start = pos + sep.length + 2;
+    const next = buf.indexOf(sep, start);
+    if (next < 0) break;
+    const part = buf.subarray(start, next - 2);
+    const headEnd = part.indexOf('\r\n\r\n');
+    const head = part.subarray(0, headEnd).toString();
+    const name = (/name="([^"]*)"/.exec(head) || [])[1];
+    const filename = (/filename="([^"]*)"/.exec(head) || [])[1];
+    const data = part.subarray(headEnd + 4);
+    if (name) out[name] = filename !== undefined ? { filename, data } : data.toString();
+    pos = next;
+  }
+  return out;
+}
+function parseBody(req, buf) {
+  const type = req.headers['content-type'] || '';
+  const body = Object.fromEntries(new URL(req.url, 'https://x').searchParams);
+  if (!buf.length) return body;
+  if (type.includes('application/json')) {
+    try { return Object.assign(body, JSON.parse(buf.toString())); } catch (e) { return body; }
+  }
+  if (type.includes('multipart/form-data')) return Object.assign(body, parseMultipart(buf, type));
+  if (req.method === 'PUT') return Object.assign(body, { raw: buf });
+  for (const [k, v] of new URLSearchParams(buf.toString())) {
+    if (k.endsWith('[]')) (body[k.slice(0, -2)] = body[k.slice(0, -2)] || []).push(v); else body[k] = v;
+  }
+  return body;
+}
+
+// ---- answers ----
+const send = (res, status, obj) => { res.writeHead(status, { 'Content-Type': 'application/json' }); res.end(JSON.stringify(obj)); };
+const ok = (res, obj = {}) => send(res, 200, Object.assign({ error: false, error_code: null, error_msg: null }, obj));
+const fail = (res, msg, code = '1', status = 200) => send(res, status, { error: true, error_code: code, error_msg: msg, message: msg });
+
+// ---- accounts and tokens ----
+function findUser(ctx) {
+  const uid = ctx.req.headers.uid || ctx.body.UID || ctx.body.uid;
+  const auth = String(ctx.req.headers.authorization || '').replace(/^Bearer\s*/i, '').trim();
+  if (auth && auth !== 'null') {
+    const s = state.sessions[auth];
+    if (!s || s.revoked || s.expires_at <= now()) return { tokenRejected: true };
+    return { user: state.users.find((u) => u.user_id === s.user_id) };
+  }
+  if (ctx.body.student_id && !uid) return { user: state.users.find((u) => u.user_id === String(ctx.body.student_id)) };
+  return { user: uid ? state.users.find((u) => u.user_uid === uid) : null };
+}
+function issueToken(user) {
+  const token = crypto.randomBytes(24).toString('hex');
+  state.sessions[token] = { user_id: user.user_id, created_at: now(), expires_at: now() + S.token_lifetime_seconds };
+  save();
+  return token;
+}
+function loginData(u) {
+  return {
+    user_type: u.user_type, user_id: u.user_id, user_login: u.user_login, first_name: u.first_name, last_name: u.last_name,
+    email_address: u.email_address, contact: u.contact, user_uid: u.user_uid, session_lifetime: S.token_lifetime_seconds,
+    pp: u.pp || '', dob: u.dob || '', gender: u.gender || '', date_created: u.date_created, level_id: String(u.level_id)
+  };
+}
+function profile(u) {
+  const d = loginData(u);
+  delete d.user_uid; delete d.session_lifetime;
+  d.bubble = u.bubbles || 0;
+  return d;
+}
+function microUser(u) {
+  return {
+    user_id: u.user_id, first_name: u.first_name, last_name: u.last_name, display_name: `${u.first_name} ${u.last_name}`.trim(),
+    email: u.email_address, phone: u.contact, status: 'active', user_type: u.user_type, avatar: u.pp || ''
+  };
+}
+const byLogin = (name) => state.users.filter((u) => name && [u.user_login, u.email_address, u.contact, u.country_code + u.contact].includes(String(name)));
+
+// ---- question bank ----
+const question = (id) => bank.questions.find((q) => q.part_id === String(id));
+const topic = (id) => bank.topics.find((t) => t.topic_id === String(id));
+const subjectOf = (id) => bank.subjects.find((s) => s.subject_id === String(id));
+function normalise(a) { return String(a == null ? '' : a).toLowerCase().replace(/\s+/g, ' ').replace(/[.]$/, '').trim(); }
+function decodeAnswer(a) { try { return decodeURIComponent(String(a).replace(/\+/g, ' ')); } catch (e) { return String(a); } }
+function mark(q, answer) {
+  const correct = q.type === '1' ? String(answer).trim() === q.correct_answer : normalise(answer) === normalise(q.correct_answer);
+  return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
+}
+function wsStats(ws) {
+  const answers = Object.values(ws.answers).filter((a) => a.submitted);
+  const maxMarks = ws.part_ids.reduce((n, id) => n + Number(question(id).marks), 0);
+  const awarded = answers.reduce((n, a) => n + a.mark_awarded, 0);
+  const right = answers.filter((a) => a.correct).length;
+  return { answered: answers.length, maxMarks, awarded, right, wrong: answers.length - right, completed: answers.length === ws.part_ids.length || !!ws.closed };
+}
+function worksheetData(ws) {
+  const st = wsStats(ws);
+  return {
+    worksheet_id: ws.worksheet_id, worksheet_list_id: Number(ws.worksheet_id), worksheet_name: ws.worksheet_name, worksheet_level: ws.level,
+    status: st.completed ? 1 : 0, issue_date: fmt(ws.issue_date), due_date: ws.due_date ? fmt(ws.due_date) : '',
+    finish_date: ws.finish_date ? fmt(ws.finish_date) : '', date_updated: fmt(ws.updated), bubbly_reward: String(ws.part_ids.length),
+    state: st.completed ? 1 : 0, hide_solution: 0, hide_explanation: 0, completed: st.completed ? 1 : 0, mark_total: String(st.maxMarks),
+    answer_unmarked: 0, total_mark_awarded: st.awarded, total_max_marks: st.maxMarks, num_of_answered: st.answered, num_of_q: ws.part_ids.length,
+    total_correct_answer: st.right, total_wrong_answer: st.wrong, total_unattempted: ws.part_ids.length - st.answered, worksheet_type: ws.type,
+    preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: 0, is_force_marking: false,
+    online_lesson_id: ws.online_lesson_id || null, total_answer_not_verified: 0, timed_ws_limit: ws.time_limit || 0,
+    remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0
+  };
+}
+function questionItems(q) {
+  return { part_id: q.part_id, mark: q.marks, status: '1', section_id: q.topic_id, items: [{ part_id: q.part_id, q_order: '1', value: q.question, part: '', type: 'text' }] };
+}
+const solutionItems = (q) => [{ value: q.solution, explanation: q.explanation, s_order: '1', type: 'text' }];
+const topicLite = (q) => [{ id: q.topic_id, topic: topic(q.topic_id).topic_name }];
+function questionLite(ws, id, i, body) {
+  const q = question(id), a = ws.answers[id] || {};
+  const showAnswer = a.submitted || bool(body.all_answer);
+  return {
+    part_id: q.part_id, type: q.type, num_of_options: q.num_of_options, question: q.question, marks: q.marks,
+    submitted: a.submitted ? '1' : '0', marked: a.submitted ? '1' : '0', correct: a.submitted ? (a.correct ? '1' : '0') : null,
+    answer_id: a.answer_id || 0, answer: a.answer || null, numbering: String(i + 1), num_sequence: i + 1,
+    correct_answer: showAnswer ? q.correct_answer : null, date_updated: fmt(ws.updated), answer_date_updated: a.at || 0,
+    answer_time: a.answer_time ? String(a.answer_time) : null, is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0',
+    question_structure: questionItems(q), solution_structure: showAnswer && bool(body.get_question_solution) ? solutionItems(q) : null,
+    correctness_statistic: correctness(q.part_id), topic: bool(body.load_topic) ? topicLite(q) : null
+  };
+}
+function correctness(partId) { // share of all students' submitted answers to this part that were right
+  const all = Object.values(state.worksheets).map((w) => w.answers[partId]).filter((a) => a && a.submitted);
+  const pct = all.length ? Math.round(100 * all.filter((a) => a.correct).length / all.length) : 100;
+  return { correct: String(all.filter((a) => a.correct).length), total: String(all.length), user_show: String(all.length), percentage_show: String(pct) };
+}
+function newWorksheet(user, subjectId, partIds, name, extra = {}) {
+  const ws = Object.assign({
+    worksheet_id: nextId(), student_id: user.user_id, subject_id: String(subjectId), part_ids: partIds, worksheet_name: name,
+    level: [...new Set(partIds.map((id) => topic(question(id).topic_id).level_id))].join(','), type: 1,
+    issue_date: now(), due_date: now() + 7 * 86400, updated: now(), answers: {}, closed: false
+  }, extra);
+  state.worksheets[ws.worksheet_id] = ws;
+  save();
+  return ws;
+}
+function generateFromTopics(ctx, topicIds, subjectId, name, extra) {
+  const topics = topicIds.map(topic).filter((t) => t && (!subjectId || t.subject_id === String(subjectId)));
+  const parts = bank.questions.filter((q) => topics.some((t) => t.topic_id === q.topic_id)).map((q) => q.part_id);
+  if (!parts.length) return null;
+  return newWorksheet(ctx.user, subjectId || topics[0].subject_id, parts, name || topics.map((t) => t.topic_name).join(', '), extra);
+}
+const myWorksheets = (user, subjectId) => Object.values(state.worksheets)
+  .filter((w) => !w.quiz && w.student_id === user.user_id && (!subjectId || w.subject_id === String(subjectId)));
+function topicScores(user, subjectId) {
+  const scores = {};
+  for (const ws of myWorksheets(user, subjectId)) {
+    for (const [id, a] of Object.entries(ws.answers)) {
+      if (!a.submitted) continue;
+      const t = question(id).topic_id, s = (scores[t] = scores[t] || { awarded: 0, max: 0, parts: [] });
+      s.awarded += a.mark_awarded; s.max += Number(question(id).marks); s.parts.push(id);
+    }
+  }
+  return scores;
+}
+const level = (pct) => (pct >= 80 ? 3 : pct >= 50 ? 2 : pct > 0 ? 1 : 0);
+function streakTimeline(user) { // days of the last week on which the student submitted an answer
+  const days = new Set();
+  for (const ws of myWorksheets(user)) for (const a of Object.values(ws.answers)) if (a.submitted) days.add(fmt(a.at).slice(0, 10));
+  const out = [];
+  for (let i = 6; i >= 0; i--) {
+    const day = fmt(now() - i * 86400).slice(0, 10);
+    out.push({ day: 7 - i, is_today: i === 0, is_salvaging: false, attempt_date: days.has(day) ? day : '', bubble_amount: days.has(day) ? 1 : 0, state_bubble: days.has(day) ? 1 : 0 });
+  }
+  return out;
+}
+
+// ---- lessons ----
+function classSchedule(l, user) {
+  const start = parseDate(l.date_time), end = start + Number(l.duration) * 60;
+  return {
+    online_lesson_id: l.online_lesson_id, meeting_room_id: l.meeting_room_id, topic: l.topic, level_id: l.level_id, subject_ids: l.subject_ids,
+    subjects: l.subject_ids.map((id) => subjectOf(id).subject), date_time: l.date_time, duration: l.duration,
+    is_live: now() >= start && now() < end, url_recording: l.url_recording, eligible: false, locked: true, thumbnail: '', image_link: '',
+    description: l.description, worksheets: Object.values(state.worksheets).filter((w) => w.online_lesson_id === l.online_lesson_id && user && w.student_id === user.user_id)
+      .map((w) => ({ worksheet_id: w.worksheet_id, worksheet_name: w.worksheet_name, subject_id: w.subject_id })),
+    notification_status: user && state.reminders[user.user_id + ':' + l.online_lesson_id] ? 1 : 0, class_type: l.class_type,
+    rocketeers_lesson: 0, quiz_status: 0, has_quiz: '0', limit_reached: false, is_wowza: false, is_livekit: false,
+    stream_url: { primary: [], secondary: [], url: [], token: [] }, webrtc_url: { socket: [], polling_url: [], stream_name: { primary: '', secondary: '' } },
+    polling_urls: [], generate_ws: false, generate_status: false, generate_ws_mode: 0,
+    lesson_plan_topics: [{ id: l.topic_id, name: topic(l.topic_id).topic_name, topic_id: l.topic_id }]
+  };
+}
+
+// ---- routes ----
+const R = {};
+const authed = (fn) => (ctx) => (ctx.tokenRejected ? fail(ctx.res, 'Token expired', '401', 401) : ctx.user ? fn(ctx) : fail(ctx.res, 'User not found', '403'));
+
+R['user/get_version/json'] = ({ res, body }) => {
+  const cmp = (a, b) => { const x = String(a || '0').split('.').map(Number), y = String(b).split('.').map(Number); for (let i = 0; i < 3; i++) if ((x[i] || 0) !== (y[i] || 0)) return (x[i] || 0) - (y[i] || 0); return 0; };
+  ok(res, { data: { latest_version: S.latest_version, must_update: cmp(body.version, S.min_supported_version) < 0 } });
+};
+R['v2/student/get_server_time/json'] = ({ res }) => ok(res, { data: now() });
+R['user/get_country_list/json'] = ({ res }) => ok(res, { data: bank.countries });
+function levelsWithSubjects() {
+  return bank.levels.map((l) => ({ level_id: l.level_id, level_name: l.level_name, short_level_name: l.short_level_name,
+    subjects: l.subject_ids.map((id) => ({ subject_id: Number(id), display_name: subjectOf(id).display_name })) }));
+}
+R['user/get_level_list/json'] = ({ res }) => ok(res, { data: levelsWithSubjects() });
+R['user/get_subject_signup_list/json'] = R['user/get_level_list/json'];
+
+R['user/login/json'] = ({ res, body }) => {
+  let users = byLogin(body.username).filter((u) => u.password_md5 === md5(body.password || ''));
+  if (!users.length) return fail(res, 'Wrong username or password', '2');
+  if (body.account_index != null && users[Number(body.account_index)]) users = [users[Number(body.account_index)]];
+  else if (!bool(body.multiple_account)) users = users.slice(0, 1);
+  for (const u of users) if (body.device_id) u.devices = [...new Set([...(u.devices || []), body.device_id])];
+  save();
+  ok(res, { data: users.map(loginData), unread_notification: 0, force_change_password: 0 });
+};
+R['login'] = ({ res, body }) => R['user/login/json']({ res, body });
+R['user/create_account/json'] = ({ res, body }) => {
+  const errs = [];
+  for (const f of ['first_name', 'email', 'password', 'mobile_number']) if (!String(body[f] || '').trim()) errs.push({ id: f, msg: `${f} is required` });
+  if (body.email && byLogin(body.email).length) errs.push({ id: 'email', msg: 'Email is already registered' });
+  if (body.mobile_number && state.users.some((u) => u.contact === String(body.mobile_number) && u.country_code === String(body.country_code))) errs.push({ id: 'mobile_number', msg: 'Mobile number is already registered' });
+  if (errs.length) return send(res, 200, { error: true, error_code: '3', error_msg: errs[0].msg, error_form: errs });
+  const u = {
+    user_id: nextId(), user_uid: crypto.randomBytes(16).toString('hex'), user_type: '1', user_login: String(body.email),
+    first_name: body.first_name, last_name: body.last_name || '', email_address: body.email, contact: String(body.mobile_number),
+    country_code: String(body.country_code || ''), level_id: String(body.academic_level_id || ''), subject_ids: list(body.subject_ids),
+    password_md5: md5(body.password), parent_id: body.parent_id || '', date_created: fmt(now()), bubbles: 0,
+    devices: body.device_id ? [body.device_id] : []
+  };
+  state.users.push(u); save();
+  ok(res, { data: loginData(u) });
+};
+R['user/get_otp_code/json'] = ({ res, body }) => {
+  if (!body.mobile) return fail(res, 'Mobile number is required');
+  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
+  state.otps[`${body.country_code}:${body.mobile}`] = { code, exp }; save();
+  console.log(`OTP for +${body.country_code} ${body.mobile}: ${code}`); // no SMS gateway: the code shows in the log
+  ok(res, { expired_date: fmt(exp) });
+};
+R['user/verify_otp_code/json'] = ({ res, body }) => {
+  const o = state.otps[`${body.country_code}:${body.mobile}`];
+  if (!o || o.exp <= now() || o.code !== String(body.otp_code)) return fail(res, 'Invalid or expired code');
+  o.verified = true; save(); ok(res);
+};
+R['user/sign_up_lead_with_mobile_number/json'] = ({ res, body }) => {
+  const lead = { parent_id: nextId(), country_code: body.country_code, mobile: body.mobile_number, uid: body.UID };
+  state.leads.push(lead); save();
+  ok(res, { data: { parent_id: lead.parent_id, can_request_otp: 1 } });
+};
+R['homepage/create_lead_mobile/json'] = ({ res, body }) => {
+  if (!body.user_mobile && !body.email_address) return fail(res, 'Mobile number or email is required');
+  state.leads.push(Object.assign({ parent_id: nextId() }, body)); save(); ok(res);
+};
+R['user/refresh_token/json'] = ({ req, res, body }) => {
+  const old = String(body.refreshToken || '').replace(/^Bearer\s*/i, '').trim(), s = state.sessions[old];
+  const u = s && !s.revoked && state.users.find((x) => x.user_id === s.user_id);
+  if (!u || (req.headers.uid && req.headers.uid !== u.user_uid)) return fail(res, 'Invalid refresh token', '401', 401);
+  s.revoked = true;
+  const token = issueToken(u);
+  ok(res, { data: { access_token: token, expired_at: state.sessions[token].expires_at } });
+};
+R['user/get_detail/json'] = authed(({ res, user }) => ok(res, { data: profile(user) }));
+// me/info serves both the users host (ProfileResponse: data) and the micro-service (ResponseMyUserService: user)
+R['me/info'] = authed(({ res, user }) => ok(res, { data: profile(user), user: microUser(user) }));
+const editProfile = authed(({ res, body, user }) => {
+  for (const f of ['first_name', 'last_name', 'contact', 'email_address', 'user_login', 'dob', 'gender']) if (body[f] != null) user[f] = body[f];
+  save(); ok(res, { data: profile(user) });
+});
+R['user/change_profile_data/json'] = editProfile;
+R['user/change_profile/json'] = authed(({ res, body, user }) => {
+  if (!body.image || !body.image.data) return fail(res, 'Image is required');
+  const id = nextId(); state.files[id] = { name: body.image.filename, data: body.image.data.toString('base64') };
+  user.pp = `https://developer.studyhub.example/api/files/${id}`; save();
+  ok(res, { data: { pp: user.pp } });
+});
+const changePassword = authed(({ res, body, user }) => {
+  if (user.password_md5 !== md5(body.old_password || '')) return fail(res, 'Old password is wrong');
+  if (!body.new_password) return fail(res, 'New password is required');
+  user.password_md5 = md5(body.new_password);
+  if (bool(body.logout_other_devices) || bool(body.logout_another_devices)) for (const s of Object.values(state.sessions)) if (s.user_id === user.user_id) s.revoked = true;
+  save(); ok(res);
+});
+R['user/change_password/json'] = changePassword;
+R['users/change-password'] = changePassword;
+const forgot = ({ res, body }) => {
+  const u = byLogin(body.username || body.email || body.identifier)[0];
+  if (!u) return fail(res, 'Account not found');
+  ok(res, { msg: `Reset instructions were sent to ${u.email_address.replace(/^(.).*@/, '$1***@')}` });
+};
+R['user/forgot_password/json'] = forgot;
+R['users/forget-password'] = forgot;
+const logout = authed(({ res, body, user, req }) => {
+  user.devices = (user.devices || []).filter((d) => d !== body.device_id);
+  const auth = String(req.headers.authorization || '').replace(/^Bearer\s*/i, '');
+  if (state.sessions[auth]) state.sessions[auth].revoked = true;
+  save(); ok(res, { data: true });
+});
+R['user/logout/json'] = logout;
+R['logout'] = logout;
+R['user/register_device_id/json'] = authed(({ res, body, user }) => { if (!body.device_id) return fail(res, 'device_id is required'); user.devices = [...new Set([...(user.devices || []), body.device_id])]; save(); ok(res); });
+R['user/delete_device_id/json'] = authed(({ res, body, user }) => { user.devices = (user.devices || []).filter((d) => d !== body.device_id); save(); ok(res); });
+R['user/account_deletion_request/json'] = authed(({ res, body, user }) => { user.deletion_requested = Number(body.request_type); save(); ok(res); });
+const notifSettings = authed(({ res, user }) => ok(res, { data: bank.notification_settings.map((n) => Object.assign({}, n, { notif_status: !(user.notif_off || []).includes(`${n.notif_type}:${n.notif_channel}`) })) }));
+R['user/get_notification_setting/json'] = notifSettings;
+R['user/set_notification_setting/json'] = authed(({ res, body, user }) => {
+  const k = `${body.notif_type}:${body.notif_channel}`, off = new Set(user.notif_off || []);
+  if (bool(body.notif_status)) off.delete(k); else off.add(k);
+  user.notif_off = [...off]; save(); ok(res);
+});
+R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { setting: user.dictionary === 0 ? 0 : 1 } }));
+R['student/update_dictionary_setting/json'] = authed(({ res, body, user }) => { user.dictionary = Number(body.setting); save(); ok(res); });
+R['v2/user/get_notifications/json'] = authed(({ res }) => ok(res, { data: [] }));
+R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
+  data: (user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)).map(subjectOf).filter(Boolean)
+    .map((s) => Object.assign({ exam_date_id: null, show_exam_result_popup: false, is_eligible_for_dictionary: true }, s))
+}));
+// Purchases are never verified here: every subscription and trial check answers unpaid.
+R['v2/subscription/subject_subscription/json'] = authed(({ res }) => ok(res, { data: [] }));
+R['subscriptions/:id/access'] = ({ res }) => ok(res, { data: [] });
+const unpaid = ({ res }) => fail(res, 'Payment could not be verified', 'unpaid');
+R['subscription/purchase_worksheet_android'] = unpaid;
+R['subscription/submit_subscription_android'] = unpaid;
+R['v2/subscription/assign_vn_trial/json'] = unpaid;
+R['v2/student/get_bubble_transaction/json'] = authed(({ res, user }) => ok(res, { data: { bubble_spent: '0', bubble_earned: String(user.bubbles || 0) } }));
+
+// worksheets
+R['student/get_worksheet_list/json'] = authed(({ res, body, user }) => {
+  const since = parseDate(body.last_update);
+  ok(res, { data: myWorksheets(user, body.subject_id).filter((w) => !since || w.updated >= since).map(worksheetData) });
+});
+const generate = authed((ctx) => {
+  const { res, body } = ctx;
+  const disallowed = list(body.disallowed_topic_ids);
+  let topics = list(body.topic_ids).filter((t) => !disallowed.includes(t));
+  if (!topics.length && body.personalised_revision_id) topics = list(body.personalised_revision_id);
+  const ws = generateFromTopics(ctx, topics, body.subject_id, null, bool(body.is_timed_worksheet) ? { time_limit: 30 * 60 } : {});
+  if (!ws) return fail(res, 'No questions for the chosen topics');
+  ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
+});
+R['student/generate_revision_ws/json'] = generate;
+R['v2/student/generate_revision_ws/json'] = generate;
+R['v2/student/generate_class_to_smart_worksheet'] = authed((ctx) => {
+  const topics = list(ctx.body.lesson_plan_topics).map((t) => (typeof t === 'object' ? t.topic_id || t.id : t));
+  const ws = generateFromTopics(ctx, topics, ctx.body.subject_id, ctx.body.worksheet_name, { online_lesson_id: ctx.body.online_lesson_id, time_limit: Number(ctx.body.time_limit) || 0 });
+  if (!ws) return fail(ctx.res, 'No questions for the chosen topics');
+  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
+});
+function genieTopics(user, subjectId) { // topics at the student's level not yet mastered
+  const scores = topicScores(user, subjectId);
+  return bank.topics.filter((t) => t.subject_id === String(subjectId) && (!user.level_id || t.level_id === String(user.level_id)))
+    .filter((t) => !scores[t.topic_id] || level(100 * scores[t.topic_id].awarded / scores[t.topic_id].max) < 3);
+}
+R['student/check_generate_genie_ws/json'] = authed(({ res, body, user }) => (genieTopics(user, body.subject_id).length ? ok(res) : fail(res, 'No topics left to practise')));
+R['student/generate_genie_ws/json'] = authed((ctx) => {
+  const topics = genieTopics(ctx.user, ctx.body.subject_id);
+  const ws = topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
+  if (!ws) return fail(ctx.res, 'No topics left to practise');
+  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, topics: topics.map((t) => ({ id: t.topic_id, topic: t.topic_name })) } });
+});
+const wsOf = (ctx, id) => { const ws = state.worksheets[String(id)]; return ws && ws.student_id === ctx.user.user_id ? ws : null; };
+const withWs = (fn) => authed((ctx) => { const ws = wsOf(ctx, ctx.body.worksheet_id || ctx.body.worksheet_ids); return ws ? fn(ctx, ws) : fail(ctx.res, 'Worksheet not found'); });
+R['worksheet/question_list/json'] = withWs(({ res, body }, ws) => ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, body)) }));
+R['worksheet/question_list_by_part_ids/json'] = withWs(({ res, body }, ws) => {
+  const want = list(body.question_part_ids);
+  ok(res, { data: ws.part_ids.map((id, i) => [id, i]).filter(([id]) => want.includes(id)).map(([id, i]) => questionLite(ws, id, i, body)) });
+});
+R['question/download/json'] = authed((ctx) => {
+  const { res, body } = ctx;
+  const wsIds = list(body.worksheet_ids), parts = list(body.part_ids);
+  const items = [];
+  for (const id of parts) {
+    const q = question(id);
+    if (!q) continue;
+    const ws = wsIds.map((w) => wsOf(ctx, w)).find((w) => w && w.part_ids.includes(id));
+    const a = (ws && ws.answers[id]) || {};
+    const showSol = bool(body.load_solution) && (a.submitted || bool(body.show_solution) || bool(body.force_load_answer));
+    items.push({
+      detail: { part_id: id, submitted: !!a.submitted, worksheet_id: ws ? ws.worksheet_id : null, PSLE: '0' },
+      question_structure: questionItems(q), solution_structure: showSol ? solutionItems(q) : null,
+      correctness_statistic: bool(body.load_statistic) ? correctness(id) : null,
+      answer_structure: bool(body.load_answer) && (a.submitted || bool(body.force_load_answer)) ? q.correct_answer : null,
+      topic: bool(body.load_topic) ? topicLite(q) : null,
+      answer_detail: a.submitted ? { correct: a.correct ? '1' : '0', marked: '1', is_verify: '1', auto_marking: '1', ai_marking: '0', check_mark_request: '0', predicted_marks: String(a.mark_awarded), date_updated: fmt(a.at) } : null
+    });
+  }
+  ok(res, { data: items });
+});
+R['student/save_answers/json'] = withWs(({ res, body, user }, ws) => {
+  let rows;
+  try { rows = JSON.parse(body.answers || '[]'); } catch (e) { return fail(res, 'Answers are not valid JSON'); }
+  const status = [];
+  let bubbles = 0;
+  for (const [partId, , encoded, , time] of rows) {
+    const q = question(partId);
+    if (!q || !ws.part_ids.includes(String(partId))) return fail(res, `Question ${partId} is not in this worksheet`);
+    const prev = ws.answers[partId] || {};
+    if (prev.submitted) return fail(res, `Question ${partId} was already submitted`);
+    const answer = decodeAnswer(encoded), m = mark(q, answer), submitted = bool(body.submit);
+    ws.answers[partId] = { answer, answer_time: Number(time) || 0, at: now(), submitted, answer_id: prev.answer_id || Number(nextId()),
+      correct: submitted && m.correct, mark_awarded: submitted ? m.mark_awarded : 0 };
+    if (submitted && m.correct) bubbles += 1;
+    status.push({ part_id: String(partId), mark_awarded: submitted ? m.mark_awarded : 0, correctness: submitted ? (m.correct ? '1' : '0') : null,
+      statistic: null, correct_answer: submitted ? q.correct_answer : null, answer_id: ws.answers[partId].answer_id, sharing_code: null });
+  }
+  const st = wsStats(ws);
+  if (st.completed && !ws.finish_date) ws.finish_date = now();
+  ws.updated = now();
+  user.bubbles = (user.bubbles || 0) + bubbles;
+  save();
+  ok(res, { data: { answer_status: status, completed: st.completed, bubbles } });
+});
+R['student/upload_image_answer/json'] = withWs(({ res, body }, ws) => {
+  if (!body.image || !body.image.data || !ws.part_ids.includes(String(body.part_id))) return fail(res, 'Image and question are required');
+  const id = Number(nextId());
+  state.files[id] = { name: body.image.filename, data: body.image.data.toString('base64') };
+  const a = (ws.answers[body.part_id] = ws.answers[body.part_id] || { at: now() });
+  a.images = (a.images || []).concat(id); save();
+  ok(res, { data: { image_id: id, image_url: `https://developer.studyhub.example/api/files/${id}` } });
+});
+R['student/delete_image_answer/json'] = withWs(({ res, body }, ws) => {
+  const a = ws.answers[body.part_id];
+  if (!a || !(a.images || []).includes(Number(body.image_answer_id))) return fail(res, 'Image not found');
+  a.images = a.images.filter((i) => i !== Number(body.image_answer_id)); delete state.files[body.image_answer_id]; save(); ok(res);
+});
+R['worksheet/summary_student_answers/json'] = withWs(({ res }, ws) => ok(res, {
+  data: ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {}; return { order_no: String(i + 1), part_id: id, answer: a.answer || null, correct: a.submitted ? (a.correct ? '1' : '0') : null, submitted: a.submitted ? '1' : '0', is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0', type: q.type, marked: a.submitted ? '1' : '0', marks: String(a.mark_awarded || 0) }; })
+}));
+R['v2/worksheet/get_worksheet_detail/json'] = withWs(({ res, user }, ws) => {
+  const st = wsStats(ws), d = worksheetData(ws);
+  ok(res, { data: { access_end_date: null, access_start_date: null, bubble_awarded: st.right, bubbly_reward: d.bubbly_reward, due_date: d.due_date,
+    teacher_time_limit: 0, timed_ws_limit: d.timed_ws_limit, hide_explanation: '0', hide_smart_to_ask: '0', hide_solution: '0', marks_awarded: String(st.awarded),
+    marks_total: String(st.maxMarks), preset_worksheet_type: '0', student_worksheet_id: ws.worksheet_id, submitted_questions: String(st.answered),
+    time_taken: ws.time_taken || 0, topic_list: [...new Set(ws.part_ids.map((id) => question(id).topic_id))].map(topic).map((t) => ({ id: t.topic_id, level_id: t.level_id, topic: t.topic_name })),
+    total_questions: String(ws.part_ids.length), worksheet_level: ws.level, worksheet_name: ws.worksheet_name, worksheet_type: String(ws.type) } });
+});
+R['worksheet/change_name/json'] = withWs(({ res, body }, ws) => { if (!body.worksheet_name) return fail(res, 'Name is required'); ws.worksheet_name = body.worksheet_name; ws.updated = now(); save(); ok(res, { data: true }); });
+R['worksheet/change_due_date/json'] = withWs(({ res, body }, ws) => { ws.due_date = parseDate(body.due_date); ws.updated = now(); save(); ok(res, { data: true }); });
+R['worksheet/force_close_worksheet/json'] = withWs(({ res }, ws) => { ws.closed = true; ws.finish_date = ws.finish_date || now(); ws.updated = now(); save(); ok(res, { data: true }); });
+R['worksheet/re_open/json'] = withWs(({ res, body }, ws) => { ws.closed = false; ws.finish_date = null; ws.due_date = parseDate(body.due_date) || now() + 7 * 86400; ws.updated = now(); save(); ok(res, { data: true }); });
+R['student/update_remaining_time_timed_ws'] = withWs(({ res, body }, ws) => { ws.remaining_time = Number(body.remaining_time); ws.time_taken = (ws.time_limit || 0) - ws.remaining_time; save(); ok(res); });
+R['student/get_latest_unfinished_worksheet/json'] = authed(({ res, body, user }) => {
+  const ws = myWorksheets(user, body.subject_id).filter((w) => !wsStats(w).completed).sort((a, b) => b.updated - a.updated)[0];
+  ok(res, { data: ws ? { worksheet_id: ws.worksheet_id, subject_id: ws.subject_id } : null });
+});
+R['student/get_streak_progress/json'] = authed(({ res, user }) => {
+  const tl = streakTimeline(user), missed = tl.filter((d) => !d.is_today && !d.attempt_date).length;
+  ok(res, { data: { show_streak_progress: tl.some((d) => d.attempt_date), popup_state: user.streak_popup_seen === fmt(now()).slice(0, 10) ? 0 : missed ? 2 : 1,
+    popup_detail: { day_missed: missed, bubble_missed: missed }, streak_timeline: tl } });
+});
+R['student/update_streak_popup_state/json'] = authed(({ res, user }) => { user.streak_popup_seen = fmt(now()).slice(0, 10); save(); ok(res); });
+function topicRows(user, subjectId) {
+  const scores = topicScores(user, subjectId);
+  return bank.topics.filter((t) => t.subject_id === String(subjectId)).map((t) => {
+    const s = scores[t.topic_id] || { awarded: 0, max: 0, parts: [] }, pct = s.max ? Math.round(100 * s.awarded / s.max) : 0;
+    return { t, s, pct };
+  });
+}
+R['student/get_statistics/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
+  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', score: pct, average_score: pct, concepts: [],
+  total_mark_awarded: String(s.awarded), total_max_marks: String(s.max), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+R['student/get_topic_list_mastery_level/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
+  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+R['parents/preset_worksheet/json'] = authed(({ res, body, user }) => ok(res, { data: bank.topics.filter((t) => t.subject_id === String(body.subject_id) && (!user.level_id || t.level_id === String(user.level_id)))
+  .map((t) => ({ level_id: t.level_id, topic_id: t.topic_id, topic_name: t.topic_name, level: t.level_id, answer_unmarked: 0, total_mark_awarded: 0, total_max_marks: 0,
+    part_ids: bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id) })) }));
+R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
+
+// exam results
+const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).subject : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
+R['student/exam_type_list/json'] = ({ res }) => ok(res, { data: bank.exam_types });
+R['student/exam_score_list/json'] = authed(({ res, user }) => ok(res, { data: state.exams.filter((e) => e.student_id === user.user_id).map(examRow) }));
+R['student/submit_score/json'] = authed(({ res, body, user }) => {
+  const type = bank.exam_types.find((t) => t.exam_type_id === String(body.exam_type_id)), marks = Number(body.marks), max = Number(body.max_marks);
+  if (!type || !subjectOf(body.subject_id) || !(max > 0) || !(marks >= 0) || marks > max) return fail(res, 'Check the exam, subject and marks');
+  const e = { id: nextId(), exam_grade_id: Number(body.exam_grade_id) || 0, exam_grade_name: null, student_id: user.user_id, subject_id: String(body.subject_id), remarks: body.remarks || '',
+    exam_name: type.exam_name, marks, max_marks: max, status: 1, approved: 0, create_date: fmt(now()), exam_date: body.exam_date };
+  state.exams.push(e); save(); ok(res, { data: examRow(e) });
+});
+const myExam = (user, id) => state.exams.find((e) => e.id === String(id) && e.student_id === user.user_id);
+R['student/delete_exam_score/json'] = authed(({ res, body, user }) => {
+  if (!myExam(user, body.student_exam_score_id)) return fail(res, 'Exam result not found');
+  state.exams = state.exams.filter((e) => e.id !== String(body.student_exam_score_id)); save(); ok(res);
+});
+R['student/dismiss_exam_score/json'] = authed(({ res, body, user }) => { user.exam_dismissed = (user.exam_dismissed || []).concat(`${body.subject_id}:${body.exam_date_id}`); save(); ok(res); });
+R['student/upload_exam_image/json'] = authed(({ res, body, user }) => {
+  if (!body.image || !body.image.data) return fail(res, 'Image is required');
+  const scoreId = String(body.student_exam_score_id || '');
+  if (scoreId && !myExam(user, scoreId)) return fail(res, 'Exam result not found');
+  const id = nextId(), url = `https://developer.studyhub.example/api/files/${id}`;
+  state.files[id] = { name: body.image.filename, data: body.image.data.toString('base64') };
+  state.examImages.push({ id, exam_score_id: scoreId, student_id: user.user_id, subject_id: String(body.subject_id), filename: body.image.filename, url }); save();
+  ok(res, { data: { image_id: Number(id), image_url: url }, image_id: Number(id), image_url: url });
+});
+R['student/get_exam_image/json'] = authed(({ res, body, user }) => ok(res, { data: state.examImages
+  .filter((i) => i.student_id === user.user_id && i.exam_score_id === String(body.student_exam_score_id)).map((i) => ({ id: i.id, student_exam_score_id: i.exam_score_id, filename: i.url })) }));
+R['student/delete_exam_image/json'] = authed(({ res, body, user }) => {
+  const img = state.examImages.find((i) => i.id === String(body.exam_image_id) && i.student_id === user.user_id);
+  if (!img) return fail(res, 'Image not found');
+  state.examImages = state.examImages.filter((i) => i !== img); delete state.files[img.id]; save(); ok(res);
+});
+R['files/:id'] = ({ res, params }) => {
+  const f = state.files[params.id];
+  if (!f) return fail(res, 'File not found', '404', 404);
+  res.writeHead(200, { 'Content-Type': 'application/octet-stream' }); res.end(Buffer.from(f.data, 'base64'));
+};
+
+// lessons
+R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
+  const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
+  let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
+  rows = rows.filter((l) => { const end = parseDate(l.date_time) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
+  const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
+  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
+};
+const lesson = (id) => bank.lessons.find((l) => l.online_lesson_id === String(id));
+R['v2/online_lesson/lesson_detail/json'] = ({ res, body, user }) => (lesson(body.online_lesson_id) ? ok(res, { data: classSchedule(lesson(body.online_lesson_id), user) }) : fail(res, 'Lesson not found'));
+R['v2/online_lesson/topics/json'] = ({ res, body }) => {
+  const lv = Number(body.level_id) || 0;
+  const rows = bank.topics.filter((t) => (!body.subject_id || t.subject_id === String(body.subject_id)) && (!lv || t.level_id === String(lv)) && bank.lessons.some((l) => l.topic_id === t.topic_id));
+  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
+  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3', correctness_percentage: '0', total_max_marks: '0' })),
+    has_next_page: page * limit < rows.length, next_page: page + 1 });
+};
+R['v2/online_lesson/get_level_filter/json'] = ({ res, body }) => ok(res, { data: bank.levels.filter((l) => !body.subject_id || l.subject_ids.includes(String(body.subject_id))).map((l) => String(l.level_id)) });
+R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, user }) => {
+  if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
+  state.reminders[user.user_id + ':' + body.online_lesson_id] = bool(body.reminder_status); save(); ok(res);
+});
+const logActivity = ({ res, body, user, key }) => { state.logs.push({ key, user_id: user && user.user_id, at: now(), body }); save(); ok(res); };
+for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tracker/json', 'v2/online_lesson/initiate_rewatch_log/json', 'stream/rtc-stats', 'stream/report',
+  'event/trigger', 'user/set_log_version/json', 'user/update_status_nps_survey/json', 'genieask/record_banner_action/json', 'user/track_notification/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+
+// lesson feedback, chat, quizzes
+const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
+const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user, body.online_lesson_id); ok(res, Object.assign({ data: f || null }, f || {})); });
+const setFeedback = authed(({ res, body, user }) => {
+  if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
+  const rating = Number(body.rating);
+  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  state.feedback = state.feedback || {};
+  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
+  save(); ok(res);
+});
+R['online_lesson/get_genieclass_feedback/json'] = R['v2/online_lesson/get_genieclass_feedback/json'] = getFeedback;
+R['online_lesson/set_genieclass_feedback/json'] = R['v2/online_lesson/set_genieclass_feedback/json'] = setFeedback;
+function lessonChat(user, classId, content, type) {
+  if (!lesson(classId)) return null;
+  const t = fmt(now()), c = { id: nextId(), online_class_id: String(classId), content: String(content || ''), recipient_id: '', sender_id: user.user_id, status: '1', type: type || 'text', created_at: t, created_by: user.user_id, updated_at: t, updated_by: user.user_id, timestamp: String(Date.now()) };
+  state.lessonChats = (state.lessonChats || []).concat(c); save();
+  return c;
+}
+const sendLessonMessage = authed(({ res, body, user }) => (!String(body.content || '').trim() ? fail(res, 'Message is empty') : lessonChat(user, body.online_lesson_id || body.online_class_id, body.content, body.type) ? ok(res) : fail(res, 'Lesson not found')));
+R['online_lesson/send_message/json'] = R['v2/online_lesson/send_message/json'] = R['chat/send'] = sendLessonMessage;
+R['chat/student'] = authed(({ res, body, user }) => send(res, 200, { chats: (state.lessonChats || []).filter((c) => c.online_class_id === String(body.online_class_id) && (c.sender_id === user.user_id || !c.recipient_id || c.recipient_id === user.user_id)) }));
+R['v2/online_lesson/check_student_connected/json'] = authed(({ res }) => ok(res, { data: { is_connected: 0 } }));
+// live streams are a subscription feature: no stream token is handed out
+R['stream/generate-token'] = ({ res }) => fail(res, 'Not eligible for this class', 'unpaid', 403);
+const lessonParts = (l) => bank.questions.filter((q) => q.topic_id === l.topic_id).map((q) => q.part_id);
+R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => {
+  const l = lesson(body.online_lesson_id);
+  if (!l) return fail(res, 'Lesson not found');
+  const key = `quiz:${user.user_id}:${l.online_lesson_id}:${body.question_type}`;
+  const ws = (state.worksheets[key] = state.worksheets[key] || { worksheet_id: key, student_id: user.user_id, subject_id: l.subject_ids[0], part_ids: lessonParts(l), answers: {}, updated: now(), quiz: true });
+  save(); ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, { get_question_solution: true, load_topic: true })) });
+});
+R['v2/online_lesson/save_quiz_answer/json'] = authed((ctx) => {
+  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`;
+  if (!state.worksheets[key]) return fail(ctx.res, 'Quiz not found');
+  ctx.body.worksheet_id = key;
+  return R['student/save_answers/json'](ctx);
+});
+const inClass = (user, id) => (state.inClass = state.inClass || {})[`${user.user_id}:${id}`];
+R['online_lesson/answer_question/json'] = R['v2/online_lesson/answer_question/json'] = authed(({ res, body, user }) => {
+  const q = question(body.question_id);
+  if (!q || !lesson(body.online_lesson_id)) return fail(res, 'Question not found');
+  const key = `${user.user_id}:${body.online_lesson_id}:${body.question_id}`;
+  if (inClass(user, `${body.online_lesson_id}:${body.question_id}`)) return fail(res, 'Already answered');
+  const m = mark(q, body.answer);
+  state.inClass[key] = { correct: m.correct, at: Date.now(), bubbles: m.correct ? 1 : 0 };
+  if (m.correct) user.bubbles = (user.bubbles || 0) + 1;
+  save(); ok(res, { data: { bubble_amount: String(state.inClass[key].bubbles), correct: m.correct, correct_answer: q.correct_answer } });
+});
+R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_duplicated_answer/json'] = authed(({ res, body, user }) => {
+  const a = inClass(user, `${body.online_lesson_id}:${body.question_id}`);
+  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
+});
+
+// badges: levels earned by completed worksheets and correct answers
+const BADGES = [{ id: 1, name: 'Finisher', what: 'worksheets completed', steps: [1, 5, 20] }, { id: 2, name: 'Sharp Shooter', what: 'correct answers', steps: [5, 25, 100] }];
+function badgeProgress(user) {
+  const wss = myWorksheets(user);
+  return { 1: wss.filter((w) => wsStats(w).completed).length, 2: wss.reduce((n, w) => n + wsStats(w).right, 0) };
+}
+R['student/get_badges/json'] = authed(({ res, user }) => {
+  const p = badgeProgress(user);
+  ok(res, { data: BADGES.map((b) => ({ badge_id: b.id, badge_description: `Earned by ${b.what}`, level: String(b.steps.filter((s) => p[b.id] >= s).length), locked_icon: '', tooltip_details: [],
+    levels: b.steps.map((s, i) => ({ badge_name: `${b.name} ${i + 1}`, icon: '', level: i + 1, current_progress: Math.min(p[b.id], s), max_progress: s, unlocked_date: p[b.id] >= s ? fmt(now()).slice(0, 10) : null })) })) });
+});
+R['student/check_earned_badges/json'] = authed(({ res, user }) => {
+  const p = badgeProgress(user), seen = (user.badges_seen = user.badges_seen || {}), fresh = [];
+  for (const b of BADGES) { const lv = b.steps.filter((s) => p[b.id] >= s).length; if (lv > (seen[b.id] || 0)) { fresh.push({ badge_name: `${b.name} ${lv}`, badge_id: b.id, icon: '', level: lv, badge_description: `Earned by ${b.what}` }); seen[b.id] = lv; } }
+  save(); ok(res, { data: fresh.length ? { icon: '', message: 'You earned a new badge!', badges: fresh } : null });
+});
+
+// hints: the bank's explanation, then hints students stored, best voted first
+function hintsFor(partId) {
+  const q = question(partId);
+  if (!q) return [];
+  const stored = (state.hints || []).filter((h) => h.part_id === q.part_id);
+  return [{ hint_id: `${q.part_id}-0`, content: q.explanation, votes: 0 }].concat(stored).sort((a, b) => b.votes - a.votes);
+}
+R['v2/hint/is_hint_available'] = withWs(({ res }, ws) => ok(res, { data: { is_available: ws.part_ids.some((id) => !(ws.answers[id] || {}).submitted) } }));
+R['v2/hint/get_hint'] = withWs(({ res, body }, ws) => {
+  const h = ws.part_ids.includes(String(body.part_id)) && hintsFor(body.part_id)[0];
+  return h ? ok(res, { data: { content: h.content, hint_id: h.hint_id } }) : fail(res, 'No hint for this question');
+});
+R['v2/hint/track_used_hint'] = withWs(({ res, body, user }, ws) => {
+  const id = nextId();
+  state.hintUse = Object.assign(state.hintUse || {}, { [id]: { user_id: user.user_id, worksheet_id: ws.worksheet_id, part_id: String(body.part_id), hint_ids: body.hint_id ? [body.hint_id] : [] } });
+  save(); ok(res, { data: { hint_tracker_id: id } });
+});
+R['v2/hint/add_hint_id_to_tracker'] = authed(({ res, body, user }) => {
+  const tr = (state.hintUse || {})[body.hint_tracker_id];
+  if (!tr || tr.user_id !== user.user_id) return fail(res, 'Tracker not found');
+  tr.hint_ids.push(String(body.hint_id)); save(); ok(res, { data: true });
+});
+const usedHint = (user, ws, partId, hintId) => Object.values(state.hintUse || {}).some((tr) => tr.user_id === user.user_id && tr.worksheet_id === ws.worksheet_id && tr.part_id === String(partId) && (!hintId || tr.hint_ids.includes(String(hintId))));
+R['v2/hint/is_eligible_to_vote'] = withWs(({ res, body, user }, ws) => ok(res, { data: { is_eligible: usedHint(user, ws, body.part_id) } }));
+R['v2/hint/vote_hint'] = withWs(({ res, body, user }, ws) => {
+  const h = (state.hints || []).find((x) => x.hint_id === String(body.hint_id));
+  if (!usedHint(user, ws, body.part_id, body.hint_id)) return fail(res, 'Only a hint you used can be voted on');
+  if (h) { h.votes += bool(body.is_upvote) ? 1 : -1; save(); }
+  ok(res, { data: true });
+});
+R['v2/hint/store_hint'] = authed(({ res, body, user }) => {
+  if (!question(body.part_id) || !String(body.content || '').trim()) return fail(res, 'Question and content are required');
+  const h = { hint_id: nextId(), part_id: String(body.part_id), content: String(body.content), votes: 0, user_id: user.user_id, skill_level: Number(body.skill_level) || 0 };
+  state.hints = (state.hints || []).concat(h); save(); ok(res, { data: { hint_id: h.hint_id } });
+});
+R['v2/hint/get_average_skill_level'] = authed(({ res, body, user }) => {
+  const rows = topicRows(user, null).filter(({ t }) => list(body.topic_ids).includes(t.topic_id));
+  ok(res, { data: rows.length ? Math.round(rows.reduce((n, r) => n + level(r.pct), 0) / rows.length) : 0 });
+});
+// AI hints host: streams the bank's explanation of the question asked about as server-sent events
+R['v1/hints/generate'] = ({ res, body }) => {
+  const q = bank.questions.find((x) => normalise(x.question) === normalise(body.question));
+  res.writeHead(200, { 'Content-Type': 'text/event-stream' });
+  if (!q) { res.end(`data: ${JSON.stringify({ status: false, hints: '', message: 'No hint for this question' })}\n\n`); return; }
+  for (const sentence of q.explanation.match(/[^.!?]+[.!?]*\s*/g)) res.write(`data: ${JSON.stringify({ status: true, hints: sentence, message: '' })}\n\n`);
+  res.end();
+};
+
+// attachments: an upload URL per file, the upload itself, and the file's details
+function newFile(user, body, kind) {
+  const id = crypto.randomUUID();
+  state.files[id] = { owner: user && user.user_id, name: body.file_name || body.name || id, mime: body.mime_type || body.content_type || `${kind}/*`, data: null };
+  save();
+  return id;
+}
+const fileUrl = (id) => `https://attachment.srv.learnhub.example/api/v2/files/${id}`;
+for (const kind of ['audio', 'file', 'image', 'video']) {
+  R[`${kind}-upload`] = ({ res, body, user }) => { const id = newFile(user, body, kind); send(res, 200, { public_url: fileUrl(id), upload_url: fileUrl(id), file_id: id }); };
+}
+R['files-info'] = ({ res, body, user }) => {
+  const f = body.file;
+  if (!f || !f.data) return send(res, 400, { message: 'file is required', status: 400, item: null });
+  const id = newFile(user, { name: f.filename }, 'application');
+  state.files[id].data = f.data.toString('base64'); state.files[id].source = body.source; save();
+  send(res, 200, { message: 'ok', status: 200, item: id, meta_data: null });
+};
+R['v2/files/:id'] = ({ req, res, body, params }) => {
+  const f = state.files[params.id];
+  if (!f) return send(res, 404, { message: 'File not found', status: 404 });
+  if (req.method === 'GET') { if (!f.data) return send(res, 404, { message: 'Not uploaded yet', status: 404 }); res.writeHead(200, { 'Content-Type': f.mime }); return res.end(Buffer.from(f.data, 'base64')); }
+  const part = body.my_file || body.file;
+  f.data = part && part.data ? part.data.toString('base64') : body.raw ? body.raw.toString('base64') : null;
+  if (!f.data) return send(res, 400, { message: 'file is required', status: 400 });
+  save(); send(res, 200, { message: 'ok', status: 200, item: params.id });
+};
+R['v2/files-detail/:id'] = ({ res, params }) => {
+  const f = state.files[params.id];
+  if (!f) return send(res, 404, { message: 'File not found', status: 404, item: null });
+  send(res, 200, { item: { file_id: params.id, mime_type: f.mime, status: f.data ? 'uploaded' : 'pending', file_size: String(f.data ? Buffer.from(f.data, 'base64').length : 0), is_public: true,
+    service: 'attachment', file_extension: path.extname(f.name || '').slice(1), domain: 'attachment.srv.learnhub.example' } });
+};
+
+// subscription catalogue: plans and top-ups can be listed; none is ever paid for here
+R['subscription/list_android_plan/json'] = authed(({ res, body }) => ok(res, { data: { billing_detail: { expiry_date: '', status_auto_payment: '0', plan_group: '', subscription_plan_id: '' },
+  list_result: bank.plans.filter((p) => !body.currency_code || p.currency_code === body.currency_code) } }));
+R['subscription/worksheet_topup_list/json'] = authed(({ res }) => ok(res, { data: bank.topups }));
+R['subscription/subscription_list/json'] = authed(({ res }) => ok(res, { data: [] }));
+R['popup/get_banner'] = R['popup/get_arena_popup'] = ({ res }) => ok(res, { data: [] });
+
+// GenieAsk core
+R['v2/student/check_genieask_badge_progress/json'] = authed(({ res, user }) => { user.chat_count = (user.chat_count || 0) + 1; save(); ok(res, { data: { count: user.chat_count } }); });
+
+// GenieAsk micro-services: login flow, users, stickers, subjects, question content
+R['public/self-service/login/api'] = ({ res }) => {
+  const id = crypto.randomUUID(), t = now();
+  state.flows[id] = { exp: t + S.flow_lifetime_seconds }; save();
+  send(res, 200, { id, expires_at: new Date((t + S.flow_lifetime_seconds) * 1000).toISOString(), created_at: new Date(t * 1000).toISOString(), updated_at: new Date(t * 1000).toISOString(), request_url: `https://kratos.prod.example/self-service/login/api?flow=${id}` });
+};
+R['public/self-service/login'] = ({ res, body }) => {
+  const flow = state.flows[body.flow];
+  if (!flow || flow.exp <= now()) return send(res, 410, { error: { code: 410, message: 'The login flow has expired' } });
+  const u = byLogin(body.identifier).find((x) => x.password_md5 === String(body.password)); // the app sends the MD5 of the password
+  if (body.method !== 'password' || !u) return send(res, 400, { error: { code: 400, message: 'The provided credentials are invalid' } });
+  delete state.flows[body.flow];
+  const token = issueToken(u), s = state.sessions[token];
+  send(res, 200, { session_token: token, session: { id: token.slice(0, 16), active: true, expires_at: new Date(s.expires_at * 1000).toISOString(),
+    identity: { traits: { user_id: u.user_id, email: u.email_address, phone: u.contact, username: u.user_login } } } });
+};
+R['internal/users'] = authed(({ res, body }) => ok(res, { items: list(body.user_ids).map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) }));
+R['sticker-collections'] = ({ res, body }) => {
+  const size = Number(body.page_size) || 20, page = Math.max(1, Number(body.page) || 1);
+  send(res, 200, { items: bank.stickers.slice((page - 1) * size, page * size).map((c) => ({ id: c.id, name: c.name, description: c.name, is_public: true, mime_type: 'image/png', file_extension: 'png',
+    original_url: '', stickers: c.codes.map((code, i) => ({ id: `${c.id}-${i}`, collection_id: c.id, code, mime_type: 'image/png', file_extension: 'png', original_url: '', original_width: 0, original_height: 0 })) })) });
+};
+R['v1/subjects'] = ({ res, body }) => { const ids = list(body.ids); send(res, 200, { items: bank.subjects.filter((s) => !ids.length || ids.includes(s.subject_id)).map((s) => ({ id: s.subject_id, name: s.subject, display_name: s.display_name })) }); };
+
+function route(key) {
+  if (R[key]) return { fn: R[key], params: {} };
+  for (const k of Object.keys(R)) {
+    if (!k.includes(':')) continue;
+    const m = new RegExp('^' + k.replace(/:(\w+)/g, '(?<$1>[^/]+)') + '$').exec(key);
+    if (m) return { fn: R[k], params: m.groups };
+  }
+  return null;
+}
+
+// ---- chat socket ----
+const chanId = (d) => String(d.channelId || d.channel_id || d.room_id || '');
+function classChannels(user) { // each student is a member of the class channel of each of their subjects at their level
+  for (const sid of user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)) {
+    const id = `class-${sid}-${user.level_id}`, s = subjectOf(sid);
+    if (!s) continue;
+    const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} P${user.level_id}`, type: 'class', subject_id: sid, members: [], created_at: now() });
+    if (!c.members.includes(user.user_id)) c.members.push(user.user_id);
+  }
+  save();
+}
+function chat(io) {
+  const nsp = io.of('/chat');
+  const channelsOf = (uid) => Object.values(state.channels).filter((c) => c.members.includes(uid));
+  const room = (c) => Object.assign({ is_hidden: false, is_disabled: false, last_updated_at: Math.max(c.created_at, ...state.messages.filter((m) => m.room_id === c.id).map((m) => Math.floor(m.sent_at / 1000))) }, c);
+  nsp.on('connection', (socket) => {
+    let user = null;
+    const auth = (token) => { const s = state.sessions[token]; user = s && !s.revoked && s.expires_at > now() ? state.users.find((u) => u.user_id === s.user_id) : null; return user; };
+    const join = () => { classChannels(user); for (const c of channelsOf(user.user_id)) socket.join(c.id); socket.emit('accept-auth', { user_id: user.user_id }); };
+    if (auth(socket.handshake.query.token)) join(); else socket.emit('require-auth', {});
+    socket.on('submit-auth', (data, ack) => {
+      if (auth(data && data.token)) { join(); if (ack) ack({ success: true, user_id: user.user_id }); } else { socket.emit('invalid-auth', {}); if (ack) ack(); }
+    });
+    const need = (fn) => (data, ack) => (user ? fn(data || {}, ack || (() => {})) : (socket.emit('invalid-auth', {}), ack && ack(null, { code: 401, message: 'unauthenticated' })));
+    const member = (d) => { const c = state.channels[chanId(d)]; return c && c.members.includes(user.user_id) ? c : null; };
+    socket.on('fetch-student-channel', need((d, ack) => ack({ data: { channel_list: channelsOf(user.user_id).map(room) } })));
+    socket.on('is-enrolled-channel', need((d, ack) => ack({ is_enrolled: channelsOf(user.user_id).length > 0 })));
+    socket.on('create-gsm-private-channel', need((d, ack) => {
+      const s = subjectOf(d.subject_id);
+      if (!s) return ack(null, { code: 404, message: 'Subject not found' });
+      const id = `private-${user.user_id}-${s.subject_id}`;
+      const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} help`, type: 'private', subject_id: s.subject_id, members: [user.user_id], created_at: now() });
+      save(); socket.join(c.id); socket.emit('create-channel', room(c)); ack({ room: room(c) });
+    }));
+    socket.on('fetch-channel-participant', need((d, ack) => { const c = member(d); ack({ data: c ? c.members.map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) : [] }); }));
+    socket.on('new-message', need((d, ack) => {
+      const c = member(d);
+      if (!c) return ack(null, { code: 403, message: 'Not a member of this channel' });
+      const type = d.type || (d.sticker_code ? 'sticker' : 'text');
+      const m = { id: nextId(), request_id: d.requestId || null, room_id: c.id, channel_id: c.id, sender_id: user.user_id, sent_at: Date.now(), type, text: d.text || '',
+        sticker_code: d.sticker_code || '', reply_message_id: d.reply_message_id || null, status: 1, is_edited: false, is_deleted: false, reactions: [],
+        content: { type, text: d.text || '', file: d.file || null, sticker: d.sticker_code ? { code: d.sticker_code } : null } };
+      state.messages.push(m); save(); socket.to(c.id).emit('new-message', m); ack({ data: m });
+    }));
+    socket.on('fetch-updated-message', need((d, ack) => ack({ data: state.messages.filter((m) => m.room_id === chanId(d) && member(d) && m.sent_at >= (Number(d.from || d.updated_at) || 0)) })));
+    socket.on('fetch-multiple-message', need((d, ack) => ack({ data: state.messages.filter((m) => list(d.message_ids).includes(m.id) && state.channels[m.room_id].members.includes(user.user_id)) })));
+    socket.on('react-message', need((d, ack) => {
+      const m = state.messages.find((x) => x.id === String(d.message_id) && state.channels[x.room_id].members.includes(user.user_id));
+      if (!m) return ack(null, { code: 404, message: 'Message not found' });
+      m.reactions = m.reactions.filter((r) => r.user_id !== user.user_id).concat(d.reaction || d.code ? [{ user_id: user.user_id, code: d.reaction || d.code }] : []);
+      save(); nsp.to(m.room_id).emit('react-message', m); ack({ data: m });
+    }));
+    socket.on('update-channel-seen', need((d) => { const c = member(d); if (c) { c.seen = Object.assign(c.seen || {}, { [user.user_id]: now() }); save(); nsp.to(c.id).emit('update-channel-seen', { channel_id: c.id, user_id: user.user_id, seen_at: now() }); } }));
+    socket.on('get-my-user-setting', need((d, ack) => ack({ data: state.settings[user.user_id] || {} })));
+    socket.on('get-latest-pinned-message', need((d, ack) => ack({ message: state.messages.filter((m) => m.room_id === chanId(d) && m.pinned).pop() || null })));
+  });
+}
+
+const server = https.createServer(tls(), (req, res) => {
+  const chunks = [];
+  req.on('data', (c) => chunks.push(c));
+  req.on('end', () => {
+    const body = parseBody(req, Buffer.concat(chunks));
+    const key = new URL(req.url, 'https://x').pathname.replace(/^\/+/, '').replace(/^api\//, '').replace(/\/+$/, '');
+    const r = route(key);
+    if (!r) return fail(res, `No such endpoint: ${key}`, '404', 404);
+    const ctx = { req, res, body, key, params: r.params };
+    Object.assign(ctx, findUser(ctx));
+    try { r.fn(ctx); } catch (e) { console.error(key, e); fail(res, 'Server error', '500', 500); }
+  });
+});
+chat(new Server(server));
+server.listen(PORT, '127.0.0.1', () => {
+  console.log(`stand-in back end on https://127.0.0.1:${PORT}`);
+  console.log(`JVM: -Djdk.net.hosts.file=${path.join(VAR, 'hosts')} -Djavax.net.ssl.trustStore=${path.join(VAR, 'truststore.p12')} -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12`);
+});
