@@ -398,9 +398,17 @@ R['student/get_worksheet_list/json'] = authed(({ res, body, user }) => {
 const generate = authed((ctx) => {
   const { res, body } = ctx;
   const disallowed = list(body.disallowed_topic_ids);
-  let topics = list(body.topic_ids).filter((t) => !disallowed.includes(t));
-  if (!topics.length && body.personalised_revision_id) topics = list(body.personalised_revision_id);
-  const ws = generateFromTopics(ctx, topics, body.subject_id, null, bool(body.is_timed_worksheet) ? { time_limit: 30 * 60 } : {});
+  const extra = bool(body.is_timed_worksheet) ? { time_limit: 30 * 60 } : {};
+  if (body.personalised_revision_id) { // a revision worksheet holds the group's wrongly answered questions
+    const g = revisionGroups(ctx.user, body.subject_id).find((x) => x.personalised_revision_id === body.personalised_revision_id);
+    if (!g) return fail(res, 'Revision group not found');
+    const ws = newWorksheet(ctx.user, body.subject_id, [...new Set(g.questions.map((q) => q.part_id))], `Revision ${g.oW}`, Object.assign(extra, { revision_id: g.personalised_revision_id }));
+    return ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
+  }
+  const barred = abuse(ctx.user, body.subject_id, list(body.topic_ids)).disallowed_topic_ids.map(String);
+  const topics = list(body.topic_ids).filter((t) => !disallowed.includes(t) && (bool(body.generate_as_abused) || !barred.includes(t)));
+  if (!topics.length && barred.length) return fail(res, 'Finish the open worksheets on these topics first', 'abused');
+  const ws = generateFromTopics(ctx, topics, body.subject_id, null, extra);
   if (!ws) return fail(res, 'No questions for the chosen topics');
   ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
 });
@@ -422,7 +430,8 @@ R['student/generate_genie_ws/json'] = authed((ctx) => {
   const topics = genieTopics(ctx.user, ctx.body.subject_id);
   const ws = topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
   if (!ws) return fail(ctx.res, 'No topics left to practise');
-  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, topics: topics.map((t) => ({ id: t.topic_id, topic: t.topic_name })) } });
+  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, unattempted_worksheets: [],
+    topics: topics.map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3' })) } });
 });
 const wsOf = (ctx, id) => { const ws = state.worksheets[String(id)]; return ws && ws.student_id === ctx.user.user_id ? ws : null; };
 const withWs = (fn) => authed((ctx) => { const ws = wsOf(ctx, ctx.body.worksheet_id || ctx.body.worksheet_ids); return ws ? fn(ctx, ws) : fail(ctx.res, 'Worksheet not found'); });
@@ -531,6 +540,38 @@ R['parents/preset_worksheet/json'] = authed(({ res, body, user }) => ok(res, { d
   .map((t) => ({ level_id: t.level_id, topic_id: t.topic_id, topic_name: t.topic_name, level: t.level_id, answer_unmarked: 0, total_mark_awarded: 0, total_max_marks: 0,
     part_ids: bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id) })) }));
 R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
+
+// personalised revision: per week, the questions the student got wrong, grouped; the group id names its week and subject
+function revisionGroups(user, subjectId) {
+  const weeks = {};
+  for (const ws of myWorksheets(user, subjectId)) for (const [id, a] of Object.entries(ws.answers)) {
+    if (!a.submitted || a.correct) continue;
+    const oW = fmt(a.at - ((new Date(a.at * 1000).getUTCDay() + 6) % 7) * 86400).slice(0, 10); // Monday of the answer's week
+    (weeks[oW] = weeks[oW] || []).push({ id, a });
+  }
+  return Object.entries(weeks).sort((x, y) => (x[0] < y[0] ? 1 : -1)).map(([oW, rows]) => {
+    const topics = [...new Set(rows.map((r) => question(r.id).topic_id))].map(topic);
+    const done = myWorksheets(user, subjectId).find((w) => w.revision_id === `rev:${subjectId}:${oW}`);
+    return { personalised_revision_id: `rev:${subjectId}:${oW}`, bubbles: String(rows.length), group_date: oW, bubbles_expiry_date: fmt(parseDate(oW) + 14 * 86400).slice(0, 10),
+      time_limit: '', time_left: 0, total_marks: rows.reduce((n, r) => n + Number(question(r.id).marks), 0), total_topics: topics.length, oW,
+      topics: topics.map((x) => ({ id: x.topic_id, name: x.topic_name })), worksheet_id: done ? done.worksheet_id : null, worksheeet_name: done ? done.worksheet_name : null,
+      questions: rows.map((r) => ({ part_id: r.id, attempt_date: fmt(r.a.at), topic_names: topic(question(r.id).topic_id).topic_name, correctness: '0', user: user.user_id, PSLE: '0' })) };
+  });
+}
+R['student/get_personalised_revision_groups/json'] = authed(({ res, body, user }) => {
+  let groups = revisionGroups(user, body.subject_id);
+  if (body.last_oW) groups = groups.filter((g) => g.oW < body.last_oW);
+  groups = groups.slice(0, Number(body.total_group) || groups.length);
+  ok(res, { last_oW: groups.length ? groups[groups.length - 1].oW : '', data: groups });
+});
+// too many unfinished worksheets on a topic bar it from new ones until they are done
+function abuse(user, subjectId, topicIds) {
+  const open = {};
+  for (const w of myWorksheets(user, subjectId)) if (!wsStats(w).completed) for (const id of new Set(w.part_ids.map((p) => question(p).topic_id))) open[id] = (open[id] || 0) + 1;
+  const barred = topicIds.filter((id) => (open[id] || 0) >= S.unfinished_worksheets_per_topic).map(topic).filter(Boolean);
+  return { warning_code: barred.length ? 1 : 0, disallowed_topic_ids: barred.map((x) => Number(x.topic_id)), disallowed_topic_names: barred.map((x) => x.topic_name) };
+}
+R['v2/student/get_abused_worksheet_data'] = authed(({ res, body, user }) => ok(res, { data: abuse(user, body.subject_id, list(body.topic_ids)) }));
 
 // exam results
 const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).subject : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
@@ -652,6 +693,20 @@ R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_dupl
   ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
 });
 
+// performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
+R['online_lesson/get_performance_data/json'] = R['v2/online_lesson/get_performance_data/json'] = authed(({ res, body, user }) => {
+  const l = lesson(body.online_lesson_id);
+  if (!l) return fail(res, 'Lesson not found');
+  const quiz = (type) => { const ws = state.worksheets[`quiz:${user.user_id}:${l.online_lesson_id}:${type}`]; if (!ws) return null; const st = wsStats(ws); return { attempt: st.answered, question: ws.part_ids.length, correct: st.right }; };
+  const pop = Object.entries(state.inClass || {}).filter(([k]) => k.startsWith(`${user.user_id}:${l.online_lesson_id}:`)).map(([, v]) => v);
+  const watched = state.logs.filter((x) => x.user_id === user.user_id && String(x.body.online_lesson_id) === l.online_lesson_id).reduce((n, x) => n + (Number(x.body.duration) || 0), 0);
+  const pre = quiz(1), post = quiz(2);
+  ok(res, { data: { class_name: l.topic, preclass_quiz: pre, postclass_quiz: post,
+    pop_quiz: { attempt: pop.length, correct: pop.filter((a) => a.correct).length, bubble: pop.reduce((n, a) => n + a.bubbles, 0), total_question: lessonParts(l).length },
+    attendance: { student_duration: watched, student_duration_percentage: Math.min(100, Math.round(1000 * watched / (Number(l.duration) * 60)) / 10) },
+    concept: [{ title: topic(l.topic_id).topic_name, is_improved: !!(pre && post && post.correct > pre.correct) }] } });
+});
+
 // badges: levels earned by completed worksheets and correct answers
 const BADGES = [{ id: 1, name: 'Finisher', what: 'worksheets completed', steps: [1, 5, 20] }, { id: 2, name: 'Sharp Shooter', what: 'correct answers', steps: [5, 25, 100] }];
 function badgeProgress(user) {
@@ -758,6 +813,47 @@ R['subscription/worksheet_topup_list/json'] = authed(({ res }) => ok(res, { data
 R['subscription/subscription_list/json'] = authed(({ res }) => ok(res, { data: [] }));
 R['popup/get_banner'] = R['popup/get_arena_popup'] = ({ res }) => ok(res, { data: [] });
 
+// more of the main server
+R['teachers/:user_id'] = ({ res, params }) => {
+  const tch = bank.teachers.find((x) => x.user_id === params.user_id);
+  return tch ? ok(res, { data: { is_moderator: tch.is_moderator, username: tch.username, display_name: tch.display_name } }) : fail(res, 'Teacher not found', '404', 404);
+};
+R['stream/:online_lesson_id'] = ({ res, params }) => (lesson(params.online_lesson_id) ? send(res, 200, { stream_response: { stream: null } }) : fail(res, 'Lesson not found', '404', 404));
+const trafficKey = (user, lessonId, sessionId) => `${user.user_id}:${lessonId}:${sessionId}`;
+R['feedback/traffic-light'] = authed(({ res, body, user }) => {
+  const rating = Number(body.rating);
+  if (!lesson(body.online_class_id) || ![1, 2, 3].includes(rating)) return fail(res, 'Lesson and a rating of 1 to 3 are required');
+  state.traffic = Object.assign(state.traffic || {}, { [trafficKey(user, body.online_class_id, body.session_id)]: rating }); save(); ok(res);
+});
+R['feedback/traffic-light/student/:online_lesson_id/:session_id'] = authed(({ res, params, user }) =>
+  send(res, 200, { current_time: String(now()), rating: (state.traffic || {})[trafficKey(user, params.online_lesson_id, params.session_id)] || 0 }));
+R['v2/online_lesson/assign_worksheet/json'] = authed((ctx) => {
+  const l = bank.lessons.find((x) => x.meeting_room_id === String(ctx.body.meeting_room_id));
+  if (!l) return fail(ctx.res, 'Lesson not found');
+  const have = Object.values(state.worksheets).find((w) => w.online_lesson_id === l.online_lesson_id && w.student_id === ctx.user.user_id);
+  const ws = have || generateFromTopics(ctx, [l.topic_id], ctx.body.subject_id || l.subject_ids[0], l.topic, { online_lesson_id: l.online_lesson_id });
+  if (!ws) return fail(ctx.res, 'No questions for this lesson');
+  ok(ctx.res, { worksheet_ids: [ws.worksheet_id] });
+});
+// explanations the recommender may give: a per-subject allowance from the settings, used up one at a time
+const explainLeft = (user, sid) => { user.explain = user.explain || {}; if (user.explain[sid] == null) user.explain[sid] = S.explain_recsys_allowance; return user.explain[sid]; };
+R['student/get_explain_recsys_counter/json'] = authed(({ res, body, user }) => ok(res, { data: { current_count: explainLeft(user, body.subject_id) } }));
+R['student/reduce_explain_recsys_counter/json'] = authed(({ res, body, user }) => {
+  if (explainLeft(user, body.subject_id) <= 0) return fail(res, 'No explanations left');
+  user.explain[body.subject_id] -= 1; save(); ok(res, { data: user.explain[body.subject_id] });
+});
+// A/B groups: a stable split by user and experiment
+R['student/get_student_ab_group_info/json'] = authed(({ res, body, user }) => ok(res, { data: { is_ab_group: parseInt(md5(`${user.user_id}:${body.ab_group_type}`).slice(0, 2), 16) % 2 === 0 } }));
+R['worksheet/phrase_definitions/json'] = ({ res, body }) => {
+  const d = bank.dictionary[normalise(body.phrase)];
+  return d ? ok(res, { data: d }) : fail(res, 'No definition found');
+};
+R['study_plan/update_topic_week/json'] = authed(({ res, body, user }) => {
+  if (!list(body.topic_ids).every(topic)) return fail(res, 'Unknown topic');
+  user.study_plan = Object.assign(user.study_plan || {}, { [`${body.study_plan_id}:${body.study_plan_week_id}`]: list(body.topic_ids) }); save(); ok(res);
+});
+R['student/calculate_mastery_level'] = authed(({ res }) => ok(res)); // mastery is computed from the answers on each read
+
 // GenieAsk core
 R['v2/student/check_genieask_badge_progress/json'] = authed(({ res, user }) => { user.chat_count = (user.chat_count || 0) + 1; save(); ok(res, { data: { count: user.chat_count } }); });
 
@@ -783,7 +879,29 @@ R['sticker-collections'] = ({ res, body }) => {
   send(res, 200, { items: bank.stickers.slice((page - 1) * size, page * size).map((c) => ({ id: c.id, name: c.name, description: c.name, is_public: true, mime_type: 'image/png', file_extension: 'png',
     original_url: '', stickers: c.codes.map((code, i) => ({ id: `${c.id}-${i}`, collection_id: c.id, code, mime_type: 'image/png', file_extension: 'png', original_url: '', original_width: 0, original_height: 0 })) })) });
 };
-R['v1/subjects'] = ({ res, body }) => { const ids = list(body.ids); send(res, 200, { items: bank.subjects.filter((s) => !ids.length || ids.includes(s.subject_id)).map((s) => ({ id: s.subject_id, name: s.subject, display_name: s.display_name })) }); };
+R['v1/subjects'] = ({ res, body }) => {
+  const ids = list(body.ids), items = bank.subjects.filter((s) => !ids.length || ids.includes(s.subject_id))
+    .map((s) => ({ id: Number(s.subject_id), name: s.subject, code: s.display_name, country_code: 'SG', status: 'active', color: '', category_id: 0, category: null }));
+  send(res, 200, { page: 1, page_size: items.length, total: items.length, items });
+};
+
+// library: a worksheet question as the chat shows it, content as it stands in the bank
+function gsContent(user, partId, swId, withSolution) {
+  const q = question(partId), ws = state.worksheets[String(swId)];
+  if (!q || !ws || ws.student_id !== user.user_id || !ws.part_ids.includes(q.part_id)) return null;
+  const a = ws.answers[q.part_id] || {};
+  const details = [{ question_content: q.question, q_order: '1', type: 'text' }];
+  if (withSolution && a.submitted) details.push({ question_content: q.solution, q_order: '2', type: 'solution' });
+  return { question_header: { id: q.part_id, mark_max: q.marks, mark_awarded: a.submitted ? String(a.mark_awarded) : '', topic: topic(q.topic_id).topic_name },
+    question_details: details, student_answer: { answer_text: a.answer || '', answer_image: [] }, worksheet_header: { name: ws.worksheet_name },
+    metadata: { question_part_id: q.part_id, sw_id: String(swId), is_submitted: !!a.submitted, is_solution_included: !!withSolution } };
+}
+R['gs-ga/question-content'] = authed(({ res, body, user }) => {
+  const c = gsContent(user, body.question_part_id, body.sw_id, bool(body.is_solution_included));
+  if (!c) return send(res, 404, { message: 'Question not found' });
+  send(res, 200, Object.assign({ worksheet_id: String(body.sw_id), question_part_id: c.metadata.question_part_id, is_submitted: c.metadata.is_submitted, header: c.question_header }, c));
+});
+R['gs-ga/question-content/batches'] = authed(({ res, body, user }) => send(res, 200, { data: (body.query || []).map((r) => gsContent(user, r.question_part_id, r.sw_id, bool(r.is_solution_included))).filter(Boolean) }));
 
 function route(key) {
   if (R[key]) return { fn: R[key], params: {} };
