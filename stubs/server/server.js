@@ -37,7 +37,11 @@ function fmt(sec) { // yyyy-MM-dd HH:mm:ss, UTC
   const d = new Date(sec * 1000);
   return `${d.getUTCFullYear()}-${pad(d.getUTCMonth() + 1)}-${pad(d.getUTCDate())} ${pad(d.getUTCHours())}:${pad(d.getUTCMinutes())}:${pad(d.getUTCSeconds())}`;
 }
-const parseDate = (s) => (s ? Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? 'Z' : 'T00:00:00Z')) / 1000) || 0 : 0);
+function parseDate(s) { // "yyyy-MM-dd[ HH:mm:ss]" (UTC) or epoch seconds or milliseconds
+  if (!s) return 0;
+  if (/^\d+$/.test(String(s))) return Number(s) > 1e12 ? Math.floor(Number(s) / 1000) : Number(s);
+  return Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? 'Z' : 'T00:00:00Z')) / 1000) || 0;
+}
 const list = (v) => (v == null || v === '' ? [] : Array.isArray(v) ? v.map(String) : String(v).trim().startsWith('[') ? JSON.parse(v).map(String) : String(v).split(',').map((x) => x.trim()).filter(Boolean));
 const bool = (v) => v === true || v === 'true' || v === '1' || v === 1;
 
@@ -58,6 +62,7 @@ function tls() {
         '-storetype', 'PKCS12', '-storepass', 'changeit'], { stdio: 'ignore' });
     } catch (e) { console.warn('keytool not found: no trust store written'); }
   }
+  fs.writeFileSync(path.join(VAR, 'jvm.flags'), `-Djdk.net.hosts.file=${path.join(VAR, 'hosts')} -Djavax.net.ssl.trustStore=${store} -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12\n`);
   return { key: fs.readFileSync(key), cert: fs.readFileSync(cert) };
 }
 
@@ -573,6 +578,22 @@ function abuse(user, subjectId, topicIds) {
 }
 R['v2/student/get_abused_worksheet_data'] = authed(({ res, body, user }) => ok(res, { data: abuse(user, body.subject_id, list(body.topic_ids)) }));
 
+// weekly progress: a link to a plain page of the subject's topic scores
+R['student/progress_report_view/json'] = authed(({ res, body, user }) => {
+  if (!subjectOf(body.subject_id)) return fail(res, 'Subject not found');
+  const id = crypto.randomBytes(12).toString('hex');
+  state.reports = Object.assign(state.reports || {}, { [id]: { user_id: user.user_id, subject_id: String(body.subject_id) } }); save();
+  ok(res, { data: { url: `https://developer.studyhub.example/api/student/progress_report/${id}` } });
+});
+R['student/progress_report/:id'] = ({ res, params }) => {
+  const r = (state.reports || {})[params.id], user = r && state.users.find((u) => u.user_id === r.user_id);
+  if (!user) return fail(res, 'Report not found', '404', 404);
+  const esc = (s) => String(s).replace(/[&<>"]/g, (c) => `&#${c.charCodeAt(0)};`);
+  const rows = topicRows(user, r.subject_id).map(({ t, s, pct }) => `<tr><td>${esc(t.topic_name)}</td><td>${s.awarded} / ${s.max}</td><td>${pct}%</td></tr>`).join('');
+  res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
+  res.end(`<!doctype html><meta name="viewport" content="width=device-width"><h3>${esc(user.first_name)}: ${esc(subjectOf(r.subject_id).subject)}</h3><table><tr><th>Topic</th><th>Marks</th><th>Score</th></tr>${rows}</table>`);
+};
+
 // exam results
 const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).subject : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
 R['student/exam_type_list/json'] = ({ res }) => ok(res, { data: bank.exam_types });
@@ -947,11 +968,11 @@ function chat(io) {
       const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} help`, type: 'private', subject_id: s.subject_id, members: [user.user_id], created_at: now() });
       save(); socket.join(c.id); socket.emit('create-channel', room(c)); ack({ room: room(c) });
     }));
-    socket.on('fetch-channel-participant', need((d, ack) => { const c = member(d); ack({ data: c ? c.members.map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) : [] }); }));
+
     socket.on('new-message', need((d, ack) => {
       const c = member(d);
       if (!c) return ack(null, { code: 403, message: 'Not a member of this channel' });
-      const type = d.type || (d.sticker_code ? 'sticker' : 'text');
+      const type = d.type || (d.sticker_code ? 'STICKER' : d.file ? 'DOC' : 'TEXT');
       const m = { id: nextId(), request_id: d.requestId || null, room_id: c.id, channel_id: c.id, sender_id: user.user_id, sent_at: Date.now(), type, text: d.text || '',
         sticker_code: d.sticker_code || '', reply_message_id: d.reply_message_id || null, status: 1, is_edited: false, is_deleted: false, reactions: [],
         content: { type, text: d.text || '', file: d.file || null, sticker: d.sticker_code ? { code: d.sticker_code } : null } };
@@ -966,6 +987,13 @@ function chat(io) {
       save(); nsp.to(m.room_id).emit('react-message', m); ack({ data: m });
     }));
     socket.on('update-channel-seen', need((d) => { const c = member(d); if (c) { c.seen = Object.assign(c.seen || {}, { [user.user_id]: now() }); save(); nsp.to(c.id).emit('update-channel-seen', { channel_id: c.id, user_id: user.user_id, seen_at: now() }); } }));
+    const participants = need((d, ack) => { const c = member(d); ack({ data: c ? c.members.map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) : [] }); });
+    socket.on('fetch-room-participant-room', participants);
+    socket.on('fetch-channel-participant', participants);
+    const attachments = need((d, ack) => ack({ data: member(d) ? state.messages.filter((m) => m.room_id === chanId(d) && m.content.file) : [] }));
+    socket.on('fetch-channel-attachment', attachments);
+    socket.on('fetch-room-attachment', attachments);
+    socket.on('list-reaction', need((d, ack) => { const m = state.messages.find((x) => x.id === String(d.message_id) && state.channels[x.room_id].members.includes(user.user_id)); ack({ data: m ? m.reactions : [] }); }));
     socket.on('get-my-user-setting', need((d, ack) => ack({ data: state.settings[user.user_id] || {} })));
     socket.on('get-latest-pinned-message', need((d, ack) => ack({ message: state.messages.filter((m) => m.room_id === chanId(d) && m.pinned).pop() || null })));
   });
@@ -987,5 +1015,5 @@ const server = https.createServer(tls(), (req, res) => {
 chat(new Server(server));
 server.listen(PORT, '127.0.0.1', () => {
   console.log(`stand-in back end on https://127.0.0.1:${PORT}`);
-  console.log(`JVM: -Djdk.net.hosts.file=${path.join(VAR, 'hosts')} -Djavax.net.ssl.trustStore=${path.join(VAR, 'truststore.p12')} -Djavax.net.ssl.trustStorePassword=changeit -Djavax.net.ssl.trustStoreType=PKCS12`);
+  console.log(`JVM flags (also in ${path.join(VAR, 'jvm.flags')}): ${fs.readFileSync(path.join(VAR, 'jvm.flags'), 'utf8').trim()}`);
 });
