@@ -117,7 +117,6 @@ function findUser(ctx) {
     if (!s || s.revoked || s.expires_at <= now()) return { tokenRejected: true };
     return { user: state.users.find((u) => u.user_id === s.user_id) };
   }
-  if (ctx.body.student_id && !uid) return { user: state.users.find((u) => u.user_id === String(ctx.body.student_id)) };
   return { user: uid ? state.users.find((u) => u.user_uid === uid) : null };
 }
 function issueToken(user) {
