@@ -1,8 +1,8 @@
 package com.belritec.student.genieclass.activity
 
-import connection.ConnectionOptions
+import io.livekit.android.ConnectOptions as ConnectionOptions
 import io.livekit.android.room.Room
-import track.TrackSource
+import io.livekit.android.room.track.Track.Source as TrackSource
 
 /**
  * Connects and then sets up local tracks; camera and microphone are turned on only while in the

@@ -64,19 +64,19 @@ import com.belritec.student.genieclass.widget.livelesson.LiveLessonTopInfo
 import com.belritec.student.genieclass.widget.livelesson.MessageSpotlight
 import com.belritec.student.genieclass.widget.livelesson.TrafficLightWidget
 import connection.ConnectRoomAction
-import connection.RoomState
+import io.livekit.android.room.Room.State as RoomState
 import eventbus.EventBus
-import events.DataChannelEvent
-import events.RoomConnected
-import events.RoomDisconnected
-import events.RoomEvent
-import events.RoomParticipantConnected
-import events.RoomParticipantConnectionQualityChanged
-import events.RoomParticipantDisconnected
-import events.RoomParticipantMetadataChanged
-import events.RoomReconnected
-import events.RoomReconnecting
-import events.TrackSubscribed
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.events.RoomEvent.Connected as RoomConnected
+import io.livekit.android.events.RoomEvent.Disconnected as RoomDisconnected
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.events.RoomEvent.ParticipantConnected as RoomParticipantConnected
+import io.livekit.android.events.RoomEvent.ConnectionQualityChanged as RoomParticipantConnectionQualityChanged
+import io.livekit.android.events.RoomEvent.ParticipantDisconnected as RoomParticipantDisconnected
+import io.livekit.android.events.RoomEvent.ParticipantMetadataChanged as RoomParticipantMetadataChanged
+import io.livekit.android.events.RoomEvent.Reconnected as RoomReconnected
+import io.livekit.android.events.RoomEvent.Reconnecting as RoomReconnecting
+import io.livekit.android.events.RoomEvent.TrackSubscribed as TrackSubscribed
 import io.livekit.android.room.Room
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -85,17 +85,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livekit.AudioOptions
-import livekit.AudioType
-import livekit.ConnectOptions
-import livekit.LiveKit
-import livekit.LiveKitOverrides
-import audio.RoomOptions
-import participant.ConnectionQuality
-import participant.RemoteParticipant
-import track.RemoteTrackPublication
-import track.TrackSource
-import track.VideoTrack
+import io.livekit.android.AudioOptions
+import io.livekit.android.AudioType
+import io.livekit.android.ConnectOptions
+import io.livekit.android.LiveKit
+import io.livekit.android.LiveKitOverrides
+import io.livekit.android.RoomOptions
+import io.livekit.android.room.participant.ConnectionQuality
+import io.livekit.android.room.participant.RemoteParticipant
+import io.livekit.android.room.track.RemoteTrackPublication
+import io.livekit.android.room.track.Track.Source as TrackSource
+import io.livekit.android.room.track.VideoTrack
 import app.logging.Forest
 
 /**

@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.activity
 
-import audio.RoomOptions
+import io.livekit.android.RoomOptions
 import connection.ConnectRoomAction
 import io.livekit.android.room.Room
 import kotlinx.coroutines.coroutineScope

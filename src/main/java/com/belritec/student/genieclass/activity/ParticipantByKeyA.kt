@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.activity
 
-import participant.RoomParticipant
+import io.livekit.android.room.participant.Participant as RoomParticipant
 
 internal class ParticipantByKeyA : Comparator<RoomParticipant> {
 

@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.activity
 
 import com.belritec.student.genieclass.ui.model.livekit.metadata
-import participant.RoomParticipant
+import io.livekit.android.room.participant.Participant as RoomParticipant
 
 internal class ParticipantByTeacher : Comparator<RoomParticipant> {
 

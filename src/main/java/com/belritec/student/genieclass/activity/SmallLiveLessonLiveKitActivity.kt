@@ -75,7 +75,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
-import w9.o1_2
+import io.livekit.android.room.Room.State as o1_2
 
 class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     lateinit var binding: ActivitySmallLiveLessonLiveKitBinding

@@ -78,25 +78,25 @@ public final class ActivityCameraPreviewSmallLiveLessonBinding implements ViewBi
         // Views are looked up below the root in a fixed order. Each failure branch stores the id
         // just tried, so the message names only the first missing view. For example, a missing
         // tv_date is reported even if tv_description is absent too.
-        int id = R.ViewIds.btn_action;
+        int id = R.id.btn_action;
         ShadowButton btnAction = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAction != null) {
-            int id2 = R.ViewIds.ll_class_name;
+            int id2 = R.id.ll_class_name;
             LinearLayout llClassName = (LinearLayout) ViewBindings.findChildViewById(rootView, id2);
             if (llClassName != null) {
-                int id3 = R.ViewIds.lottie_loading;
+                int id3 = R.id.lottie_loading;
                 LottieAnimationView lottieLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id3);
                 if (lottieLoading != null) {
-                    int id4 = R.ViewIds.preview_view;
+                    int id4 = R.id.preview_view;
                     PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id4);
                     if (previewView != null) {
-                        int id5 = R.ViewIds.tv_date;
+                        int id5 = R.id.tv_date;
                         TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (tvDate != null) {
-                            int id6 = R.ViewIds.tv_description;
+                            int id6 = R.id.tv_description;
                             TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (tvDescription != null) {
-                                int id7 = R.ViewIds.txt_title_lesson;
+                                int id7 = R.id.txt_title_lesson;
                                 TextView txtTitleLesson = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (txtTitleLesson != null) {
                                     // Assumes the layout root is a FrameLayout; any other root

@@ -60,13 +60,13 @@ public final class ActivityEndLiveClassScreenBinding implements ViewBinding {
     public static ActivityEndLiveClassScreenBinding bind(@NonNull View rootView) {
         // Lookup order is tv_content, tv_redirect, tv_title. The first one missing is named in the
         // exception.
-        int id = R.ViewIds.tv_content;
+        int id = R.id.tv_content;
         TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
-            int id2 = R.ViewIds.tv_redirect;
+            int id2 = R.id.tv_redirect;
             TextView tvRedirect = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (tvRedirect != null) {
-                int id3 = R.ViewIds.tv_title;
+                int id3 = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (tvTitle != null) {
                     // Assumes the layout root is a LinearLayout, otherwise ClassCastException.

@@ -61,13 +61,13 @@ public final class ActivityGenieClassFragmentBinding implements ViewBinding {
     @NonNull
     public static ActivityGenieClassFragmentBinding bind(@NonNull View rootView) {
         // Lookups run in order and the exception names the first id not found below the root.
-        int id = R.ViewIds.bottom_navigation;
+        int id = R.id.bottom_navigation;
         BottomNavigation bottomNavigation = (BottomNavigation) ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigation != null) {
-            int id2 = R.ViewIds.frame;
+            int id2 = R.id.frame;
             FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
             if (frame != null) {
-                int id3 = R.ViewIds.toolbar;
+                int id3 = R.id.toolbar;
                 MainToolbar toolbar = (MainToolbar) ViewBindings.findChildViewById(rootView, id3);
                 if (toolbar != null) {
                     // Assumes the layout root is a LinearLayout; any other type throws

@@ -138,55 +138,55 @@ public final class ActivityLiveLessonFeedbackBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that after a break it still holds the ID that was not
       // found; since checks run in this order, only the first missing view is reported.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShadowButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb1;
+      id = R.id.cb1;
       RatingOptionWidget cb1 = ViewBindings.findChildViewById(rootView, id);
       if (cb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb2;
+      id = R.id.cb2;
       RatingOptionWidget cb2 = ViewBindings.findChildViewById(rootView, id);
       if (cb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb3;
+      id = R.id.cb3;
       RatingOptionWidget cb3 = ViewBindings.findChildViewById(rootView, id);
       if (cb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb4;
+      id = R.id.cb4;
       RatingOptionWidget cb4 = ViewBindings.findChildViewById(rootView, id);
       if (cb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb5;
+      id = R.id.cb5;
       RatingOptionWidget cb5 = ViewBindings.findChildViewById(rootView, id);
       if (cb5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb6;
+      id = R.id.cb6;
       RatingOptionWidget cb6 = ViewBindings.findChildViewById(rootView, id);
       if (cb6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_feedback;
+      id = R.id.input_feedback;
       FrameLayout inputFeedback = ViewBindings.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
@@ -194,34 +194,34 @@ public final class ActivityLiveLessonFeedbackBinding implements ViewBinding {
 
       // These three lookups have no null check, so ivIllustration, layoutOptions and
       // llCheckboxGroup may be null and callers must test them before use.
-      id = R.ViewIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.layout_options;
+      id = R.id.layout_options;
       LinearLayout layoutOptions = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.ll_checkbox_group;
+      id = R.id.ll_checkbox_group;
       LinearLayout llCheckboxGroup = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.ViewIds.ll_feedback_wrapper;
+      id = R.id.ll_feedback_wrapper;
       LinearLayout llFeedbackWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_title;
+      id = R.id.tv_feedback_title;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_after_feedback_banner;
+      id = R.id.view_after_feedback_banner;
       BannerAfterFeedbackView viewAfterFeedbackBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewAfterFeedbackBanner == null) {
         break missingId;

@@ -240,7 +240,7 @@ public final class ActivityLiveLessonLiveKitBinding implements ViewBinding {
     // checked and the error names only the first absent one. Reaching the return means all 35
     // children were found, which is what lets every field be @NonNull.
     missingId: {
-      id = R.ViewIds.btn_chat;
+      id = R.id.btn_chat;
       // findChildViewById searches beneath rootView, not rootView itself. The result is cast to
       // the declared type, so a view with this id but another class throws ClassCastException
       // instead of the missing-view error.
@@ -249,205 +249,205 @@ public final class ActivityLiveLessonLiveKitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_help;
+      id = R.id.btn_help;
       ImageView btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_leave_lesson;
+      id = R.id.btn_leave_lesson;
       ImageView btnLeaveLesson = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_refresh;
+      id = R.id.btn_refresh;
       ImageView btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_fragment;
+      id = R.id.container_fragment;
       FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_fill_in_blank_answer;
+      id = R.id.et_fill_in_blank_answer;
       EditText etFillInBlankAnswer = ViewBindings.findChildViewById(rootView, id);
       if (etFillInBlankAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gb_logo;
+      id = R.id.iv_gb_logo;
       ImageView ivGbLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivGbLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_action;
+      id = R.id.layout_action;
       FrameLayout layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_side;
+      id = R.id.layout_bottom_side;
       FrameLayout layoutBottomSide = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_chat;
+      id = R.id.layout_chat;
       LiveLessonChatWidget layoutChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_drag_drop;
+      id = R.id.layout_drag_drop;
       DragDropWidget layoutDragDrop = ViewBindings.findChildViewById(rootView, id);
       if (layoutDragDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_fill_in_blank_view;
+      id = R.id.layout_fill_in_blank_view;
       FrameLayout layoutFillInBlankView = ViewBindings.findChildViewById(rootView, id);
       if (layoutFillInBlankView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_live_lesson;
+      id = R.id.layout_live_lesson;
       LiveLessonLayout layoutLiveLesson = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_main_video;
+      id = R.id.layout_main_video;
       MainVideoLayout layoutMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_right_side;
+      id = R.id.layout_right_side;
       ConstraintLayout layoutRightSide = ViewBindings.findChildViewById(rootView, id);
       if (layoutRightSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tooltip_drag_drop;
+      id = R.id.layout_tooltip_drag_drop;
       LinearLayout layoutTooltipDragDrop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTooltipDragDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_waiting;
+      id = R.id.layout_waiting;
       LinearLayout layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_wrap_info;
+      id = R.id.layout_wrap_info;
       FrameLayout layoutWrapInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutWrapInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_video;
+      id = R.id.loading_video;
       CircularProgressIndicator loadingVideo = ViewBindings.findChildViewById(rootView, id);
       if (loadingVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_rocket;
+      id = R.id.lottie_rocket;
       LottieAnimationView lottieRocket = ViewBindings.findChildViewById(rootView, id);
       if (lottieRocket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_chat_notice_view;
+      id = R.id.new_chat_notice_view;
       FrameLayout newChatNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (newChatNoticeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spotlight_chat;
+      id = R.id.spotlight_chat;
       MessageSpotlight spotlightChat = ViewBindings.findChildViewById(rootView, id);
       if (spotlightChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spotlight_chat_full;
+      id = R.id.spotlight_chat_full;
       MessageSpotlight spotlightChatFull = ViewBindings.findChildViewById(rootView, id);
       if (spotlightChatFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spotlight_full_container;
+      id = R.id.spotlight_full_container;
       FrameLayout spotlightFullContainer = ViewBindings.findChildViewById(rootView, id);
       if (spotlightFullContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_main_video;
+      id = R.id.surface_main_video;
       TextureViewRenderer surfaceMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (surfaceMainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_fullscreen;
+      id = R.id.tooltip_fullscreen;
       FrameLayout tooltipFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (tooltipFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_fullscreen_1;
+      id = R.id.tooltip_fullscreen_1;
       LinearLayout tooltipFullscreen1 = ViewBindings.findChildViewById(rootView, id);
       if (tooltipFullscreen1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tooltip_fullscreen_2;
+      id = R.id.tooltip_fullscreen_2;
       ConstraintLayout tooltipFullscreen2 = ViewBindings.findChildViewById(rootView, id);
       if (tooltipFullscreen2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tootlip_anim_2;
+      id = R.id.tootlip_anim_2;
       LottieAnimationView tootlipAnim2 = ViewBindings.findChildViewById(rootView, id);
       if (tootlipAnim2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ping;
+      id = R.id.tv_ping;
       TextView tvPing = ViewBindings.findChildViewById(rootView, id);
       if (tvPing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title_lesson;
+      id = R.id.txt_title_lesson;
       TextView txtTitleLesson = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_fill_in_blank;
+      id = R.id.widget_fill_in_blank;
       FillInTheBlankWidget widgetFillInBlank = ViewBindings.findChildViewById(rootView, id);
       if (widgetFillInBlank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_mcq;
+      id = R.id.widget_mcq;
       MCQWidget widgetMcq = ViewBindings.findChildViewById(rootView, id);
       if (widgetMcq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_traffic_light;
+      id = R.id.widget_traffic_light;
       TrafficLightWidget widgetTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (widgetTrafficLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zoom_main_video;
+      id = R.id.zoom_main_video;
       ZoomableViewGroup zoomMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (zoomMainVideo == null) {
         break missingId;

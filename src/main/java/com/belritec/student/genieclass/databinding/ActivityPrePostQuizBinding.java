@@ -116,25 +116,25 @@ public final class ActivityPrePostQuizBinding implements ViewBinding {
     // Each step stores the id before searching, so on a break the variable names the first view
     // not found. When several are absent, this lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_question;
+      id = R.id.iv_list_question;
       ImageView ivListQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivListQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timer;
+      id = R.id.iv_timer;
       ImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_timer;
+      id = R.id.layout_timer;
       LinearLayout layoutTimer = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimer == null) {
         break missingId;
@@ -144,37 +144,37 @@ public final class ActivityPrePostQuizBinding implements ViewBinding {
       // object that getRoot() returns.
       ConstraintLayout llQuestionPage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_appbar;
+      id = R.id.tv_title_appbar;
       TextView tvTitleAppbar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAppbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_banner_after_feedback;
+      id = R.id.view_banner_after_feedback;
       BannerAfterFeedbackView viewBannerAfterFeedback = ViewBindings.findChildViewById(rootView, id);
       if (viewBannerAfterFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_banner_prepost;
+      id = R.id.view_banner_prepost;
       QuizBannerCompletionView viewBannerPrepost = ViewBindings.findChildViewById(rootView, id);
       if (viewBannerPrepost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_question;
+      id = R.id.vp_question;
       ViewPager vpQuestion = ViewBindings.findChildViewById(rootView, id);
       if (vpQuestion == null) {
         break missingId;

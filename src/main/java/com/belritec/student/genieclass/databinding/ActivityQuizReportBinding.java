@@ -104,55 +104,55 @@ public final class ActivityQuizReportBinding implements ViewBinding {
     // id always holds the id being searched. After a break it names the first missing view in this
     // fixed order.
     missingId: {
-      id = R.ViewIds.badge_bubbles;
+      id = R.id.badge_bubbles;
       AchievementBadgeView badgeBubbles = ViewBindings.findChildViewById(rootView, id);
       if (badgeBubbles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_post_quiz;
+      id = R.id.badge_post_quiz;
       AchievementBadgeView badgePostQuiz = ViewBindings.findChildViewById(rootView, id);
       if (badgePostQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_pre_quiz;
+      id = R.id.badge_pre_quiz;
       AchievementBadgeView badgePreQuiz = ViewBindings.findChildViewById(rootView, id);
       if (badgePreQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_action;
+      id = R.id.btn_action;
       ShadowButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_badges;
+      id = R.id.ll_badges;
       LinearLayout llBadges = ViewBindings.findChildViewById(rootView, id);
       if (llBadges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_concept_list;
+      id = R.id.ll_concept_list;
       LinearLayout llConceptList = ViewBindings.findChildViewById(rootView, id);
       if (llConceptList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_achieved_concept;
+      id = R.id.tv_title_achieved_concept;
       TextView tvTitleAchievedConcept = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAchievedConcept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_learnt_concept;
+      id = R.id.tv_title_learnt_concept;
       TextView tvTitleLearntConcept = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLearntConcept == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityQuizToClassLandingBinding implements ViewBinding {
     // On a break, id holds the first of iv_background, lottie_rocket or tv_click_here that was not
     // found.
     missingId: {
-      id = R.ViewIds.iv_background;
+      id = R.id.iv_background;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ActivityQuizToClassLandingBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException here, before the remaining lookups.
       ConstraintLayout layoutLoading = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lottie_rocket;
+      id = R.id.lottie_rocket;
       LottieAnimationView lottieRocket = ViewBindings.findChildViewById(rootView, id);
       if (lottieRocket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_here;
+      id = R.id.tv_click_here;
       TextView tvClickHere = ViewBindings.findChildViewById(rootView, id);
       if (tvClickHere == null) {
         break missingId;

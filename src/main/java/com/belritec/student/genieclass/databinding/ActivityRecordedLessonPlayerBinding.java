@@ -214,163 +214,163 @@ public final class ActivityRecordedLessonPlayerBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named in the exception.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_create_ws;
+      id = R.id.btn_create_ws;
       ShadowButton btnCreateWs = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateWs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_full_screen;
+      id = R.id.btn_full_screen;
       ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_pause_play;
+      id = R.id.btn_pause_play;
       ImageView btnPausePlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPausePlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_quiz;
+      id = R.id.btn_quiz;
       ShadowButton btnQuiz = ViewBindings.findChildViewById(rootView, id);
       if (btnQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_rotate;
+      id = R.id.btn_rotate;
       ImageView btnRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_video;
+      id = R.id.container_video;
       FrameLayout containerVideo = ViewBindings.findChildViewById(rootView, id);
       if (containerVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_bar;
+      id = R.id.layout_top_bar;
       FrameLayout layoutTopBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_video_control;
+      id = R.id.layout_video_control;
       ConstraintLayout layoutVideoControl = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topics_subtopics;
+      id = R.id.ll_topics_subtopics;
       LinearLayout llTopicsSubtopics = ViewBindings.findChildViewById(rootView, id);
       if (llTopicsSubtopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_info;
+      id = R.id.ll_video_info;
       LinearLayout llVideoInfo = ViewBindings.findChildViewById(rootView, id);
       if (llVideoInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_video;
+      id = R.id.loading_video;
       ProgressBar loadingVideo = ViewBindings.findChildViewById(rootView, id);
       if (loadingVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_video;
+      id = R.id.seekbar_video;
       SeekBar seekbarVideo = ViewBindings.findChildViewById(rootView, id);
       if (seekbarVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topper;
+      id = R.id.topper;
       LinearLayout topper = ViewBindings.findChildViewById(rootView, id);
       if (topper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_elapsed;
+      id = R.id.txt_elapsed;
       TextView txtElapsed = ViewBindings.findChildViewById(rootView, id);
       if (txtElapsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_level;
+      id = R.id.txt_level;
       TextView txtLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_separator;
+      id = R.id.txt_separator;
       TextView txtSeparator = ViewBindings.findChildViewById(rootView, id);
       if (txtSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_total_duration;
+      id = R.id.txt_total_duration;
       TextView txtTotalDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vlc_player;
+      id = R.id.vlc_player;
       SurfaceView vlcPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vlcPlayer == null) {
         break missingId;

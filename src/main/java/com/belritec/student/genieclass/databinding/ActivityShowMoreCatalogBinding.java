@@ -96,43 +96,43 @@ public final class ActivityShowMoreCatalogBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       ConstraintLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_recorded_lesson;
+      id = R.id.ll_no_recorded_lesson;
       LinearLayout llNoRecordedLesson = ViewBindings.findChildViewById(rootView, id);
       if (llNoRecordedLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_lottie;
+      id = R.id.loading_lottie;
       LottieAnimationView loadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_lesson_cards;
+      id = R.id.rv_lesson_cards;
       RecyclerView rvLessonCards = ViewBindings.findChildViewById(rootView, id);
       if (rvLessonCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sr_online_lesson;
+      id = R.id.sr_online_lesson;
       SwipeRefreshLayout srOnlineLesson = ViewBindings.findChildViewById(rootView, id);
       if (srOnlineLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -122,73 +122,73 @@ public final class ActivitySmallLiveLessonLiveKitBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.background;
+      id = R.id.background;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_fragment;
+      id = R.id.container_fragment;
       FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_actions;
+      id = R.id.layout_actions;
       FooterActionsWidget layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_side;
+      id = R.id.layout_bottom_side;
       FrameLayout layoutBottomSide = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_live_lesson;
+      id = R.id.layout_live_lesson;
       SmallLiveLessonLayout layoutLiveLesson = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_main_video;
+      id = R.id.layout_main_video;
       FrameLayout layoutMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_participants;
+      id = R.id.layout_participants;
       ParticipantsView layoutParticipants = ViewBindings.findChildViewById(rootView, id);
       if (layoutParticipants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_participants_side;
+      id = R.id.layout_participants_side;
       FrameLayout layoutParticipantsSide = ViewBindings.findChildViewById(rootView, id);
       if (layoutParticipantsSide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_waiting;
+      id = R.id.layout_waiting;
       FrameLayout layoutWaiting = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_wrap_info;
+      id = R.id.layout_wrap_info;
       FrameLayout layoutWrapInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutWrapInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_screen;
+      id = R.id.main_screen;
       MainSmallLiveLessonScreen mainScreen = ViewBindings.findChildViewById(rootView, id);
       if (mainScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ping;
+      id = R.id.tv_ping;
       TextView tvPing = ViewBindings.findChildViewById(rootView, id);
       if (tvPing == null) {
         break missingId;

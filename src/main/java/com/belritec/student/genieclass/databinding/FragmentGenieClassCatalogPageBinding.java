@@ -103,13 +103,13 @@ public final class FragmentGenieClassCatalogPageBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_snackbar;
+      id = R.id.iv_snackbar;
       ImageView ivSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (ivSnackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_snackbar;
+      id = R.id.layout_snackbar;
       LinearLayout layoutSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutSnackbar == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentGenieClassCatalogPageBinding implements ViewBinding {
 
       // This id marks an included layout. Its root view goes to the nested binding rather than
       // being kept as a plain view.
-      id = R.ViewIds.layout_upgrade_subscription_blocker;
+      id = R.id.layout_upgrade_subscription_blocker;
       View layoutUpgradeSubscriptionBlocker = ViewBindings.findChildViewById(rootView, id);
       if (layoutUpgradeSubscriptionBlocker == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class FragmentGenieClassCatalogPageBinding implements ViewBinding {
       // the remaining ids here are looked up.
       LayoutUpgradeSubscriptionPlanPremiumBlockerBinding binding_layoutUpgradeSubscriptionBlocker = LayoutUpgradeSubscriptionPlanPremiumBlockerBinding.bind(layoutUpgradeSubscriptionBlocker);
 
-      id = R.ViewIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sr_online_lesson;
+      id = R.id.sr_online_lesson;
       SwipeRefreshLayout srOnlineLesson = ViewBindings.findChildViewById(rootView, id);
       if (srOnlineLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_lessons;
+      id = R.id.tl_lessons;
       TabLayout tlLessons = ViewBindings.findChildViewById(rootView, id);
       if (tlLessons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action_snackbar;
+      id = R.id.tv_action_snackbar;
       TextView tvActionSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (tvActionSnackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_snackbar;
+      id = R.id.tv_snackbar;
       TextView tvSnackbar = ViewBindings.findChildViewById(rootView, id);
       if (tvSnackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_lessons;
+      id = R.id.vp_lessons;
       ViewPager vpLessons = ViewBindings.findChildViewById(rootView, id);
       if (vpLessons == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class ItemChatGcAudioBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_play_audio;
+      id = R.id.iv_play_audio;
       // Lookups search only below rootView, so the same id in another row is never picked up.
       ImageView ivPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_audio_time;
+      id = R.id.txt_audio_time;
       TextView txtAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (txtAudioTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sender;
+      id = R.id.txt_sender;
       TextView txtSender = ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_seek_bar;
+      id = R.id.wave_seek_bar;
       WaveformSeekBar waveSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (waveSeekBar == null) {
         break missingId;

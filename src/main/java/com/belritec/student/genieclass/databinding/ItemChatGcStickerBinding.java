@@ -68,7 +68,7 @@ public final class ItemChatGcStickerBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.lottie_sticker;
+      id = R.id.lottie_sticker;
       // Lookups run in this order, so if several views are missing, the sticker view's id is the
       // one reported.
       LottieAnimationView lottieSticker = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ItemChatGcStickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sender;
+      id = R.id.txt_sender;
       TextView txtSender = ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemChatGcTextBinding implements ViewBinding {
     missingId: {
       // txt_content is checked first, so it is reported even when the sender or time views are
       // also missing.
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sender;
+      id = R.id.txt_sender;
       TextView txtSender = ViewBindings.findChildViewById(rootView, id);
       if (txtSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemLevelFilterBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rb_level;
+      id = R.id.rb_level;
       // The found view must be a RadioButtonGB or a subtype, or this assignment throws
       // ClassCastException.
       RadioButtonGB rbLevel = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemLevelFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_topic_name;
+      id = R.id.txt_topic_name;
       TextView txtTopicName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicName == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemPrepostQuestionHeaderBinding implements ViewBinding {
     // looks below the root.
     LinearLayout clItemQuestion = (LinearLayout) rootView;
 
-    int id = R.ViewIds.tv_header_name;
+    int id = R.id.tv_header_name;
     TextView tvHeaderName = ViewBindings.findChildViewById(rootView, id);
     if (tvHeaderName == null) {
       // Only one view is looked up, so this throws directly without a labelled block.

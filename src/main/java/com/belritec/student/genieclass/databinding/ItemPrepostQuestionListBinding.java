@@ -62,14 +62,14 @@ public final class ItemPrepostQuestionListBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.ic_check_status;
+      id = R.id.ic_check_status;
       // Checked first, so its id is the one reported when both views are missing.
       ImageView icCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (icCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -127,85 +127,85 @@ public final class LayoutFillInTheBlankWidgetBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup. The order of these steps decides which view the
       // error names when several are missing.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_timer;
+      id = R.id.img_timer;
       ImageView imgTimer = ViewBindings.findChildViewById(rootView, id);
       if (imgTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble;
+      id = R.id.iv_bubble;
       ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nice_try;
+      id = R.id.iv_nice_try;
       ImageView ivNiceTry = ViewBindings.findChildViewById(rootView, id);
       if (ivNiceTry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_action;
+      id = R.id.ll_btn_action;
       LinearLayout llBtnAction = ViewBindings.findChildViewById(rootView, id);
       if (llBtnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_result_labels;
+      id = R.id.ll_result_labels;
       LinearLayout llResultLabels = ViewBindings.findChildViewById(rootView, id);
       if (llResultLabels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timer;
+      id = R.id.ll_timer;
       LinearLayout llTimer = ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_quiz_result;
+      id = R.id.lottie_quiz_result;
       LottieAnimationView lottieQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (lottieQuizResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_quiz_result;
+      id = R.id.rl_quiz_result;
       FrameLayout rlQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (rlQuizResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble;
+      id = R.id.tv_bubble;
       TextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class LayoutFooterActionsSmallClassBinding implements ViewBinding {
   public static LayoutFooterActionsSmallClassBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_chat;
+      id = R.id.btn_chat;
       ImageView btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_expand;
+      id = R.id.btn_expand;
       ImageView btnExpand = ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_leave_lesson;
+      id = R.id.btn_leave_lesson;
       ImageView btnLeaveLesson = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mic;
+      id = R.id.btn_mic;
       ImageView btnMic = ViewBindings.findChildViewById(rootView, id);
       if (btnMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_settings;
+      id = R.id.btn_settings;
       ImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_actions;
+      id = R.id.layout_actions;
       LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_class;
+      id = R.id.tv_title_class;
       TextView tvTitleClass = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_mcq;
+      id = R.id.widget_mcq;
       // The lookup result is cast to the assigned type. An element of another type under this id
       // therefore fails with ClassCastException here, not with the missing-view error.
       MCQWidget widgetMcq = ViewBindings.findChildViewById(rootView, id);

@@ -76,25 +76,25 @@ public final class LayoutGcChatInputBinding implements ViewBinding {
   public static LayoutGcChatInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pg_loading;
+      id = R.id.pg_loading;
       ProgressBar pgLoading = ViewBindings.findChildViewById(rootView, id);
       if (pgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_content;
+      id = R.id.txt_content;
       EditText txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class LayoutLeaveClassPopUpBinding implements ViewBinding {
   public static LayoutLeaveClassPopUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       ShadowButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_secondary;
+      id = R.id.btn_secondary;
       GBTextButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class LayoutLeaveClassPopUpBinding implements ViewBinding {
       // The wrapper is the root view itself.
       ConstraintLayout clWrapper = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class LayoutLevelFilterBottomSheetBinding implements ViewBinding {
   public static LayoutLevelFilterBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class LayoutLevelFilterBottomSheetBinding implements ViewBinding {
       // The bottom sheet is the root view itself.
       LinearLayout llBottomSheet = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_level_options;
+      id = R.id.rv_level_options;
       RecyclerView rvLevelOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvLevelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       // No narrower type is required, but view_top_line must still exist or bind throws naming it.
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {

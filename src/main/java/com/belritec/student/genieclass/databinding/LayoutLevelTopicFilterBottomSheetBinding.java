@@ -121,13 +121,13 @@ public final class LayoutLevelTopicFilterBottomSheetBinding implements ViewBindi
     // Lookups run in this order, so when several views are missing, the error names the first one
     // reached.
     missingId: {
-      id = R.ViewIds.btn_apply_filter;
+      id = R.id.btn_apply_filter;
       ShadowButton btnApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear_filter;
+      id = R.id.btn_clear_filter;
       GBTextButton btnClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnClearFilter == null) {
         break missingId;
@@ -138,55 +138,55 @@ public final class LayoutLevelTopicFilterBottomSheetBinding implements ViewBindi
       // non-LinearLayout root, but only after both buttons were found.
       LinearLayout llBottomSheet = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_level_options;
+      id = R.id.rv_level_options;
       RecyclerView rvLevelOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvLevelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_topic_options;
+      id = R.id.rv_topic_options;
       RecyclerView rvTopicOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_topic;
+      id = R.id.tv_no_topic;
       TextView tvNoTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_more_level;
+      id = R.id.tv_show_more_level;
       TextView tvShowMoreLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMoreLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_more_topics;
+      id = R.id.tv_show_more_topics;
       TextView tvShowMoreTopics = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMoreTopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

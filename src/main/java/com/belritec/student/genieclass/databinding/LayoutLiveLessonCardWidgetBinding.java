@@ -102,50 +102,50 @@ public final class LayoutLiveLessonCardWidgetBinding implements ViewBinding {
       // before any missing child is reported.
       ConstraintLayout bgCardView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btn_quiz;
+      id = R.id.btn_quiz;
       // findChildViewById looks only below rootView, so a child can never match the root's own id.
       ShadowButton btnQuiz = ViewBindings.findChildViewById(rootView, id);
       if (btnQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reminder;
+      id = R.id.btn_reminder;
       FrameLayout btnReminder = ViewBindings.findChildViewById(rootView, id);
       if (btnReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reminder;
+      id = R.id.iv_reminder;
       ImageView ivReminder = ViewBindings.findChildViewById(rootView, id);
       if (ivReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class LayoutLiveLessonCatalogSectionBinding implements ViewBinding 
     // Views are checked in this order. The first missing one ends the search and is the only one
     // named.
     missingId: {
-      id = R.ViewIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       ConstraintLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_live_lesson;
+      id = R.id.ll_no_live_lesson;
       LinearLayout llNoLiveLesson = ViewBindings.findChildViewById(rootView, id);
       if (llNoLiveLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_lottie;
+      id = R.id.loading_lottie;
       LottieAnimationView loadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_live_lesson_cards;
+      id = R.id.rv_live_lesson_cards;
       RecyclerView rvLiveLessonCards = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveLessonCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_banner;
+      id = R.id.tv_text_banner;
       TextView tvTextBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvTextBanner == null) {
         break missingId;

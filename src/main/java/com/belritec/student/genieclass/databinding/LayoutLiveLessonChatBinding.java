@@ -74,19 +74,19 @@ public final class LayoutLiveLessonChatBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.btn_expand_collapse;
+      id = R.id.btn_expand_collapse;
       ImageView btnExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (btnExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_scroll_to_bottom;
+      id = R.id.btn_scroll_to_bottom;
       ImageView btnScrollToBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_chat;
+      id = R.id.et_chat;
       // The result is cast to ChatInputView by the assignment. A view of another type under
       // et_chat throws ClassCastException instead of being reported as missing.
       ChatInputView etChat = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class LayoutLiveLessonChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_chat;
+      id = R.id.rv_chat;
       RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;

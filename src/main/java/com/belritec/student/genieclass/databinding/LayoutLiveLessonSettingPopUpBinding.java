@@ -143,97 +143,97 @@ public final class LayoutLiveLessonSettingPopUpBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing only the first one reached is
       // reported.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_help;
+      id = R.id.ll_help;
       LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rb_phone;
+      id = R.id.ll_rb_phone;
       LinearLayout llRbPhone = ViewBindings.findChildViewById(rootView, id);
       if (llRbPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rb_speaker;
+      id = R.id.ll_rb_speaker;
       LinearLayout llRbSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (llRbSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_settings;
+      id = R.id.ll_title_settings;
       LinearLayout llTitleSettings = ViewBindings.findChildViewById(rootView, id);
       if (llTitleSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_group_audio;
+      id = R.id.rb_group_audio;
       RadioGroupGB rbGroupAudio = ViewBindings.findChildViewById(rootView, id);
       if (rbGroupAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_phone;
+      id = R.id.rb_phone;
       RadioButtonGB rbPhone = ViewBindings.findChildViewById(rootView, id);
       if (rbPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_speaker;
+      id = R.id.rb_speaker;
       RadioButtonGB rbSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (rbSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio;
+      id = R.id.tv_audio;
       TextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_others;
+      id = R.id.tv_others;
       TextView tvOthers = ViewBindings.findChildViewById(rootView, id);
       if (tvOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_line;
+      id = R.id.view_top_line;
       View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class LayoutMainSmallClassScreenBinding implements ViewBinding {
     missingId: {
       // Checked in field order, so with several views missing only the first reached is named in
       // the exception.
-      id = R.ViewIds.layout_main_video;
+      id = R.id.layout_main_video;
       MainVideoLayout layoutMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_video;
+      id = R.id.ll_no_video;
       LinearLayout llNoVideo = ViewBindings.findChildViewById(rootView, id);
       if (llNoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_screen;
+      id = R.id.main_screen;
       TextureViewRenderer mainScreen = ViewBindings.findChildViewById(rootView, id);
       if (mainScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_screen_layout;
+      id = R.id.main_screen_layout;
       ConstraintLayout mainScreenLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainScreenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       ImageView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class LayoutMainSmallClassScreenBinding implements ViewBinding {
       // instead of the missing-view error.
       CardView rootCard = (CardView) rootView;
 
-      id = R.ViewIds.tv_no_video_1;
+      id = R.id.tv_no_video_1;
       TextView tvNoVideo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoVideo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_video_2;
+      id = R.id.tv_no_video_2;
       TextView tvNoVideo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zoom_main_video;
+      id = R.id.zoom_main_video;
       ZoomableViewGroup zoomMainVideo = ViewBindings.findChildViewById(rootView, id);
       if (zoomMainVideo == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutMcqButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_answer_symbol;
+      id = R.id.iv_answer_symbol;
       ImageView ivAnswerSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerSymbol == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutMcqButtonBinding implements ViewBinding {
       // throws ClassCastException rather than the missing-view error.
       LinearLayout layoutMcqBtn = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_answer_tag;
+      id = R.id.tv_answer_tag;
       TextView tvAnswerTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTag == null) {
         break missingId;

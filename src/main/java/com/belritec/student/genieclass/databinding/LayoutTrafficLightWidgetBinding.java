@@ -108,7 +108,7 @@ public final class LayoutTrafficLightWidgetBinding implements ViewBinding {
     // On the first missing child view, leave the block and report that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_light_1;
+      id = R.id.btn_light_1;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view exception.
       ImageView btnLight1 = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class LayoutTrafficLightWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_light_2;
+      id = R.id.btn_light_2;
       ImageView btnLight2 = ViewBindings.findChildViewById(rootView, id);
       if (btnLight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_light_3;
+      id = R.id.btn_light_3;
       ImageView btnLight3 = ViewBindings.findChildViewById(rootView, id);
       if (btnLight3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_timer;
+      id = R.id.img_timer;
       ImageView imgTimer = ViewBindings.findChildViewById(rootView, id);
       if (imgTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected_light;
+      id = R.id.iv_selected_light;
       ImageView ivSelectedLight = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedLight == null) {
         break missingId;
@@ -144,31 +144,31 @@ public final class LayoutTrafficLightWidgetBinding implements ViewBinding {
       // ClassCastException here, but only after the five lookups above have found their views.
       LinearLayout layoutTrafficLightWidget = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_result;
+      id = R.id.ll_result;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timer;
+      id = R.id.ll_timer;
       LinearLayout llTimer = ViewBindings.findChildViewById(rootView, id);
       if (llTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_traffic_light;
+      id = R.id.ll_traffic_light;
       LinearLayout llTrafficLight = ViewBindings.findChildViewById(rootView, id);
       if (llTrafficLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

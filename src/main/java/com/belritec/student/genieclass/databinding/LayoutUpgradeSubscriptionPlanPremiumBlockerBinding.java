@@ -145,7 +145,7 @@ public final class LayoutUpgradeSubscriptionPlanPremiumBlockerBinding implements
     // On the first missing child view, leave the block and report that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_go_to_subscription;
+      id = R.id.btn_go_to_subscription;
       // ShadowButton here and BackgroundView below are app view classes. The view inflated under
       // each ID must be that class or a subclass, or this assignment throws ClassCastException.
       ShadowButton btnGoToSubscription = ViewBindings.findChildViewById(rootView, id);
@@ -153,49 +153,49 @@ public final class LayoutUpgradeSubscriptionPlanPremiumBlockerBinding implements
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_bubble_store;
+      id = R.id.cl_sub_plan_bubble_store;
       LinearLayout clSubPlanBubbleStore = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanBubbleStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_genieask;
+      id = R.id.cl_sub_plan_genieask;
       LinearLayout clSubPlanGenieask = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGenieask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_genieclass;
+      id = R.id.cl_sub_plan_genieclass;
       LinearLayout clSubPlanGenieclass = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGenieclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sub_plan_geniesmart;
+      id = R.id.cl_sub_plan_geniesmart;
       LinearLayout clSubPlanGeniesmart = ViewBindings.findChildViewById(rootView, id);
       if (clSubPlanGeniesmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bg;
+      id = R.id.fl_bg;
       BackgroundView flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_sub_plan_genieask;
+      id = R.id.ic_sub_plan_genieask;
       ImageView icSubPlanGenieask = ViewBindings.findChildViewById(rootView, id);
       if (icSubPlanGenieask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_plan_geniesmart;
+      id = R.id.iv_sub_plan_geniesmart;
       ImageView ivSubPlanGeniesmart = ViewBindings.findChildViewById(rootView, id);
       if (ivSubPlanGeniesmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_bubble_store;
+      id = R.id.tv_sub_plan_bubble_store;
       // This ID is bound as an ImageView, so the layout must give it an ImageView or a subclass,
       // or this assignment throws ClassCastException.
       ImageView tvSubPlanBubbleStore = ViewBindings.findChildViewById(rootView, id);
@@ -203,49 +203,49 @@ public final class LayoutUpgradeSubscriptionPlanPremiumBlockerBinding implements
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_bubble_store_desc;
+      id = R.id.tv_sub_plan_bubble_store_desc;
       TextView tvSubPlanBubbleStoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanBubbleStoreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_bubble_store_title;
+      id = R.id.tv_sub_plan_bubble_store_title;
       TextView tvSubPlanBubbleStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanBubbleStoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieask_desc;
+      id = R.id.tv_sub_plan_genieask_desc;
       TextView tvSubPlanGenieaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieaskDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieask_title;
+      id = R.id.tv_sub_plan_genieask_title;
       TextView tvSubPlanGenieaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieclass_desc;
+      id = R.id.tv_sub_plan_genieclass_desc;
       TextView tvSubPlanGenieclassDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieclassDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_genieclass_title;
+      id = R.id.tv_sub_plan_genieclass_title;
       TextView tvSubPlanGenieclassTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGenieclassTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_geniesmart_desc;
+      id = R.id.tv_sub_plan_geniesmart_desc;
       TextView tvSubPlanGeniesmartDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGeniesmartDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_plan_geniesmart_title;
+      id = R.id.tv_sub_plan_geniesmart_title;
       TextView tvSubPlanGeniesmartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubPlanGeniesmartTitle == null) {
         break missingId;

@@ -96,31 +96,31 @@ public final class ParticipantScreenItemBinding implements ViewBinding {
       // CardView fails with ClassCastException before any missing child is reported.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.identity_bar;
+      id = R.id.identity_bar;
       FrameLayout identityBar = ViewBindings.findChildViewById(rootView, id);
       if (identityBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identity_text;
+      id = R.id.identity_text;
       TextView identityText = ViewBindings.findChildViewById(rootView, id);
       if (identityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_indicator;
+      id = R.id.mute_indicator;
       ImageView muteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (muteIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeholder;
+      id = R.id.placeholder;
       ImageView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.renderer;
+      id = R.id.renderer;
       // The view under this ID must be a LiveKit TextureViewRenderer or a subclass, or this
       // assignment throws ClassCastException.
       TextureViewRenderer renderer = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class ParticipantScreenItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.speaking_indicator;
+      id = R.id.speaking_indicator;
       ImageView speakingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (speakingIndicator == null) {
         break missingId;

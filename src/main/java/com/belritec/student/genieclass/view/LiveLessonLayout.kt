@@ -16,8 +16,7 @@ import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.widget.chat.LiveLessonChatWidget
 import kotlin.math.max
 import kotlin.math.min
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 class LiveLessonLayout @JvmOverloads constructor(
         context: Context,
@@ -79,8 +78,8 @@ class LiveLessonLayout @JvmOverloads constructor(
             val params = bottomSide.layoutParams as MarginLayoutParams
             params.bottomMargin = value
             bottomSide.layoutParams = params
-            Forest.INSTANCE.tag("TEST_BOTTOM")
-            Logger2.log()
+            Timber.tag("TEST_BOTTOM")
+            Timber.d("")
         }
         valueAnimator.start()
         showBottomViewAnimator = valueAnimator
@@ -103,8 +102,8 @@ class LiveLessonLayout @JvmOverloads constructor(
             val params = bottomSide.layoutParams as MarginLayoutParams
             params.bottomMargin = value
             bottomSide.layoutParams = params
-            Forest.INSTANCE.tag("TEST_BOTTOM")
-            Logger2.log()
+            Timber.tag("TEST_BOTTOM")
+            Timber.d("")
         }
         valueAnimator.start()
         showBottomViewAnimator = valueAnimator
@@ -124,8 +123,8 @@ class LiveLessonLayout @JvmOverloads constructor(
         }
 
     private fun showRightSide() {
-        Forest.INSTANCE.tag("TEST_VIEW")
-        Logger2.log()
+        Timber.tag("TEST_VIEW")
+        Timber.d("")
 
         val rightSide = findViewById<ConstraintLayout>(R.id.layout_right_side) ?: return
         val teacherVideo = findViewById<View>(R.id.layout_teacher_video)
@@ -156,8 +155,8 @@ class LiveLessonLayout @JvmOverloads constructor(
     }
 
     private fun hideRightSide() {
-        Forest.INSTANCE.tag("TEST_VIEW")
-        Logger2.log()
+        Timber.tag("TEST_VIEW")
+        Timber.d("")
 
         val rightSide = findViewById<ConstraintLayout>(R.id.layout_right_side) ?: return
         val teacherVideo = findViewById<View>(R.id.layout_teacher_video)
@@ -277,9 +276,9 @@ class LiveLessonLayout @JvmOverloads constructor(
             top = parentBottom - ((bottomSide.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) - bottomSide.measuredHeight
             bottom = top + bottomSide.measuredHeight
         }
-        Forest.INSTANCE.tag("TEST_BOTTOM")
+        Timber.tag("TEST_BOTTOM")
         rectBottomSideTargetFrame.toString()
-        Logger2.log()
+        Timber.d("")
         // This is 1 when bottomMargin is 0 (shown) and 0 when bottomMargin is minus the measured
         // height (slid off). Example: height 200 and bottomMargin -50 give 0.75.
         val bottomSideFadeOutRatio = 1f - ((bottomSide.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) * -1f / bottomSide.measuredHeight

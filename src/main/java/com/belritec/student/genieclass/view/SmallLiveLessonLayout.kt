@@ -14,8 +14,7 @@ import androidx.core.view.children
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.widget.smalllivelesson.ParticipantsView
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 import kotlin.math.max
 import kotlin.math.min
 
@@ -156,8 +155,8 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
     }
 
     private fun showParticipantsSide() {
-        Forest.tag("TEST_VIEW")
-        Logger2.log()
+        Timber.tag("TEST_VIEW")
+        Timber.d("")
         val participantsSideLayout = findViewById<FrameLayout>(R.id.layout_participants_side) ?: return
         val recyclerView: ParticipantsView? = findViewById(R.id.layout_participants)
 
@@ -187,8 +186,8 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
     }
 
     private fun hideParticipantsSide() {
-        Forest.tag("TEST_VIEW")
-        Logger2.log()
+        Timber.tag("TEST_VIEW")
+        Timber.d("")
         val participantsSide = findViewById<FrameLayout>(R.id.layout_participants_side) ?: return
         val recyclerView: ParticipantsView? = findViewById(R.id.layout_participants)
         // The participants list is frozen while hidden and unfrozen again on show.
@@ -246,8 +245,8 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
                 // Reassigning layoutParams requests a layout, so each frame moves the view.
                 view.layoutParams = mParams
 
-                Forest.tag("TEST_BOTTOM")
-                Logger2.log()
+                Timber.tag("TEST_BOTTOM")
+                Timber.d("")
             }
             start()
         }
@@ -274,8 +273,8 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
                 mParams.bottomMargin = (dy)
                 view.layoutParams = mParams
 
-                Forest.tag("TEST_BOTTOM")
-                Logger2.log()
+                Timber.tag("TEST_BOTTOM")
+                Timber.d("")
             }
             start()
         }
@@ -387,9 +386,9 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         bottomViewRect.top = bottom - (bottomSideParams?.bottomMargin ?: 0) - bottomSideView.measuredHeight
         bottomViewRect.bottom = bottomViewRect.top + bottomSideView.measuredHeight
 
-        Forest.tag("TEST_BOTTOM")
+        Timber.tag("TEST_BOTTOM")
         bottomViewRect.toString()
-        Logger2.log()
+        Timber.d("")
 
         // Alpha doubles as show progress for the participants side.
         val participantsAlpha = participantsSideView.alpha
@@ -444,9 +443,9 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         bottomViewRect.top = bottom - (bottomSideParams?.bottomMargin ?: 0) - bottomSideView.measuredHeight
         bottomViewRect.bottom = bottomViewRect.top + bottomSideView.measuredHeight
 
-        Forest.tag("TEST_BOTTOM")
+        Timber.tag("TEST_BOTTOM")
         bottomViewRect.toString()
-        Logger2.log()
+        Timber.d("")
 
         // Fraction of the bottom side on screen, read from its bottom margin. Margin 0 gives 1 and
         // margin -height gives 0. For example, height 150 with margin -75 gives 0.5.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Routes call audio to wired, USB, Bluetooth or the loudspeaker based on the output devices
@@ -41,7 +41,7 @@ class AudioRtcManager(private val context: Context) {
         // The first wired, USB or Bluetooth output, in the order getDevices returns them, decides
         // the route; later devices are ignored.
         audioDevices.forEach { sinkDevice ->
-            Forest.logger.debug("audio detected ${sinkDevice.productName}, isSink: ${sinkDevice.isSink}")
+            Timber.d("audio detected ${sinkDevice.productName}, isSink: ${sinkDevice.isSink}")
             when (sinkDevice.type) {
                 AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES -> {
                     setWiredAudio(true)
@@ -103,8 +103,8 @@ class AudioRtcManager(private val context: Context) {
             }
         }
 
-        Forest.logger.debug("speakerOn: ${audioManager.isSpeakerphoneOn}")
-        Forest.logger.info("scoOn: ${audioManager.isBluetoothScoOn}")
+        Timber.d("speakerOn: ${audioManager.isSpeakerphoneOn}")
+        Timber.i("scoOn: ${audioManager.isBluetoothScoOn}")
     }
 
     fun resetAudioMode() {

@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.webrtc
 
-import app.logging.Logger2
+import timber.log.Timber
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ class NetworkConnectionPing {
             listener?.onPing(classifyNetworkConnectionState(rtt.toInt()), rtt.toInt())
         } catch (ignored: Exception) {
             // A failed round reports nothing, and the loop continues after the delay.
-            Logger2.Forest.e()
+            Timber.e("")
         }
     }
 

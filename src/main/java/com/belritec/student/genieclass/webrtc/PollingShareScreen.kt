@@ -1,25 +1,22 @@
 package com.belritec.student.genieclass.webrtc
 
-import bd.g0_2
-import bd.i0_2
-import bd.p0_2
-import bd.w0_2
-import com.facebook.imageutils.c_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import com.belritec.student.genieclass.webrtc.signaling.PollingData
 import com.belritec.student.genieclass.webrtc.signaling.PollingResponse
 import com.belritec.student.genieclass.webrtc.signaling.StreamInfo
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.util.Objects
-import java.util.concurrent.ThreadPoolExecutor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nd.f
-import okio.n
-import app.logging.a
-import app.logging.b_2
+import okio.ByteString
+import timber.log.Timber
 
 /**
  * Polls every URL in pollingUrls and reports a screen share whenever any poll response lists the
@@ -38,19 +35,19 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
      * Listeners fire only when the value changes. Switching from one socket to another also
      * counts, so onShareScreen can fire again without an onStopShareScreen in between.
      */
-    private var socketWithScreenShare: w0_2? = null
+    private var socketWithScreenShare: WebSocket? = null
         set(value) {
             val oldValue = field
             field = value
             if (oldValue!=value) {
                 if (value==null) {
-                    b_2.a.h("POLLING_RTC_SOCKET")
-                    a.a()
+                    Timber.tag("POLLING_RTC_SOCKET")
+                    Timber.d("")
                     pollingListener?.onStopShareScreen()
                 }
                 else {
-                    b_2.a.h("POLLING_RTC_SOCKET")
-                    a.a()
+                    Timber.tag("POLLING_RTC_SOCKET")
+                    Timber.d("")
                     pollingListener?.onShareScreen("${streamName}_screen")
                 }
             }
@@ -58,8 +55,8 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
 
     private val mainScope = MainScope()
 
-    private val sockets = HashMap<String, w0_2>()
-    private val client = g0_2()
+    private val sockets = HashMap<String, WebSocket>()
+    private val client = OkHttpClient()
 
     /**
      * Any exception ends teardown at the step that threw, so later steps are skipped.
@@ -67,34 +64,34 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
     fun destroy() {
         try {
             sockets.forEach {
-                val socket = it.value as f
-                socket.g!!.cancel()
-                socket.b(1001, "Destroy Polling Socket")
+                val socket = it.value
+                socket.cancel()
+                socket.close(1001, "Destroy Polling Socket")
             }
             sockets.clear()
             mainScope.cancel()
-            (client.z.b() as ThreadPoolExecutor).shutdown()
+            client.dispatcher.executorService.shutdown()
         } catch (e: Exception) {
-            a.c()
+            Timber.e("")
         }
     }
 
-    private val webSocketListener = object : c_2() {
-        override fun onClosed(webSocket: w0_2, code: Int, reason: String) {
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.a()
+    private val webSocketListener = object : WebSocketListener() {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.d("")
         }
 
-        override fun onClosing(webSocket: w0_2, code: Int, reason: String) {
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.a()
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.d("")
         }
 
-        override fun onFailure(webSocket: w0_2, t: Throwable, response: p0_2?) {
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.a()
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.c()
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.d("")
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.e("")
             // If the socket is not in the map, failUrl is "", nothing is removed, and the listener
             // still receives "".
             val failUrl=sockets.keys.toList().find { sockets[it] == webSocket } ?: ""
@@ -102,21 +99,21 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
             pollingListener?.onSocketFailedToConnect(failUrl)
         }
 
-        override fun onMessage(webSocket: w0_2, bytes: n) {
-            b_2.a.h("POLLING_RTC_SOCKET")
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            Timber.tag("POLLING_RTC_SOCKET")
             Objects.toString(bytes)
-            a.a()
+            Timber.d("")
         }
 
-        override fun onOpen(webSocket: w0_2, response: p0_2) {
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.a()
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.d("")
             sendOffer(webSocket)
         }
 
-        override fun onMessage(webSocket: w0_2, text: String) {
-            b_2.a.h("POLLING_RTC_SOCKET")
-            a.a()
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            Timber.tag("POLLING_RTC_SOCKET")
+            Timber.d("")
             // Once one socket reports the screen stream, replies from every other socket are
             // dropped. Only that socket can clear the state.
             if (socketWithScreenShare != null && webSocket != socketWithScreenShare) {
@@ -133,10 +130,10 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
                     }
                 }
                 catch (e: Throwable) {
-                    b_2.a.h("POLLING_RTC_SOCKET")
-                    a.d()
-                    b_2.a.h("POLLING_RTC_SOCKET")
-                    a.c()
+                    Timber.tag("POLLING_RTC_SOCKET")
+                    Timber.e("")
+                    Timber.tag("POLLING_RTC_SOCKET")
+                    Timber.e("")
                 }
                 // The next poll is scheduled even if parsing failed. Each socket keeps polling
                 // every 2000 ms until mainScope is cancelled in destroy.
@@ -148,10 +145,10 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
         }
     }
 
-    private fun sendOffer(socket: w0_2) {
+    private fun sendOffer(socket: WebSocket) {
         val payload = PollingData(streamInfo = StreamInfo("online_lesson", streamName, "[empty]"))
         val jsonPayload = Gson().toJson(payload, PollingData::class.java)
-        (socket as f).j(jsonPayload)
+        socket.send(jsonPayload)
     }
 
     /**
@@ -163,11 +160,11 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
             val foundSocket = sockets[it]
             val socket = if (foundSocket == null) {
                 try {
-                    val request = i0_2().apply { h(it) }.b()
-                    client.c(request, webSocketListener)
+                    val request = Request.Builder().apply { url(it) }.build()
+                    client.newWebSocket(request, webSocketListener)
                 } catch (e: Throwable) {
-                    b_2.a.h("POLLING_RTC_SOCKET")
-                    a.d()
+                    Timber.tag("POLLING_RTC_SOCKET")
+                    Timber.e("")
                     null
                 }
             } else {

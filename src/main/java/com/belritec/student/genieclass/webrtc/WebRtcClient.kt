@@ -58,7 +58,7 @@ class WebRtcClient(
 
     private var mainScope = MainScope()
     private var streamInfo = StreamInfo(
-        application = socketInfo.applicationName,
+        applicationName = socketInfo.applicationName,
         streamName = streamName,
         sessionId = "[empty]"
     )
@@ -113,20 +113,20 @@ class WebRtcClient(
 
         // The tag is read at this point. Changing extraTag later does not reach this observer or
         // this socket.
-        peerObserver.setExtraTag(extraTag)
+        peerObserver.extraTag = extraTag
         // Throws if the factory returns null.
         peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, peerObserver)!!
 
         rtcSocket = WebRtcSocket(socketInfo.rtcUrl).apply {
-            setExtraTag(this@WebRtcClient.extraTag)
-            setWebRtcSocketListener(socketListener)
+            extraTag = this@WebRtcClient.extraTag
+            webRtcSocketListener = socketListener
         }
     }
 
     private fun recreateSocketRtc() {
         rtcSocket = WebRtcSocket(socketInfo.rtcUrl).apply {
-            setExtraTag(this@WebRtcClient.extraTag)
-            setWebRtcSocketListener(socketListener)
+            extraTag = this@WebRtcClient.extraTag
+            webRtcSocketListener = socketListener
         }
     }
 
@@ -163,7 +163,7 @@ class WebRtcClient(
         mainScope.cancel()
 
         rtcSocket.apply {
-            setWebRtcSocketListener(null)
+            webRtcSocketListener = null
             cleanWebSocket()
         }
     }
@@ -222,7 +222,7 @@ class WebRtcClient(
                     delay(2000)
                     // The listener is detached first so the old socket's late callbacks cannot
                     // trigger another retry. A new socket instance is used for every attempt.
-                    rtcSocket.setWebRtcSocketListener(null)
+                    rtcSocket.webRtcSocketListener = null
                     rtcSocket.cleanWebSocket()
                     recreateSocketRtc()
                     rtcSocket.connectWebRtcSocket()
@@ -282,13 +282,13 @@ class WebRtcClient(
 
     private fun sendOfferToWowza() {
         val offer = Offer(
-            stream = streamInfo
+            streamInfo = streamInfo
         )
         val json = Gson().toJson(offer, Offer::class.java)
         rtcSocket.send(json)
     }
 
-    private fun sendAnswerResponseToWowza(sdp: SessionDescription) {
+    internal fun sendAnswerResponseToWowza(sdp: SessionDescription) {
         val sendResponse = SendResponse(
             "sendResponse",
             "play",
@@ -335,7 +335,7 @@ class WebRtcClient(
 
                 peerConnection.createAnswer(object : GbSdpObserver() {
                     init {
-                        setExtraTag(this@WebRtcClient.extraTag)
+                        extraTag = this@WebRtcClient.extraTag
                     }
 
                     override fun onCreateSuccess(sdp: SessionDescription?) {
@@ -369,7 +369,7 @@ class WebRtcClient(
         peerConnection.setRemoteDescription(object : GbSdpObserver() {
 
             init {
-                setExtraTag(this@WebRtcClient.extraTag)
+                extraTag = this@WebRtcClient.extraTag
             }
 
             override fun onSetSuccess() {
@@ -384,10 +384,10 @@ class WebRtcClient(
         }, remoteSDP)
     }
 
-    private fun setLocalSDP(localSDP: SessionDescription, onSuccess: () -> Unit) {
+    internal fun setLocalSDP(localSDP: SessionDescription, onSuccess: () -> Unit) {
         peerConnection.setLocalDescription(object : GbSdpObserver() {
             init {
-                setExtraTag(this@WebRtcClient.extraTag)
+                extraTag = this@WebRtcClient.extraTag
             }
 
             override fun onSetSuccess() {

@@ -19,7 +19,7 @@ class GenieClassScheduleSource(
             val items = liveLessonUtils.onlineLessonConverter( app,
                 loadParams.cardType == ShowMoreCatalogAdapter.CardType.LiveLessonCards,
                 genieClassRepo.fetchClasses(loadParams.selectedLevelId, loadParams.selectedSubjectId, params.loadSize, page, loadParams.cardType == ShowMoreCatalogAdapter.CardType.LiveLessonCards, loadParams.section, loadParams.topicId) ?: arrayListOf(),
-                isClassToSmartEnabled = loadParams.isClassToSmartEnabled
+                updateTimeOnly = false, topicId = loadParams.topicId, isClassToSmartEnabled = loadParams.isClassToSmartEnabled
             )
             // Paging stops at the first page that converts to no items. Keys are page indexes, so
             // page 0 is followed by 1, 2, and so on.

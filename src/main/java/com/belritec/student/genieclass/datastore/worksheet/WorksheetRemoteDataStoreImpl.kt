@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.datastore.worksheet
 import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import com.belritec.student.genieclass.model.worksheet.AssignWorksheetResponse
+import com.belritec.android.model.AssignWorksheetResponse
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI
 import java.io.IOException
 

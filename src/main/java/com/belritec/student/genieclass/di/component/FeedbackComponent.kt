@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.LiveLessonFeedbackActivity
-import com.belritec.student.genieclass.di.module.FeedbackVMModule
+import com.belritec.student.genieclass.di.module.feedback.FeedbackModule as FeedbackVMModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.PrePostQuizActivity
 import com.belritec.student.genieclass.di.module.LGeniePlayerModule
-import com.belritec.student.genieclass.di.module.PrePostQuizModule
+import com.belritec.student.genieclass.di.module.prepostquiz.PrePostQuizModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 

@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.GenieClassPageTestActivity
-import com.belritec.student.genieclass.di.module.TestCatalogVMModule
+import com.belritec.student.genieclass.di.module.TestCatalogModule as TestCatalogVMModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 

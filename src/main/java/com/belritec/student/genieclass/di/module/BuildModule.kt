@@ -16,7 +16,7 @@ object BuildModule {
         // A failed package lookup is logged and gives an empty version string instead of an
         // exception.
         return try {
-            application.packageManager.getPackageInfo(application.packageName, 0).versionName
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

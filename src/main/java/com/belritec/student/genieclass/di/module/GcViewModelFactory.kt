@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.di.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import lc.a
+import javax.inject.Provider as a
 
 class GcViewModelFactory @Inject constructor(
     private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a>

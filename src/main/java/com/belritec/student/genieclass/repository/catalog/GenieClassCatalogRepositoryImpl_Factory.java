@@ -14,13 +14,13 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class GenieClassCatalogRepositoryImpl_Factory implements ScopedProvider<GenieClassCatalogRepositoryImpl> {
-  private final a<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider;
 
-  private final a<ConnectionUtil> networkUtilProvider;
+  private final Provider<ConnectionUtil> networkUtilProvider;
 
   public GenieClassCatalogRepositoryImpl_Factory(
-      a<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider,
-      a<ConnectionUtil> networkUtilProvider) {
+      Provider<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
   }
@@ -33,8 +33,8 @@ public final class GenieClassCatalogRepositoryImpl_Factory implements ScopedProv
   }
 
   public static GenieClassCatalogRepositoryImpl_Factory create(
-      a<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider,
-      a<ConnectionUtil> networkUtilProvider) {
+      Provider<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider) {
     return new GenieClassCatalogRepositoryImpl_Factory(remoteDataStoreProvider, networkUtilProvider);
   }
 

@@ -15,19 +15,19 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ChatRepositoryImpl_Factory implements ScopedProvider<ChatRepositoryImpl> {
-  private final a<ChatRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<ChatRemoteDataStore> remoteDataStoreProvider;
 
-  private final a<ChatCacheDataStore> cacheDataStoreProvider;
+  private final Provider<ChatCacheDataStore> cacheDataStoreProvider;
 
-  private final a<FirebaseDatabase> fDatabaseProvider;
+  private final Provider<FirebaseDatabase> fDatabaseProvider;
 
   // The repository is passed the String read at get() time, not its source. A later change of id
   // reaches only repositories built afterwards.
-  private final a<String> userIdProvider;
+  private final Provider<String> userIdProvider;
 
-  public ChatRepositoryImpl_Factory(a<ChatRemoteDataStore> remoteDataStoreProvider,
-      a<ChatCacheDataStore> cacheDataStoreProvider,
-      a<FirebaseDatabase> fDatabaseProvider, a<String> userIdProvider) {
+  public ChatRepositoryImpl_Factory(Provider<ChatRemoteDataStore> remoteDataStoreProvider,
+      Provider<ChatCacheDataStore> cacheDataStoreProvider,
+      Provider<FirebaseDatabase> fDatabaseProvider, Provider<String> userIdProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.fDatabaseProvider = fDatabaseProvider;
@@ -42,9 +42,9 @@ public final class ChatRepositoryImpl_Factory implements ScopedProvider<ChatRepo
   }
 
   public static ChatRepositoryImpl_Factory create(
-      a<ChatRemoteDataStore> remoteDataStoreProvider,
-      a<ChatCacheDataStore> cacheDataStoreProvider,
-      a<FirebaseDatabase> fDatabaseProvider, a<String> userIdProvider) {
+      Provider<ChatRemoteDataStore> remoteDataStoreProvider,
+      Provider<ChatCacheDataStore> cacheDataStoreProvider,
+      Provider<FirebaseDatabase> fDatabaseProvider, Provider<String> userIdProvider) {
     return new ChatRepositoryImpl_Factory(remoteDataStoreProvider, cacheDataStoreProvider, fDatabaseProvider, userIdProvider);
   }
 

@@ -13,10 +13,10 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class LiveKitChatRepositoryImpl_Factory implements ScopedProvider<LiveKitChatRepositoryImpl> {
-  private final a<LiveKitChatRemoteDataStore> remoteStoreProvider;
+  private final Provider<LiveKitChatRemoteDataStore> remoteStoreProvider;
 
   public LiveKitChatRepositoryImpl_Factory(
-      a<LiveKitChatRemoteDataStore> remoteStoreProvider) {
+      Provider<LiveKitChatRemoteDataStore> remoteStoreProvider) {
     this.remoteStoreProvider = remoteStoreProvider;
   }
 
@@ -27,7 +27,7 @@ public final class LiveKitChatRepositoryImpl_Factory implements ScopedProvider<L
   }
 
   public static LiveKitChatRepositoryImpl_Factory create(
-      a<LiveKitChatRemoteDataStore> remoteStoreProvider) {
+      Provider<LiveKitChatRemoteDataStore> remoteStoreProvider) {
     return new LiveKitChatRepositoryImpl_Factory(remoteStoreProvider);
   }
 

@@ -14,13 +14,13 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class Class2SmartRepositoryImpl_Factory implements ScopedProvider<Class2SmartRepositoryImpl> {
-  private final a<Class2SmartRemoteDataStore> remoteDataStoreProvider;
+  private final Provider<Class2SmartRemoteDataStore> remoteDataStoreProvider;
 
-  private final a<ConnectionUtil> connectionUtilProvider;
+  private final Provider<ConnectionUtil> connectionUtilProvider;
 
   public Class2SmartRepositoryImpl_Factory(
-      a<Class2SmartRemoteDataStore> remoteDataStoreProvider,
-      a<ConnectionUtil> connectionUtilProvider) {
+      Provider<Class2SmartRemoteDataStore> remoteDataStoreProvider,
+      Provider<ConnectionUtil> connectionUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
@@ -33,8 +33,8 @@ public final class Class2SmartRepositoryImpl_Factory implements ScopedProvider<C
   }
 
   public static Class2SmartRepositoryImpl_Factory create(
-      a<Class2SmartRemoteDataStore> remoteDataStoreProvider,
-      a<ConnectionUtil> connectionUtilProvider) {
+      Provider<Class2SmartRemoteDataStore> remoteDataStoreProvider,
+      Provider<ConnectionUtil> connectionUtilProvider) {
     return new Class2SmartRepositoryImpl_Factory(remoteDataStoreProvider, connectionUtilProvider);
   }
 

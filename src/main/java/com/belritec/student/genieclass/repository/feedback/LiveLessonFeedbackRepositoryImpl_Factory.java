@@ -14,13 +14,13 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class LiveLessonFeedbackRepositoryImpl_Factory implements ScopedProvider<LiveLessonFeedbackRepositoryImpl> {
-  private final a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider;
+  private final Provider<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider;
 
-  private final a<ConnectionUtil> networkUtilProvider;
+  private final Provider<ConnectionUtil> networkUtilProvider;
 
   public LiveLessonFeedbackRepositoryImpl_Factory(
-      a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
-      a<ConnectionUtil> networkUtilProvider) {
+      Provider<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider) {
     this.remoteStoreProvider = remoteStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
   }
@@ -32,8 +32,8 @@ public final class LiveLessonFeedbackRepositoryImpl_Factory implements ScopedPro
   }
 
   public static LiveLessonFeedbackRepositoryImpl_Factory create(
-      a<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
-      a<ConnectionUtil> networkUtilProvider) {
+      Provider<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider,
+      Provider<ConnectionUtil> networkUtilProvider) {
     return new LiveLessonFeedbackRepositoryImpl_Factory(remoteStoreProvider, networkUtilProvider);
   }
 

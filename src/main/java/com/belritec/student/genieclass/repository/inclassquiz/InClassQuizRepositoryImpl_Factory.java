@@ -15,16 +15,16 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider<InClassQuizRepositoryImpl> {
-  private final a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider;
+  private final Provider<InClassQuizRemoteDataStore> inClassQuizRemoteProvider;
 
-  private final a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider;
+  private final Provider<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider;
 
-  private final a<ConnectionUtil> connectionUtilProvider;
+  private final Provider<ConnectionUtil> connectionUtilProvider;
 
   public InClassQuizRepositoryImpl_Factory(
-      a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
-      a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
-      a<ConnectionUtil> connectionUtilProvider) {
+      Provider<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
+      Provider<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
+      Provider<ConnectionUtil> connectionUtilProvider) {
     this.inClassQuizRemoteProvider = inClassQuizRemoteProvider;
     this.liveKitRemoteProvider = liveKitRemoteProvider;
     this.connectionUtilProvider = connectionUtilProvider;
@@ -38,9 +38,9 @@ public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider<I
   }
 
   public static InClassQuizRepositoryImpl_Factory create(
-      a<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
-      a<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
-      a<ConnectionUtil> connectionUtilProvider) {
+      Provider<InClassQuizRemoteDataStore> inClassQuizRemoteProvider,
+      Provider<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider,
+      Provider<ConnectionUtil> connectionUtilProvider) {
     return new InClassQuizRepositoryImpl_Factory(inClassQuizRemoteProvider, liveKitRemoteProvider, connectionUtilProvider);
   }
 

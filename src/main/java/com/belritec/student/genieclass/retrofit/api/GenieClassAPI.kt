@@ -8,7 +8,7 @@ import com.belritec.student.genieclass.model.livelesson.ClassScheduleResponse
 import com.belritec.student.genieclass.model.livelesson.JoinedLiveLessonResponse
 import com.belritec.student.genieclass.model.livelesson.LevelFilterResponse
 import com.belritec.student.genieclass.model.recordedlesson.TopicsLessonResponse
-import com.belritec.student.genieclass.model.worksheet.AssignWorksheetResponse
+import com.belritec.android.model.AssignWorksheetResponse
 import com.belritec.student.genieclass.retrofit.model.inclassquiz.AnswerInClassQuizResponse
 import com.belritec.student.genieclass.retrofit.model.inclassquiz.CheckDuplicateAnswerResponse
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.PerformanceReportResponse

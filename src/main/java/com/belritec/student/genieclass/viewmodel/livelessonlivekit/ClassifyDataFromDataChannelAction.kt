@@ -8,7 +8,7 @@ import com.belritec.student.genieclass.ui.model.livekit.LiveKitTopicDataChannelT
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitTrafficLight
 import com.google.gson.Gson
 
-import events.DataChannelEvent
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
 
 /**
  * Routes one data channel packet to the view model handler for its topic; topics matching no

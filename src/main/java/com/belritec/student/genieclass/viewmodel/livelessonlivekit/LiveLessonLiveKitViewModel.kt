@@ -21,9 +21,9 @@ import io.livekit.android.room.Room
 
 import java.util.ArrayList
 
-import event.DataChannelEvent
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
 
-import quality.StateObserverFunction
+import io.livekit.android.room.participant.ConnectionQuality as StateObserverFunction
 
 abstract class LiveLessonLiveKitViewModel : ViewModel() {
     /**

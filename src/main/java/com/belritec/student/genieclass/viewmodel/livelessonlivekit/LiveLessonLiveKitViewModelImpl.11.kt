@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belritec.student.core.exception.ExceptionGB
 import com.belritec.student.genieclass.repository.inclassquiz.InClassQuizRepository
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
-import io.livekit.android.room.c_2
+import io.livekit.android.room.Room.State as c_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.logging.Logger2

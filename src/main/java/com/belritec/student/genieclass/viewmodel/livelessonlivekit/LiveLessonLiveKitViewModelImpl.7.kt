@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.student.genieclass.repository.log.LogRepository
-import events.DataChannelEvent
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuiz
 import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuizModel
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
 import com.belritec.student.genieclass.widget.livelesson.TrafficLightWidget
-import io.livekit.android.room.c_2
+import io.livekit.android.room.Room.State as c_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

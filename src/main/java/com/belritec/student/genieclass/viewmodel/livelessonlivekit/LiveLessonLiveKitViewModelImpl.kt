@@ -17,7 +17,7 @@ import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuiz
 import com.sdk.growthbook.GrowthBookSDK
 import app.logging.Forest
 
-import io.livekit.android.room.c_2
+import io.livekit.android.room.Room.State as c_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job

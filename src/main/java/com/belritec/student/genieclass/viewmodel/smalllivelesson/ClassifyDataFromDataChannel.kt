@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.ui.model.livekit.LiveKitClassState
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitTopicDataChannelType
 import com.google.gson.Gson
-import events.DataChannelEvent
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
 import kotlinx.coroutines.launch
 
 /**

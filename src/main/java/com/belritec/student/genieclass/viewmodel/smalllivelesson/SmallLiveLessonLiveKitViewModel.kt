@@ -9,8 +9,8 @@ import com.belritec.student.genieclass.retrofit.model.livelesson.SmallLiveLesson
 import com.belritec.student.genieclass.ui.model.chat.ChatMessage
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
 import io.livekit.android.room.Room
-import event.DataChannelEvent
-import participant.RoomParticipant
+import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.room.participant.Participant as RoomParticipant
 
 /**
  * Subclasses own all state. Views read it only through the LiveData properties and change it only

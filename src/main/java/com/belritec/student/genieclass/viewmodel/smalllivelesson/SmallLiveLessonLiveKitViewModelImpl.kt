@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.viewmodel.smalllivelesson
 
-import aa.i0_2
-import aa.r_2
+import io.livekit.android.room.track.Track.Source as i0_2
+import io.livekit.android.room.track.VideoTrack as r_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,8 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.a
-import t9.u_2
-import y9.j0_2
+import io.livekit.android.events.RoomEvent.DataReceived as u_2
+import io.livekit.android.room.participant.Participant as j0_2
 
 class SmallLiveLessonLiveKitViewModelImpl(
     private val liveClassLiveKitRepo: LiveLessonLiveKitRepository,

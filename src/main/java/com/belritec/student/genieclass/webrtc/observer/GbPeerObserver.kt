@@ -7,8 +7,7 @@ import livekit.org.webrtc.PeerConnection
 import livekit.org.webrtc.RtpReceiver
 import livekit.org.webrtc.RtpTransceiver
 
-import tracking.LogSink
-import app.logging.Logger2
+import timber.log.Timber
 
 // Logs every peer connection callback under a tag built from extraTag.
 abstract class GbPeerObserver : PeerConnection.Observer {
@@ -20,48 +19,48 @@ abstract class GbPeerObserver : PeerConnection.Observer {
     var extraTag = "A"
 
     override fun onSignalingChange(signalingState: PeerConnection.SignalingState?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         // Kotlin's toString on a nullable value returns "null" instead of throwing, so a null
         // state still reaches the emit below.
         signalingState.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onIceConnectionChange(iceConnectionState: PeerConnection.IceConnectionState?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         iceConnectionState.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onIceConnectionReceivingChange(state: Boolean) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("PEER_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
     override fun onIceGatheringChange(state: PeerConnection.IceGatheringState?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         state.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onIceCandidate(iceCandidate: IceCandidate?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         iceCandidate.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onIceCandidatesRemoved(removedIceCandidates: Array<out IceCandidate?>?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("PEER_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
     /**
      * Unlike most callbacks here, this stream parameter is non-null, so there is no null case.
      */
     override fun onAddStream(mediaStream: MediaStream) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         mediaStream.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     /**
@@ -69,49 +68,49 @@ abstract class GbPeerObserver : PeerConnection.Observer {
      * count entry.
      */
     override fun onAddTrack(rtpReceiver: RtpReceiver, mediaStreams: Array<out MediaStream>) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         mediaStreams.size
-        LogSink.emit()
+        Timber.d("")
 
         mediaStreams.forEach {
-            Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+            Timber.tag("PEER_OBSERVER_$extraTag")
             it.toString()
-            LogSink.emit()
+            Timber.d("")
         }
     }
 
     override fun onRemoveStream(removedStream: MediaStream?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         removedStream.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onRenegotiationNeeded() {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("PEER_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
     override fun onConnectionChange(newState: PeerConnection.PeerConnectionState?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         newState.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onDataChannel(dataChannel: DataChannel?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         dataChannel.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onStandardizedIceConnectionChange(newState: PeerConnection.IceConnectionState?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         newState.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onTrack(transceiver: RtpTransceiver?) {
-        Logger2.Forest.tag("PEER_OBSERVER_$extraTag")
+        Timber.tag("PEER_OBSERVER_$extraTag")
         transceiver.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 }

@@ -3,8 +3,7 @@ package com.belritec.student.genieclass.webrtc.observer
 import livekit.org.webrtc.SdpObserver
 import livekit.org.webrtc.SessionDescription
 
-import tracking.LogSink
-import app.logging.Logger2
+import timber.log.Timber
 
 // Logs every SDP callback under a tag built from extraTag.
 abstract class GbSdpObserver : SdpObserver {
@@ -19,24 +18,24 @@ abstract class GbSdpObserver : SdpObserver {
      * sdp may be null; toString then returns "null" instead of throwing.
      */
     override fun onCreateSuccess(sdp: SessionDescription?) {
-        Logger2.Forest.tag("SDP_OBSERVER_$extraTag")
+        Timber.tag("SDP_OBSERVER_$extraTag")
         sdp.toString()
-        LogSink.emit()
+        Timber.d("")
     }
 
     override fun onSetSuccess() {
-        Logger2.Forest.tag("SDP_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("SDP_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
     override fun onCreateFailure(msg: String?) {
-        Logger2.Forest.tag("SDP_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("SDP_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
     override fun onSetFailure(msg: String?) {
-        Logger2.Forest.tag("SDP_OBSERVER_$extraTag")
-        LogSink.emit()
+        Timber.tag("SDP_OBSERVER_$extraTag")
+        Timber.d("")
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.adapter.LiveLessonChatAdapter
 import com.belritec.student.genieclass.databinding.LayoutLiveLessonChatBinding
@@ -200,7 +200,7 @@ class LiveLessonChatWidget : FrameLayout {
                 }
 
                 override fun onTextChange(content: String) {
-                    Logger2.e()
+                    Timber.e("")
                 }
 
             })

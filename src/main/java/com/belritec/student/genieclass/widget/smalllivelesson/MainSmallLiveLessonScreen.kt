@@ -1,15 +1,15 @@
 package com.belritec.student.genieclass.widget.smalllivelesson
 
-import aa.TrackPublication
-import aa.TrackSource
-import aa.VideoTrack2
+import io.livekit.android.room.track.TrackPublication
+import io.livekit.android.room.track.Track.Source as TrackSource
+import io.livekit.android.room.track.VideoTrack as VideoTrack2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import b4.flow
+import io.livekit.android.util.flow
 import com.belritec.student.core.R
 import com.belritec.student.core.view.ZoomableViewGroup
 import com.belritec.student.genieclass.databinding.LayoutMainSmallClassScreenBinding
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.logging.Forest
-import y9.Participant
-import y9.Participant2
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.participant.Participant as Participant2
 
 class MainSmallLiveLessonScreen @JvmOverloads constructor(
     context: Context,

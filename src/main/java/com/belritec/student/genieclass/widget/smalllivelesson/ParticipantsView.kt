@@ -11,8 +11,8 @@ import com.belritec.student.genieclass.ui.model.livekit.isLocalParticipant
 import com.belritec.student.genieclass.ui.model.livekit.metadata
 import io.livekit.android.room.Room
 import kotlin.properties.Delegates.observable
-import participant.Participant
-import participant.RemoteParticipant
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.participant.RemoteParticipant
 
 /**
  * Horizontal strip of participant tiles, with teachers placed ahead of students.

@@ -16,7 +16,7 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface GenieClassCatalogRepoModule {
+internal interface GenieClassCatalogRepoModule {
 
     @Singleton
     @Binds

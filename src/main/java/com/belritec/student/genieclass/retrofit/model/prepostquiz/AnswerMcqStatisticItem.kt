@@ -48,7 +48,7 @@ class AnswerMcqStatisticItem(
         return 0
     }
 
-    companion object CREATOR : Creator<AnswerMcqStatisticItem> {
+    companion object CREATOR : Parcelable.Creator<AnswerMcqStatisticItem> {
         override fun createFromParcel(parcel: Parcel): AnswerMcqStatisticItem {
             // Arguments are read positionally, so their order must match writeToParcel exactly.
             // Changing a field means editing both sides.

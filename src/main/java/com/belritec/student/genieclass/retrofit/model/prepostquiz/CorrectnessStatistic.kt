@@ -34,7 +34,7 @@ class CorrectnessStatistic(
         dest.writeString(percentageShow)
     }
 
-    companion object CREATOR : Creator<CorrectnessStatistic> {
+    companion object CREATOR : Parcelable.Creator<CorrectnessStatistic> {
         override fun createFromParcel(parcel: Parcel): CorrectnessStatistic {
             return CorrectnessStatistic(
                 parcel.readString(),

@@ -31,7 +31,7 @@ data class FullQuestion(
         dest.writeString(updatedDate)
     }
 
-    companion object CREATOR : Creator<FullQuestion> {
+    companion object CREATOR : Parcelable.Creator<FullQuestion> {
         override fun createFromParcel(parcel: Parcel): FullQuestion {
             return FullQuestion(
                 parcel.readString(),

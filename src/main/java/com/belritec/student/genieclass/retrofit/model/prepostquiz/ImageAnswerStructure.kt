@@ -37,7 +37,7 @@ class ImageAnswerStructure(
         dest.writeInt(imageAnswerUpdateTime)
     }
 
-    companion object CREATOR : Creator<ImageAnswerStructure> {
+    companion object CREATOR : Parcelable.Creator<ImageAnswerStructure> {
         override fun createFromParcel(parcel: Parcel): ImageAnswerStructure {
             return ImageAnswerStructure(
                 parcel.readString(),

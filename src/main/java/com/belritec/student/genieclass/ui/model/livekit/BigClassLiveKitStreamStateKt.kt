@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.ui.model.livekit
 
 import com.google.gson.Gson
 import io.livekit.android.room.Room
-import y9.d0_2
+import io.livekit.android.room.participant.Participant as d0_2
 
 /**
  * Any "[" anywhere in the text selects the defaults, not only a leading one.

@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.ui.model.livekit
 
 import com.google.gson.Gson
-import y9.d0_2
+import io.livekit.android.room.participant.Participant as d0_2
 
 /**
  * Unlike bigClassMetadata, text containing "[" is still passed to Gson.
