@@ -214,7 +214,7 @@ class LiveLessonUtils {
 
             // isLive() wins first. Only an explicit false for isLiveLesson forces FINISHED; null
             // goes on to the date check.
-            data.classState = if (data.isLive()) {
+            data.classState = if (data.isLive) {
                 ClassSchedule.ClassState.ON_GOING
             } else if (isLiveLesson == false) {
                 ClassSchedule.ClassState.FINISHED
@@ -258,10 +258,10 @@ class LiveLessonUtils {
                                 // duration in minutes. With "60", 11:01 gives 61 > 60. A blank
                                 // duration counts as 0. Non-numeric text throws
                                 // NumberFormatException.
-                                if (startDiff > (if (data.getDuration()
+                                if (startDiff > (if (data.duration
                                         ?.trim(' ')
                                         .isNullOrEmpty()
-                                ) 0 else data.getDuration()!!.trim().toInt())
+                                ) 0 else data.duration!!.trim().toInt())
                                 ) {
                                     ClassSchedule.ClassState.FINISHED
                                 } else {
@@ -291,17 +291,17 @@ class LiveLessonUtils {
             // Ids are comma-joined and null lists become "". Level 5 with topic "fractions and
             // decimals" gives "P5 Fractions and Decimals".
             data.class2SmartData = Class2SmartData(
-                subjectId = data.subjectId.joinToString(","),
-                lessonPlan = data.lessonPlanTopics?.map { it.lessonPlanId }?.joinToString(",") ?: "",
-                lessonKnowledgeObjective = data.lessonPlanKnowledges?.map { it.lessonPlanId }?.joinToString(",") ?: "",
-                levelDescription = "${
+                subjectIds = data.subjectId.joinToString(","),
+                lessonTopicIds = data.lessonPlanTopics?.map { it.lessonPlanId }?.joinToString(",") ?: "",
+                lessonKnowledgeIds = data.lessonPlanKnowledges?.map { it.lessonPlanId }?.joinToString(",") ?: "",
+                worksheetName = "${
                     getLevelName(
                         data.level.toString(), true)} ${data.topic?.capitalizeWords() ?: ""}",
-                generateWsMode = data.generateWsMode,
+                generateMode = data.generateWsMode,
                 onlineLessonId = data.onlineLessonId ?: "",
                 timeLimit = data.timeLimit,
-                generatedWSId = data.generatedWsId,
-                topicsLearnt = data.lessonPlanTopics?.map { it.lessonPlanName?.capitalizeWords() }
+                generatedWsId = data.generatedWsId,
+                topicsName = data.lessonPlanTopics?.map { it.lessonPlanName?.capitalizeWords() }
                     ?.joinToString(",") ?: ""
             )
         }

@@ -129,7 +129,7 @@ class LiveLessonLayout @JvmOverloads constructor(
         val rightSide = findViewById<ConstraintLayout>(R.id.layout_right_side) ?: return
         val teacherVideo = findViewById<View>(R.id.layout_teacher_video)
         val layoutChatWidget = findViewById<LiveLessonChatWidget>(R.id.layout_chat)
-        layoutChatWidget?.setFreezeInteraction(false)
+        layoutChatWidget?.isFreezeInteraction = false
         // Made visible before the fade in, since a GONE view is not drawn.
         rightSide.visibility = View.VISIBLE
         rightSideAnimator?.cancel()
@@ -161,7 +161,7 @@ class LiveLessonLayout @JvmOverloads constructor(
         val rightSide = findViewById<ConstraintLayout>(R.id.layout_right_side) ?: return
         val teacherVideo = findViewById<View>(R.id.layout_teacher_video)
         val layoutChatWidget = findViewById<LiveLessonChatWidget>(R.id.layout_chat)
-        layoutChatWidget?.setFreezeInteraction(true)
+        layoutChatWidget?.isFreezeInteraction = true
         // The teacher video is hidden at once, not at the end of the fade.
         teacherVideo?.visibility = View.INVISIBLE
         rightSideAnimator?.cancel()

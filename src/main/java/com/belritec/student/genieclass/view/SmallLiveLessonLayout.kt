@@ -161,7 +161,7 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         val recyclerView: ParticipantsView? = findViewById(R.id.layout_participants)
 
         participantsSideLayout.visibility = View.VISIBLE
-        recyclerView?.setFreezeInteraction(false)
+        recyclerView?.isFreezeInteraction = false
 
         // Cancelling first keeps a show and a hide from running together. Starting from the
         // current alpha lets a reversal continue from mid-fade.
@@ -191,7 +191,7 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         val participantsSide = findViewById<FrameLayout>(R.id.layout_participants_side) ?: return
         val recyclerView: ParticipantsView? = findViewById(R.id.layout_participants)
         // The participants list is frozen while hidden and unfrozen again on show.
-        recyclerView?.setFreezeInteraction(true)
+        recyclerView?.isFreezeInteraction = true
 
         // Hiding reports false before the fade starts. Showing reports true only near its end.
         onLayoutActionListener?.visibleParticipantsVideos(false)

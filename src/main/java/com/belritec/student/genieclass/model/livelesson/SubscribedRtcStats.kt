@@ -31,7 +31,7 @@ class SubscribedRtcStats {
  */
 suspend fun Room.getRemoteAudioRTCStats(identity:String):SubscribedAudioRtcStats?{
     val remoteParticipant = this.remoteParticipants.values.firstOrNull{
-        it.identity == identity
+        it.identity?.value == identity
     }
     val publication = remoteParticipant?.getTrackPublication(Track.Source.MICROPHONE)
 
@@ -68,7 +68,7 @@ suspend fun Room.getRemoteAudioRTCStats(identity:String):SubscribedAudioRtcStats
                    availableIncomingBitrate = rtcTrackStats.value.members["availableIncomingBitrate"] as? Double?,
                    totalRoundTripTime = rtcTrackStats.value.members["totalRoundTripTime"] as? Double?,
                    currentRoundTripTime = rtcTrackStats.value.members["currentRoundTripTime"] as? Double?,
-                   bytesSent = rtcTrackStats.value.members["bytesSent"] as? BigInteger?,
+                   byteSent = rtcTrackStats.value.members["bytesSent"] as? BigInteger?,
                    bytesReceived =  rtcTrackStats.value.members["bytesReceived"] as? BigInteger?,
                    packetsReceived = rtcTrackStats.value.members["packetsReceived"] as? BigInteger?,
                    packetsSent = rtcTrackStats.value.members["packetsSent"] as? BigInteger?)
@@ -138,7 +138,7 @@ suspend fun Room.getRemoteAudioRTCStats(identity:String):SubscribedAudioRtcStats
  */
 suspend fun Room.getRemoteVideoRTCStats(identity:String?):SubscribedRtcStats?{
     val remoteParticipant = this.remoteParticipants.values.firstOrNull{
-        it.identity == identity
+        it.identity?.value == identity
     }
     // With no camera publication for this participant, the function returns null.
     val publication = remoteParticipant?.getTrackPublication(Track.Source.CAMERA)
@@ -173,7 +173,7 @@ suspend fun Room.getRemoteVideoRTCStats(identity:String?):SubscribedRtcStats?{
                     availableIncomingBitrate = rtcTrackStats.value.members["availableIncomingBitrate"] as? Double?,
                     totalRoundTripTime = rtcTrackStats.value.members["totalRoundTripTime"] as? Double?,
                     currentRoundTripTime = rtcTrackStats.value.members["currentRoundTripTime"] as? Double?,
-                    bytesSent = rtcTrackStats.value.members["bytesSent"] as? BigInteger?,
+                    byteSent = rtcTrackStats.value.members["bytesSent"] as? BigInteger?,
                     bytesReceived =  rtcTrackStats.value.members["bytesReceived"] as? BigInteger?,
                     packetsReceived = rtcTrackStats.value.members["packetsReceived"] as? BigInteger?,
                     packetsSent = rtcTrackStats.value.members["packetsSent"] as? BigInteger?)
