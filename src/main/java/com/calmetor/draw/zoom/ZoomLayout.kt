@@ -7,8 +7,7 @@ import android.view.ScaleGestureDetector
 import android.widget.FrameLayout
 
 /**
- * Holds the drawing: a pinch zooms its content between 1x and 4x, a single finger goes through
- * to the drawing.
+ * Holds the drawing: a pinch zooms its content between 1x and 4x.
  */
 class ZoomLayout @JvmOverloads constructor(
     context: Context,
@@ -28,13 +27,12 @@ class ZoomLayout @JvmOverloads constructor(
         }
     })
 
-    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+    // The pinch is watched on every event; the drawing still gets them and drops a stroke
+    // itself when a second finger comes down
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         detector.onTouchEvent(event)
-        return event.pointerCount > 1
+        return super.dispatchTouchEvent(event)
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        detector.onTouchEvent(event)
-        return true
-    }
+    override fun onTouchEvent(event: MotionEvent): Boolean = true
 }
