@@ -1,32 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.core.database.realm.fixedschedule
 
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.store
+import com.belritec.student.core.database.realm.stored
 import com.belritec.student.core.retrofit.model.FixedScheduleData
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-open class RealmFixedSchedule : RealmObject {
+open class RealmFixedSchedule : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
 
     @PrimaryKey
     var id: RealmUUID = RealmUUID.random()
+        get() = stored("id", field)
+        set(value) { field = value; store("id", value) }
 
     var subjectId: String = ""
+        get() = stored("subjectId", field)
+        set(value) { field = value; store("subjectId", value) }
 
     var classId: String = ""
+        get() = stored("classId", field)
+        set(value) { field = value; store("classId", value) }
 
     var dayId: String = ""
+        get() = stored("dayId", field)
+        set(value) { field = value; store("dayId", value) }
 
     var startTime: String = ""
+        get() = stored("startTime", field)
+        set(value) { field = value; store("startTime", value) }
 
     var endTime: String = ""
+        get() = stored("endTime", field)
+        set(value) { field = value; store("endTime", value) }
 
     var dateStart: String = ""
+        get() = stored("dateStart", field)
+        set(value) { field = value; store("dateStart", value) }
 
     var dateEnd: String = ""
+        get() = stored("dateEnd", field)
+        set(value) { field = value; store("dateEnd", value) }
 
     var levelId: String = ""
+        get() = stored("levelId", field)
+        set(value) { field = value; store("levelId", value) }
 
-    companion object {
+    companion object : RealmModelCompanion(RealmFixedSchedule::class, RealmFixedSchedule::id, listOf(RealmFixedSchedule::id, RealmFixedSchedule::subjectId, RealmFixedSchedule::classId, RealmFixedSchedule::dayId, RealmFixedSchedule::startTime, RealmFixedSchedule::endTime, RealmFixedSchedule::dateStart, RealmFixedSchedule::dateEnd, RealmFixedSchedule::levelId)) {
         // Copies the schedule data into the given object, or into a new one when none is given.
         fun parse(fixedSchedule: FixedScheduleData, realmFixedSchedule: RealmFixedSchedule? = null): RealmFixedSchedule {
             // Passing an existing object keeps its id, so that record is updated in place. Without

@@ -2,22 +2,23 @@ package com.belritec.student.geniesmart.data.store.local.realm.badge
 
 import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
-import database.RealmInstance
-import database.RealmOperations
-import app.logging.Forest
-import results.SubjectList
+import io.realm.kotlin.Realm as RealmInstance
+import io.realm.kotlin.MutableRealm as RealmOperations
+import io.realm.kotlin.UpdatePolicy
+import timber.log.Timber as Forest
+import io.realm.kotlin.query.RealmResults as SubjectList
 
 class BadgeDao(private val realm: RealmInstance) {
 
-    fun all(studentId: String): SubjectList {
-        return realm.where(BadgeEntity::class, "studentId == \$0", studentId).findAll()
+    fun all(studentId: String): SubjectList<BadgeEntity> {
+        return realm.query(BadgeEntity::class, "studentId == \$0", studentId).find()
     }
 
     fun insertUpdate(studentId: String, newBadgeData: ArrayList<BadgeData>): Boolean {
         // Any exception from the transaction is logged and reported as false.
         return try {
             // Replaces all badges of the student inside a single write transaction
-            realm.executeTransaction {
+            realm.writeBlocking {
                 // Old rows are deleted first so badges missing from the new list do not survive;
                 // an empty list leaves the student with no badges.
                 deleteBy(studentId, this)
@@ -31,22 +32,22 @@ class BadgeDao(private val realm: RealmInstance) {
                     val badge = BadgeEntity.parse(id, studentId, it)
 
                     badges.add(badge)
-                    insertOrUpdate(badge)
+                    copyToRealm(badge, UpdatePolicy.ALL)
                 }
             }
             true
         } catch (ex: Exception) {
-            Forest.log()
+            Forest.e(ex)
             false
         }
     }
 
     private fun deleteBy(studentId: String, realm: RealmOperations) {
         try {
-            val data = realm.where(BadgeEntity::class, "studentId == \$0", studentId).findAll()
+            val data = realm.query(BadgeEntity::class, "studentId == \$0", studentId).find()
             realm.delete(data)
         } catch (ex: Exception) {
-            Forest.log()
+            Forest.e(ex)
         }
     }
 }

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.badge
 
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.store
+import com.belritec.student.core.database.realm.stored
 import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
 import io.realm.kotlin.ext.realmListOf
@@ -7,14 +15,28 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class BadgeEntity : RealmObject {
+class BadgeEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
     @PrimaryKey
     var id: Int = 0
+        get() = stored("id", field)
+        set(value) { field = value; store("id", value) }
     var badgeId: Int = 0
+        get() = stored("badgeId", field)
+        set(value) { field = value; store("badgeId", value) }
     var description: String = ""
+        get() = stored("description", field)
+        set(value) { field = value; store("description", value) }
     var studentId: String = ""
+        get() = stored("studentId", field)
+        set(value) { field = value; store("studentId", value) }
     var lockedIconUrl: String? = null
+        get() = stored("lockedIconUrl", field)
+        set(value) { field = value; store("lockedIconUrl", value) }
     var levels: RealmList<BadgeLevelEntity> = realmListOf()
+        get() = stored("levels", field)
+        set(value) { field = value; store("levels", value) }
 
     fun getImage(): String {
         // Shows the locked icon while the current level's progress is below its max, so a badge
@@ -68,7 +90,7 @@ class BadgeEntity : RealmObject {
         return levelEntity?.progress ?: 0 == levelEntity?.maxProgress
     }
 
-    companion object {
+    companion object : RealmModelCompanion(BadgeEntity::class, BadgeEntity::id, listOf(BadgeEntity::id, BadgeEntity::badgeId, BadgeEntity::description, BadgeEntity::studentId, BadgeEntity::lockedIconUrl, BadgeEntity::levels)) {
         fun parse(id: Int, studentId: String, badgeData: BadgeData) : BadgeEntity {
             val listLevelEntities = realmListOf<BadgeLevelEntity>()
             val idGeneratorRealm = IdGeneratorRealm()

@@ -1,33 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.badge
 
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.store
+import com.belritec.student.core.database.realm.stored
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeLevelData
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class BadgeLevelEntity : RealmObject {
+class BadgeLevelEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
     @PrimaryKey
     var id: Int = -1
+        get() = stored("id", field)
+        set(value) { field = value; store("id", value) }
 
     var badgeName: String? = null
+        get() = stored("badgeName", field)
+        set(value) { field = value; store("badgeName", value) }
 
     /**
      * With level 3 and maxProgress 10, progress 4 gives originalLevel 2, and progress 10 gives 3.
      */
     var progress: Int = 0
+        get() = stored("progress", field)
+        set(value) { field = value; store("progress", value) }
 
     var iconUrl: String? = null
+        get() = stored("iconUrl", field)
+        set(value) { field = value; store("iconUrl", value) }
 
     var level: Int = 0
+        get() = stored("level", field)
+        set(value) { field = value; store("level", value) }
 
     var maxProgress: Int = 0
+        get() = stored("maxProgress", field)
+        set(value) { field = value; store("maxProgress", value) }
 
     var unlockDate: String? = null
+        get() = stored("unlockDate", field)
+        set(value) { field = value; store("unlockDate", value) }
 
     // The current level counts only once its progress is full; until then the previous one applies
     val originalLevel: Int
         get() = if (progress < maxProgress) level - 1 else level
 
-    companion object {
+    companion object : RealmModelCompanion(BadgeLevelEntity::class, BadgeLevelEntity::id, listOf(BadgeLevelEntity::id, BadgeLevelEntity::badgeName, BadgeLevelEntity::progress, BadgeLevelEntity::iconUrl, BadgeLevelEntity::level, BadgeLevelEntity::maxProgress, BadgeLevelEntity::unlockDate)) {
 
         /**
          * The id comes from the caller, not from badgeLevelData, and becomes this entity's primary
