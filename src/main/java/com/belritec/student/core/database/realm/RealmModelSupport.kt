@@ -18,15 +18,27 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.TypedRealmObject
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KType
 import kotlin.reflect.full.createInstance
 import kotlin.reflect.typeOf
 
-// Reads the property from the stored row while managed, else from its backing field.
-inline fun <reified T> RealmObjectInternal.stored(name: String, field: T): T = storedValue(name, field, typeOf<T>())
+// A persisted property: the stored row's value while the object is managed, else its own.
+class Persisted<T>(private var value: T, private val type: KType) : ReadWriteProperty<RealmObjectInternal, T> {
+    override fun getValue(thisRef: RealmObjectInternal, property: KProperty<*>): T =
+        thisRef.storedValue(property.name, value, type)
+
+    override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T) {
+        this.value = value
+        thisRef.store(property.name, value)
+    }
+}
+
+inline fun <reified T> persisted(initial: T) = Persisted(initial, typeOf<T>())
 
 fun <T> RealmObjectInternal.storedValue(name: String, field: T, type: KType): T {
     val ref = io_realm_kotlin_objectReference ?: return field

@@ -6,8 +6,7 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
-import com.belritec.student.core.database.realm.store
-import com.belritec.student.core.database.realm.stored
+import com.belritec.student.core.database.realm.persisted
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
@@ -16,90 +15,48 @@ open class RealmUserProfile : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
 
-    @PrimaryKey
-    var userId: String = ""
-        get() = stored("userId", field)
-        set(value) { field = value; store("userId", value) }
+    @delegate:PrimaryKey
+    var userId: String by persisted("")
 
-    var uid: String = ""
-        get() = stored("uid", field)
-        set(value) { field = value; store("uid", value) }
+    var uid: String by persisted("")
 
-    var mcsUserId: String = ""
-        get() = stored("mcsUserId", field)
-        set(value) { field = value; store("mcsUserId", value) }
+    var mcsUserId: String by persisted("")
 
-    var userType: String = ""
-        get() = stored("userType", field)
-        set(value) { field = value; store("userType", value) }
+    var userType: String by persisted("")
 
-    var levelId: String = ""
-        get() = stored("levelId", field)
-        set(value) { field = value; store("levelId", value) }
+    var levelId: String by persisted("")
 
-    var schoolId: String = ""
-        get() = stored("schoolId", field)
-        set(value) { field = value; store("schoolId", value) }
+    var schoolId: String by persisted("")
 
-    var firstName: String = ""
-        get() = stored("firstName", field)
-        set(value) { field = value; store("firstName", value) }
+    var firstName: String by persisted("")
 
-    var lastName: String = ""
-        get() = stored("lastName", field)
-        set(value) { field = value; store("lastName", value) }
+    var lastName: String by persisted("")
 
-    var countryCode: String = ""
-        get() = stored("countryCode", field)
-        set(value) { field = value; store("countryCode", value) }
+    var countryCode: String by persisted("")
 
-    var phoneNumber: String = ""
-        get() = stored("phoneNumber", field)
-        set(value) { field = value; store("phoneNumber", value) }
+    var phoneNumber: String by persisted("")
 
-    var gender: String = ""
-        get() = stored("gender", field)
-        set(value) { field = value; store("gender", value) }
+    var gender: String by persisted("")
 
-    var dayOfBirth: String = ""
-        get() = stored("dayOfBirth", field)
-        set(value) { field = value; store("dayOfBirth", value) }
+    var dayOfBirth: String by persisted("")
 
-    var email: String = ""
-        get() = stored("email", field)
-        set(value) { field = value; store("email", value) }
+    var email: String by persisted("")
 
-    var username: String = ""
-        get() = stored("username", field)
-        set(value) { field = value; store("username", value) }
+    var username: String by persisted("")
 
-    var profilePicture: String = ""
-        get() = stored("profilePicture", field)
-        set(value) { field = value; store("profilePicture", value) }
+    var profilePicture: String by persisted("")
 
-    var profilePictureExt: String = ""
-        get() = stored("profilePictureExt", field)
-        set(value) { field = value; store("profilePictureExt", value) }
+    var profilePictureExt: String by persisted("")
 
-    var mcsToken: String = ""
-        get() = stored("mcsToken", field)
-        set(value) { field = value; store("mcsToken", value) }
+    var mcsToken: String by persisted("")
 
-    var mcsTokenExpired: Long = 0L
-        get() = stored("mcsTokenExpired", field)
-        set(value) { field = value; store("mcsTokenExpired", value) }
+    var mcsTokenExpired: Long by persisted(0L)
 
-    var requestDeleteState: Int = 0
-        get() = stored("requestDeleteState", field)
-        set(value) { field = value; store("requestDeleteState", value) }
+    var requestDeleteState: Int by persisted(0)
 
-    var showNpsSurvey: Boolean = false
-        get() = stored("showNpsSurvey", field)
-        set(value) { field = value; store("showNpsSurvey", value) }
+    var showNpsSurvey: Boolean by persisted(false)
 
-    var userBubble: Int = 0
-        get() = stored("userBubble", field)
-        set(value) { field = value; store("userBubble", value) }
+    var userBubble: Int by persisted(0)
 
     companion object : RealmModelCompanion(RealmUserProfile::class, RealmUserProfile::userId, listOf(RealmUserProfile::userId, RealmUserProfile::uid, RealmUserProfile::mcsUserId, RealmUserProfile::userType, RealmUserProfile::levelId, RealmUserProfile::schoolId, RealmUserProfile::firstName, RealmUserProfile::lastName, RealmUserProfile::countryCode, RealmUserProfile::phoneNumber, RealmUserProfile::gender, RealmUserProfile::dayOfBirth, RealmUserProfile::email, RealmUserProfile::username, RealmUserProfile::profilePicture, RealmUserProfile::profilePictureExt, RealmUserProfile::mcsToken, RealmUserProfile::mcsTokenExpired, RealmUserProfile::requestDeleteState, RealmUserProfile::showNpsSurvey, RealmUserProfile::userBubble))
 }

@@ -6,8 +6,7 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
-import com.belritec.student.core.database.realm.store
-import com.belritec.student.core.database.realm.stored
+import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.core.retrofit.model.FixedScheduleData
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmUUID
@@ -17,42 +16,24 @@ open class RealmFixedSchedule : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
 
-    @PrimaryKey
-    var id: RealmUUID = RealmUUID.random()
-        get() = stored("id", field)
-        set(value) { field = value; store("id", value) }
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
 
-    var subjectId: String = ""
-        get() = stored("subjectId", field)
-        set(value) { field = value; store("subjectId", value) }
+    var subjectId: String by persisted("")
 
-    var classId: String = ""
-        get() = stored("classId", field)
-        set(value) { field = value; store("classId", value) }
+    var classId: String by persisted("")
 
-    var dayId: String = ""
-        get() = stored("dayId", field)
-        set(value) { field = value; store("dayId", value) }
+    var dayId: String by persisted("")
 
-    var startTime: String = ""
-        get() = stored("startTime", field)
-        set(value) { field = value; store("startTime", value) }
+    var startTime: String by persisted("")
 
-    var endTime: String = ""
-        get() = stored("endTime", field)
-        set(value) { field = value; store("endTime", value) }
+    var endTime: String by persisted("")
 
-    var dateStart: String = ""
-        get() = stored("dateStart", field)
-        set(value) { field = value; store("dateStart", value) }
+    var dateStart: String by persisted("")
 
-    var dateEnd: String = ""
-        get() = stored("dateEnd", field)
-        set(value) { field = value; store("dateEnd", value) }
+    var dateEnd: String by persisted("")
 
-    var levelId: String = ""
-        get() = stored("levelId", field)
-        set(value) { field = value; store("levelId", value) }
+    var levelId: String by persisted("")
 
     companion object : RealmModelCompanion(RealmFixedSchedule::class, RealmFixedSchedule::id, listOf(RealmFixedSchedule::id, RealmFixedSchedule::subjectId, RealmFixedSchedule::classId, RealmFixedSchedule::dayId, RealmFixedSchedule::startTime, RealmFixedSchedule::endTime, RealmFixedSchedule::dateStart, RealmFixedSchedule::dateEnd, RealmFixedSchedule::levelId)) {
         // Copies the schedule data into the given object, or into a new one when none is given.

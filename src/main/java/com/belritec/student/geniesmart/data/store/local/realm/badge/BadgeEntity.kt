@@ -6,8 +6,7 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
-import com.belritec.student.core.database.realm.store
-import com.belritec.student.core.database.realm.stored
+import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
 import io.realm.kotlin.ext.realmListOf
@@ -18,25 +17,13 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 class BadgeEntity : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    @PrimaryKey
-    var id: Int = 0
-        get() = stored("id", field)
-        set(value) { field = value; store("id", value) }
-    var badgeId: Int = 0
-        get() = stored("badgeId", field)
-        set(value) { field = value; store("badgeId", value) }
-    var description: String = ""
-        get() = stored("description", field)
-        set(value) { field = value; store("description", value) }
-    var studentId: String = ""
-        get() = stored("studentId", field)
-        set(value) { field = value; store("studentId", value) }
-    var lockedIconUrl: String? = null
-        get() = stored("lockedIconUrl", field)
-        set(value) { field = value; store("lockedIconUrl", value) }
-    var levels: RealmList<BadgeLevelEntity> = realmListOf()
-        get() = stored("levels", field)
-        set(value) { field = value; store("levels", value) }
+    @delegate:PrimaryKey
+    var id: Int by persisted(0)
+    var badgeId: Int by persisted(0)
+    var description: String by persisted("")
+    var studentId: String by persisted("")
+    var lockedIconUrl: String? by persisted(null)
+    var levels: RealmList<BadgeLevelEntity> by persisted(realmListOf())
 
     fun getImage(): String {
         // Shows the locked icon while the current level's progress is below its max, so a badge

@@ -6,8 +6,7 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
-import com.belritec.student.core.database.realm.store
-import com.belritec.student.core.database.realm.stored
+import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeLevelData
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -15,37 +14,23 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 class BadgeLevelEntity : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    @PrimaryKey
-    var id: Int = -1
-        get() = stored("id", field)
-        set(value) { field = value; store("id", value) }
+    @delegate:PrimaryKey
+    var id: Int by persisted(-1)
 
-    var badgeName: String? = null
-        get() = stored("badgeName", field)
-        set(value) { field = value; store("badgeName", value) }
+    var badgeName: String? by persisted(null)
 
     /**
      * With level 3 and maxProgress 10, progress 4 gives originalLevel 2, and progress 10 gives 3.
      */
-    var progress: Int = 0
-        get() = stored("progress", field)
-        set(value) { field = value; store("progress", value) }
+    var progress: Int by persisted(0)
 
-    var iconUrl: String? = null
-        get() = stored("iconUrl", field)
-        set(value) { field = value; store("iconUrl", value) }
+    var iconUrl: String? by persisted(null)
 
-    var level: Int = 0
-        get() = stored("level", field)
-        set(value) { field = value; store("level", value) }
+    var level: Int by persisted(0)
 
-    var maxProgress: Int = 0
-        get() = stored("maxProgress", field)
-        set(value) { field = value; store("maxProgress", value) }
+    var maxProgress: Int by persisted(0)
 
-    var unlockDate: String? = null
-        get() = stored("unlockDate", field)
-        set(value) { field = value; store("unlockDate", value) }
+    var unlockDate: String? by persisted(null)
 
     // The current level counts only once its progress is full; until then the previous one applies
     val originalLevel: Int

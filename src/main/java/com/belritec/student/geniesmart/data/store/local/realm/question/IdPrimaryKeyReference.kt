@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
-import realm.mutable.k
+import io.realm.kotlin.types.RealmUUID as k
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 

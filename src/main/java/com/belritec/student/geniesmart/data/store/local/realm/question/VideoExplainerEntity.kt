@@ -6,8 +6,7 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
-import com.belritec.student.core.database.realm.store
-import com.belritec.student.core.database.realm.stored
+import com.belritec.student.core.database.realm.persisted
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
@@ -15,25 +14,13 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 open class VideoExplainerEntity : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    @PrimaryKey
-    var videoId: Int = 0
-        get() = stored("videoId", field)
-        set(value) { field = value; store("videoId", value) }
-    var partId: String? = null
-        get() = stored("partId", field)
-        set(value) { field = value; store("partId", value) }
-    var videoUrl: String = ""
-        get() = stored("videoUrl", field)
-        set(value) { field = value; store("videoUrl", value) }
-    var topicId: Int? = null
-        get() = stored("topicId", field)
-        set(value) { field = value; store("topicId", value) }
-    var isShowVideoExplainer: Boolean = false
-        get() = stored("isShowVideoExplainer", field)
-        set(value) { field = value; store("isShowVideoExplainer", value) }
-    var isShowFeedback: Boolean = false
-        get() = stored("isShowFeedback", field)
-        set(value) { field = value; store("isShowFeedback", value) }
+    @delegate:PrimaryKey
+    var videoId: Int by persisted(0)
+    var partId: String? by persisted(null)
+    var videoUrl: String by persisted("")
+    var topicId: Int? by persisted(null)
+    var isShowVideoExplainer: Boolean by persisted(false)
+    var isShowFeedback: Boolean by persisted(false)
 
     companion object : RealmModelCompanion(VideoExplainerEntity::class, VideoExplainerEntity::videoId, listOf(VideoExplainerEntity::videoId, VideoExplainerEntity::partId, VideoExplainerEntity::videoUrl, VideoExplainerEntity::topicId, VideoExplainerEntity::isShowVideoExplainer, VideoExplainerEntity::isShowFeedback))
 }
