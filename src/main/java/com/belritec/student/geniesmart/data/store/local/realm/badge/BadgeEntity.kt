@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.badge
 
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
 import io.realm.kotlin.ext.realmListOf
@@ -7,14 +14,16 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class BadgeEntity : RealmObject {
-    @PrimaryKey
-    var id: Int = 0
-    var badgeId: Int = 0
-    var description: String = ""
-    var studentId: String = ""
-    var lockedIconUrl: String? = null
-    var levels: RealmList<BadgeLevelEntity> = realmListOf()
+class BadgeEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    @delegate:PrimaryKey
+    var id: Int by persisted(0)
+    var badgeId: Int by persisted(0)
+    var description: String by persisted("")
+    var studentId: String by persisted("")
+    var lockedIconUrl: String? by persisted(null)
+    var levels: RealmList<BadgeLevelEntity> by persisted(realmListOf())
 
     fun getImage(): String {
         // Shows the locked icon while the current level's progress is below its max, so a badge
@@ -68,7 +77,7 @@ class BadgeEntity : RealmObject {
         return levelEntity?.progress ?: 0 == levelEntity?.maxProgress
     }
 
-    companion object {
+    companion object : RealmModelCompanion(BadgeEntity::class, BadgeEntity::id, listOf(BadgeEntity::id, BadgeEntity::badgeId, BadgeEntity::description, BadgeEntity::studentId, BadgeEntity::lockedIconUrl, BadgeEntity::levels)) {
         fun parse(id: Int, studentId: String, badgeData: BadgeData) : BadgeEntity {
             val listLevelEntities = realmListOf<BadgeLevelEntity>()
             val idGeneratorRealm = IdGeneratorRealm()
