@@ -126,7 +126,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id. Only that id is named in the
     // error, and the later ones are never checked.
     missingId: {
-      id = R.ResourceIds.btn_save;
+      id = R.id.btn_save;
       // The view's class comes from the assignment type. A view of another class under this id
       // throws ClassCastException here instead of yielding null.
       ShadowButton btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -134,73 +134,73 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.cb_logout;
+      id = R.id.cb_logout;
       CheckBoxGB cbLogout = ViewBindings.findChildViewById(rootView, id);
       if (cbLogout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_confirm_next_password;
+      id = R.id.et_confirm_next_password;
       EditText etConfirmNextPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNextPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_current_password;
+      id = R.id.et_current_password;
       EditText etCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_new_password;
+      id = R.id.et_new_password;
       EditText etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snackbar;
+      id = R.id.snackbar;
       GBSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_confirm_new_password;
+      id = R.id.toggle_show_hide_confirm_new_password;
       TextView toggleShowHideConfirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowHideConfirmNewPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_current_password;
+      id = R.id.toggle_show_hide_current_password;
       TextView toggleShowHideCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowHideCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_new_password;
+      id = R.id.toggle_show_hide_new_password;
       TextView toggleShowHideNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowHideNewPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_confirm_new_password;
+      id = R.id.tv_confirm_new_password;
       TextView tvConfirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmNewPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_current_password;
+      id = R.id.tv_current_password;
       TextView tvCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_new_password;
+      id = R.id.tv_new_password;
       TextView tvNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPassword == null) {
         break missingId;

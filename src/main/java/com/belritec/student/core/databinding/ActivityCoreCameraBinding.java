@@ -81,31 +81,31 @@ public final class ActivityCoreCameraBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, which is the only one reported.
     missingId: {
-      id = R.ResourceIds.btn_recording;
+      id = R.id.btn_recording;
       ImageView btnRecording = ViewBindings.findChildViewById(rootView, id);
       if (btnRecording == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_switch;
+      id = R.id.btn_switch;
       ImageView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.camera_view;
+      id = R.id.camera_view;
       PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_current_timing;
+      id = R.id.tv_current_timing;
       TextView tvCurrentTiming = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTiming == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

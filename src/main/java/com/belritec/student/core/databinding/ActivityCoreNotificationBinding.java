@@ -62,13 +62,13 @@ public final class ActivityCoreNotificationBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResourceIds.notification_view;
+      id = R.id.notification_view;
       NotificationCoreView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar id is shared with other layouts. Here the view must be a BasicToolbar or the
       // assignment throws ClassCastException.
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);

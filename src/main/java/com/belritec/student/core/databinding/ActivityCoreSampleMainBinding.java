@@ -133,55 +133,55 @@ public final class ActivityCoreSampleMainBinding implements ViewBinding {
     // The lookup order decides which missing id gets reported. If several are absent, only the
     // first in this order appears in the message, e.g. bottom_navigation before btn_logout.
     missingId: {
-      id = R.ResourceIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_logout;
+      id = R.id.btn_logout;
       ShadowButton btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iconbtn;
+      id = R.id.iconbtn;
       GBIconButton iconbtn = ViewBindings.findChildViewById(rootView, id);
       if (iconbtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_button;
+      id = R.id.iv_button;
       ShadowButton ivButton = ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_button2;
+      id = R.id.iv_button2;
       ShadowButton ivButton2 = ViewBindings.findChildViewById(rootView, id);
       if (ivButton2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_button5;
+      id = R.id.iv_button5;
       ShadowButton ivButton5 = ViewBindings.findChildViewById(rootView, id);
       if (ivButton5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_button6;
+      id = R.id.iv_button6;
       ShadowButton ivButton6 = ViewBindings.findChildViewById(rootView, id);
       if (ivButton6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_button_quiz;
+      id = R.id.iv_button_quiz;
       ShadowButton ivButtonQuiz = ViewBindings.findChildViewById(rootView, id);
       if (ivButtonQuiz == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.notification_view;
+      id = R.id.notification_view;
       NotificationCoreView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
@@ -189,37 +189,37 @@ public final class ActivityCoreSampleMainBinding implements ViewBinding {
 
       // Only this snackbar id has an underscore before its digit, while the field name snackbar1
       // drops it. A search by field name therefore does not find the id in the layout.
-      id = R.ResourceIds.snackbar_1;
+      id = R.id.snackbar_1;
       GBSnackbar snackbar1 = ViewBindings.findChildViewById(rootView, id);
       if (snackbar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snackbar2;
+      id = R.id.snackbar2;
       GBSnackbar snackbar2 = ViewBindings.findChildViewById(rootView, id);
       if (snackbar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snackbar3;
+      id = R.id.snackbar3;
       GBSnackbar snackbar3 = ViewBindings.findChildViewById(rootView, id);
       if (snackbar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snackbar4;
+      id = R.id.snackbar4;
       GBSnackbar snackbar4 = ViewBindings.findChildViewById(rootView, id);
       if (snackbar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text_button;
+      id = R.id.text_button;
       GBTextButton textButton = ViewBindings.findChildViewById(rootView, id);
       if (textButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The same toolbar id is a MainToolbar here, while other layouts bind it as BasicToolbar.
       // The class is checked only on assignment, so a mismatch throws ClassCastException.
       MainToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -227,7 +227,7 @@ public final class ActivityCoreSampleMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

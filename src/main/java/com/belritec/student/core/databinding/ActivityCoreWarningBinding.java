@@ -90,43 +90,43 @@ public final class ActivityCoreWarningBinding implements ViewBinding {
     // Each step stores its id before searching. On break, id therefore holds the first view not
     // found. Lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ResourceIds.btn_error_1;
+      id = R.id.btn_error_1;
       Button btnError1 = ViewBindings.findChildViewById(rootView, id);
       if (btnError1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_error_2;
+      id = R.id.btn_error_2;
       Button btnError2 = ViewBindings.findChildViewById(rootView, id);
       if (btnError2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_error_failed_double;
+      id = R.id.btn_error_failed_double;
       Button btnErrorFailedDouble = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorFailedDouble == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_error_failed_long;
+      id = R.id.btn_error_failed_long;
       Button btnErrorFailedLong = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorFailedLong == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_error_failed_multiple;
+      id = R.id.btn_error_failed_multiple;
       Button btnErrorFailedMultiple = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorFailedMultiple == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_error_failed_single;
+      id = R.id.btn_error_failed_single;
       Button btnErrorFailedSingle = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorFailedSingle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snack_bar;
+      id = R.id.snack_bar;
       GBSnackbar snackBar = ViewBindings.findChildViewById(rootView, id);
       if (snackBar == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ActivityEditContactInfoBinding implements ViewBinding {
     // Leaving this block with break means a view was missing. id then still holds the id that
     // failed, because it is set before each lookup.
     missingId: {
-      id = R.ResourceIds.btn_save;
+      id = R.id.btn_save;
       // The assignment casts to ShadowButton. If the layout puts another view type under btn_save,
       // this throws ClassCastException instead of taking the missing-view path.
       ShadowButton btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class ActivityEditContactInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number;
+      id = R.id.et_phone_number;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dropdown_country_code;
+      id = R.id.iv_dropdown_country_code;
       ImageView ivDropdownCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownCountryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snackbar;
+      id = R.id.snackbar;
       GBSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class ActivityEditContactInfoBinding implements ViewBinding {
 
       // The toolbar id name is also used by other layouts. The search is confined to this root's
       // children, so those do not interfere.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;

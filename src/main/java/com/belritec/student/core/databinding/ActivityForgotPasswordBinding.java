@@ -104,7 +104,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     // The first lookup that returns null ends the block. id is left naming that view for the
     // exception after it.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       // btn_back must be a LinearLayout, not a Button. A view of another type under this id throws
       // ClassCastException at this assignment.
       LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -112,49 +112,49 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_reset_password;
+      id = R.id.btn_reset_password;
       ShadowButton btnResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnResetPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.label_username;
+      id = R.id.label_username;
       TextView labelUsername = ViewBindings.findChildViewById(rootView, id);
       if (labelUsername == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_back;
+      id = R.id.txt_back;
       TextView txtBack = ViewBindings.findChildViewById(rootView, id);
       if (txtBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_check_spam_info;
+      id = R.id.txt_check_spam_info;
       TextView txtCheckSpamInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckSpamInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_forgot_info;
+      id = R.id.txt_forgot_info;
       TextView txtForgotInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_title_forgot;
+      id = R.id.txt_title_forgot;
       TextView txtTitleForgot = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleForgot == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_username;
+      id = R.id.txt_username;
       // txt_username must be an EditText here. A plain TextView with this id would fail the cast.
       EditText txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {

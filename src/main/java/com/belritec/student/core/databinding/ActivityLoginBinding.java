@@ -102,31 +102,31 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups happen in field order and the first null breaks out. Because id is set before each
     // search, it names the view that was missing.
     missingId: {
-      id = R.ResourceIds.btn_login;
+      id = R.id.btn_login;
       ShadowButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.label_password;
+      id = R.id.label_password;
       TextView labelPassword = ViewBindings.findChildViewById(rootView, id);
       if (labelPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.label_username;
+      id = R.id.label_username;
       TextView labelUsername = ViewBindings.findChildViewById(rootView, id);
       if (labelUsername == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_password;
+      id = R.id.toggle_show_hide_password;
       // toggle_show_hide_password is bound as a TextView. Any subclass fits, but an unrelated view
       // type throws ClassCastException here.
       TextView toggleShowHidePassword = ViewBindings.findChildViewById(rootView, id);
@@ -134,26 +134,26 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_forgot_password;
+      id = R.id.txt_forgot_password;
       TextView txtForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_password;
+      id = R.id.txt_password;
       // txt_password must be an EditText, or the cast in this assignment fails.
       EditText txtPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_sign_up;
+      id = R.id.txt_sign_up;
       TextView txtSignUp = ViewBindings.findChildViewById(rootView, id);
       if (txtSignUp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_username;
+      id = R.id.txt_username;
       EditText txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     // If rv_settings is missing, the lookup for toolbar never runs. id then names rv_settings in
     // the exception.
     missingId: {
-      id = R.ResourceIds.rv_settings;
+      id = R.id.rv_settings;
       RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvSettings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

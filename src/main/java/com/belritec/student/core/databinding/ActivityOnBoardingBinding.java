@@ -142,7 +142,7 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
     // Lookups run in this fixed order. When several ids are absent, the exception names the
     // earliest one here, starting with btn_login.
     missingId: {
-      id = R.ResourceIds.btn_login;
+      id = R.id.btn_login;
       // The generic result is cast to the field type on assignment. A view with this id but
       // another class throws ClassCastException instead of reaching the null check.
       ShadowButton btnLogin = ViewBindings.findChildViewById(rootView, id);
@@ -150,7 +150,7 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_indicators;
+      id = R.id.fl_indicators;
       FrameLayout flIndicators = ViewBindings.findChildViewById(rootView, id);
       if (flIndicators == null) {
         break missingId;
@@ -158,61 +158,61 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
 
       // Guidelines are required like visible views. Removing either one from the layout makes bind
       // throw.
-      id = R.ResourceIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_active_indicator;
+      id = R.id.iv_active_indicator;
       ImageView ivActiveIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivActiveIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_indicator_1;
+      id = R.id.iv_indicator_1;
       ImageView ivIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_indicator_2;
+      id = R.id.iv_indicator_2;
       ImageView ivIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_indicator_3;
+      id = R.id.iv_indicator_3;
       ImageView ivIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_indicator_4;
+      id = R.id.iv_indicator_4;
       ImageView ivIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_indicator_5;
+      id = R.id.iv_indicator_5;
       ImageView ivIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_sign_up;
+      id = R.id.ll_sign_up;
       LinearLayout llSignUp = ViewBindings.findChildViewById(rootView, id);
       if (llSignUp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_wrapper_indicators;
+      id = R.id.ll_wrapper_indicators;
       LinearLayout llWrapperIndicators = ViewBindings.findChildViewById(rootView, id);
       if (llWrapperIndicators == null) {
         break missingId;
@@ -220,25 +220,25 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
 
       // This field is typed ImageView regardless of its prefix. A TextView under this id fails the
       // cast.
-      id = R.ResourceIds.tv_belritec_logo;
+      id = R.id.tv_belritec_logo;
       ImageView tvBelritecLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvBelritecLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_new_to_belritec;
+      id = R.id.tv_new_to_belritec;
       TextView tvNewToBelritec = ViewBindings.findChildViewById(rootView, id);
       if (tvNewToBelritec == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sign_up;
+      id = R.id.tv_sign_up;
       TextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_illustrartion;
+      id = R.id.vp_illustrartion;
       ViewPager vpIllustrartion = ViewBindings.findChildViewById(rootView, id);
       if (vpIllustrartion == null) {
         break missingId;

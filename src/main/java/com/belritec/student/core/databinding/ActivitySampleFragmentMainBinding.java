@@ -57,7 +57,7 @@ public final class ActivitySampleFragmentMainBinding implements ViewBinding {
     // Leaves the block with the id of the required view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.frame;
+      id = R.id.frame;
       FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
     // The order decides which id the exception reports when several are missing. btn_sign_up is
     // checked first and tv_privacy last.
     missingId: {
-      id = R.ResourceIds.btn_sign_up;
+      id = R.id.btn_sign_up;
       // The assignment casts to ShadowButton. A view of another class under this id throws
       // ClassCastException instead of the missing-view exception.
       ShadowButton btnSignUp = ViewBindings.findChildViewById(rootView, id);
@@ -140,25 +140,25 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number;
+      id = R.id.et_phone_number;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dropdown_country_code;
+      id = R.id.iv_dropdown_country_code;
       ImageView ivDropdownCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdownCountryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_country_code;
+      id = R.id.layout_country_code;
       FrameLayout layoutCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_user_input;
+      id = R.id.layout_user_input;
       LinearLayout layoutUserInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInput == null) {
         break missingId;
@@ -166,25 +166,25 @@ public final class ActivitySignUpBinding implements ViewBinding {
 
       // layout_webview is bound only as a FrameLayout. Whatever is added inside it later has no
       // field here.
-      id = R.ResourceIds.layout_webview;
+      id = R.id.layout_webview;
       FrameLayout layoutWebview = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.see_our;
+      id = R.id.see_our;
       TextView seeOur = ViewBindings.findChildViewById(rootView, id);
       if (seeOur == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snack_error;
+      id = R.id.snack_error;
       // The cast requires the layout to declare a GBSnackbar, or a subclass of it, under
       // snack_error.
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
@@ -192,37 +192,37 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_permission_phone_complimentary;
+      id = R.id.tv_permission_phone_complimentary;
       TextView tvPermissionPhoneComplimentary = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionPhoneComplimentary == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;

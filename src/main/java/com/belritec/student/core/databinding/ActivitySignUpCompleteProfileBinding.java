@@ -168,7 +168,7 @@ public final class ActivitySignUpCompleteProfileBinding implements ViewBinding {
     // Each lookup below either stores a non-null view or breaks out of this block to the error
     // after it. The block completes normally only through its return.
     missingId: {
-      id = R.ResourceIds.btn_create_account;
+      id = R.id.btn_create_account;
       // findChildViewById searches the views below rootView. A null result means no descendant has
       // the id, which counts as a missing required view.
       ShadowButton btnCreateAccount = ViewBindings.findChildViewById(rootView, id);
@@ -176,49 +176,49 @@ public final class ActivitySignUpCompleteProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_confirm_password;
+      id = R.id.et_confirm_password;
       EditText etConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_first_name;
+      id = R.id.et_first_name;
       EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_last_name;
+      id = R.id.et_last_name;
       EditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.label_confirm_password;
+      id = R.id.label_confirm_password;
       TextView labelConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (labelConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.label_password;
+      id = R.id.label_password;
       TextView labelPassword = ViewBindings.findChildViewById(rootView, id);
       if (labelPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_illustration;
+      id = R.id.layout_illustration;
       View layoutIllustration = ViewBindings.findChildViewById(rootView, id);
       if (layoutIllustration == null) {
         break missingId;
@@ -228,85 +228,85 @@ public final class ActivitySignUpCompleteProfileBinding implements ViewBinding {
       // inside it are left to that bind call.
       LayoutCreatingAccountBinding binding_layoutIllustration = LayoutCreatingAccountBinding.bind(layoutIllustration);
 
-      id = R.ResourceIds.ll_subject;
+      id = R.id.ll_subject;
       LinearLayout llSubject = ViewBindings.findChildViewById(rootView, id);
       if (llSubject == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_confirm_password;
+      id = R.id.toggle_show_hide_confirm_password;
       TextView toggleShowHideConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowHideConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toggle_show_hide_password;
+      id = R.id.toggle_show_hide_password;
       TextView toggleShowHidePassword = ViewBindings.findChildViewById(rootView, id);
       if (toggleShowHidePassword == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_academic_level;
+      id = R.id.tv_academic_level;
       TextView tvAcademicLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvAcademicLevel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_academic_level;
+      id = R.id.tv_alias_academic_level;
       TextView tvAliasAcademicLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasAcademicLevel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_account_information;
+      id = R.id.tv_alias_account_information;
       TextView tvAliasAccountInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasAccountInformation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_email;
+      id = R.id.tv_alias_email;
       TextView tvAliasEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_firstname;
+      id = R.id.tv_alias_firstname;
       TextView tvAliasFirstname = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasFirstname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_lastname;
+      id = R.id.tv_alias_lastname;
       TextView tvAliasLastname = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasLastname == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_student_information;
+      id = R.id.tv_alias_student_information;
       TextView tvAliasStudentInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasStudentInformation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_subject_level;
+      id = R.id.tv_alias_subject_level;
       TextView tvAliasSubjectLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasSubjectLevel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_subject_level;
+      id = R.id.tv_subject_level;
       TextView tvSubjectLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectLevel == null) {
         break missingId;

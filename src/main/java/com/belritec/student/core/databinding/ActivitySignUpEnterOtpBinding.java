@@ -155,61 +155,61 @@ public final class ActivitySignUpEnterOtpBinding implements ViewBinding {
     // Every lookup below either keeps a non-null view or leaves this block for the exception after
     // it. Normal completion happens only via the return.
     missingId: {
-      id = R.ResourceIds.btn_continue;
+      id = R.id.btn_continue;
       ShadowButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number1;
+      id = R.id.et_phone_number1;
       EditText etPhoneNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number2;
+      id = R.id.et_phone_number2;
       EditText etPhoneNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number3;
+      id = R.id.et_phone_number3;
       EditText etPhoneNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number4;
+      id = R.id.et_phone_number4;
       EditText etPhoneNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number5;
+      id = R.id.et_phone_number5;
       EditText etPhoneNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number6;
+      id = R.id.et_phone_number6;
       EditText etPhoneNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_user_input;
+      id = R.id.layout_user_input;
       LinearLayout layoutUserInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserInput == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_webview;
+      id = R.id.layout_webview;
       FrameLayout layoutWebview = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebview == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.see_our;
+      id = R.id.see_our;
       TextView seeOur = ViewBindings.findChildViewById(rootView, id);
       if (seeOur == null) {
         break missingId;
@@ -217,61 +217,61 @@ public final class ActivitySignUpEnterOtpBinding implements ViewBinding {
 
       // The id name snack_error also appears in the other sign-up layout. That is harmless, since
       // lookups only search under this rootView.
-      id = R.ResourceIds.snack_error;
+      id = R.id.snack_error;
       GBSnackbar snackError = ViewBindings.findChildViewById(rootView, id);
       if (snackError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_did_not_receive;
+      id = R.id.tv_alias_did_not_receive;
       TextView tvAliasDidNotReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasDidNotReceive == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_change_phone;
+      id = R.id.tv_change_phone;
       TextView tvChangePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_estimation_resend_otp;
+      id = R.id.tv_estimation_resend_otp;
       TextView tvEstimationResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimationResendOtp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_or;
+      id = R.id.tv_or;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;

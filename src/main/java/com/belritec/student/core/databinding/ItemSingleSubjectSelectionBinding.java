@@ -66,13 +66,13 @@ public final class ItemSingleSubjectSelectionBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ResourceIds.cb_subject;
+      id = R.id.cb_subject;
       CheckBoxGB cbSubject = ViewBindings.findChildViewById(rootView, id);
       if (cbSubject == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;

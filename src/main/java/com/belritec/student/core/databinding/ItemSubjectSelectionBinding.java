@@ -86,19 +86,19 @@ public final class ItemSubjectSelectionBinding implements ViewBinding {
     // id always holds the view being looked up. After a break it therefore names the missing one.
     // The order is cv_subscription, tv_subject_name, tv_subscription.
     missingId: {
-      id = R.ResourceIds.cv_subscription;
+      id = R.id.cv_subscription;
       CardView cvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (cvSubscription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_subject_name;
+      id = R.id.tv_subject_name;
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_subscription;
+      id = R.id.tv_subscription;
       TextView tvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscription == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class LayoutCoreGbBottomSheetBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first view not found is the one named in the exception.
     missingId: {
-      id = R.ResourceIds.btn_primary;
+      id = R.id.btn_primary;
       ShadowButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_secondary;
+      id = R.id.btn_secondary;
       GBTextButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class LayoutCoreGbBottomSheetBinding implements ViewBinding {
       // error. It sits here only to keep field order.
       ConstraintLayout clWrapperBottomSheet = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_icon;
+      id = R.id.iv_icon;
       // ivIcon is typed as CardView. A view of another type under this id fails with
       // ClassCastException, not the missing-view error.
       CardView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class LayoutCoreGbBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutCoreNotificationSettingItemBinding implements ViewBindi
     int id;
     // switch_notif is checked before tv_title. If both are absent, only switch_notif is reported.
     missingId: {
-      id = R.ResourceIds.switch_notif;
+      id = R.id.switch_notif;
       SwitchGB switchNotif = ViewBindings.findChildViewById(rootView, id);
       if (switchNotif == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

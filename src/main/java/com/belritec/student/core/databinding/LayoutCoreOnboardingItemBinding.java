@@ -69,19 +69,19 @@ public final class LayoutCoreOnboardingItemBinding implements ViewBinding {
     // The order is iv_illustration, tv_description, tv_title. Only the first absent view is named
     // in the exception.
     missingId: {
-      id = R.ResourceIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class LayoutCorePopUpBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first view not found in field
     // order.
     missingId: {
-      id = R.ResourceIds.btn_primary;
+      id = R.id.btn_primary;
       ShadowButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_secondary;
+      id = R.id.btn_secondary;
       GBTextButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class LayoutCorePopUpBinding implements ViewBinding {
 
       // Found among the children, unlike flWrapper below, so a layout without cl_wrapper fails
       // here.
-      id = R.ResourceIds.cl_wrapper;
+      id = R.id.cl_wrapper;
       ConstraintLayout clWrapper = ViewBindings.findChildViewById(rootView, id);
       if (clWrapper == null) {
         break missingId;
@@ -130,38 +130,38 @@ public final class LayoutCorePopUpBinding implements ViewBinding {
       // missing.
       ConstraintLayout flWrapper = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_illustration;
+      id = R.id.iv_illustration;
       ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_lottie_submit;
+      id = R.id.iv_lottie_submit;
       LottieAnimationView ivLottieSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ivLottieSubmit == null) {
         break missingId;
       }
 
       // Even this bare Space is required. A layout without it fails bind.
-      id = R.ResourceIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

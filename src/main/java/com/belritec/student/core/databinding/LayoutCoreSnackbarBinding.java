@@ -73,7 +73,7 @@ public final class LayoutCoreSnackbarBinding implements ViewBinding {
     // Each lookup sets id before it runs, so after a break id names the first missing view in
     // lookup order.
     missingId: {
-      id = R.ResourceIds.btn_action;
+      id = R.id.btn_action;
       TextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class LayoutCoreSnackbarBinding implements ViewBinding {
       // throws ClassCastException.
       ConstraintLayout clWrapper = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txt_label;
+      id = R.id.txt_label;
       TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;

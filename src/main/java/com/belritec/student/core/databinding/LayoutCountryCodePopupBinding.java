@@ -60,7 +60,7 @@ public final class LayoutCountryCodePopupBinding implements ViewBinding {
     // On a break, id still holds rv_country_code, the only required child, so the exception names
     // it.
     missingId: {
-      id = R.ResourceIds.rv_country_code;
+      id = R.id.rv_country_code;
       RecyclerView rvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (rvCountryCode == null) {
         break missingId;

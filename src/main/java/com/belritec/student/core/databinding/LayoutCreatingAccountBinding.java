@@ -70,19 +70,19 @@ public final class LayoutCreatingAccountBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last one tried, so the error names the first
     // view absent from the layout.
     missingId: {
-      id = R.ResourceIds.loading_lottie;
+      id = R.id.loading_lottie;
       ImageView loadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_description;
+      id = R.id.tv_alias_description;
       TextView tvAliasDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_alias_header;
+      id = R.id.tv_alias_header;
       TextView tvAliasHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvAliasHeader == null) {
         break missingId;

@@ -121,67 +121,67 @@ public final class MainToolbarBinding implements ViewBinding {
       // throws ClassCastException here, before any lookup.
       LinearLayout appbar = (LinearLayout) rootView;
 
-      id = R.ResourceIds.cl_text_frame;
+      id = R.id.cl_text_frame;
       ConstraintLayout clTextFrame = ViewBindings.findChildViewById(rootView, id);
       if (clTextFrame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_custom;
+      id = R.id.iv_custom;
       ImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dropdown;
+      id = R.id.iv_dropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_notification;
+      id = R.id.iv_notification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.right_layout;
+      id = R.id.right_layout;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       // The view under this id must be a ShimmerFrameLayout or a subclass. Any other type throws
       // ClassCastException on assignment rather than breaking out.
       ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -189,7 +189,7 @@ public final class MainToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

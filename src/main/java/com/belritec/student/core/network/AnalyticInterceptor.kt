@@ -21,9 +21,9 @@ class AnalyticInterceptor(
         val request = realChain.request()
         // The timestamps bracket only the call below, so time_elapsed is their difference, e.g.
         // 1000 and 1250 give 250.
-        val request_started_at = dateUtil.getCurrentTimestamp()
+        val request_started_at = dateUtil.getCurrentTimeStamps()
         val response = realChain.proceed(request)
-        val request_ended_at = dateUtil.getCurrentTimestamp()
+        val request_ended_at = dateUtil.getCurrentTimeStamps()
         // The path is logged relative to baseUrl. A URL that does not start with baseUrl is kept
         // whole.
         val url = response.request.url.toString().removePrefix(baseUrl)

@@ -1,0 +1,24 @@
+package com.belritec.student.core.view.template
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Function forms of the display values in CalculateGroupUtil, and the soft keyboard for a view.
+ */
+fun Context.getDensity(): Float = density
+
+fun Context.getMaxWidth(): Int = maxWidth
+
+fun Context.getMaxHeight(): Int = maxHeight
+
+fun Context.showSoftKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun Context.hideSoftKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.hideSoftInputFromWindow(view.windowToken, 0)
+}
