@@ -2,6 +2,7 @@ package com.belritec.student.core.view
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 
 import com.belritec.student.core.view.template.getDensity
@@ -30,7 +31,7 @@ open class GBMeasureDialog(context: Context, private val maxWidth: Int) : Dialog
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.let {
-            androidx.appcompat.app.c_2.B(0, it)
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 }
