@@ -24,9 +24,10 @@ class HintCollector<in T>(
             is Response.Success -> {
                 // Appends to the existing result and re-emits the same Hint instance, so each
                 // success accumulates hints.
-                hintData.result = hintData.result + TextUtil.getEncodeHints(value.data.hints)
+                hintData.result = hintData.result + TextUtil.run { value.data.hints.encodeHints }
                 collector.emit(Resource.Success(hintData))
             }
+            Response.Empty -> Unit
         }
     }
 }

@@ -259,7 +259,7 @@ internal class QuestionRepositoryImpl(
         // Builds one row of part id, type, encoded answer, answer date and answer time. Only the
         // answer is encoded. For example, an answer time of 1200 ends the row with "1200"]].
         val dataString = "[[\"${questionEntity.partId}\",\"${questionEntity.type}\"," +
-                "\"${TextUtil.getEncodeAnswer(answer)}\",\"${answerDate}\",\"${answerTime}\"]]"
+                "\"${TextUtil.run { answer.encodeAnswer }}\",\"${answerDate}\",\"${answerTime}\"]]"
         pe.a.d()
         val response = remote.submitAnswer(worksheetId, isSubmit, dataString)
         // An empty status list throws before anything is saved locally.

@@ -53,7 +53,7 @@ class StreamHintsFlowBlock(
                         Resource.Success(
                                 hint.copy(
                                         voteEnable = voteEnable,
-                                        result = TextUtil.getEncodeHints(cache.content),
+                                        result = TextUtil.run { cache.content.encodeHints },
                                         id = cache.hintId,
                                 )
                         )

@@ -24,7 +24,7 @@ class PreviewAnswerDialog(context: Context) : BottomSheetDialog(context, R.style
      * Content is set before show() so the answer is already in place when the sheet appears.
      */
     fun show(answer: String) {
-        binding.mathWebView.setContent(TextUtil.getCleanDollarSymbol(answer))
+        binding.mathWebView.setContent(TextUtil.run { answer.cleanDollarSymbol })
         show()
     }
 }

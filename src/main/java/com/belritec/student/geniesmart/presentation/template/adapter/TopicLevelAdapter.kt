@@ -176,7 +176,7 @@ class TopicLevelAdapter(@SuppressLint("NotifyDataSetChanged") private val mOnFil
 
             binding.run {
                 tvName.run {
-                    text = TextUtil.getLongLevelName(value)
+                    text = TextUtil.run { value.longLevelName }
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     setTextColor(ContextCompat.getColor(context, CoreR.color.navy_blue))
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belritec.student.geniesmart.util.TextUtil
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class  QuestionBatchItem(
     @SerializedName("detail")
@@ -47,10 +48,10 @@ data class  QuestionBatchItem(
         },
         parcel.readInt().let { size ->
             ArrayList<QuestionTopic>(size).apply {
-                repeat(size) { add(QuestionTopic.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<QuestionTopic>().createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else QuestionBatchAnswerDetail.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<QuestionBatchAnswerDetail>().createFromParcel(parcel),
         parcel.readInt().let { size ->
             ArrayList<QuestionComment>(size).apply {
                 repeat(size) { add(QuestionComment.CREATOR.createFromParcel(parcel)) }

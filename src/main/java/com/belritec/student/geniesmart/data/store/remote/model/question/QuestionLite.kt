@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.belritec.student.geniesmart.config.Constant
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Question data read from JSON through Gson field names and passed between Android components as a
@@ -292,11 +293,11 @@ data class QuestionLite(
                             }
                         }
                     },
-                    if (parcel.readInt() == 0) null else QuestionStructure.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<QuestionStructure>().createFromParcel(parcel),
                     parcel.readInt().let {
                         ArrayList<QuestionSolutionStructureItem>(it).apply {
                             repeat(it) {
-                                add(QuestionSolutionStructureItem.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<QuestionSolutionStructureItem>().createFromParcel(parcel))
                             }
                         }
                     },
@@ -307,7 +308,7 @@ data class QuestionLite(
                         parcel.readInt().let {
                             ArrayList<QuestionTopic>(it).apply {
                                 repeat(it) {
-                                    add(QuestionTopic.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<QuestionTopic>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -315,7 +316,7 @@ data class QuestionLite(
                     parcel.readInt().let {
                         ArrayList<FullQuestion>(it).apply {
                             repeat(it) {
-                                add(FullQuestion.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<FullQuestion>().createFromParcel(parcel))
                             }
                         }
                     },

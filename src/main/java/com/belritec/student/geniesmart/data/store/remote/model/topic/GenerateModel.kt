@@ -82,7 +82,7 @@ data class GenerateModel (
                         }
                     // Written with writeStringList rather than a count loop, so it is read back
                     // with createStringArrayList.
-                    val genieTopics = parcel.createStringArrayList()
+                    val genieTopics = parcel.createStringArrayList() ?: arrayListOf()
 
                     val revisionTopics =
                         arrayListOf<RevisionTopic>().apply {

@@ -38,7 +38,7 @@ data class TopicViewData(
         for ((index, level) in levels.withIndex()) {
             val subLevels = level.split(",")
             for ((subIndex, item) in subLevels.withIndex()) {
-                name += TextUtil.getLongLevelName(item)
+                name += TextUtil.run { item.longLevelName }
                 // A separator follows every sub-level except the final one overall, so ["P1",
                 // "P2,P3"] gives three long names joined by ", ".
                 if (subIndex != subLevels.lastIndex || index != levels.lastIndex) {
