@@ -40,8 +40,6 @@ import com.belritec.student.geniesmart.presentation.canvas.dialog.CanvasTextDial
 import com.belritec.student.geniesmart.util.GSImageUtil
 import com.belritec.student.geniesmart.util.isClicked
 import com.belritec.student.geniesmart.util.isCustomClicked
-import com.belritec.student.geniesmart.util.setClicked
-import com.belritec.student.geniesmart.util.setCustomClicked
 import com.sun.mail.util.ASCIIUtility
 import com.yalantis.ucrop.UCrop
 import draw.BrushSettings
@@ -491,9 +489,9 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // state of this button.
         val thisView = view as? RoundedFrameLayout ?: return
         resetSideAction(thisView)
-        thisView.setCustomClicked(!thisView.isCustomClicked())
+        thisView.isCustomClicked = !thisView.isCustomClicked
 
-        val borderColor = if (thisView.isCustomClicked()) {
+        val borderColor = if (thisView.isCustomClicked) {
             com.belritec.student.core.R.color.neutral_chalk
         } else {
             com.belritec.student.core.R.color.apricot_orange
@@ -506,7 +504,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun onThicknessToolsClicked(view: View) {
         val thisView = view as? RoundedFrameLayout ?: return
         resetSideAction(thisView)
-        thisView.setCustomClicked(!thisView.isCustomClicked())
+        thisView.isCustomClicked = !thisView.isCustomClicked
         mCanvasSidePopupWindow?.show(thisView, CanvasSideBarPopupWindow.ToolsType.THICKNESS)
     }
 
@@ -514,14 +512,14 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // Dismissing with no selection unmarks the button, and a null selection also switches
         // drawing off.
         if (mShapePopupWindow?.selectedDrawingMode == null) {
-            binding.ivShapeTools.setClicked(false)
+            binding.ivShapeTools.isClicked = false
         }
         binding.drawView.drawingMode = mShapePopupWindow?.selectedDrawingMode
     }
 
     private fun onLinePopupDismissed() {
         if (mLinePopupWindow?.selectedDrawingMode == null) {
-            binding.ivLineTools.setClicked(false)
+            binding.ivLineTools.isClicked = false
         }
         binding.drawView.drawingMode = mLinePopupWindow?.selectedDrawingMode
     }
@@ -530,10 +528,10 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // COLORS restores the swatch border; any other type is treated as THICKNESS.
         mCanvasSidePopupWindow?.setIsvisible(false)
         if (mCanvasSidePopupWindow?.toolsType == CanvasSideBarPopupWindow.ToolsType.COLORS) {
-            binding.ivColorTools.setCustomClicked(false)
+            binding.ivColorTools.isCustomClicked = false
             binding.ivSelectedColorTools.setRoundBorderColor(com.belritec.student.core.R.color.apricot_orange)
         } else {
-            binding.ivThicknessTools.setCustomClicked(false)
+            binding.ivThicknessTools.isCustomClicked = false
         }
     }
 
@@ -572,9 +570,9 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // Passing this view keeps its own state out of the reset, so the toggle below flips the
         // state it had before the click.
         resetDrawingAction(thisView)
-        thisView.setClicked(!thisView.isClicked())
+        thisView.isClicked = !thisView.isClicked
 
-        if (thisView.isClicked()) {
+        if (thisView.isClicked) {
             binding.drawView.drawingMode = ToolType.LINE
         } else {
             binding.drawView.drawingMode = null
@@ -584,9 +582,9 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun onEraserToolsClicked(view: View) {
         val thisView = view as? RoundedFrameLayout ?: return
         resetDrawingAction(thisView)
-        thisView.setClicked(!thisView.isClicked())
+        thisView.isClicked = !thisView.isClicked
 
-        if (thisView.isClicked()) {
+        if (thisView.isClicked) {
             binding.drawView.drawingMode = ToolType.ERASE
         } else {
             binding.drawView.drawingMode = null
@@ -596,10 +594,10 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun onTextToolsClicked(view: View) {
         val thisView = view as? RoundedFrameLayout ?: return
         resetDrawingAction(thisView)
-        thisView.setClicked(!thisView.isClicked())
+        thisView.isClicked = !thisView.isClicked
         binding.tvInstructionTextMode.visibility = View.VISIBLE
 
-        if (thisView.isClicked()) {
+        if (thisView.isClicked) {
             binding.drawView.drawingMode = ToolType.TEXT
         } else {
             binding.drawView.drawingMode = null
@@ -616,7 +614,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             return
         }
 
-        thisView.setClicked(true)
+        thisView.isClicked = true
         mShapePopupWindow?.show(view, mCurrentOrientation)
     }
 
@@ -629,16 +627,16 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             return
         }
 
-        thisView.setClicked(true)
+        thisView.isClicked = true
         mLinePopupWindow?.show(view, mCurrentOrientation)
     }
 
     private fun onQuestionImageClicked(view: View) {
         val thisView = view as? RoundedFrameLayout ?: return
         resetDrawingAction(thisView)
-        thisView.setClicked(!thisView.isClicked())
+        thisView.isClicked = !thisView.isClicked
 
-        if (thisView.isClicked()) {
+        if (thisView.isClicked) {
             // With no question image, the button stays marked but no crop screen opens.
             val uri = mQuestionImageUri ?: return
             // The crop result comes back through onActivityResult.
@@ -938,7 +936,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             val thisView = toolView as? RoundedFrameLayout ?: continue
             if (view != null && thisView.id == view.id) continue
 
-            thisView.setClicked(false)
+            thisView.isClicked = false
         }
 
         // The pressed button keeps its popup selection; the other popup's selection is cleared.
@@ -958,17 +956,17 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // Colour and thickness panels are mutually exclusive. Any other view, such as undo or
         // redo, clears both.
         if (view == binding.ivColorTools) {
-            binding.ivThicknessTools.setCustomClicked(false)
+            binding.ivThicknessTools.isCustomClicked = false
             return
         }
 
         if (view == binding.ivThicknessTools) {
-            binding.ivColorTools.setCustomClicked(false)
+            binding.ivColorTools.isCustomClicked = false
             return
         }
 
-        binding.ivThicknessTools.setCustomClicked(false)
-        binding.ivColorTools.setCustomClicked(false)
+        binding.ivThicknessTools.isCustomClicked = false
+        binding.ivColorTools.isCustomClicked = false
     }
 
     private fun onSavedImage() {

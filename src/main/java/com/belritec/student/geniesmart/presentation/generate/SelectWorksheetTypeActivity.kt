@@ -56,7 +56,7 @@ class SelectWorksheetTypeActivity : CoreBaseActivity() {
         recyclerview.run {
             // The grid stays hidden until a loaded model confirms there is content.
             visibility = View.GONE
-            layoutManager = GridLayoutManager(this@SelectWorksheetTypeActivity, spanCountTab(this@SelectWorksheetTypeActivity))
+            layoutManager = GridLayoutManager(this@SelectWorksheetTypeActivity, this@SelectWorksheetTypeActivity.spanCountTab())
             adapter = _adapter
         }
     }

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.view.children
 import com.belritec.student.core.view.RoundedFrameLayout
 import com.belritec.student.geniesmart.databinding.LayoutCanvasLineWindowBinding
-import com.belritec.student.geniesmart.util.setClicked
+import com.belritec.student.geniesmart.util.isClicked
 import draw.ToolType
 
 class CanvasLineWindow(context: Context) : CanvasBaseWindow(context) {
@@ -51,16 +51,16 @@ class CanvasLineWindow(context: Context) : CanvasBaseWindow(context) {
             // Only RoundedFrameLayout children carry the highlight. All of them are cleared before
             // the current tool is marked.
             if (it !is RoundedFrameLayout) return@forEach
-            it.setClicked(false)
+            it.isClicked = false
         }
 
         // A null or non-line tool leaves nothing highlighted.
         when (selectedDrawingMode) {
             ToolType.SHAPE_LINE -> {
-                binding.ivNormalLineTools.setClicked(true)
+                binding.ivNormalLineTools.isClicked = true
             }
             ToolType.SHAPE_SINGLE_ARROW -> {
-                binding.ivArrowLineTools.setClicked(true)
+                binding.ivArrowLineTools.isClicked = true
             }
             else -> {}
         }

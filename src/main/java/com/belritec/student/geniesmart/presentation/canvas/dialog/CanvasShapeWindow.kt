@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.view.children
 import com.belritec.student.core.view.RoundedFrameLayout
 import com.belritec.student.geniesmart.databinding.LayoutCanvasShapeWindowBinding
-import com.belritec.student.geniesmart.util.setClicked
+import com.belritec.student.geniesmart.util.isClicked
 import draw.ToolType
 
 /**
@@ -29,25 +29,25 @@ class CanvasShapeWindow(context: Context) : CanvasBaseWindow(context) {
         selectedDrawingMode = ToolType.SHAPE_OUTLINE_ELLIPSE
         // setActiveTools rebuilds this highlight on the next open, so earlier picks do not stay
         // marked.
-        binding.ivToolsCircleOutline.setClicked(true)
+        binding.ivToolsCircleOutline.isClicked = true
         dismiss()
     }
 
     internal fun onCircleClick(v: View) {
         selectedDrawingMode = ToolType.SHAPE_FILLED_ELLIPSE
-        binding.ivToolsCircle.setClicked(true)
+        binding.ivToolsCircle.isClicked = true
         dismiss()
     }
 
     internal fun onRectangleClick(v: View) {
         selectedDrawingMode = ToolType.SHAPE_FILLED_RECTANGLE
-        binding.ivToolsRectangle.setClicked(true)
+        binding.ivToolsRectangle.isClicked = true
         dismiss()
     }
 
     internal fun onRectangleOutlineClick(v: View) {
         selectedDrawingMode = ToolType.SHAPE_OUTLINE_RECTANGLE
-        binding.ivToolsRectangleOutline.setClicked(true)
+        binding.ivToolsRectangleOutline.isClicked = true
         dismiss()
     }
 
@@ -55,13 +55,13 @@ class CanvasShapeWindow(context: Context) : CanvasBaseWindow(context) {
         // Filled triangle maps to SHAPE_FILELD_TRIANGLE and outline to SHAPE_TRIANGLE.
         // setActiveTools relies on the same pairing.
         selectedDrawingMode = ToolType.SHAPE_FILELD_TRIANGLE
-        binding.ivToolsTriangle.setClicked(true)
+        binding.ivToolsTriangle.isClicked = true
         dismiss()
     }
 
     internal fun onTriangleOutlineClick(v: View) {
         selectedDrawingMode = ToolType.SHAPE_TRIANGLE
-        binding.ivToolsTriangleOutline.setClicked(true)
+        binding.ivToolsTriangleOutline.isClicked = true
         dismiss()
     }
 
@@ -88,28 +88,28 @@ class CanvasShapeWindow(context: Context) : CanvasBaseWindow(context) {
             // Only RoundedFrameLayout children carry the highlight. All of them are cleared before
             // the current tool is marked.
             if (it !is RoundedFrameLayout) return@forEach
-            it.setClicked(false)
+            it.isClicked = false
         }
 
         // A null tool, or one not from this window such as a line, leaves nothing highlighted.
         when (selectedDrawingMode) {
             ToolType.SHAPE_FILLED_ELLIPSE -> {
-                binding.ivToolsCircle.setClicked(true)
+                binding.ivToolsCircle.isClicked = true
             }
             ToolType.SHAPE_OUTLINE_RECTANGLE -> {
-                binding.ivToolsRectangleOutline.setClicked(true)
+                binding.ivToolsRectangleOutline.isClicked = true
             }
             ToolType.SHAPE_FILLED_RECTANGLE -> {
-                binding.ivToolsRectangle.setClicked(true)
+                binding.ivToolsRectangle.isClicked = true
             }
             ToolType.SHAPE_OUTLINE_ELLIPSE -> {
-                binding.ivToolsCircleOutline.setClicked(true)
+                binding.ivToolsCircleOutline.isClicked = true
             }
             ToolType.SHAPE_TRIANGLE -> {
-                binding.ivToolsTriangleOutline.setClicked(true)
+                binding.ivToolsTriangleOutline.isClicked = true
             }
             ToolType.SHAPE_FILELD_TRIANGLE -> {
-                binding.ivToolsTriangle.setClicked(true)
+                binding.ivToolsTriangle.isClicked = true
             }
             else -> {}
         }

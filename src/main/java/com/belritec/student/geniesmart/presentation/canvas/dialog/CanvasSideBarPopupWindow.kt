@@ -14,8 +14,6 @@ import com.belritec.student.core.view.RoundedFrameLayout
 import com.belritec.student.geniesmart.databinding.LayoutCanvasToolsBinding
 import com.belritec.student.geniesmart.util.isClicked
 import com.belritec.student.geniesmart.util.isCustomClicked
-import com.belritec.student.geniesmart.util.setClicked
-import com.belritec.student.geniesmart.util.setCustomClicked
 
 /**
  * Shows either the colour or the thickness panel beside an anchor view. It reports the tapped
@@ -64,12 +62,12 @@ class CanvasSideBarPopupWindow(private val context: Context) : PopupWindow() {
                 (view as? RoundedFrameLayout)?.let { root ->
                     (root.children.firstOrNull() as? RoundedFrameLayout)?.let { firstChild ->
 
-                        root.setCustomClicked(root == mSelectedColors)
+                        root.isCustomClicked = root == mSelectedColors
 
 
                         // Only the root remembered from the last tap is marked, so every other
                         // swatch is cleared on each rebuild.
-                        if (root.isCustomClicked())
+                        if (root.isCustomClicked)
                             firstChild.setRoundBorderColor(R.color.neutral_chalk)
                         else
                             firstChild.setRoundBorderColor(R.color.apricot_orange)
@@ -80,7 +78,7 @@ class CanvasSideBarPopupWindow(private val context: Context) : PopupWindow() {
                         root.setOnClickListener {
                             mSelectedColors = root
 
-                            root.setCustomClicked(!root.isCustomClicked())
+                            root.isCustomClicked = !root.isCustomClicked
 
                             mActionListener?.onColorToolsClicked(index)
                             this.dismiss()
@@ -94,11 +92,11 @@ class CanvasSideBarPopupWindow(private val context: Context) : PopupWindow() {
 
             binding.layoutThicknessTools.children.forEachIndexed { index, view ->
                 (view as? RoundedFrameLayout)?.let { root ->
-                    root.setClicked(root == mSelectedThickness)
+                    root.isClicked = root == mSelectedThickness
 
                     root.setOnClickListener {
                         mSelectedThickness = root
-                        root.setClicked(!root.isClicked())
+                        root.isClicked = !root.isClicked
                         mActionListener?.onThicknessClicked(index)
                         this@CanvasSideBarPopupWindow.dismiss()
                     }

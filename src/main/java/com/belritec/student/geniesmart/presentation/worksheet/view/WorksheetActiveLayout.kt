@@ -69,7 +69,7 @@ class WorksheetActiveLayout @JvmOverloads constructor(
         binding.activeRecyclerView.layoutManager =
             GridLayoutManager(
                 context,
-                spanCount(maxWidthScreen, context)
+                maxWidthScreen.spanCount(context)
             )
         binding.streakLayout.calculateLayout()
     }

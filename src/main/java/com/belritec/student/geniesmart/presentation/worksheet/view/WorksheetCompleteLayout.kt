@@ -64,7 +64,7 @@ class WorksheetCompleteLayout @JvmOverloads constructor(
     }
 
     fun calculate() {
-        binding.completeRecyclerView.layoutManager = GridLayoutManager(context, spanCount(maxWidthScreen, context))
+        binding.completeRecyclerView.layoutManager = GridLayoutManager(context, maxWidthScreen.spanCount(context))
     }
 
     /**
