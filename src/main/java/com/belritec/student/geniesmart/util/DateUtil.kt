@@ -6,7 +6,7 @@ import android.content.Context
 import com.belritec.student.core.config.TimeManager
 import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.data.store.local.preferences.UserPreferences
-import app.logging.a
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -68,7 +68,7 @@ class DateUtil {
         } catch (e: ParseException) {
             e.printStackTrace()
             // log the parse failure
-            a.d()
+            Timber.e(e)
             0L
         }
         // This is the distance from the device clock to the parsed time.
@@ -394,7 +394,7 @@ class DateUtil {
         } catch (e: ParseException) {
             e.printStackTrace()
             // log the parse failure
-            a.d()
+            Timber.e(e)
             return 0
         }
     }

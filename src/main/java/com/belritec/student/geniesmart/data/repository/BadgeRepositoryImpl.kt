@@ -10,7 +10,7 @@ import com.belritec.student.geniesmart.util.DateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.SubjectList
-import app.logging.a
+import timber.log.Timber
 
 internal class BadgeRepositoryImpl(
         private val connectionUtil: ConnectionUtil,
@@ -48,7 +48,7 @@ internal class BadgeRepositoryImpl(
         val timeCurrent = dateUtil.getServerTime()
         val releaseDate = badgeRemote.getBadge2ReleaseDate()
         val releaseDateMillis = dateUtil.convertDateStringToTimestamp(releaseDate, DateUtil.DATE_FORMAT_1)
-        a.a()
+        Timber.d("")
         // A zero timestamp means there is no usable release date, so the next level stays hidden
         // rather than being shown because the current time is after zero.
         if (releaseDateMillis == 0L) return false

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.a
+import timber.log.Timber
 import sd.e_2
 
 /**
@@ -55,7 +55,7 @@ class CompleteQuestionActivity : CoreBaseActivity() {
             subjectId: String? = null,
             isForceSync: Boolean = false
         ) {
-            a.d()
+            Timber.d("")
 
             val intent = Intent(context, CompleteQuestionActivity::class.java)
             intent.putExtra(PARAM_WORKSHEET_ID, worksheetId)

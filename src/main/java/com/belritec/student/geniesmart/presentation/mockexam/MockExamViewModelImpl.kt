@@ -9,7 +9,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.worksheet.Workshee
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository
 import com.belritec.student.geniesmart.util.DateUtil
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 import kotlin.math.absoluteValue
 
 class MockExamViewModelImpl(
@@ -78,7 +78,7 @@ class MockExamViewModelImpl(
                     timeRemaining = getElapseTimeFormat(millis.div(1000))
                     canDo = false
                 }
-                Logger2.d()
+                Timber.d("")
             }
         }.also { it.start() }
     }
@@ -109,7 +109,7 @@ class MockExamViewModelImpl(
                     worksheetRepo.forceCloseWorksheet(worksheet.worksheetId?:"", mStudentId, worksheet.subjectId?:"")
                 }
 
-                Logger2.d()
+                Timber.d("")
 
                 // accessors read ahead of the debug log call
                 worksheet?.timedWsRemainingTime
@@ -117,7 +117,7 @@ class MockExamViewModelImpl(
                 worksheet?.accessStartDateString(dateUtil)
                 worksheet?.accessEndDateString(dateUtil)
                 worksheet?.accessStartDate
-                Logger2.d()
+                Timber.d("")
 
                 content.worksheet = worksheet
 
@@ -127,7 +127,7 @@ class MockExamViewModelImpl(
                 val diff = (dateUtil.getServerTimeMillis()/1000 - (worksheet?.accessStartDate
                         ?: 0L)).apply {
                     worksheet?.accessStartDate
-                    Logger2.d()
+                    Timber.d("")
                 }
 
                 if (diff < 0) {

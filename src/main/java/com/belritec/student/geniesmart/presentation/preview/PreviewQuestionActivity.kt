@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.b_2
+import timber.log.Timber
 import sd.e_2
 
 class PreviewQuestionActivity : CoreBaseActivity() {
@@ -180,7 +180,7 @@ class PreviewQuestionActivity : CoreBaseActivity() {
             }
             mLoadingDialog?.dismiss()
             worksheet?.exception?.let {
-                b_2.a(it.getGbUserErrorMessage(this@PreviewQuestionActivity))
+                Timber.e(it.getGbUserErrorMessage(this@PreviewQuestionActivity))
                 binding.errorBar.showError(errorMessage = it.getGbUserErrorMessage(this@PreviewQuestionActivity))
             } ?: run {
                 binding.errorBar.hideError()

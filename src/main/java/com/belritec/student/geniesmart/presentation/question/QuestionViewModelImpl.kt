@@ -22,7 +22,7 @@ import com.belritec.student.geniesmart.domain.repository.TrialSubscriptionReposi
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository
 import com.belritec.student.geniesmart.util.DateUtil
 import collection.SubjectList
-import app.logging.Forest
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -263,7 +263,7 @@ class QuestionViewModelImpl(
       try {
         // A page that already loaded is fetched again only when isForceDownload is set.
         if (mLockPaginationMaps.containsKey(paginationIndex) && !isForceDownload) {
-          Forest.d()
+          Timber.d("")
           return@launch
         }
 

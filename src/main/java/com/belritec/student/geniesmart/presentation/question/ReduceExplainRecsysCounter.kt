@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.presentation.question
 
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Decrements once per count. A counter of zero or less does nothing.
@@ -11,6 +11,6 @@ internal suspend fun QuestionViewModelImpl.reduceExplainRecsysCounter(counter: I
             worksheetRepo.reduceExpandExplainRecsysCounter(config.subjectId)
         }
     }catch (e:Exception){
-        Logger2.logError()
+        Timber.e(e)
     }
 }

@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.presentation.worksheet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger2
+import timber.log.Timber
 import com.belritec.student.core.config.TimeManager
 import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.repository.smart2class.Smart2ClassRepository
@@ -30,7 +30,7 @@ class WorksheetViewModelImpl(
     private var mSubjectId: String
 ) : WorksheetViewModel() {
     init {
-        Logger2.d()
+        Timber.d("")
     }
 
     /**
@@ -189,7 +189,7 @@ class WorksheetViewModelImpl(
         viewModelScope.launch {
             try {
                 timeManager.syncTime()
-                Logger2.d(mSubjectId)
+                Timber.d(mSubjectId)
                 worksheetRepo.syncWorksheet(
                     userId = mStudentId,
                     subjectId = mSubjectId,

@@ -12,7 +12,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger2.Forest
+import timber.log.Timber
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
@@ -74,7 +74,7 @@ class MathWebView @JvmOverloads constructor(
 
         webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
-                Forest.logConsole(consoleMessage.message())
+                Timber.d(consoleMessage.message())
                 return true
             }
         }
@@ -140,7 +140,7 @@ class MathWebView @JvmOverloads constructor(
 
 
     fun updateContent(contentHtml: String) {
-        Forest.log(TextUtil.cleanMathJax(contentHtml))
+        Timber.d(TextUtil.cleanMathJax(contentHtml))
 
         val contentText =  TextUtil.cleanMathJax(contentHtml.replace("\"","'"))
         evaluateJavascript(
