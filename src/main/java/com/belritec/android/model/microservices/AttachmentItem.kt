@@ -27,8 +27,8 @@ data class AttachmentItem(
          * copied unchanged.
          */
         fun toEntity(channelId:String): AttachmentEntity = AttachmentEntity(
-            messageId = messageId,
-            roomId = channelId,
+            msgId = messageId,
+            channelId = channelId,
             type = type,
             fileId = fileId,
             fileUrl = fileUrl,
@@ -38,7 +38,7 @@ data class AttachmentItem(
             fileSize = fileSize,
             fileDuration = fileDuration,
             fileExtension = fileExtension,
-            sentBy = sent_by,
+            sent_by = sent_by,
             sentAt = KotlinDateUtil.convertDateStringToTimestampInMilliseconds(sentAt,KotlinDateUtil.DATE_FORMAT_42,KotlinDateUtil.UTCTimezone)
         )
 }

@@ -446,7 +446,7 @@ data class ChatMessageView(
             context,
             this.message.sentAt,
             KotlinDateUtil.DATE_FORMAT_25,
-            KotlinDateUtil.getLocalTimezone()
+            KotlinDateUtil.localTimezone
         )
     }
 
@@ -526,7 +526,7 @@ data class ChatMessageView(
         val startContentIndex = indexColonIndex + 2
         // Set bold sender name
         colonText.setSpan(
-            CustomTypefaceSpan(EnumTypeface.BOLD.typeface,null), startSenderIndex, startSenderIndex + senderName.length,
+            CustomTypefaceSpan(EnumTypeface.BOLD.getTypeface(),null), startSenderIndex, startSenderIndex + senderName.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         var content = ""
@@ -546,7 +546,7 @@ data class ChatMessageView(
 
             // The italic grey span starts at indexColonIndex + 4, which is past both leading
             // spaces. It therefore covers only the deleted label, [20, end) in the example above.
-            val typefaceSpan = CustomTypefaceSpan(EnumTypeface.ITALIC.typeface, null)
+            val typefaceSpan = CustomTypefaceSpan(EnumTypeface.ITALIC.getTypeface(), null)
             typefaceSpan.customColor = ContextCompat.getColor(context, R.color.new_theme_gray2)
             colonText.setSpan(
                 typefaceSpan, indexColonIndex + 4, colonText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -571,7 +571,7 @@ data class ChatMessageView(
         } else if (message.type == "FILE") {
             // The label comes from the converted view's content, chosen with the same self rule as
             // getChatMessageView. A missing stored user id becomes "", which counts as self there.
-            content = "  " + this.getChatMessageView(currentUserId?:"")?.content
+            content = "  " + this.getChatMessageView(currentUserId?:"")?.getContent()
             colonText.append(content)
             val attachDrawable = ContextCompat.getDrawable(context, R.drawable.ic_channel_list_attachment)
             attachDrawable?.let {
@@ -579,7 +579,7 @@ data class ChatMessageView(
                 colonText.setSpan(imageSpan, startContentIndex, indexColonIndex + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else if (message.type == "AUDIO") {
-            content = "  " + this.getChatMessageView(currentUserId?:"")?.content
+            content = "  " + this.getChatMessageView(currentUserId?:"")?.getContent()
             colonText.append(content)
             val audioDrawable = ContextCompat.getDrawable(context, R.drawable.ic_channel_list_audio)
             audioDrawable?.let {
@@ -590,7 +590,7 @@ data class ChatMessageView(
                 colonText.setSpan(imageSpan, startContentIndex, indexColonIndex + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else if (message.type == "VIDEO") {
-            content = "  " + this.getChatMessageView(currentUserId?:"")?.content
+            content = "  " + this.getChatMessageView(currentUserId?:"")?.getContent()
             colonText.append(content)
             val attachDrawable = ContextCompat.getDrawable(context, R.drawable.ic_channel_list_video)
             attachDrawable?.let {
@@ -599,7 +599,7 @@ data class ChatMessageView(
                 colonText.setSpan(imageSpan, startContentIndex, indexColonIndex + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else if (message.type == "GS-GA") {
-            content = "  " + this.getChatMessageView(currentUserId?:"")?.content
+            content = "  " + this.getChatMessageView(currentUserId?:"")?.getContent()
             colonText.append(content)
             val attachDrawable = ContextCompat.getDrawable(context, R.drawable.question_icon)
             attachDrawable?.let {
@@ -611,7 +611,7 @@ data class ChatMessageView(
             // Only this branch formats content through TextUtil, and it covers TEXT, "GC-GA",
             // NOTIFICATION and any other unlisted type. Unlike the media branches, no icon and no
             // leading spaces are added.
-            content = this.getChatMessageView(currentUserId?:"")?.content?: ""
+            content = this.getChatMessageView(currentUserId?:"")?.getContent()?: ""
             val formatContent = TextUtil.formatChatMsgTextContent(context, content)!!
             pinContent = formatContent
         }

@@ -51,7 +51,7 @@ class ChatMsgFileEntity {
       ext = name.substring(r + 1, name.length)
     }
 
-    val result = TextUtil.byteConverter(this.size) + " • " + ext
+    val result = TextUtil.byteConverter(this.size.toLong()) + " • " + ext
     return result
   }
 }

@@ -138,6 +138,6 @@ data class ReplyMessageView (
     }
 
     fun isDeleted() : Boolean {
-        return replyMessage != null && replyMessage.isDeleted()
+        return replyMessage != null && replyMessage.isDeleted
     }
 }

@@ -69,7 +69,7 @@ data class RoomModel(
     }
 
     fun isPMOnline(): Boolean {
-        return classChannelOnOffline?.isOnline() == true
+        return classChannelOnOffline?.isOnline == true
     }
 
     fun alertTypeStudentNotInChannel(): Int? {
@@ -120,7 +120,7 @@ data class RoomModel(
             val lastUpdatedAt = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(
                 last_updated_at,
                 KotlinDateUtil.DATE_FORMAT_2,
-                KotlinDateUtil(application).sgpTimezone
+                KotlinDateUtil(application).getSgpTimezone()
             )
 
             // Strictly later only; a removal at exactly the channel's last update counts as before
@@ -168,7 +168,7 @@ data class RoomModel(
             room.last_updated_at = lastSentMessage.updated_at
             room.senderId = lastSentMessage.sender_id
             room.senderType = lastSentMessage.sender_type
-            room.isMessageDeleted = lastSentMessage.is_deleted()
+            room.isMessageDeleted = lastSentMessage.is_deleted
             // Content without a type is treated as plain text.
             room.messageType = lastSentMessage.content?.type ?: "TEXT"
             // Kotlin's toString on a null text yields the literal string "null", so a missing text
@@ -192,7 +192,7 @@ data class RoomModel(
         }
 
         // No block model maps to not blocked with an empty reason.
-        room.isUserBlock = user_block?.block ?: false
+        room.userBlock = user_block?.block ?: false
         room.reasonBlock = user_block?.reason ?: ""
 
         return room

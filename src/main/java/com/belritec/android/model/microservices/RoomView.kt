@@ -170,7 +170,7 @@ data class RoomView(
 
     fun isOnline(): Boolean {
         // A room with no on/offline row counts as offline.
-        return channelOnOffline?.isOnline() ?: false
+        return channelOnOffline?.isOnline ?: false
     }
 
     fun isPrivateChat(): Boolean {

@@ -31,7 +31,7 @@ data class StickerCollectionView(
             is_public = collectionSticker.isPublic,
             stickers = stickers?.map {
                 GenieAskSticker.fromStickerView(it)
-            } ?: listOf<GenieAskSticker>()
+            }?.let { ArrayList(it) } ?: arrayListOf()
         )
     }
 }

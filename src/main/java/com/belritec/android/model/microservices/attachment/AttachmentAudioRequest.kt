@@ -18,8 +18,8 @@ class AttachmentAudioRequest : BaseAttachmentRequest() {
         fun create(fileRequest: FileRequest): AttachmentAudioRequest {
             val request = AttachmentAudioRequest()
             request.extension = fileRequest.ext
-            request.duration = fileRequest.duration
-            request.size = fileRequest.size
+            request.duration = fileRequest.duration.toLong()
+            request.size = fileRequest.size.toLong()
             // Replaces every "x-wav" substring, so "audio/x-wav" is sent as "audio/wav"; other
             // MIME types pass through unchanged.
             request.mime_type = fileRequest.mime_type.replace("x-wav", "wav")

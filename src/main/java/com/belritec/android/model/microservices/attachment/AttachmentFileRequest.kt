@@ -22,7 +22,7 @@ class AttachmentFileRequest : BaseAttachmentRequest() {
         fun create(fileRequest: FileRequest): AttachmentFileRequest {
             val request = AttachmentFileRequest()
             request.extension = fileRequest.ext
-            request.size = fileRequest.size
+            request.size = fileRequest.size.toLong()
             request.mime_type = fileRequest.mime_type
             return request
         }

@@ -23,7 +23,7 @@ class AttachmentImageRequest : BaseAttachmentRequest() {
         fun create(fileRequest: FileRequest): AttachmentImageRequest {
             val request = AttachmentImageRequest()
             request.extension = fileRequest.ext
-            request.size = fileRequest.size
+            request.size = fileRequest.size.toLong()
             // A null height or width is sent as 0 rather than left out, because these fields are
             // non-null Long values.
             request.height = fileRequest.height?.toLong() ?: 0

@@ -35,8 +35,8 @@ class AttachmentVideoRequest : BaseAttachmentRequest() {
             val request = AttachmentVideoRequest()
             request.extension = fileRequest.ext
             request.thumbnail_extension = fileRequest.thumbnailExt
-            request.duration = fileRequest.duration
-            request.size = fileRequest.size
+            request.duration = fileRequest.duration.toLong()
+            request.size = fileRequest.size.toLong()
             // Numbers are sent as text; for example, a thumbnail size of 2048 becomes "2048".
             request.thumbnail_size = fileRequest.thumbnailSize.toString()
             // A null height or width becomes "0", never "null".

@@ -83,7 +83,7 @@ open class BaseAttachmentView(
     }
 
     fun formatSentDateTime(context: Context): String {
-        return KotlinDateUtil.convertTimestampLongToDateString(context, this.sentAt, KotlinDateUtil.DATE_FORMAT_25, KotlinDateUtil.getLocalTimezone())
+        return KotlinDateUtil.convertTimestampLongToDateString(context, this.sentAt, KotlinDateUtil.DATE_FORMAT_25, KotlinDateUtil.localTimezone)
     }
 
     fun getDateMsg(context: Context): String {

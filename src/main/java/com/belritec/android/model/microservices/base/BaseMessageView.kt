@@ -64,10 +64,10 @@ abstract class BaseMessageView(
         return when(this) {
             is TextSelfMessageView -> this.text
             is TextSomeoneMessageView -> this.text
-            is ImageSelfMessageView -> this.message
-            is ImageSomeoneMessageView -> this.message
-            is AudioSelfMessageView -> this.message
-            is AudioSomeoneMessageView -> this.message
+            is ImageSelfMessageView -> this.getMessage()
+            is ImageSomeoneMessageView -> this.getMessage()
+            is AudioSelfMessageView -> this.getMessage()
+            is AudioSomeoneMessageView -> this.getMessage()
             is VideoSelfMessageView -> this.message
             is VideoSomeoneMessageView -> this.message
             is FileSelfMessageView -> this.message
