@@ -37,7 +37,7 @@ class ArenaPopupRemoteDataStoreImpl(
             try {
                 // A null or differently typed body makes this cast throw, which becomes
                 // ProcessApiResponseException.
-                val body = response.body as BannerDataResponse
+                val body = response.body() as BannerDataResponse
                 // A server-flagged error yields null rather than an exception, unlike the badge
                 // calls.
                 if (body.isError) {

@@ -38,7 +38,7 @@ class BadgesRemoteDataStoreImpl(
                 apiPrinter.print(response)
 
                 // Nullable cast: an empty body gives null, but a body of another type throws.
-                val body = response.body as BadgePopupResponse?
+                val body = response.body() as BadgePopupResponse?
                 if (body != null && body.isError) {
                     // Server-flagged errors surface as ApiException carrying both the response and
                     // the body.
@@ -78,7 +78,7 @@ class BadgesRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response)
 
-                val body = response.body as BadgeResponse?
+                val body = response.body() as BadgeResponse?
                 if (body != null && body.isError) {
                     throw ApiException(response, body)
                 }

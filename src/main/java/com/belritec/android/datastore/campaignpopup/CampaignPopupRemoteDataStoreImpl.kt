@@ -24,13 +24,13 @@ class CampaignPopupRemoteDataStoreImpl(
      */
     override fun getContentCampaignPopup(studentId: String?): BannerData? {
         try {
-            val response: ApiResponse = api.requestCampaignPopupData(studentId).execute()
+            val response: ApiResponse<*> = api.requestCampaignPopupData(studentId).execute()
 
             try {
                 // The `!!` and the cast throw on a missing or differently typed body, and the
                 // catch below wraps that as ProcessApiResponseException.
-                val responseContent: BannerDataResponse = response.body!! as BannerDataResponse
-                return if (responseContent.isError())
+                val responseContent: BannerDataResponse = response.body()!! as BannerDataResponse
+                return if (responseContent.isError)
                     null
                 else
                     responseContent.data

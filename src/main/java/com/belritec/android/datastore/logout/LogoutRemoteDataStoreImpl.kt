@@ -41,7 +41,7 @@ class LogoutRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse!!)
 
                 val body: GeneralApiResponse = apiResponse.body()!!
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 }
                 return true

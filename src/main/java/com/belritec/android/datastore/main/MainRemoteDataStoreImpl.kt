@@ -32,7 +32,7 @@ class MainRemoteDataStoreImpl(
 
                 val body: GeneralApiResponse = apiResponse.body()!!
                 // A server-flagged error yields false rather than an ApiException.
-                return !body.isError()
+                return !body.isError
 
             } catch (e: Exception) {
                 if (e is ApiException) {
@@ -58,7 +58,7 @@ class MainRemoteDataStoreImpl(
             val call = api.updateStatusNPSSurvey(apiKey, uid, actionType)
             val response = call.execute()
             val body = response.body()!!
-            if (body.isError()) {
+            if (body.isError) {
                 throw ApiExceptionGB(call.request(), body)
             }
             return body

@@ -38,7 +38,7 @@ class NotificationSettingRemoteDataStoreImpl(
 
                 // The cast throws if the body is null or of another type, and the catch below
                 // reports that as ProcessApiResponseException.
-                val body = (response.body as KotlinNotificationSettingResponse)
+                val body = (response.body() as KotlinNotificationSettingResponse)
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -79,7 +79,7 @@ class NotificationSettingRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response)
 
-                val body = response.body as DictionarySettingsResponse
+                val body = response.body() as DictionarySettingsResponse
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -123,7 +123,7 @@ class NotificationSettingRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response)
 
-                val body = response.body as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError) {
                     throw ApiException(response, body)
                 }
@@ -156,7 +156,7 @@ class NotificationSettingRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response)
 
-                val body = response.body as GeneralApiResponse
+                val body = response.body() as GeneralApiResponse
                 if (body.isError) {
                     throw ApiException(response, body)
                 }

@@ -59,7 +59,7 @@ class ChatOlRemoteDataStoreImpl(
                 apiPrinter.print(response)
                 // A null body throws here inside the inner try, so it surfaces as
                 // ProcessApiResponseException rather than a raw NullPointerException.
-                val generalApiResponse = response.body!! as GeneralApiResponse
+                val generalApiResponse = response.body()!! as GeneralApiResponse
                 if (generalApiResponse.isError) {
                     throw ApiException(
                         response,

@@ -35,7 +35,7 @@ class GCFeedbackRemoteDataStoreImpl(
                 // A body of another type fails this cast and is reported as
                 // ProcessApiResponseException.
                 val response: GenieClassFeedbackResponse = apiResponse.body() as GenieClassFeedbackResponse
-                if (response.isError()) throw ApiException(apiResponse, response)
+                if (response.isError) throw ApiException(apiResponse, response)
                 return response.data
             } catch (e: java.lang.Exception) {
                 // Rethrown unchanged so the API error keeps its type instead of being wrapped as a
@@ -70,7 +70,7 @@ class GCFeedbackRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse)
                 val response: SetGenieClassFeedbackResponse = apiResponse.body() as SetGenieClassFeedbackResponse
-                if (response.isError()) throw ApiException(apiResponse, response)
+                if (response.isError) throw ApiException(apiResponse, response)
                 return response.data
             } catch (e: java.lang.Exception) {
                 if (e is ApiException) throw e
@@ -102,7 +102,7 @@ class GCFeedbackRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // Only the error flag is checked; the body's data is dropped.
                 val response: GeneralApiResponse = apiResponse.body() as SetGenieClassFeedbackResponse
-                if (response.isError()) throw ApiException(apiResponse, response)
+                if (response.isError) throw ApiException(apiResponse, response)
                 return
             } catch (e: java.lang.Exception) {
                 if (e is ApiException) throw e

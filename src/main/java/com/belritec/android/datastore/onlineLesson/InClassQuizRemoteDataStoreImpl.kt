@@ -38,7 +38,7 @@ class InClassQuizRemoteDataStoreImpl(
             val response = api.checkDuplicateAnswerQuiz(apiKey,uid,onlineLessonId,questionId).execute()
             // A null body throws here and is rethrown as ProcessApiResponseException by the last
             // catch.
-            val result = response.body!! as CheckDuplicateAnswerResponse
+            val result = response.body()!! as CheckDuplicateAnswerResponse
             return if (result.isError) throw ApiException(response,result)
             else result.data
         } catch (e: IOException) {
@@ -87,7 +87,7 @@ class InClassQuizRemoteDataStoreImpl(
         return try {
             val response = api.answerInClassQuiz(apiKey,uid,onlineLessonID,questionID,answer,timeSpent).execute()
             // A null body, or null data on success, ends up as ProcessApiResponseException.
-            val result = response.body!! as AnswerInClassQuizResponse
+            val result = response.body()!! as AnswerInClassQuizResponse
             return if (result.isError) throw ApiException(response,result)
             else result.data!!
         } catch (e: IOException) {

@@ -26,7 +26,7 @@ class PerformanceReportRemoteDataStoreImpl(
             // ApiException, which passes through.
             try {
                 apiPrinter.print(response)
-                val result = response.body!! as PerformanceReportResponse
+                val result = response.body()!! as PerformanceReportResponse
                 if (result.isError) throw ApiException(response, result)
                 return result.data
             } catch (e: Exception) {

@@ -43,7 +43,7 @@ class ProfileRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as ChangeUserProfileResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     // A missing picture becomes "", so this never returns null despite the
@@ -77,7 +77,7 @@ class ProfileRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as KotlinForgotPasswordResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     return body.message
@@ -103,7 +103,7 @@ class ProfileRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as ProfileResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     return body.data
@@ -130,7 +130,7 @@ class ProfileRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as GeneralApiResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     // This never returns false: every failure is thrown instead.
@@ -170,7 +170,7 @@ class ProfileRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as GeneralApiResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     return true

@@ -65,7 +65,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as SubscriptionPlanResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     return body
@@ -92,7 +92,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as WorksheetTopupResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     // Only the data list of a successful response is returned; the wrapper is
@@ -170,7 +170,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse)
                 // b holds the parsed response body
                 val body = (apiResponse.body() as SubscriptionSubmitResponse)
-                if (body.isError()) {
+                if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
                     // The return is never null; any failure throws instead.

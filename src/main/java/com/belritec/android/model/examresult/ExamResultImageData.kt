@@ -36,8 +36,8 @@ data class ExamResultImageData(
         override fun createFromParcel(parcel: Parcel): ExamResultImageData {
             // Reads in the same order writeToParcel wrote.
             return ExamResultImageData(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 

@@ -7,5 +7,5 @@ interface PerformanceReportRepository {
     /**
      * Suspends until the report for this online lesson is fetched.
      */
-    suspend fun getReportData(onlineLessonId: String): PerformanceReportData
+    suspend fun getReportData(onlineLessonId: String): PerformanceReportData?
 }

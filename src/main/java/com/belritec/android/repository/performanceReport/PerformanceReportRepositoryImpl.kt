@@ -12,7 +12,7 @@ class PerformanceReportRepositoryImpl(
     private val networkUtil: ConnectionUtil
 ) : PerformanceReportRepository {
 
-    override suspend fun getReportData(onlineLessonId: String): PerformanceReportData {
+    override suspend fun getReportData(onlineLessonId: String): PerformanceReportData? {
         return withContext(Dispatchers.IO) {
             // Checked on the IO dispatcher before each fetch; when offline, NoInternetException is
             // thrown and the remote store is never called.
