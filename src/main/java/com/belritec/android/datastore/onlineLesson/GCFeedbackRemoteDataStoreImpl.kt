@@ -36,7 +36,7 @@ class GCFeedbackRemoteDataStoreImpl(
                 // ProcessApiResponseException.
                 val response: GenieClassFeedbackResponse = apiResponse.body() as GenieClassFeedbackResponse
                 if (response.isError) throw ApiException(apiResponse, response)
-                return response.data
+                return response.data!!
             } catch (e: java.lang.Exception) {
                 // Rethrown unchanged so the API error keeps its type instead of being wrapped as a
                 // processing error.
