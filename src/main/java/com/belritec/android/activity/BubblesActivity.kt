@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.R
 import com.belritec.android.fragment.KotlinRedemptionFragment
 import com.belritec.android.listener.ProvideFirebaseAnalytics
@@ -31,7 +31,7 @@ class BubblesActivity : AppCompatActivity(),
 
     public override fun attachBaseContext(newBase: Context?) {
         if (newBase != null) {
-            super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+            super.attachBaseContext(LocalizationContextWrapper(newBase))
         }
     }
 

@@ -53,7 +53,7 @@ import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 
 class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.OnItemAction {
 
@@ -116,7 +116,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
     var infoDialog: Dialog? = null
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.R
 import com.belritec.android.adapter.ChatAttachmentPagerAdapter
 import com.belritec.android.databinding.ActivityChatRoomAttachmentBinding
@@ -134,7 +134,7 @@ class ChatRoomAttachmentActivity : CoreBaseActivity() {
     }
 
     public override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.R
 import com.belritec.android.adapter.ChatAttachmentAdapter
 import com.belritec.android.adapter.GridSpacingMediaItemDecoration
@@ -66,7 +66,7 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     /**

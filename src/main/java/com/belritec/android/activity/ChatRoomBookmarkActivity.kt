@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.adapter.PinnedChatMsgAdapter
 import com.belritec.android.databinding.ActivityChatRoomBookmarkBinding
 import com.belritec.android.util.KotlinViewUtil
@@ -14,7 +14,7 @@ class ChatRoomBookmarkActivity : AppCompatActivity() {
     private lateinit var binding: ActivityChatRoomBookmarkBinding
     public override fun attachBaseContext(newBase: Context) {
         // The base context is replaced by the wrapped one before any resources are read.
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.belritec.android.databinding.ActivityNewChatRoomMenuBinding
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.viewmodel.genieask.GARoomMenuViewModel
 import com.belritec.student.core.activity.base.CoreBaseActivity
-import locale.AppLocaleHolder
+import com.belritec.student.core.config.LocalizationContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before super so that resources resolve in the app's locale.
-        super.attachBaseContext(AppLocaleHolder.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     private fun initEvent() {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 
 /**
  * Shows the info screen for a chat room or private chat. It is built from the launch extras, then
@@ -483,10 +483,10 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
 
     /**
      * Wraps the base context so this screen follows the locale chosen through
-     * ContextLocaleWrapper.
+     * LocalizationContextWrapper.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     /**

@@ -23,7 +23,7 @@ import com.belritec.android.viewmodel.genieask.GAPinnedMsgViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locale.AppLocaleHolder
+import com.belritec.student.core.config.LocalizationContextWrapper
 
 class ChatRoomPinnedActivity : AppCompatActivity() {
 
@@ -53,7 +53,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            AppLocaleHolder.wrap(newBase)
+            LocalizationContextWrapper(newBase)
         )
     }
 

@@ -20,7 +20,7 @@ import com.belritec.android.databinding.ActivityChatRoomSettingBinding
 import com.belritec.android.viewmodel.genieask.GARoomSettingViewModel
 import com.belritec.android.viewmodel.genieask.GARoomSettingViewModel.SettingMuteState
 import com.belritec.student.core.activity.base.CoreBaseActivity
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 
 class ChatRoomSettingActivity : CoreBaseActivity() {
 
@@ -165,7 +165,7 @@ class ChatRoomSettingActivity : CoreBaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            ContextLocaleWrapper.wrap(newBase)
+            LocalizationContextWrapper(newBase)
         )
     }
 

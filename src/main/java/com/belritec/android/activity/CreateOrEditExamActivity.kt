@@ -43,7 +43,7 @@ import com.belritec.student.core.config.Constant
 import com.belritec.student.core.model.ImageResultBus
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.yalantis.ucrop.UCrop
-import locale.AppLocaleHolder
+import com.belritec.student.core.config.LocalizationContextWrapper
 import timber.log.Timber
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -793,7 +793,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppLocaleHolder.wrap(newBase))
+        super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
     override fun onUserInteraction() {

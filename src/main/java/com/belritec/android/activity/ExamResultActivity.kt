@@ -24,7 +24,7 @@ import com.belritec.android.databinding.ActivityExamResultBinding
 import com.belritec.android.model.examresult.ExamResultData
 import com.belritec.android.util.KotlinViewUtil
 import com.belritec.android.viewmodel.examresult.ExamResultViewModel
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ class ExamResultActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let { context ->
-            super.attachBaseContext(ContextLocaleWrapper.wrap(context))
+            super.attachBaseContext(LocalizationContextWrapper(context))
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.R
 import com.belritec.android.component.DialogManager
 import com.belritec.android.component.NPSSurveyComponent
@@ -64,7 +64,7 @@ class NpsSurveyActivity : AppCompatActivity(), NpsSurveyFragment.InteractionList
     override fun attachBaseContext(newBase: Context?) {
         // With a null base context super is skipped entirely, so no base is attached.
         if(newBase != null) {
-            super.attachBaseContext(ContextLocaleWrapper.wrap(newBase))
+            super.attachBaseContext(LocalizationContextWrapper(newBase))
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.viewstyle.ContextLocaleWrapper
+import com.belritec.student.core.config.LocalizationContextWrapper
 import com.belritec.android.databinding.ActivityPerformanceReportWebViewBinding
 import com.belritec.android.util.KotlinViewUtil
 
@@ -30,7 +30,7 @@ class PerformanceReportWebViewActivity : AppCompatActivity() {
         // With a null base context super is not called, so no locale-wrapped base is attached.
         if(newBase != null)
             super.attachBaseContext(
-                ContextLocaleWrapper.wrap(newBase)
+                LocalizationContextWrapper(newBase)
             )
     }
 

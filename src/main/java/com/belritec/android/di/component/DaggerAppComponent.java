@@ -2,6 +2,7 @@ package com.belritec.android.di.component;
 
 import androidx.lifecycle.ViewModel;
 import app.factory.DoubleCheck;
+import com.google.common.collect.ImmutableMap;
 import com.belritec.android.activity.ChatMediaGalleryActivity;
 import com.belritec.android.activity.ChatMediaGalleryActivity_MembersInjector;
 import com.belritec.android.activity.ChatRoomAttachmentActivity;
@@ -264,11 +265,6 @@ import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModel
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModelImpl_Factory;
 import com.belritec.student.geniesmart.util.DateUtil_Factory;
 import com.belritec.student.geniesmart.util.GSMApiPrinter_Factory;
-import dagger.internal.MapBuilder;
-import k5.d1_2;
-import k5.e1_2;
-import maps.MapAccumulator;
-import maps.MapBuilder;
 
 import java.util.Map;
 
@@ -306,16 +302,16 @@ public final class DaggerAppComponent {
          * through either component resolves by the same class keys.
          */
         private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-            d1_2 mapBuilder = e1_2.b(8);
-            mapBuilder.c(PricingViewModelImpl.class, pricingViewModelImplProvider);
-            mapBuilder.c(PricingViewModel.class, pricingViewModelImplProvider);
-            mapBuilder.c(SubscriptionPlanViewModel.class, subscriptionPlanViewModelImplProvider);
-            mapBuilder.c(SubscriptionPlanViewModelImpl.class, subscriptionPlanViewModelImplProvider);
-            mapBuilder.c(SubscriptionDetailViewModel.class, subscriptionDetailViewModelImplProvider);
-            mapBuilder.c(SubscriptionDetailViewModelImpl.class, subscriptionDetailViewModelImplProvider);
-            mapBuilder.c(SubscriptionSubjectsViewModelImpl.class, subscriptionSubjectsViewModelImplProvider);
-            mapBuilder.c(SubscriptionSubjectsViewModel.class, subscriptionSubjectsViewModelImplProvider);
-            return mapBuilder.a(true);
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(8);
+            mapBuilder.put(PricingViewModelImpl.class, pricingViewModelImplProvider);
+            mapBuilder.put(PricingViewModel.class, pricingViewModelImplProvider);
+            mapBuilder.put(SubscriptionPlanViewModel.class, subscriptionPlanViewModelImplProvider);
+            mapBuilder.put(SubscriptionPlanViewModelImpl.class, subscriptionPlanViewModelImplProvider);
+            mapBuilder.put(SubscriptionDetailViewModel.class, subscriptionDetailViewModelImplProvider);
+            mapBuilder.put(SubscriptionDetailViewModelImpl.class, subscriptionDetailViewModelImplProvider);
+            mapBuilder.put(SubscriptionSubjectsViewModelImpl.class, subscriptionSubjectsViewModelImplProvider);
+            mapBuilder.put(SubscriptionSubjectsViewModel.class, subscriptionSubjectsViewModelImplProvider);
+            return mapBuilder.buildOrThrow();
         }
 
         @Override
@@ -429,16 +425,16 @@ public final class DaggerAppComponent {
         }
 
         private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-            d1_2 mapBuilder = e1_2.b(8);
-            mapBuilder.c(PricingViewModelImpl.class, pricingViewModelImplProvider);
-            mapBuilder.c(PricingViewModel.class, pricingViewModelImplProvider);
-            mapBuilder.c(SubscriptionPlanViewModel.class, subscriptionPlanViewModelImplProvider);
-            mapBuilder.c(SubscriptionPlanViewModelImpl.class, subscriptionPlanViewModelImplProvider);
-            mapBuilder.c(SubscriptionDetailViewModel.class, subscriptionDetailViewModelImplProvider);
-            mapBuilder.c(SubscriptionDetailViewModelImpl.class, subscriptionDetailViewModelImplProvider);
-            mapBuilder.c(SubscriptionSubjectsViewModelImpl.class, subscriptionSubjectsViewModelImplProvider);
-            mapBuilder.c(SubscriptionSubjectsViewModel.class, subscriptionSubjectsViewModelImplProvider);
-            return mapBuilder.a(true);
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(8);
+            mapBuilder.put(PricingViewModelImpl.class, pricingViewModelImplProvider);
+            mapBuilder.put(PricingViewModel.class, pricingViewModelImplProvider);
+            mapBuilder.put(SubscriptionPlanViewModel.class, subscriptionPlanViewModelImplProvider);
+            mapBuilder.put(SubscriptionPlanViewModelImpl.class, subscriptionPlanViewModelImplProvider);
+            mapBuilder.put(SubscriptionDetailViewModel.class, subscriptionDetailViewModelImplProvider);
+            mapBuilder.put(SubscriptionDetailViewModelImpl.class, subscriptionDetailViewModelImplProvider);
+            mapBuilder.put(SubscriptionSubjectsViewModelImpl.class, subscriptionSubjectsViewModelImplProvider);
+            mapBuilder.put(SubscriptionSubjectsViewModel.class, subscriptionSubjectsViewModelImplProvider);
+            return mapBuilder.buildOrThrow();
         }
 
         @Override
@@ -708,43 +704,43 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
       // The 32 equals the number of entries added below: 16 view models, each under two keys.
       // Adding or removing a view model changes the count by two, so keep this number in step.
-      d1_2 builder = e1_2.b(32);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
       // Both keys of a pair take the same provider field, so a lookup by the interface or by the
       // Impl class reaches the same provider. A new view model needs both lines, or lookups by the
       // missing key find no entry.
-      builder.c(MainViewModel2Impl.class, mainViewModel2ImplProvider);
-      builder.c(MainViewModel2.class, mainViewModel2ImplProvider);
-      builder.c(ExamResultViewModelImpl.class, examResultViewModelImplProvider);
-      builder.c(ExamResultViewModel.class, examResultViewModelImplProvider);
-      builder.c(ExamResultPopUpViewModelImpl.class, examResultPopUpViewModelImplProvider);
-      builder.c(ExamResultPopUpViewModel.class, examResultPopUpViewModelImplProvider);
-      builder.c(ExamResultInsertEditViewModelImpl.class, examResultInsertEditViewModelImplProvider);
-      builder.c(ExamResultInsertEditViewModel.class, examResultInsertEditViewModelImplProvider);
-      builder.c(PerformanceReportViewModelImpl.class, performanceReportViewModelImplProvider);
-      builder.c(PerformanceReportViewModel.class, performanceReportViewModelImplProvider);
-      builder.c(ArenaPopupViewModelImpl.class, arenaPopupViewModelImplProvider);
-      builder.c(ArenaPopupViewModel.class, arenaPopupViewModelImplProvider);
-      builder.c(WorksheetViewModelImpl.class, worksheetViewModelImplProvider);
-      builder.c(WorksheetViewModel.class, worksheetViewModelImplProvider);
-      builder.c(MockExamViewModelImpl.class, mockExamViewModelImplProvider);
-      builder.c(MockExamViewModel.class, mockExamViewModelImplProvider);
-      builder.c(LoginViewModelImpl.class, loginViewModelImplProvider);
-      builder.c(LoginViewModel.class, loginViewModelImplProvider);
-      builder.c(ForgotPasswordViewModelImpl.class, forgotPasswordViewModelImplProvider);
-      builder.c(ForgotPasswordViewModel.class, forgotPasswordViewModelImplProvider);
-      builder.c(AccountDeletionViewModelImpl.class, accountDeletionViewModelImplProvider);
-      builder.c(AccountDeletionViewModel.class, accountDeletionViewModelImplProvider);
-      builder.c(AccountViewModelImpl.class, accountViewModelImplProvider);
-      builder.c(AccountViewModel.class, accountViewModelImplProvider);
-      builder.c(SignUpViewModelImpl.class, signUpViewModelImplProvider);
-      builder.c(SignUpViewModel.class, signUpViewModelImplProvider);
-      builder.c(AccountSettingsViewModelImpl.class, accountSettingsViewModelImplProvider);
-      builder.c(AccountSettingsViewModel.class, accountSettingsViewModelImplProvider);
-      builder.c(ChangePasswordViewModelImpl.class, changePasswordViewModelImplProvider);
-      builder.c(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
-      builder.c(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
-      builder.c(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      return builder.a(true);
+      builder.put(MainViewModel2Impl.class, mainViewModel2ImplProvider);
+      builder.put(MainViewModel2.class, mainViewModel2ImplProvider);
+      builder.put(ExamResultViewModelImpl.class, examResultViewModelImplProvider);
+      builder.put(ExamResultViewModel.class, examResultViewModelImplProvider);
+      builder.put(ExamResultPopUpViewModelImpl.class, examResultPopUpViewModelImplProvider);
+      builder.put(ExamResultPopUpViewModel.class, examResultPopUpViewModelImplProvider);
+      builder.put(ExamResultInsertEditViewModelImpl.class, examResultInsertEditViewModelImplProvider);
+      builder.put(ExamResultInsertEditViewModel.class, examResultInsertEditViewModelImplProvider);
+      builder.put(PerformanceReportViewModelImpl.class, performanceReportViewModelImplProvider);
+      builder.put(PerformanceReportViewModel.class, performanceReportViewModelImplProvider);
+      builder.put(ArenaPopupViewModelImpl.class, arenaPopupViewModelImplProvider);
+      builder.put(ArenaPopupViewModel.class, arenaPopupViewModelImplProvider);
+      builder.put(WorksheetViewModelImpl.class, worksheetViewModelImplProvider);
+      builder.put(WorksheetViewModel.class, worksheetViewModelImplProvider);
+      builder.put(MockExamViewModelImpl.class, mockExamViewModelImplProvider);
+      builder.put(MockExamViewModel.class, mockExamViewModelImplProvider);
+      builder.put(LoginViewModelImpl.class, loginViewModelImplProvider);
+      builder.put(LoginViewModel.class, loginViewModelImplProvider);
+      builder.put(ForgotPasswordViewModelImpl.class, forgotPasswordViewModelImplProvider);
+      builder.put(ForgotPasswordViewModel.class, forgotPasswordViewModelImplProvider);
+      builder.put(AccountDeletionViewModelImpl.class, accountDeletionViewModelImplProvider);
+      builder.put(AccountDeletionViewModel.class, accountDeletionViewModelImplProvider);
+      builder.put(AccountViewModelImpl.class, accountViewModelImplProvider);
+      builder.put(AccountViewModel.class, accountViewModelImplProvider);
+      builder.put(SignUpViewModelImpl.class, signUpViewModelImplProvider);
+      builder.put(SignUpViewModel.class, signUpViewModelImplProvider);
+      builder.put(AccountSettingsViewModelImpl.class, accountSettingsViewModelImplProvider);
+      builder.put(AccountSettingsViewModel.class, accountSettingsViewModelImplProvider);
+      builder.put(ChangePasswordViewModelImpl.class, changePasswordViewModelImplProvider);
+      builder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
+      builder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
+      builder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
+      return builder.buildOrThrow();
     }
 
     @Override
@@ -1011,7 +1007,7 @@ public final class DaggerAppComponent {
       // Each of the 16 view models is registered twice, under its implementation class and its
       // interface, giving 16 × 2 = 32 entries. That is the capacity passed here. Adding a view
       // model means adding two puts and raising this number to match.
-      MapBuilder builder = MapBuilder.newMapBuilder(32);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
       // The implementation class and the interface share one provider field, so a lookup by either
       // key resolves through the same provider.
       builder.put(MainViewModel2Impl.class, mainViewModel2ImplProvider);
@@ -1046,7 +1042,7 @@ public final class DaggerAppComponent {
       builder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
       builder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
       builder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
 
     /**
@@ -1294,7 +1290,7 @@ public final class DaggerAppComponent {
 
         // Each view model is reachable both by its implementation class and by its interface.
         private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
-            MapAccumulator builder = MapBuilder.newBuilder(22);
+            ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
             // Both keys of a pair point to the same provider, so asking for the interface or the
             // implementation class yields the same kind of object.
             builder.put(GARoomMenuViewModelImpl.class, gARoomMenuViewModelImplProvider);
@@ -1319,7 +1315,7 @@ public final class DaggerAppComponent {
             builder.put(GACompressingViewModel.class, gACompressingViewModelImplProvider);
             builder.put(SmartToAskViewModelImpl.class, smartToAskViewModelImplProvider);
             builder.put(SmartToAskViewModel.class, smartToAskViewModelImplProvider);
-            return builder.build(true);
+            return builder.buildOrThrow();
         }
 
         private GenieAskTaskComponentImpl(final AppComponentImpl appComponentImplParam, final GenieAskRepositoryModule genieAskRepositoryModuleParam) {
@@ -1440,7 +1436,7 @@ public final class DaggerAppComponent {
 
         // The view model is reachable both by its implementation class and by its interface.
         private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
-            return MapBuilder.of(ChatOLViewModelImpl.class, chatOLViewModelImplProvider, ChatOLViewModel.class, chatOLViewModelImplProvider);
+            return ImmutableMap.of(ChatOLViewModelImpl.class, chatOLViewModelImplProvider, ChatOLViewModel.class, chatOLViewModelImplProvider);
         }
 
         /**
@@ -1705,30 +1701,30 @@ public final class DaggerAppComponent {
         private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
             // The size of 22 equals the number of entries added below: 11 view models, each
             // registered under two keys.
-            d1_2 mapBuilder = e1_2.b(22);
-            mapBuilder.c(GARoomMenuViewModelImpl.class, gARoomMenuViewModelImplProvider);
-            mapBuilder.c(GARoomMenuViewModel.class, gARoomMenuViewModelImplProvider);
-            mapBuilder.c(GARoomSettingViewModelImpl.class, gARoomSettingViewModelImplProvider);
-            mapBuilder.c(GARoomSettingViewModel.class, gARoomSettingViewModelImplProvider);
-            mapBuilder.c(GARoomMemberViewModelImpl.class, gARoomMemberViewModelImplProvider);
-            mapBuilder.c(GARoomMemberViewModel.class, gARoomMemberViewModelImplProvider);
-            mapBuilder.c(GenieAskChatViewModelImpl.class, genieAskChatViewModelImplProvider);
-            mapBuilder.c(GenieAskChatViewModel.class, genieAskChatViewModelImplProvider);
-            mapBuilder.c(ChatViewModelImpl.class, chatViewModelImplProvider);
-            mapBuilder.c(ChatViewModel.class, chatViewModelImplProvider);
-            mapBuilder.c(GenieAskChannelViewModelImpl.class, genieAskChannelViewModelImplProvider);
-            mapBuilder.c(GenieAskChannelViewModel.class, genieAskChannelViewModelImplProvider);
-            mapBuilder.c(GAPinnedMsgViewModelImpl.class, gAPinnedMsgViewModelImplProvider);
-            mapBuilder.c(GAPinnedMsgViewModel.class, gAPinnedMsgViewModelImplProvider);
-            mapBuilder.c(GAGalleryViewModelImpl.class, gAGalleryViewModelImplProvider);
-            mapBuilder.c(GAGalleryViewModel.class, gAGalleryViewModelImplProvider);
-            mapBuilder.c(GAAttachmentViewModelImpl.class, gAAttachmentViewModelImplProvider);
-            mapBuilder.c(GAAttachmentViewModel.class, gAAttachmentViewModelImplProvider);
-            mapBuilder.c(GACompressingViewModelImpl.class, gACompressingViewModelImplProvider);
-            mapBuilder.c(GACompressingViewModel.class, gACompressingViewModelImplProvider);
-            mapBuilder.c(SmartToAskViewModelImpl.class, smartToAskViewModelImplProvider);
-            mapBuilder.c(SmartToAskViewModel.class, smartToAskViewModelImplProvider);
-            return mapBuilder.a(true);
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(22);
+            mapBuilder.put(GARoomMenuViewModelImpl.class, gARoomMenuViewModelImplProvider);
+            mapBuilder.put(GARoomMenuViewModel.class, gARoomMenuViewModelImplProvider);
+            mapBuilder.put(GARoomSettingViewModelImpl.class, gARoomSettingViewModelImplProvider);
+            mapBuilder.put(GARoomSettingViewModel.class, gARoomSettingViewModelImplProvider);
+            mapBuilder.put(GARoomMemberViewModelImpl.class, gARoomMemberViewModelImplProvider);
+            mapBuilder.put(GARoomMemberViewModel.class, gARoomMemberViewModelImplProvider);
+            mapBuilder.put(GenieAskChatViewModelImpl.class, genieAskChatViewModelImplProvider);
+            mapBuilder.put(GenieAskChatViewModel.class, genieAskChatViewModelImplProvider);
+            mapBuilder.put(ChatViewModelImpl.class, chatViewModelImplProvider);
+            mapBuilder.put(ChatViewModel.class, chatViewModelImplProvider);
+            mapBuilder.put(GenieAskChannelViewModelImpl.class, genieAskChannelViewModelImplProvider);
+            mapBuilder.put(GenieAskChannelViewModel.class, genieAskChannelViewModelImplProvider);
+            mapBuilder.put(GAPinnedMsgViewModelImpl.class, gAPinnedMsgViewModelImplProvider);
+            mapBuilder.put(GAPinnedMsgViewModel.class, gAPinnedMsgViewModelImplProvider);
+            mapBuilder.put(GAGalleryViewModelImpl.class, gAGalleryViewModelImplProvider);
+            mapBuilder.put(GAGalleryViewModel.class, gAGalleryViewModelImplProvider);
+            mapBuilder.put(GAAttachmentViewModelImpl.class, gAAttachmentViewModelImplProvider);
+            mapBuilder.put(GAAttachmentViewModel.class, gAAttachmentViewModelImplProvider);
+            mapBuilder.put(GACompressingViewModelImpl.class, gACompressingViewModelImplProvider);
+            mapBuilder.put(GACompressingViewModel.class, gACompressingViewModelImplProvider);
+            mapBuilder.put(SmartToAskViewModelImpl.class, smartToAskViewModelImplProvider);
+            mapBuilder.put(SmartToAskViewModel.class, smartToAskViewModelImplProvider);
+            return mapBuilder.buildOrThrow();
         }
 
         /**
@@ -1851,7 +1847,7 @@ public final class DaggerAppComponent {
       // Reading the field once into a local means both map entries hold the very same provider
       // reference.
       Provider accountViewModelImplProvider = this.accountViewModelImplProvider;
-      return e1_2.e(accountViewModelImplClass, accountViewModelImplProvider, accountViewModelClass, accountViewModelImplProvider);
+      return ImmutableMap.of(accountViewModelImplClass, accountViewModelImplProvider, accountViewModelClass, accountViewModelImplProvider);
     }
 
     private AccountTaskComponentImpl(AppComponentImpl appComponentImpl) {

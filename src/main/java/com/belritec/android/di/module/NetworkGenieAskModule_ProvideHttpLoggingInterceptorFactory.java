@@ -2,13 +2,13 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import logging.DialogDismissClickListener;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory implements ScopedProvider {
   @Override
-  public DialogDismissClickListener get() {
+  public HttpLoggingInterceptor get() {
     return provideHttpLoggingInterceptor();
   }
 
@@ -18,10 +18,10 @@ public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static DialogDismissClickListener provideHttpLoggingInterceptor() {
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     // This goes through NetworkGenieAskModule.INSTANCE on every get(). The interceptor passes
     // checkNotNull before it is returned.
-    DialogDismissClickListener loggingInterceptor = NetworkGenieAskModule.INSTANCE.provideHttpLoggingInterceptor();
+    HttpLoggingInterceptor loggingInterceptor = NetworkGenieAskModule.INSTANCE.provideHttpLoggingInterceptor();
     Preconditions.checkNotNull(loggingInterceptor);
     return loggingInterceptor;
   }

@@ -1,13 +1,13 @@
 package com.belritec.android.di.module;
 
-import http.HttpClient;
-import http.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import app.factory.ScopedProvider;
 
 import javax.inject.Provider;
 
-import logging.DialogDismissClickListener;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Preconditions;
 
@@ -28,11 +28,11 @@ public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements S
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // The logging interceptor goes first and the plain Interceptor second, matching
     // provideOkHttpClient. A wrong binding throws ClassCastException here on get(), not at
     // construction.
-    return provideOkHttpClient((DialogDismissClickListener) httpLoggingInterceptorProvider.get(),
+    return provideOkHttpClient((HttpLoggingInterceptor) httpLoggingInterceptorProvider.get(),
         (Interceptor) interceptorProvider.get());
   }
 
@@ -42,9 +42,9 @@ public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements S
     return new NetworkGenieAskModule_ProvideOkHttpClientFactory(httpLoggingInterceptorProvider, interceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(DialogDismissClickListener httpLoggingInterceptor,
+  public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor,
       Interceptor interceptor) {
-    HttpClient client = NetworkGenieAskModule.INSTANCE.provideOkHttpClient(httpLoggingInterceptor, interceptor);
+    OkHttpClient client = NetworkGenieAskModule.INSTANCE.provideOkHttpClient(httpLoggingInterceptor, interceptor);
     Preconditions.checkNotNull(client);
     return client;
   }

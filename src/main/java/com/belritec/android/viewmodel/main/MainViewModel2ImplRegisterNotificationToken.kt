@@ -2,7 +2,7 @@ package com.belritec.android.viewmodel.main
 
 import android.app.Activity
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
-import app.logging.a
+import timber.log.Timber
 
 internal suspend fun MainViewModel2Impl.registerNotificationToken(activity: Activity, token: String?) {
     try{
@@ -10,6 +10,6 @@ internal suspend fun MainViewModel2Impl.registerNotificationToken(activity: Acti
         repo.registerId(token!!)
     }catch (e: Exception) {
         e.message
-        a.a()
+        Timber.d(e)
     }
 }

@@ -9,7 +9,7 @@ import com.belritec.android.repository.genieask.GenieAskRepository
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
-import app.logging.a
+import timber.log.Timber
 
 class AuthenticationViewModelImpl(val app: BelritecApplication, val repo: GenieAskRepository) : AuthenticationViewModel() {
     override val tokenExpiredAt: Long = 0
@@ -31,7 +31,7 @@ class AuthenticationViewModelImpl(val app: BelritecApplication, val repo: GenieA
             val digest = md.digest(password.toByteArray())
             val md5Hash =
                 BigInteger(1, digest).toString(16).padStart(32, '0')
-            a.d()
+            Timber.d("login")
             val requestBodyAuthService = KotlinUserPreferencesManager.getRequestBodyAuthService(app, userName, md5Hash)
             val response = repo.loginMicroServices(requestBodyAuthService)
             mIsLoggingIn.value = false

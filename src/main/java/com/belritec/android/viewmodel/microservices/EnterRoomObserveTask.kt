@@ -6,7 +6,7 @@ import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.model.microservices.base.UnreadMessageView
 import kotlinx.coroutines.flow.FlowKt
-import logging.Log
+import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
 class EnterRoomObserveTask(
@@ -50,7 +50,7 @@ class EnterRoomObserveTask(
                 }
             } catch (e: Exception) {
                 // Any exception here leaves the room already published.
-                Log.Forest.error()
+                Timber.e(e)
             }
 
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Log
+import timber.log.Timber
 
 class EnterRoomTask(
     private val roomId: String,
@@ -12,7 +12,7 @@ class EnterRoomTask(
     private val allowDeleteFailedMsg: Boolean,
 ) {
     fun run() {
-        Log.Forest.d()
+        Timber.d("run")
         viewModel.isUnread = false
         viewModel.roomId.value = roomId
         KotlinUserPreferencesManager.markCurrentChannelChat(viewModel.app, roomId)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 class ChatOLViewModelImpl(
     internal val chatRepo: ChatOlRepository,
@@ -152,7 +152,7 @@ class ChatOLViewModelImpl(
             // simulates a failed send
             if (makeFailedSend) {
                 delay(500)
-                Logger.d()
+                Timber.d("sendMessage")
                 throw RuntimeException("Make Failed Called")
             }
             chatRepo.sendMessage(content)
@@ -277,7 +277,7 @@ class ChatOLViewModelImpl(
             gcRepo.checkNeedRatingWhenJoinLesson(onlineLessonId)
         } catch (e: Exception) {
             // If the rating check fails, it reports that no rating is needed.
-            Logger.e()
+            Timber.e(e)
             false
         }
     }

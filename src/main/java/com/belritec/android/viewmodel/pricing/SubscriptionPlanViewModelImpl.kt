@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-import app.logging.a
+import timber.log.Timber
 
 /**
  * Drives the subscription screen for one subject. It listens for both Play Billing purchase
@@ -159,7 +159,7 @@ class SubscriptionPlanViewModelImpl(
                     } else ""
                 }
 
-                a.a(arrayOf<Any>())
+                Timber.d("setUpIAPPlanState")
                 // Order matters: a signup trial wins over everything, then a new subscription,
                 // then expiry without renewal. Auto-renewal decides between the last two.
                 val subscribeState = if (subscriptionRecord.isSignupTrial){
@@ -319,12 +319,12 @@ class SubscriptionPlanViewModelImpl(
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                a.f(arrayOf<Any>())
+                Timber.d("onBillingSetupFinished")
             }
             // Cancelled or failed setup clears the pending resubscribe flag. A successful setup
             // leaves it as is.
             BillingClient.BillingResponseCode.USER_CANCELED -> {
-                a.f(arrayOf<Any>())
+                Timber.d("onBillingSetupFinished")
                 mUiState.value = mUiState.value?.copy(
                     isResubscribeStart = false
                 )
@@ -333,13 +333,13 @@ class SubscriptionPlanViewModelImpl(
                 mUiState.value = mUiState.value?.copy(
                     isResubscribeStart = false
                 )
-                a.f(arrayOf<Any>())
+                Timber.d("onBillingSetupFinished")
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        a.f(arrayOf<Any>())
+        Timber.d("onBillingServiceDisconnected")
     }
 
     override fun onPurchasesUpdated(
@@ -374,7 +374,7 @@ class SubscriptionPlanViewModelImpl(
                             isResubscribeStart = false
                         )
                         mErrorState.value = mErrorState.value?.copy(false, e)
-                        a.c()
+                        Timber.e("onPurchasesUpdated")
                     }
                 }
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
@@ -390,7 +390,7 @@ class SubscriptionPlanViewModelImpl(
                         isResubscribeStart = false
                     )
                     mErrorState.value = mErrorState.value?.copy(false, Exception("Payment failed"))
-                    a.c()
+                    Timber.e("onPurchasesUpdated")
                 }
             }
         }
@@ -444,13 +444,13 @@ class SubscriptionPlanViewModelImpl(
                     isShowLoading = false
                 )
                 mErrorState.value = mErrorState.value?.copy(true, e)
-                a.c()
+                Timber.e("refreshSubscription")
             } catch (e: Exception) {
                 mUiState.value = mUiState.value?.copy(
                     isShowLoading = false
                 )
                 mErrorState.value = mErrorState.value?.copy(true, e)
-                a.c()
+                Timber.e("refreshSubscription")
             }
         }
     }
@@ -493,7 +493,7 @@ class SubscriptionPlanViewModelImpl(
                     isResubscribeStart = false
                 )
                 mErrorState.value = mErrorState.value?.copy(false, e)
-                a.c()
+                Timber.e("subscribePlanProcess")
             }
         }
     }
@@ -534,7 +534,7 @@ class SubscriptionPlanViewModelImpl(
                     isResubscribeStart = false
                 )
                 mErrorState.value = mErrorState.value?.copy(false, e)
-                a.c()
+                Timber.e("resubscribePlanProcess")
             }
         }
     }
@@ -554,7 +554,7 @@ class SubscriptionPlanViewModelImpl(
             // handle the link, the exception is caught and nothing else happens.
             activity.startActivityForResult(intent, 777)
         } catch (e: ActivityNotFoundException){
-            a.f(arrayOf<Any>())
+            Timber.d(e)
         }
     }
 

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails
 import com.belritec.student.core.repository.account.AccountRepository
 import com.belritec.student.core.repository.subscription.SubscriptionRepository
 import kotlinx.coroutines.launch
-import tracking.Logger
+import timber.log.Timber
 
 class SubscriptionSubjectsViewModelImpl(
     private val subscriptionRepo: SubscriptionRepository,
@@ -38,7 +38,7 @@ class SubscriptionSubjectsViewModelImpl(
                 accountRepo.getUserProfile()?.countryCode == "84"
                 )
             } catch (e: Exception) {
-                Logger.logError()
+                Timber.e(e)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.android.repository.appsconfig.AppsConfigRepository
 import kotlinx.coroutines.launch
-import tracking.Logger
+import timber.log.Timber
 
 class ZoomViewModelImpl(private val appsConfigRepository: AppsConfigRepository) : ZoomViewModel() {
 
@@ -37,7 +37,7 @@ class ZoomViewModelImpl(private val appsConfigRepository: AppsConfigRepository) 
             try {
                 appsConfigRepository.getGMTTime(onlineLessonId)
             } catch (e: Exception) {
-                Logger.log()
+                Timber.d(e)
             }
         }
     }
