@@ -14,9 +14,9 @@ import com.belritec.android.model.response.api.UpdateStatusNpsResponse
 import com.belritec.android.util.ErrorUtil
 import com.belritec.android.util.TextUtil
 import io.reactivex.observers.DisposableSingleObserver
-import ka.DisposableHost
-import ke.ApiResponse
-import lb.AppSchedulers
+import io.reactivex.disposables.CompositeDisposable as DisposableHost
+import retrofit2.Response as ApiResponse
+import io.reactivex.schedulers.Schedulers
 
 object NPSSurveyComponent {
     /**
@@ -105,7 +105,7 @@ object NPSSurveyComponent {
             KotlinUserPreferencesManager.getSavedUserData(context)?.userUid,
             if(acceptSurvey)2 else 1
         )
-            .subscribeOn(AppSchedulers.ioScheduler)
+            .subscribeOn(Schedulers.io())
             .subscribeWith(observer)
         // Registering with the host lets it dispose the request, and after that no callback fires.
         disposable.add(observer)

@@ -36,7 +36,7 @@ import com.belritec.android.viewmodel.genieask.GAAttachmentViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import sd.k
+import org.greenrobot.eventbus.Subscribe
 import java.io.File
 import javax.inject.Inject
 import timber.log.Timber
@@ -275,7 +275,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
         super.onDestroy()
     }
 
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishDownloadFile(event: DownloadFileMsgFinishEvent) {
         val context = context ?: return
 

@@ -1,6 +1,6 @@
 package com.belritec.android.util
 
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Accepts responses of any payload type through the star projection.

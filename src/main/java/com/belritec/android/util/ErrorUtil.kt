@@ -19,8 +19,8 @@ import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.core.view.dialog.GBSnackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
-import api.ApiResponse
-import api.Call
+import retrofit2.Response as ApiResponse
+import retrofit2.Call
 import timber.log.Timber
 
 class ErrorUtil {

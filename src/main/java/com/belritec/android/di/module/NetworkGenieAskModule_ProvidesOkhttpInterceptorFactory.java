@@ -1,6 +1,6 @@
 package com.belritec.android.di.module;
 
-import network.OkhttpInterceptor;
+import okhttp3.Interceptor;
 
 import com.belritec.android.config.BelritecApplication;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * This class keeps no interceptor of its own. Every get() fetches the application and calls the
  * module, so any reuse of one interceptor must come from the module.
  */
-public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements ScopedProvider<OkhttpInterceptor> {
+public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements ScopedProvider<Interceptor> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(Provider<BelritecApplication> applicationProvider) {
@@ -28,14 +28,14 @@ public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implem
   /**
    * The module's result passes checkNotNull before any caller sees it.
    */
-  public static OkhttpInterceptor providesOkhttpInterceptor(BelritecApplication application) {
-    OkhttpInterceptor interceptor = NetworkGenieAskModule.INSTANCE.providesOkhttpInterceptor(application);
+  public static Interceptor providesOkhttpInterceptor(BelritecApplication application) {
+    Interceptor interceptor = NetworkGenieAskModule.INSTANCE.providesOkhttpInterceptor(application);
     Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 
   @Override
-  public OkhttpInterceptor get() {
+  public Interceptor get() {
     return providesOkhttpInterceptor(applicationProvider.get());
   }
 }
