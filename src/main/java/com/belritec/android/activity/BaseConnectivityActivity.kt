@@ -43,7 +43,7 @@ open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.C
             ContextCompat.getSystemService(this, ConnectivityManager::class.java)!!
                 .unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
     }
 

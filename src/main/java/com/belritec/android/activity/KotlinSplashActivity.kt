@@ -104,7 +104,7 @@ class KotlinSplashActivity : MultiSizeActivity() {
                 KotlinNotificationPreferencesManager.saveData(applicationContext, data)
             }
         } else {
-            Timber.d()
+            Timber.d("checkPushNotifData")
         }
     }
 

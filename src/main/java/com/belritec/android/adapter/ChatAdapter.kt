@@ -182,7 +182,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val stickerUrl = data.content
 
             LottieCompositionFactory.f(mSticker.context, stickerUrl)
-                .b { Timber.e() }
+                .b { Timber.e("bind") }
                 .c { composition ->
                     if (stickerUrl == data.content) {
                         mSticker.composition = composition

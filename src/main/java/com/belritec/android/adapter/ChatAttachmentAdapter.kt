@@ -269,7 +269,7 @@ class ChatAttachmentAdapter : ListAdapter<BaseAttachmentView, ChatAttachmentAdap
                     } catch (e: Exception) {
                         // A failure here is logged and leaves the row partly bound instead of
                         // crashing the list.
-                        Timber.e()
+                        Timber.e(e)
                     }
                 } else if (data is VideoAttachmentView) {
                     try {
@@ -287,7 +287,7 @@ class ChatAttachmentAdapter : ListAdapter<BaseAttachmentView, ChatAttachmentAdap
                         tvTimer.text = KotlinDateUtil.formatSecondsToMinutesAndSecond(data.fileDuration.toInt().toString())
                         tvTimer.setTextColor(itemView.context.getColor(R.color.white))
                     } catch (e: Exception) {
-                        Timber.e()
+                        Timber.e(e)
                     }
                 } else if (data is ImageAttachmentView) {
                     // An empty thumbnail URL falls back to the full image URL.

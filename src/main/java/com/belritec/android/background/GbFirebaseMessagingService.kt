@@ -62,7 +62,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtil.isEmpty(oldToken)) throw Exception("Token is empty")
         val result = remoteDataStore.requestDeleteDeviceId(oldToken)
-        if (result) Timber.i()
+        if (result) Timber.i("deleteDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
@@ -88,7 +88,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtils.isEmpty(token)) throw Exception("Token is empty")
         val result = remoteDataStore.requestRegisterDeviceId(token)
-        if (result) Timber.i()
+        if (result) Timber.i("registerDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
@@ -123,7 +123,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   private fun removeSeenGAPush(groupNotification: String) {
-    Timber.d()
+    Timber.d("removeSeenGAPush")
     val manager = this@GbFirebaseMessagingService.getSystemService(
       NOTIFICATION_SERVICE
     ) as NotificationManager
@@ -148,7 +148,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
     groupNotification: String?,
     messageId: String
   ) {
-    Timber.d()
+    Timber.d("showGANotification")
 
     if (!NotificationUtil.isAllowGAPush(applicationContext, groupNotification)) return
 
@@ -301,10 +301,10 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    Timber.d()
+    Timber.d("onMessageReceived")
 
     try {
-      Timber.v()
+      Timber.v("onMessageReceived")
 
       val message: String?
       val title: String?
@@ -400,19 +400,19 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         }
       }
     } catch (exception: Exception) {
-      Timber.d()
+      Timber.d(exception)
     }
   }
 
   override fun onNewToken(token: String) {
     super.onNewToken(token)
 
-    Timber.d()
+    Timber.d("onNewToken")
 
     // Read the old token before saving the new one; otherwise the delete request would be sent for
     // the new token. A missing old token becomes "" and is rejected inside deleteDeviceId.
     val oldToken = KotlinAppPreferencesManager.getNotifToken(this) ?: ""
-    Timber.v()
+    Timber.v("onNewToken")
     // The delete and register requests run on separate coroutines, so their order on the server is
     // not fixed.
     deleteDeviceId(oldToken = oldToken)

@@ -164,7 +164,7 @@ class GenieAskService : Service() {
 
     private val observerUnreadMessageGSMChannel = Observer<RoomView> { view ->
         view?.let {
-            Timber.d()
+            Timber.d("retryConnectService")
             EventBus.getDefault().postSticky(GAUnreadMessageEvent(it.subject_id, it.unread))
         }
     }
@@ -182,7 +182,7 @@ class GenieAskService : Service() {
         (application as BelritecApplication).genieAskComponent.inject(this)
         genieAskChannelVM = genieAskViewModelFactory.create(GenieAskChannelViewModel::class.java)
         genieAskChannelVM.doHardRefreshChannelList()
-        Timber.d()
+        Timber.d("onCreate")
         smartToAskVm = genieAskViewModelFactory.create(SmartToAskViewModel::class.java)
 
         mainScopeService.launch {
@@ -279,7 +279,7 @@ class GenieAskService : Service() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.BACKGROUND)
     fun onTeacherChatEvent(event: StartGAUnreadMessageEvent) {
-        Timber.d()
+        Timber.d("onTeacherChatEvent")
         if (event.subjectId.length > 0) {
             smartToAskVm.listenUnreadMessage(event.subjectId, event.worksheetId)
         }

@@ -328,10 +328,10 @@ object DialogManager {
                 dialog = builder.create()
             } catch (e: Exception) {
                 e.localizedMessage
-                Timber.d()
+                Timber.d(e)
             }
         } else {
-            Timber.d()
+            Timber.d("createCustomDialog")
         }
 
         return dialog

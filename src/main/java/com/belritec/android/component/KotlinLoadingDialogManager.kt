@@ -88,7 +88,7 @@ class KotlinLoadingDialogManager(context: Context?, pageContent: ViewGroup?) {
             }
         } catch (e: Exception) {
             e.localizedMessage
-            Timber.d()
+            Timber.d(e)
         }
     }
 

@@ -38,7 +38,7 @@ class MathJaxDrawableSpan(
             )
             BitmapDrawable(context.resources, image)
         } catch (e: Exception) {
-            Timber.d()
+            Timber.d(e)
             AppCompatResources.getDrawable(context, com.belritec.android.R.drawable.ic_latex_cannot_render)
         }
     }

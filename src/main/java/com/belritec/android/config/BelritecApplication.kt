@@ -219,13 +219,13 @@ class BelritecApplication : MultiDexApplication() {
             CoreRealmDB.openRealmDB()
         } catch (e1: Exception) {
             //ignore
-            Timber.d()
+            Timber.d(e1)
         } catch (e: NoClassDefFoundError) {
             //ignore
-            Timber.d()
+            Timber.d(e)
         } catch (e: ExceptionInInitializerError) {
             //ignore
-            Timber.d()
+            Timber.d(e)
         }
 
         //Create DI Graph for App Component.
@@ -337,49 +337,49 @@ class BelritecApplication : MultiDexApplication() {
         try {
             gbApiKey = ApiKeyUtil.getGbApiKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         gbAESKey = "UNDEFINED"
         try {
             gbAESKey = ApiKeyUtil.getGbAesKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         gbEmailPassKey = "UNDEFINED"
         try {
             gbEmailPassKey = ApiKeyUtil.getGbEmailPassKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         mixPanelToken = "UNDEFINED"
         try {
             mixPanelToken = ApiKeyUtil.getMixPanelToken()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         pusherKey = "UNDEFINED"
         try {
             pusherKey = ApiKeyUtil.getPusherKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         zoomKey = "UNDEFINED"
         try {
             zoomKey = ApiKeyUtil.getZoomKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         zoomSecretKey = "UNDEFINED"
         try {
             zoomSecretKey = ApiKeyUtil.getZoomSecretKey()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
 
         kochavaGUIDKey = "UNDEFINED"
@@ -387,7 +387,7 @@ class BelritecApplication : MultiDexApplication() {
             // The production getter is used for this key.
             kochavaGUIDKey = ApiKeyUtil.getKochavaGUIDKeyProd()
         } catch (e: UnsatisfiedLinkError) {
-            Timber.d()
+            Timber.d(e)
         }
     }
 
@@ -450,7 +450,7 @@ class BelritecApplication : MultiDexApplication() {
                     })
 
         }catch ( e : Exception){
-            Timber.d()
+            Timber.d("setFirebaseRemoteConfig")
         }
     }
 

@@ -109,7 +109,7 @@ object ImageDownloader {
                         .get() ?: return false
                     resource = bitmap
                 }
-                Timber.d()
+                Timber.d("doInBackground")
                 try {
                     if (fileExtension.equals("svg", ignoreCase = true)) {
                         ImageUtil.storeInputStreamToExternalStorage(
@@ -131,13 +131,13 @@ object ImageDownloader {
                 } catch (fileNotFoundException: FileNotFoundException) {
                     errorMessage = fileNotFoundException.message ?: ""
                     fileNotFoundException.printStackTrace()
-                    Timber.e()
+                    Timber.e(fileNotFoundException)
                     return false
                 }
                 return true
             } catch (e: Exception) {
                 errorMessage = e.message ?: ""
-                Timber.e()
+                Timber.e(e)
                 return false
             }
 

@@ -93,7 +93,7 @@ object ImageUtil {
     fun deleteAnswerImageFile(context: Context?, imgUrl: String?){
         context?: return
         if (TextUtil.isEmpty(imgUrl)) return
-        Timber.d()
+        Timber.d("deleteAnswerImageFile")
         val fileName = imgUrl?.let { KotlinFileUtils.getImageNameFromUrl(it) }
         val baseDir = getExternalImagePath(context, TYPE_IMAGE_ANSWER) ?: return
         // The name is derived from the URL the same way as in getCacheOrDownloadImage, so this
@@ -114,27 +114,27 @@ object ImageUtil {
 
             when (orientation) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
-                    Timber.d()
+                    Timber.d("fixImageRotation")
                     bitmap = rotateImage(bitmap,  90f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_180 -> {
-                    Timber.d()
+                    Timber.d("fixImageRotation")
                     bitmap = rotateImage(bitmap,  180f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_270 -> {
-                    Timber.d()
+                    Timber.d("fixImageRotation")
                     bitmap = rotateImage(bitmap,  270f)
                 }
                 ExifInterface.ORIENTATION_NORMAL -> {
-                    Timber.d()
+                    Timber.d("fixImageRotation")
                 }
                 else -> {
-                    Timber.d()
+                    Timber.d("fixImageRotation")
                 }
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            Timber.e()
+            Timber.e(e)
         }
         return bitmap
     }
@@ -189,13 +189,13 @@ object ImageUtil {
 
         if(KotlinFileUtils.isUriExistsAndReadable(context, cacheImageFile))
         {
-            Timber.d()
+            Timber.d("getCacheOrDownloadImage")
             return cacheImageFile
         }
         else
         {
             // trigger download, return url with cache flag
-            Timber.d()
+            Timber.d("getCacheOrDownloadImage")
             // imageUrl is already known to be non-empty, so the "" fallback only satisfies the
             // type.
             ImageDownloader.addToQueueDownload(type, imageUrl?:"", null)
@@ -311,7 +311,7 @@ object ImageUtil {
             return byteArray
         }
         catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
 
         return null
@@ -329,7 +329,7 @@ object ImageUtil {
             var inputStream: InputStream =  ByteArrayInputStream(byteArray)
             inputStream
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
             null
         }
     }
@@ -354,7 +354,7 @@ object ImageUtil {
             return futureTarget.get() as Bitmap
         }
         catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
 
         return null
@@ -376,7 +376,7 @@ object ImageUtil {
             val byteArrayOutput = outputStream.toByteArray()
             return ByteArrayInputStream(byteArrayOutput)
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
             return null
         }
     }
@@ -495,7 +495,7 @@ object ImageUtil {
     @JvmStatic
     fun scaleImage(bitmap: Bitmap?): Bitmap? {
 
-        Timber.d()
+        Timber.d("scaleImage")
 
         if (bitmap == null) {
             return null
@@ -537,7 +537,7 @@ object ImageUtil {
             return null
         }
 
-        Timber.d()
+        Timber.d("storeBitmapToExternalStorage")
         val externalFilesDirUri = getExternalImagePath(context, imageType) ?: return null
         val file = KotlinFileUtils.getFileFromUriSafe(context, Uri.withAppendedPath(externalFilesDirUri, fileName)) ?: return null
 
@@ -550,7 +550,7 @@ object ImageUtil {
             out.close()
             Uri.fromFile(file)
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
             null
         }
     }
@@ -558,7 +558,7 @@ object ImageUtil {
     @JvmStatic
     @Throws(IOException::class)
     fun storeInputStreamToExternalStorage(context: Context, imageType: Int, url: String, filename: String) : Uri? {
-        Timber.d()
+        Timber.d("storeInputStreamToExternalStorage")
         val externalFilesDirUri = getExternalImagePath(context, imageType) ?: return null
 
         // This runs outside the try, so an unreachable URL throws IOException before any file is
@@ -588,11 +588,11 @@ object ImageUtil {
                 output.close()
                 Uri.fromFile(file)
             }catch (e: Exception){
-                Timber.e()
+                Timber.e(e)
                 null
             }
         }else{
-            Timber.e()
+            Timber.e("storeInputStreamToExternalStorage")
             return null
         }
     }
@@ -600,7 +600,7 @@ object ImageUtil {
     @JvmStatic
     fun storeInputStreamToInternalStorage(context: Context, imageType: Int, stream: InputStream, filename: String) : Uri? {
 
-        Timber.d()
+        Timber.d("storeInputStreamToInternalStorage")
         val externalFilesDirUri = getInternalImagePath(context, imageType) ?: return null
 
         if(KotlinFileUtils.createDirIfNotExists(context, externalFilesDirUri)){
@@ -621,11 +621,11 @@ object ImageUtil {
                 output.close()
                 Uri.fromFile(file)
             }catch (e: Exception){
-                Timber.e()
+                Timber.e(e)
                 null
             }
         }else{
-            Timber.e()
+            Timber.e("storeInputStreamToInternalStorage")
             return null
         }
     }
@@ -653,7 +653,7 @@ object ImageUtil {
             val activity = context as Activity?
             activity?.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 52)
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
     }
 

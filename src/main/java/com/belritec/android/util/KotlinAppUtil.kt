@@ -325,14 +325,14 @@ class KotlinAppUtil(private val app: BelritecApplication) {
 
         @JvmStatic
         private fun enableCrashlytics(context: Context) {
-            Timber.d()
+            Timber.d("enableCrashlytics")
             val crashlytics: FirebaseCrashlytics
             val user = KotlinUserPreferencesManager.getSavedUserData(context)
             if (user != null) {
                 val savedUserId = user.userId
                 // Skip crash reporting for internal test accounts
                 if (savedUserId == "802" || savedUserId == "4406") {
-                    Timber.e()
+                    Timber.e("enableCrashlytics")
                     return
                 }
 
@@ -356,12 +356,12 @@ class KotlinAppUtil(private val app: BelritecApplication) {
                     val appendSubjectIdWithRandomNumber = "SUB$randomDigits" + subjectId
                     crashlytics.setUserId(userId)
 
-                    Timber.e()
+                    Timber.e("enableCrashlytics")
                 } else {
-                    Timber.e()
+                    Timber.e("enableCrashlytics")
                 }
             } else {
-                Timber.e()
+                Timber.e("enableCrashlytics")
                 return
             }
         }

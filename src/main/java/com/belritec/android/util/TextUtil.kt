@@ -311,7 +311,7 @@ class TextUtil {
                         Toast.LENGTH_SHORT
                     ).show()
             } catch (e: Exception) {
-                Timber.e()
+                Timber.e(e)
             }
         }
 
@@ -324,15 +324,15 @@ class TextUtil {
             val match: Matcher = regex.matcher(sss);
             if (match.matches()) {
                 match.group(1)
-                Timber.d()
+                Timber.d("formatChatMessageContent")
             }
 
             val sliced = exclude.split(sss)
             val listId = exclude.findAll(sss)
-            Timber.d()
+            Timber.d("formatChatMessageContent")
             for (id in sliced) {
             }
-            Timber.d()
+            Timber.d("formatChatMessageContent")
 
             return SpannedString(sss)
         }

@@ -327,7 +327,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
             lottieDrawable.g()
             holder.loadImage(lottieDrawable, fileUrl, file, context)
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
     }
 

@@ -78,7 +78,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
 
     override fun deleteFile(path: String) {
         if (!allowDeleteCompressedFile()) {
-            Timber.d()
+            Timber.d("deleteFile")
             return
         }
         try {
@@ -89,7 +89,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 file.delete()
             }
         } catch (e: Exception) {
-            Timber.e()
+            Timber.e(e)
         }
     }
 
@@ -122,7 +122,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     compressUploadingFilesCoroutine(totalFileSize, uriList, this@GACompressingViewModelImpl, activity)
                 }
             } catch (e: Exception) {
-                Timber.e()
+                Timber.e(e)
                 launch(Dispatchers.Main) {
                     handleUploadErrorCoroutine(this@GACompressingViewModelImpl, e)
                 }
@@ -327,7 +327,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
             // Exceptions are posted to errorException and logged, never rethrown, so the caller
             // only sees null.
             exception.value = ex
-            Timber.e()
+            Timber.e(ex)
         }
         return null
     }

@@ -98,7 +98,7 @@ class GARoomMemberViewModelImpl constructor(
 		// newer one.
 		mJobSearch?.cancel()
 		mJobSearch = viewModelScope.launch(Dispatchers.IO) {
-			Timber.d()
+			Timber.d("searchMembersWithoutMe")
 			val list = repo.getMembersByChannelId(channelId) as ArrayList<ChannelMemberView>
 			// The list is changed in place, so it must be a mutable ArrayList.
 			list.removeIf { it.memberId == mUserId }

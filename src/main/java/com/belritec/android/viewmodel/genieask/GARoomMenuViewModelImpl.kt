@@ -135,7 +135,7 @@ class GARoomMenuViewModelImpl(
                 }
             } catch (e: Exception) {
                 // Failures are only logged. The finally block still resets loading.
-                Timber.e()
+                Timber.e(e)
             } finally {
                 mLiveDataLoading.value = false
             }

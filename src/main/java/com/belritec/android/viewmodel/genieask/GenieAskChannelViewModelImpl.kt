@@ -113,7 +113,7 @@ class GenieAskChannelViewModelImpl constructor(
 
                     val response = repo.createPrivateChat(item.subject?.id ?: -1,item.teacherInfo?.memberId ?: "",item.pmOptionView.class_channel_id        )
                     Gson().toJson(response)
-                    Timber.d()
+                    Timber.d("createPrivateChannel")
                     // LiveData.value must be set on the main thread. A response with no error
                     // message sets the error to null, clearing any earlier one.
                     launch(Dispatchers.Main) {
@@ -126,11 +126,11 @@ class GenieAskChannelViewModelImpl constructor(
                         val roomView = repo.getChannelById(channel.id)
                         if (roomView != null && roomView.roomId.isNotEmpty()) {
                             Gson().toJson(channel)
-                            Timber.d()
+                            Timber.d("createPrivateChannel")
                             repo.updateRoom(channel)
                         } else {
                             Gson().toJson(channel)
-                            Timber.d()
+                            Timber.d("createPrivateChannel")
                             repo.saveRoom(channel)
                         }
                         launch(Dispatchers.Main) {
@@ -174,7 +174,7 @@ class GenieAskChannelViewModelImpl constructor(
 
                 }
             } catch (e: Exception) {
-                Timber.e()
+                Timber.e(e)
             } finally {
                 mIsHardRefreshingChannelList.value = false
             }
@@ -211,7 +211,7 @@ class GenieAskChannelViewModelImpl constructor(
 
                 repo.updateChannelNotificationSetting(setting)
             } catch (e: Exception) {
-                Timber.e()
+                Timber.e(e)
             }
         }
     }

@@ -68,7 +68,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (consumeResult.a_4.a_4 == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
-            Timber.d()
+            Timber.d("handleConsumePurchase")
         }
     }
 
@@ -87,7 +87,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (acknowledgeResult.a_4 == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
-            Timber.d()
+            Timber.d("handleSubscriptionPurchase")
         }
     }
 
@@ -107,7 +107,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     }
 
     override fun onBillingServiceDisconnected() {
-        Timber.d()
+        Timber.d("onBillingServiceDisconnected")
     }
 
     /**
@@ -116,16 +116,16 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     override fun onBillingSetupFinished(billingResult: m_2) {
         when (billingResult.a_4) {
             0 -> {
-                Timber.d()
+                Timber.d("onBillingSetupFinished")
                 mLiveDataBillingClientSetup.postValue(true)
             }
             3 -> {
                 // BILLING_UNAVAILABLE response code
-                Timber.d()
+                Timber.d("onBillingSetupFinished")
                 mLiveDataBillingClientSetup.postValue(false)
             }
             else -> {
-                Timber.d()
+                Timber.d("onBillingSetupFinished")
                 mLiveDataBillingClientSetup.postValue(false)
             }
         }

@@ -96,7 +96,7 @@ class SubscriptionDetailViewModelImpl(
 					KochavaUtils.sendEventPaymentCompleted(userId)
 				}
 			}
-			Timber.d()
+			Timber.d("handleConsumePurchase")
 		}
 	}
 
@@ -128,7 +128,7 @@ class SubscriptionDetailViewModelImpl(
 	}
 
 	override fun onBillingServiceDisconnected() {
-		Timber.d()
+		Timber.d("onBillingServiceDisconnected")
 	}
 
 	override fun onBillingSetupFinished(billingResult: m_2) {
@@ -136,16 +136,16 @@ class SubscriptionDetailViewModelImpl(
 			when (billingResult.a_4) {
 				// connected
 				0 -> {
-					Timber.d()
+					Timber.d("onBillingSetupFinished")
 				}
 				// billing unavailable
 				3 -> {
-					Timber.d()
+					Timber.d("onBillingSetupFinished")
 					mErrorState.value = mErrorState.value?.copy(error = GoogleBillingException(
 						"Failed to connect to Google Play Billing. Make sure you are connected and logged in to Google Play"))
 				}
 				else -> {
-					Timber.d()
+					Timber.d("onBillingSetupFinished")
 				}
 			}
 		}
