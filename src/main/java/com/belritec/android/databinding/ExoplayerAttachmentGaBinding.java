@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import us.zoom.videomeetings.R;
+import com.google.android.exoplayer2.ui.R;
 
 /**
  * Binding for exoplayer_attachment_ga. Both rootView_ and the public rootView field hold the same
