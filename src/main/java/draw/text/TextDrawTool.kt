@@ -13,15 +13,16 @@ import draw.BrushSettings
 import draw.DrawTool
 import draw.DrawingSurface
 import draw.Renderable
+import draw.callback.TextToolCallback
 import draw.ToolType
 
 /**
  * Text tool that edits at most one TextMode at a time, held in currentText. Touches move that text
- * only once its J is set.
+ * only once its text is set.
  */
-internal class TextDrawTool(context: Context, private val drawingView: DrawingSurface) :
+internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
     DrawTool, BrushSettings, Renderable {
-    private val textPaint = Paint()
+    val textPaint = Paint()
     /**
      * Opaque black dashes, 5px drawn and 10px skipped, used for the box around the text being
      * edited.
@@ -43,7 +44,7 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
     override fun setColor(newColor: Int) {
         // The incoming alpha is dropped. Example: 0x80112233 with alpha 0xff becomes 0xFF112233.
         color = ColorUtils.setAlphaComponent(newColor, alpha)
-        currentText?.G = color
+        currentText?.textColor = color
         (drawingView as DrawView).invalidate()
     }
 
@@ -51,12 +52,12 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
     }
 
     override fun reset() {
-        // Re-applying the color at full opacity also updates the current text's G.
+        // Re-applying the color at full opacity also updates the current text's textColor.
         alpha = 0xff
         setColor(color)
     }
 
-    override fun setMode(mode: IMode<*>, drawingView: DrawingSurface) {
+    override fun setMode(mode: IMode, drawingView: DrawingSurface) {
         // Other mode types are ignored, and only a mode for this tool's own surface replaces the
         // current text.
         if (mode !is TextMode) return
@@ -64,9 +65,9 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
             release()
             currentText = mode
             (this.drawingView as DrawView).invalidate()
-            // A null J means no text has been entered yet, so text is requested. Otherwise the
+            // A null text means no text has been entered yet, so text is requested. Otherwise the
             // custom tool opens for the existing text.
-            if (mode.J == null) {
+            if (mode.text == null) {
                 callback?.requestText()
             } else {
                 customToolShown = true
@@ -82,12 +83,12 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
         if (currentText != null) return
         release()
         currentText = TextMode(ToolType.TEXT).apply {
-            G = color
-            D = true
-            H = 0f
-            b(textPaint)
-            P = x
-            W = y
+            textColor = color
+            centered = true
+            textSize = 0f
+            layoutText(textPaint)
+            paddingLeft = x
+            paddingTop = y
         }
         callback?.requestText()
     }
@@ -97,10 +98,10 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
     }
 
     override fun cancelStroke() {
-        // Clearing D stops the dashed border from being drawn before the text is dropped.
-        currentText?.D = false
+        // Clearing centered stops the dashed border from being drawn before the text is dropped.
+        currentText?.centered = false
         currentText = null
-        detach()
+        reset2()
     }
 
     override fun dragTo(x: Float, y: Float, motionEvent: MotionEvent) {
@@ -108,12 +109,12 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
         if (currentText != null || motionEvent.pointerCount > 1) return
         release()
         currentText = TextMode(ToolType.TEXT).apply {
-            G = color
-            D = true
-            H = 0f
-            b(textPaint)
-            P = x
-            W = y
+            textColor = color
+            centered = true
+            textSize = 0f
+            layoutText(textPaint)
+            paddingLeft = x
+            paddingTop = y
         }
         callback?.requestText()
     }
@@ -122,12 +123,12 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
         currentText?.let { drawTextMode(canvas, it) }
     }
 
-    // N marks an active drag, a0 holds the dragging pointer id and Y/Z the offset
-    // from the touch point to the text origin (P, W).
+    // italic marks an active drag, selectedIndex holds the dragging pointer id and
+    // paddingRight/paddingBottom the offset from the touch point to the text origin (paddingLeft, paddingTop).
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Events are reported as consumed even when there is no text to move. Multi-touch returns
-        // false only while a text with J exists.
-        if (currentText?.J != null) {
+        // false only while a text with text set exists.
+        if (currentText?.text != null) {
             if (event.pointerCount > 1) return false
             val x = event.x
             val y = event.y
@@ -135,35 +136,35 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
                 MotionEvent.ACTION_DOWN -> currentText?.let { currentText ->
                     val pointerId = event.getPointerId(0)
                     // A drag starts only when the touch lands inside the text box or a 32px margin around it
-                    currentText.N =
-                        x > currentText.P - 32 && x < currentText.P + currentText.c0 + 32 && y > currentText.W - 32 && y < currentText.W + currentText.d0 + 32
-                    if (currentText.N) {
-                        currentText.a0 = pointerId
-                        currentText.Y = currentText.P - x
-                        currentText.Z = currentText.W - y
+                    currentText.italic =
+                        x > currentText.paddingLeft - 32 && x < currentText.paddingLeft + currentText.wrapWidth + 32 && y > currentText.paddingTop - 32 && y < currentText.paddingTop + currentText.textWidth + 32
+                    if (currentText.italic) {
+                        currentText.selectedIndex = pointerId
+                        currentText.paddingRight = currentText.paddingLeft - x
+                        currentText.paddingBottom = currentText.paddingTop - y
                     }
                 }
 
                 MotionEvent.ACTION_UP -> currentText?.let { t ->
                     event.getPointerId(0)
-                    t.N = false
-                    t.a0 = -1
+                    t.italic = false
+                    t.selectedIndex = -1
                 }
 
                 MotionEvent.ACTION_MOVE -> currentText?.let { t ->
                     val pointerId = event.getPointerId(0)
-                    if (t.N) {
+                    if (t.italic) {
                         // When a different pointer carries on the drag, the offset is taken again
                         // so the text does not jump to the new finger.
-                        if (pointerId != t.a0) {
-                            t.a0 = pointerId
-                            t.Y = t.P - x
-                            t.Z = t.W - y
+                        if (pointerId != t.selectedIndex) {
+                            t.selectedIndex = pointerId
+                            t.paddingRight = t.paddingLeft - x
+                            t.paddingBottom = t.paddingTop - y
                         }
-                        // Example: with P at 100, a touch at 110 gives Y = -10, and moving to 150
-                        // sets P to 140.
-                        t.P = x + t.Y
-                        t.W = y + t.Z
+                        // Example: with paddingLeft at 100, a touch at 110 gives paddingRight = -10, and moving to 150
+                        // sets paddingLeft to 140.
+                        t.paddingLeft = x + t.paddingRight
+                        t.paddingTop = y + t.paddingBottom
                     }
                 }
             }
@@ -172,19 +173,19 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
         return true
     }
 
-    override fun detach() {
+    override fun reset2() {
         callback?.detachComponent()
     }
 
-    private fun drawTextMode(canvas: Canvas, drawMode: IMode<*>) {
+    private fun drawTextMode(canvas: Canvas, drawMode: IMode) {
         if (drawMode !is TextMode) return
         val textPaint = textPaint
         val boundsPaint = borderPaint
-        if (drawMode.J != null) {
-            drawMode.b(textPaint)
-            val x = drawMode.P
-            var y = drawMode.W
-            val layout = drawMode.A
+        if (drawMode.text != null) {
+            drawMode.layoutText(textPaint)
+            val x = drawMode.paddingLeft
+            var y = drawMode.paddingTop
+            val layout = drawMode.layout
             // An empty layout draws no text, but the border below can still be drawn.
             if (layout.lineCount != 0) {
                 val metrics = layout.fontMetrics
@@ -212,18 +213,18 @@ internal class TextDrawTool(context: Context, private val drawingView: DrawingSu
                     y += lineDelta
                 }
             }
-            // Dashed border around the text box (c0 wide, d0 high)
-            if (drawMode.D) {
-                val path = drawMode.B
+            // Dashed border around the text box (wrapWidth wide, textWidth high)
+            if (drawMode.centered) {
+                val path = drawMode.path
                 path.reset()
-                path.moveTo(drawMode.P, drawMode.W)
-                path.lineTo(drawMode.P + drawMode.c0, drawMode.W)
+                path.moveTo(drawMode.paddingLeft, drawMode.paddingTop)
+                path.lineTo(drawMode.paddingLeft + drawMode.wrapWidth, drawMode.paddingTop)
                 path.lineTo(
-                    drawMode.P + drawMode.c0,
-                    drawMode.W + drawMode.d0
+                    drawMode.paddingLeft + drawMode.wrapWidth,
+                    drawMode.paddingTop + drawMode.textWidth
                 )
-                path.lineTo(drawMode.P, drawMode.W + drawMode.d0)
-                path.lineTo(drawMode.P, drawMode.W)
+                path.lineTo(drawMode.paddingLeft, drawMode.paddingTop + drawMode.textWidth)
+                path.lineTo(drawMode.paddingLeft, drawMode.paddingTop)
                 path.close()
                 canvas.drawPath(path, boundsPaint)
             }
