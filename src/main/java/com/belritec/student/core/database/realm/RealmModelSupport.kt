@@ -8,6 +8,7 @@ import io.realm.kotlin.internal.CollectionOperatorType
 import io.realm.kotlin.internal.RealmObjectCompanion
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.ClassInfo
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.PropertyInfo
@@ -40,6 +41,24 @@ class Persisted<T>(private var value: T, private val type: KType) : ReadWritePro
 
 inline fun <reified T> persisted(initial: T) = Persisted(initial, typeOf<T>())
 
+// A link to another model: the stored row's link while managed, else its own.
+class PersistedLink<T : BaseRealmObject>(
+    private var value: T?,
+    private val read: (RealmObjectReference<out BaseRealmObject>, String) -> T?,
+) : ReadWriteProperty<RealmObjectInternal, T?> {
+    override fun getValue(thisRef: RealmObjectInternal, property: KProperty<*>): T? =
+        thisRef.io_realm_kotlin_objectReference?.let { read(it, property.name) } ?: value.takeIf { thisRef.io_realm_kotlin_objectReference == null }
+
+    override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T?) {
+        this.value = value
+        thisRef.io_realm_kotlin_objectReference?.let { RealmObjectHelper.setObject(it, property.name, value) }
+    }
+}
+
+@Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE", "NON_PUBLIC_INLINE_CALL_FROM_PUBLIC_INLINE")
+inline fun <reified T : BaseRealmObject> persistedLink(initial: T? = null) =
+    PersistedLink(initial) { ref, name -> RealmObjectHelper.getObject<T, Any>(ref, name) as T? }
+
 fun <T> RealmObjectInternal.storedValue(name: String, field: T, type: KType): T {
     val ref = io_realm_kotlin_objectReference ?: return field
     return when (val cls = type.classifier) {
@@ -50,7 +69,7 @@ fun <T> RealmObjectInternal.storedValue(name: String, field: T, type: KType): T 
         RealmUUID::class -> RealmObjectHelper.getUUID(ref, name)
         RealmList::class -> RealmObjectHelper.getListByKey(
             ref, ref.propertyInfoOrThrow(name), type.arguments[0].type!!.classifier as KClass<Any>,
-            enumValueOf<CollectionOperatorType>("REALM_OBJECT"),
+            enumValueOf<CollectionOperatorType>(if (TYPES_OF_VALUES.containsKey(type.arguments[0].type!!.classifier)) "PRIMITIVE" else "REALM_OBJECT"),
         )
         else -> throw IllegalStateException("No stored form for $cls")
     } as T
@@ -85,13 +104,14 @@ abstract class RealmModelCompanion(
         properties.map { property ->
             val isList = property.returnType.classifier == RealmList::class
             val element = elementClass(property)
+            val isLink = !TYPES.containsKey(element)
             val isKey = property.name == io_realm_kotlin_primaryKey.name
             PropertyInfo.create(
                 property.name, "",
-                if (isList) PropertyType.RLM_PROPERTY_TYPE_OBJECT else TYPES.getValue(element),
+                TYPES[element] ?: PropertyType.RLM_PROPERTY_TYPE_OBJECT,
                 if (isList) CollectionType.RLM_COLLECTION_TYPE_LIST else CollectionType.RLM_COLLECTION_TYPE_NONE,
-                if (isList) element.simpleName!! else "", "",
-                property.returnType.isMarkedNullable, isKey, isKey, false,
+                if (isLink) element.simpleName!! else "", "",
+                property.returnType.isMarkedNullable || (isLink && !isList), isKey, isKey, false,
             )
         },
     )
@@ -99,12 +119,15 @@ abstract class RealmModelCompanion(
     override fun io_realm_kotlin_newInstance(): Any = io_realm_kotlin_class.createInstance()
 
     private companion object {
-        val TYPES = mapOf(
-            String::class to PropertyType.RLM_PROPERTY_TYPE_STRING,
-            Int::class to PropertyType.RLM_PROPERTY_TYPE_INT,
-            Long::class to PropertyType.RLM_PROPERTY_TYPE_INT,
-            Boolean::class to PropertyType.RLM_PROPERTY_TYPE_BOOL,
-            RealmUUID::class to PropertyType.RLM_PROPERTY_TYPE_UUID,
-        )
+        val TYPES = TYPES_OF_VALUES
     }
 }
+
+// The stored type of each value class a model property can hold.
+val TYPES_OF_VALUES = mapOf(
+    String::class to PropertyType.RLM_PROPERTY_TYPE_STRING,
+    Int::class to PropertyType.RLM_PROPERTY_TYPE_INT,
+    Long::class to PropertyType.RLM_PROPERTY_TYPE_INT,
+    Boolean::class to PropertyType.RLM_PROPERTY_TYPE_BOOL,
+    RealmUUID::class to PropertyType.RLM_PROPERTY_TYPE_UUID,
+)

@@ -2,6 +2,10 @@
 
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionLite
+import io.realm.kotlin.MutableRealm
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionCorrectStatistic
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
@@ -22,5 +26,24 @@ open class CorrectnessStatisticEntity : RealmObject, RealmObjectInternal {
     var percentageShow: String by persisted("")
     var userShow: String by persisted("")
 
-    companion object : RealmModelCompanion(CorrectnessStatisticEntity::class, CorrectnessStatisticEntity::id, listOf(CorrectnessStatisticEntity::id, CorrectnessStatisticEntity::correct, CorrectnessStatisticEntity::total, CorrectnessStatisticEntity::percentageShow, CorrectnessStatisticEntity::userShow))
+    companion object : RealmModelCompanion(CorrectnessStatisticEntity::class, CorrectnessStatisticEntity::id, listOf(CorrectnessStatisticEntity::id, CorrectnessStatisticEntity::correct, CorrectnessStatisticEntity::total, CorrectnessStatisticEntity::percentageShow, CorrectnessStatisticEntity::userShow)) {
+        fun insertOrUpdate(realm: MutableRealm, questionEntity: QuestionEntity, question: QuestionLite) =
+            insertOrUpdate(realm, questionEntity, question.correctnessStatistic)
+
+        fun insertOrUpdate(realm: MutableRealm, questionEntity: QuestionEntity, question: QuestionBatchItem) =
+            insertOrUpdate(realm, questionEntity, question.correctnessStatistic)
+
+        // Updates the question's stored statistic in place, or links a new one; no statistic leaves it as it is.
+        private fun insertOrUpdate(realm: MutableRealm, questionEntity: QuestionEntity, statistic: QuestionCorrectStatistic?) {
+            statistic ?: return
+            val existing = questionEntity.correctStatistic
+            (existing?.let { realm.findLatest(it) } ?: CorrectnessStatisticEntity()).apply {
+                correct = statistic.correct ?: ""
+                total = statistic.total ?: ""
+                percentageShow = statistic.percentageShow ?: ""
+                userShow = statistic.userShow ?: ""
+                if (existing == null) questionEntity.correctStatistic = this
+            }
+        }
+    }
 }

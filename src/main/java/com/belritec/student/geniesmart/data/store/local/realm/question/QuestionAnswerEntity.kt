@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
 import com.belritec.student.geniesmart.config.Constant
@@ -9,57 +11,62 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 
 /**
  * 持久化用户作答
  */
-class QuestionAnswerEntity : RealmObject {
-    @PrimaryKey
-    var id: RealmUUID = RealmUUID.random()
+class QuestionAnswerEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
 
     /**
      * 题目部分id
      */
-    var partId = ""
-    var worksheetId = ""
-    var studentId = ""
-    var answer: String? = null
+    var partId: String by persisted("")
+    var worksheetId: String by persisted("")
+    var studentId: String by persisted("")
+    var answer: String? by persisted(null)
 
-    var answerId: Int? = null
+    var answerId: Int? by persisted(null)
 
-    var marked: Int? = null
+    var marked: Int? by persisted(null)
 
     /**
      * 提交状态,详见[Constant.QuestionSubmitStatus]
      */
-    var submitStatus = Constant.QuestionSubmitStatus.UnSubmitted.index
+    var submitStatus: String? by persisted(Constant.QuestionSubmitStatus.UnSubmitted.index)
 
     /**
      * 题目是否正确,详见[Constant.QuestionCorrectStatus]
      */
-    var correctStatus = Constant.QuestionCorrectStatus.InCorrect.index
+    var correctStatus: String? by persisted(Constant.QuestionCorrectStatus.InCorrect.index)
 
     /**
      * 作答更新时间
      */
-    var answerUpdateTime = 0
+    var answerUpdateTime: Int by persisted(0)
 
     /**
      * 本地题目作答时间
      */
-    var answerTimeLocal: Long = 0
+    var answerTimeLocal: Long by persisted(0)
 
     /**
      * 服务端题目作答时间
      */
-    var answerTimeServer: Long = 0
+    var answerTimeServer: Long by persisted(0)
 
-    var answerImages: RealmList<QuestionImageAnswerEntity> =
-        realmListOf()
+    var answerImages: RealmList<QuestionImageAnswerEntity> by persisted(realmListOf())
 
-    companion object {
+    companion object : RealmModelCompanion(QuestionAnswerEntity::class, QuestionAnswerEntity::id, listOf(QuestionAnswerEntity::id, QuestionAnswerEntity::partId, QuestionAnswerEntity::worksheetId, QuestionAnswerEntity::studentId, QuestionAnswerEntity::answer, QuestionAnswerEntity::answerId, QuestionAnswerEntity::marked, QuestionAnswerEntity::submitStatus, QuestionAnswerEntity::correctStatus, QuestionAnswerEntity::answerUpdateTime, QuestionAnswerEntity::answerTimeLocal, QuestionAnswerEntity::answerTimeServer, QuestionAnswerEntity::answerImages)) {
 
         fun insertOrUpdate(
             realm: MutableRealm,

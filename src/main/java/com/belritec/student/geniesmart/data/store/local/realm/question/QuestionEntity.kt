@@ -1,332 +1,305 @@
-// The native object pointer lives in an internal member of the cinterop module.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
-import com.facebook.imagepipeline.nativecode.b_2
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
+import com.belritec.student.core.database.realm.persistedLink
 import com.belritec.student.geniesmart.config.Constant
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionLite
+import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionMarkingStatus
 import com.belritec.student.geniesmart.presentation.template.view.getIndexAnswer
 import com.belritec.student.geniesmart.presentation.template.view.getLabelAnswer
-import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.NativePointer
-import io.realm.kotlin.internal.interop.i0_2
-import io.realm.kotlin.internal.interop.j0_2
-import io.realm.kotlin.internal.interop.k
-import io.realm.kotlin.internal.interop.n
-import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.t_2
-import kotlin.reflect.KClass
-import kotlin.reflect.KMutableProperty1
-import realm.ext.SerialDescriptorFactory
-import realm.internal.ObjectIdImpl
-import realm.internal.RealmClassInfo3
-import realm.internal.RealmListFactory
-import realm.internal.RealmObjectInterface
-import realm.internal.RealmObjectReference
-import realm.internal.RealmPropertyKind
-import realm.mutable.RealmModel
-import realm.mutable.RealmMutableList
-import realm.mutable.RealmMutableObjectB
-import realm.mutable.RealmUuid
-import realm.mutable.RealmValue
-import realm.schema.ClassKind
+import com.belritec.student.geniesmart.util.TextUtil
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.RealmUUID
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.util.Locale
 
 /**
- * This is a Realm model. While io_realm_kotlin_objectReference is null, each getter returns its
- * backing field. Once it is set, the getter reads the native object instead, and the backing field
- * is no longer consulted.
+ * Rows are keyed by a random UUID rather than partId, so these parse functions never look up an
+ * existing row. Callers must pass the existing entity to update it; otherwise a new row is built.
  */
-open class QuestionEntity : RealmMutableObjectB, RealmObjectInterface {
-    companion object : RealmClassInfo3 {
+open class QuestionEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-        override var io_realm_kotlin_class: KClass<QuestionEntity>
-                = QuestionEntity::class
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
 
-        override var io_realm_kotlin_className: String
-                = "QuestionEntity"
-        override var io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KMutableProperty1<RealmMutableObjectB, Any?>>>
-        override var io_realm_kotlin_primaryKey: KMutableProperty1<QuestionEntity, Any?>
-        override var io_realm_kotlin_classKind: ClassKind
+    var partId: String by persisted("")
 
-        // Schema metadata: property name to its element class and accessor.
-        init {
-            // These keys must match the names passed to propertyInfoOrThrow in the getters, such
-            // as "answer" and "comments". Renaming one without the other breaks the managed read.
-            io_realm_kotlin_fields = mapOf(
-                Pair("id", Pair(RealmUuid::class, QuestionEntity::id as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("partId", Pair(String::class, QuestionEntity::partId as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("worksheetId", Pair(String::class, QuestionEntity::worksheetId as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("studentId", Pair(String::class, QuestionEntity::studentId as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("parentPartId", Pair(String::class, QuestionEntity::parentPartId as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("number", Pair(Int::class, QuestionEntity::number as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("fullQuestionOrder", Pair(Int::class, QuestionEntity::fullQuestionOrder as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("serverUpdateTime", Pair(String::class, QuestionEntity::serverUpdateTime as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("downloaded", Pair(Int::class, QuestionEntity::downloaded as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("type", Pair(String::class, QuestionEntity::type as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("numOfOptions", Pair(Int::class, QuestionEntity::numOfOptions as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("marks", Pair(Int::class, QuestionEntity::marks as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("sharingCode", Pair(String::class, QuestionEntity::sharingCode as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("correctAnswer", Pair(Int::class, QuestionEntity::correctAnswer as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("psle", Pair(String::class, QuestionEntity::psle as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("localUpdateTime", Pair(Long::class, QuestionEntity::localUpdateTime as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("isVerifyTeacher", Pair(String::class, QuestionEntity::isVerifyTeacher as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("isAutoMarking", Pair(String::class, QuestionEntity::isAutoMarking as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("isAIMarking", Pair(String::class, QuestionEntity::isAIMarking as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("predictedmarks", Pair(String::class, QuestionEntity::predictedmarks as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("checkMarkRequest", Pair(String::class, QuestionEntity::checkMarkRequest as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("lastAttemptDate", Pair(String::class, QuestionEntity::lastAttemptDate as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("recyclingStatus", Pair(Int::class, QuestionEntity::recyclingStatus as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("answer", Pair(QuestionAnswerEntity::class, QuestionEntity::answer as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("structures", Pair(StructureEntity::class, QuestionEntity::structures as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("solutions", Pair(SolutionEntity::class, QuestionEntity::solutions as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("fullPartIds", Pair(String::class, QuestionEntity::fullPartIds as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("comments", Pair(CommentEntity::class, QuestionEntity::comments as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("topics", Pair(QuestionTopicEntity::class, QuestionEntity::topics as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("videoExplainer", Pair(VideoExplainerEntity::class, QuestionEntity::videoExplainer as KMutableProperty1<RealmMutableObjectB, Any?>)),
-                Pair("correctStatistic", Pair(CorrectnessStatisticEntity::class, QuestionEntity::correctStatistic as KMutableProperty1<RealmMutableObjectB, Any?>))
-            )
-            // id is the primary key, so two stored questions cannot share the same id.
-            io_realm_kotlin_primaryKey = QuestionEntity::id as KMutableProperty1<QuestionEntity, Any?>
-            io_realm_kotlin_classKind = ClassKind.STANDARD
-        }
-    }
+    var worksheetId: String by persisted("")
 
-    private var answer: QuestionAnswerEntity? = null
-    private var checkMarkRequest: String? = null
-    private var correctAnswer: Int? = null
-    private var correctStatistic: CorrectnessStatisticEntity? = null
-    private var downloaded: Int? = null
+    var studentId: String by persisted("")
+
+    var parentPartId: String? by persisted(null)
+    var number: Int by persisted(0)
+    var fullQuestionOrder: Int by persisted(0)
+
+    var serverUpdateTime: String? by persisted(null)
+    var downloaded: Int? by persisted(null)
+    var type: String? by persisted(null)
+
+    var numOfOptions: Int? by persisted(null)
+    var marks: Int? by persisted(null)
+
+    var sharingCode: String? by persisted(null)
+    var correctAnswer: Int? by persisted(null)
+    var answer: QuestionAnswerEntity? by persistedLink()
+    var psle: String? by persisted(null)
+    var comments: RealmList<CommentEntity> by persisted(realmListOf())
     /**
-     * Non-null numeric fields default to 0, while the nullable ones default to null, which stands
-     * for an unset value.
+     * This is set only when the object is constructed. None of the parse functions refresh it.
      */
-    private var fullQuestionOrder: Int = 0
-    private var io_realm_kotlin_objectReference: RealmObjectReference? = null
-    private var isAIMarking: String? = null
-    private var isAutoMarking: String? = null
-    private var isVerifyTeacher: String? = null
-    private var lastAttemptDate: String? = null
-    private var localUpdateTime: Long = 0
-    private var marks: Int? = null
-    private var numOfOptions: Int? = null
-    private var number: Int = 0
-    private var parentPartId: String? = null
-    private var predictedmarks: String? = null
-    private var psle: String? = null
-    private var recyclingStatus: Int = 0
-    private var serverUpdateTime: String? = null
-    private var sharingCode: String? = null
-    private var type: String? = null
-    private var videoExplainer: VideoExplainerEntity? = null
-    /**
-     * Each new unmanaged instance starts with its own ObjectIdImpl for the primary key, so id does
-     * not need to be set before the object is saved.
-     */
-    private var id: RealmUuid = ObjectIdImpl()
-    /**
-     * partId, worksheetId and studentId are never null, and an unmanaged instance holds "" until
-     * it is assigned.
-     */
-    private var partId: String = ""
-    private var worksheetId: String = ""
-    private var studentId: String = ""
-    /**
-     * These empty lists are used only while the object is unmanaged. Managed reads build a fresh
-     * list through RealmListFactory.getList.
-     */
-    private var structures: RealmMutableList<StructureEntity> = SerialDescriptorFactory.realmListOf<StructureEntity>()
-    private var solutions: RealmMutableList<SolutionEntity> = SerialDescriptorFactory.realmListOf<SolutionEntity>()
-    private var fullPartIds: RealmMutableList<String> = SerialDescriptorFactory.realmListOf<String>()
-    private var comments: RealmMutableList<CommentEntity> = SerialDescriptorFactory.realmListOf<CommentEntity>()
-    private var topics: RealmMutableList<QuestionTopicEntity> = SerialDescriptorFactory.realmListOf<QuestionTopicEntity>()
+    var localUpdateTime: Long by persisted(System.currentTimeMillis())
+    var structures: RealmList<StructureEntity> by persisted(realmListOf())
+    var solutions: RealmList<SolutionEntity> by persisted(realmListOf())
+    var isVerifyTeacher: String? by persisted(null)
+    var videoExplainer: VideoExplainerEntity? by persistedLink()
+    // part IDs of the question's full questions
+    var fullPartIds: RealmList<String> by persisted(realmListOf())
+    var isAutoMarking: String? by persisted(null)
+    var isAIMarking: String? by persisted(null)
+    var lastAttemptDate: String? by persisted(null)
+    var predictedmarks: String? by persisted(null)
+    var checkMarkRequest: String? by persisted(null)
+    var recyclingStatus: Int by persisted(0)
+    var correctStatistic: CorrectnessStatisticEntity? by persistedLink()
+    var topics: RealmList<QuestionTopicEntity> by persisted(realmListOf())
+
+    var knowledgeId: String by persisted("")
 
     /**
-     * Two distinct instances are equal only when both belong to the same class, the other one is
-     * managed, both report the same version, and b_2.y gives the same result for each. An
-     * unmanaged copy is therefore never equal to anything but itself.
+     * Uses the device's default locale, so the result can differ between devices for the same
+     * partId.
      */
-    override fun equals(other: Any?): Boolean {
-        return if(this === other) {
-            true
-        } else if(other == null || this::class != other::class) {
-            false
-        } else {
-            other as RealmModel
-            if(!SerialDescriptorFactory.isManaged(other))
-                false
-            else if(SerialDescriptorFactory.versionOf(this) != SerialDescriptorFactory.versionOf(other))
-                false
-            else b_2.y(this) == b_2.y(other)
+    val lowerPartId: String
+        get() = partId.lowercase(Locale.getDefault())
+
+    // The HTML builders below decrypt each text or image part and join them; tapping an image calls onSelectImage.
+    val explanationHtmlContent: String
+        get() {
+            var htmlContent = ""
+            solutions
+                .filter { !it.explanation.isNullOrEmpty() }
+                .forEach {
+                    // Decryption is keyed by this question's partId. The null fallback is never
+                    // reached because empty explanations are filtered out above.
+                    val explain: String = TextUtil.decryptQuestion(partId, it.explanation ?: "")
+                    val type: String = it.type
+                    // Parts whose type is neither "text" nor "image" add nothing to the HTML.
+                    when (type) {
+                        "text" -> {
+                            // Newlines are dropped and each text part ends with a break. Decrypted
+                            // parts "a\nb" and "c" become "ab</br>c</br>".
+                            htmlContent += explain.replace("\n", "") + "</br>"
+                        }
+
+                        "image" -> {
+                            htmlContent += "<img src=\'$explain\' onclick=\"onSelectImage(\'$explain\');\"/>"
+                        }
+                    }
+                }
+
+            return htmlContent
         }
+
+    val htmlContent: String
+        get() {
+            // Parts are joined in list order. With no structures the result is an empty string.
+            var htmlContent = ""
+            structures.forEach {
+                val value: String = TextUtil.decryptQuestion(partId, it.value ?: "")
+                val type: String = it.type
+                when (type) {
+                    "text" -> {
+                        htmlContent += value.replace("\n", "") + "</br>"
+                    }
+
+                    "image" -> {
+                        htmlContent += "<img src=\'$value\' onclick=\"onSelectImage(\'$value\');\"/>"
+                    }
+                }
+            }
+
+            return htmlContent
+        }
+
+    val fullHtmlContent: String
+        get() {
+            var htmlContent = ""
+            // Only structures flagged for the full-question view are included.
+            structures.filter { it.isShowingInFullQuestion }
+                .forEach {
+                    val value: String = TextUtil.decryptQuestion(partId, it.value ?: "")
+                    val type: String = it.type
+                    when (type) {
+                        "text" -> {
+                            htmlContent += value.replace("\n", "") + "</br>"
+                        }
+
+                        "image" -> {
+                            htmlContent += "<img src=\'$value\' onclick=\"onSelectImage(\'$value\');\"/>"
+                        }
+                    }
+                }
+
+            return htmlContent
+        }
+
+    val fullSolutionHtmlContent: String
+        get() {
+            var htmlContent = ""
+            solutions.filter { it.isShowingInFullQuestion }
+                .forEach {
+                    // Unlike explanationHtmlContent, this reads each solution's value, not its
+                    // explanation.
+                    val value: String = TextUtil.decryptQuestion(partId, it.value ?: "")
+                    val type: String = it.type
+                    when (type) {
+                        "text" -> {
+                            htmlContent += value.replace("\n", "") + "</br>"
+                        }
+
+                        "image" -> {
+                            htmlContent += "<img src=\'$value\' onclick=\"onSelectImage(\'$value\');\"/>"
+                        }
+                    }
+                }
+
+            return htmlContent
+        }
+
+    fun getPreviewHtmlContent(): String {
+        var htmlContent = ""
+        structures.forEachIndexed { index, structure ->
+            val decryptData = TextUtil.decryptQuestion(partId, structure.value ?: "")
+            // Only "text" and "image" parts add output; any other type is skipped.
+            when (structure.type) {
+                "text" -> {
+                    // Newlines are removed from text before it is joined into one HTML string.
+                    htmlContent += decryptData.replace("\n", "")
+                }
+                "image" -> {
+                    htmlContent += "<img src='$decryptData' onclick=\"onSelectImage('$decryptData');\"/>"
+                }
+            }
+        }
+        return htmlContent
     }
 
-    fun getAnswer(): QuestionAnswerEntity? {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val answer: QuestionAnswerEntity?
-        if (objectReference == null) {
-            answer = this.answer
-        } else {
-            // For links, the reference is checked before its native pointer is used.
-            objectReference.checkValid()
-            val key = objectReference.propertyInfoOrThrow("answer").key
-            val pointer: NativePointer = objectReference.objectPointer
-            val value = realm_value_t()
-            val wrapper = pointer as LongPointerWrapper
-            val objectPtr = wrapper.ptr
-            val nativeFlag = j0_2.a
-            realmcJNI.realm_get_value(objectPtr, key, realm_value_t.b(value), value)
-            val valueType = realmcJNI.realm_value_t_type_get(value.a, value)
-            val errorCode = i0_2.A
-            val linkedObject: RealmObjectInterface?
-            if (valueType == 0) {
-                linkedObject = null
-            } else {
-                // The link is read again into its own realm_value_t, and only that second copy is
-                // passed on for conversion to a QuestionAnswerEntity.
-                val linkValue = realm_value_t()
-                realmcJNI.realm_get_value(wrapper.ptr, key, realm_value_t.b(linkValue), linkValue)
-                linkedObject = b_2.g0(
-                    t_2.a(linkValue),
-                    QuestionAnswerEntity::class,
-                    objectReference.mediator,
-                    objectReference.owner
-                )
+    fun getPreviewFullHtmlContent(): String {
+        var htmlContent = ""
+        structures.filter { it.isShowingInFullQuestion }.forEachIndexed { index, structure ->
+            val decryptData = TextUtil.decryptQuestion(partId, structure.value ?: "")
+            when (structure.type) {
+                "text" -> {
+                    htmlContent += decryptData.replace("\n", "")
+                }
+                "image" -> {
+                    htmlContent += "<img src='$decryptData' onclick=\"onSelectImage('$decryptData');\"/>"
+                }
             }
-            // A null link stays null through this nullable cast. A non-null link must be a
-            // QuestionAnswerEntity, or the cast throws.
-            answer = linkedObject as QuestionAnswerEntity?
         }
-        return answer
+        return htmlContent
     }
 
-    fun getCheckMarkRequest(): String? {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val checkMarkRequest: String?
-        if (objectReference == null) {
-            checkMarkRequest = this.checkMarkRequest
-        } else {
-            val allocator: n = k.a
-            val key = objectReference.propertyInfoOrThrow("checkMarkRequest").key
-            val pointer: NativePointer = objectReference.objectPointer
-            val rawValue = allocator.a()
-            val objectPtr = (pointer as LongPointerWrapper).ptr
-            val nativeFlag = j0_2.a
-            realmcJNI.realm_get_value(objectPtr, key, realm_value_t.b(rawValue), rawValue)
-            val valueType = realmcJNI.realm_value_t_type_get(rawValue.a, rawValue)
-            val errorCode = i0_2.A
-            // A value type of 0 means the column holds null, so no string is read and the getter
-            // returns null.
-            val value = when (valueType == 0) {
-                true -> null
-                false -> rawValue
-            }
-            checkMarkRequest = if (value != null) {
-                // The string is read only after the null check above, because a null column has no
-                // string payload to read.
-                realmcJNI.realm_value_t_string_get(value.a, value)
-            } else {
-                null
+    fun getPreviewSolutionHtmlContent(): String {
+        var htmlContent = ""
+        solutions.forEachIndexed { index, solution ->
+            val decryptData = TextUtil.decryptQuestion(partId, solution.value ?: "")
+            // For MCQ questions the decrypted answer goes through getIndexAnswer and then
+            // getLabelAnswer, with psle == "1" as the flag. Any other type is used as decrypted.
+            val solutionFormatData = if (type == Constant.QuestionType.MCQ.index) getLabelAnswer(psle == "1", getIndexAnswer(decryptData))
+            else decryptData
+
+            when (solution.type) {
+                "text" -> {
+                    htmlContent += solutionFormatData.replace("\n", "")
+                }
+                "image" -> {
+                    htmlContent += "<img src='${solutionFormatData}' onclick=\"onSelectImage('${solutionFormatData}');\"/>"
+                }
             }
         }
-        return checkMarkRequest
+        return htmlContent
     }
 
-    fun getComments(): RealmMutableList<CommentEntity> {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val comments: RealmMutableList<CommentEntity>
-        if (objectReference == null) {
-            comments = this.comments
-        } else {
-            val elementClass = CommentEntity::class
-            val companion: RealmClassInfo3? = SerialDescriptorFactory.companionOrNull(elementClass)
-            // Lists of non-model elements are primitive unless they hold RealmValue.
-            val operatorType = if (companion == null) {
-                if (elementClass == RealmValue::class) RealmPropertyKind.REALM_ANY else RealmPropertyKind.PRIMITIVE
-            } else if (companion.io_realm_kotlin_classKind == ClassKind.EMBEDDED) {
-                RealmPropertyKind.EMBEDDED_OBJECT
-            } else {
-                RealmPropertyKind.REALM_OBJECT
+    fun getPreviewExplanationHtmlContent(): String {
+        var htmlContent = ""
+        // Solutions with a null or empty explanation are skipped. The solution's own type decides
+        // between text and image.
+        solutions.filter { !it.explanation.isNullOrEmpty() }.forEachIndexed { index, solution ->
+            val decryptData = TextUtil.decryptQuestion(partId, solution.explanation ?: "")
+            when (solution.type) {
+                "text" -> {
+                    htmlContent += decryptData.replace("\n", "")
+                }
+                "image" -> {
+                    htmlContent += "<img src='$decryptData' onclick=\"onSelectImage('$decryptData');\" />"
+                }
             }
-            comments = RealmListFactory.getList(
-                objectReference,
-                objectReference.propertyInfoOrThrow("comments"),
-                elementClass,
-                operatorType,
-                false,
-                false
-            )
         }
-        return comments
+        return htmlContent
     }
 
-    fun getCorrectAnswer(): Int? {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val correctAnswer: Int?
-        if (objectReference == null) {
-            correctAnswer = this.correctAnswer
-        } else {
-            val allocator: n = k.a
-            val key = objectReference.propertyInfoOrThrow("correctAnswer").key
-            val pointer: NativePointer = objectReference.objectPointer
-            val rawValue = allocator.a()
-            val objectPtr = (pointer as LongPointerWrapper).ptr
-            val nativeFlag = j0_2.a
-            realmcJNI.realm_get_value(objectPtr, key, realm_value_t.b(rawValue), rawValue)
-            val valueType = realmcJNI.realm_value_t_type_get(rawValue.a, rawValue)
-            val errorCode = i0_2.A
-            // A null column gives a null Int here, not 0, so callers can tell an unset answer
-            // apart from zero.
-            val value = when (valueType == 0) {
-                true -> null
-                false -> rawValue
+    /**
+     * Unlike getPreviewSolutionHtmlContent, this never applies the MCQ label conversion. It always
+     * emits the decrypted solution value.
+     */
+    fun getSolutionHtmlContent(): String {
+        var htmlContent = ""
+        solutions.forEachIndexed { index, solution ->
+            val decryptData = TextUtil.decryptQuestion(partId, solution.value ?: "")
+
+            when (solution.type) {
+                "text" -> {
+                    htmlContent += decryptData.replace("\n", "")
+                }
+                "image" -> {
+                    htmlContent += "<img src='${decryptData}' onclick=\"onSelectImage('${decryptData}');\"/>"
+                }
             }
-            val longValue: Long? = if (value != null) {
-                realmcJNI.realm_value_t_integer_get(value.a, value)
-            } else {
-                null
-            }
-            // The native integer is a Long, and toInt keeps only its low 32 bits. For example,
-            // 4294967297 becomes 1 and 2147483648 becomes -2147483648.
-            correctAnswer = longValue?.toInt()
         }
-        return correctAnswer
+        return htmlContent
     }
 
-    fun getCorrectStatistic(): CorrectnessStatisticEntity? {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val correctStatistic: CorrectnessStatisticEntity?
-        if (objectReference == null) {
-            correctStatistic = this.correctStatistic
-        } else {
-            objectReference.checkValid()
-            val key = objectReference.propertyInfoOrThrow("correctStatistic").key
-            val pointer: NativePointer = objectReference.objectPointer
-            val value = realm_value_t()
-            val wrapper = pointer as LongPointerWrapper
-            val objectPtr = wrapper.ptr
-            val nativeFlag = j0_2.a
-            realmcJNI.realm_get_value(objectPtr, key, realm_value_t.b(value), value)
-            val valueType = realmcJNI.realm_value_t_type_get(value.a, value)
-            val errorCode = i0_2.A
-            val linkedObject: RealmObjectInterface?
-            if (valueType == 0) {
-                linkedObject = null
-            } else {
-                val linkValue = realm_value_t()
-                realmcJNI.realm_get_value(wrapper.ptr, key, realm_value_t.b(linkValue), linkValue)
-                linkedObject = b_2.g0(
-                    t_2.a(linkValue),
-                    CorrectnessStatisticEntity::class,
-                    objectReference.mediator,
-                    objectReference.owner
-                )
-            }
-            // A null link passes through as null. Any other object must be a
-            // CorrectnessStatisticEntity.
-            correctStatistic = linkedObject as CorrectnessStatisticEntity?
-        }
-        return correctStatistic
+    // The stored status is the ordinal of the reason.
+    fun getRecyclingReason(): RecyclingQuestionReason = RecyclingQuestionReason.entries[recyclingStatus]
+    /**
+     * A null answer, or one with empty text and no images, counts as unanswered.
+     */
+    fun isHavingAnswer(): Boolean {
+        return !(this.answer?.answer.isNullOrEmpty() &&
+                this.answer?.answerImages.isNullOrEmpty())
+    }
+
+    /**
+     * Still marking when no marked value exists (including no answer), or for a structure question
+     * until the teacher status is verified or manual marking.
+     */
+    fun isMarking(): Boolean {
+        return this.answer?.marked == null ||
+                (this.type == Constant.QuestionType.STRUCTURE.index &&
+                        this.isVerifyTeacher != Constant.VerifyStatus.VERIFIED.index &&
+                        this.isVerifyTeacher != Constant.VerifyStatus.MANUAL_MARKING.index)
+    }
+
+    fun isContainAIAutoMarking(): Boolean {
+        // Only the exact string "1" counts; null or other values give false.
+        return this.isAIMarking == "1"
+                || this.isAutoMarking == "1"
+    }
+
+    fun isSubmitted(): Boolean {
+        return this.answer?.submitStatus == Constant.QuestionSubmitStatus.Submitted.index
     }
 
     /**
@@ -336,12 +309,12 @@ open class QuestionEntity : RealmMutableObjectB, RealmObjectInterface {
     fun getDisplayAnswer(): String {
         // When type is null this comparison is false, so an untyped question takes the labelled
         // path.
-        val isStructure = getType() == Constant.QuestionType.STRUCTURE.index
+        val isStructure = type == Constant.QuestionType.STRUCTURE.index
         var answerText = ""
         if (isStructure) {
-            val answer = getAnswer()
+            val answer = this.answer
             if (answer != null) {
-                val text = answer.getAnswer()
+                val text = answer.answer
                 if (text != null) {
                     answerText = text
                 }
@@ -350,10 +323,10 @@ open class QuestionEntity : RealmMutableObjectB, RealmObjectInterface {
         }
         // Only the exact string "1" counts as PSLE. A null value, "0" or any other string selects
         // the non-PSLE labels.
-        val isPsle = getPsle() == "1"
-        val answer = getAnswer()
+        val isPsle = psle == "1"
+        val answer = this.answer
         if (answer != null) {
-            val text = answer.getAnswer()
+            val text = answer.answer
             if (text != null) {
                 answerText = text
             }
@@ -361,34 +334,156 @@ open class QuestionEntity : RealmMutableObjectB, RealmObjectInterface {
         return getLabelAnswer(isPsle, getIndexAnswer(answerText))
     }
 
-    fun getDownloaded(): Int? {
-        val objectReference = getIo_realm_kotlin_objectReference()
-        val downloaded: Int?
-        if (objectReference == null) {
-            downloaded = this.downloaded
-        } else {
-            val allocator: n = k.a
-            val key = objectReference.propertyInfoOrThrow("downloaded").key
-            val pointer: NativePointer = objectReference.objectPointer
-            val rawValue = allocator.a()
-            val objectPtr = (pointer as LongPointerWrapper).ptr
-            val nativeFlag = j0_2.a
-            realmcJNI.realm_get_value(objectPtr, key, realm_value_t.b(rawValue), rawValue)
-            val valueType = realmcJNI.realm_value_t_type_get(rawValue.a, rawValue)
-            val errorCode = i0_2.A
-            val value = when (valueType == 0) {
-                true -> null
-                false -> rawValue
+    companion object : RealmModelCompanion(QuestionEntity::class, QuestionEntity::id, listOf(QuestionEntity::id, QuestionEntity::partId, QuestionEntity::worksheetId, QuestionEntity::studentId, QuestionEntity::parentPartId, QuestionEntity::number, QuestionEntity::fullQuestionOrder, QuestionEntity::serverUpdateTime, QuestionEntity::downloaded, QuestionEntity::type, QuestionEntity::numOfOptions, QuestionEntity::marks, QuestionEntity::sharingCode, QuestionEntity::correctAnswer, QuestionEntity::answer, QuestionEntity::psle, QuestionEntity::comments, QuestionEntity::localUpdateTime, QuestionEntity::structures, QuestionEntity::solutions, QuestionEntity::isVerifyTeacher, QuestionEntity::videoExplainer, QuestionEntity::fullPartIds, QuestionEntity::isAutoMarking, QuestionEntity::isAIMarking, QuestionEntity::lastAttemptDate, QuestionEntity::predictedmarks, QuestionEntity::checkMarkRequest, QuestionEntity::recyclingStatus, QuestionEntity::correctStatistic, QuestionEntity::topics, QuestionEntity::knowledgeId)) {
+        fun parse(
+            realm: MutableRealm,
+            studentId: String,
+            worksheetId: String,
+            question: QuestionLite,
+            parentPartId: String? = null,
+            questionEntity: QuestionEntity? = null
+        ): QuestionEntity {
+            // When an entity is passed in, it is updated in place. Any field not assigned below
+            // keeps its earlier value.
+            val questionEntity = questionEntity ?: QuestionEntity()
+            val newPartIds = realmListOf<String>()
+            question.fullQuestions.forEach {
+                // A missing partId is stored as an empty string rather than skipped, so
+                // fullPartIds always has one entry per full question, in the same order.
+                newPartIds.add(it.partId ?: "")
             }
-            val longValue: Long? = if (value != null) {
-                realmcJNI.realm_value_t_integer_get(value.a, value)
-            } else {
-                null
+
+            questionEntity.apply {
+                partId = question.partId ?: ""
+                this.worksheetId = worksheetId
+                this.studentId = studentId
+                this.parentPartId = parentPartId
+                serverUpdateTime = question.updateTime
+                // Every re-parse marks the question as not downloaded again, even when it updates
+                // an existing entity.
+                downloaded = Constant.QuestionDownloadStatus.UnDownloaded.index
+                type = question.type ?: Constant.QuestionType.MCQ.index
+                // Non-numeric strings become null instead of throwing. For example, "4" gives 4,
+                // while "4.0" or "" give null.
+                numOfOptions = question.numberOfOptions?.toIntOrNull()
+                marks = question.marks?.toIntOrNull()
+                sharingCode = question.sharingCode
+                correctAnswer = question.correctAnswer?.toIntOrNull()
+                psle = question.psle
+                isVerifyTeacher = question.isVerify
+                isAutoMarking = question.isAutoMarking
+                predictedmarks = question.predictedMarks
+                checkMarkRequest = question.checkMarkRequest
+                isAIMarking = question.isAIMarking
+                lastAttemptDate = question.lastAttemptDate
+                recyclingStatus = question.recyclingStatus
+                solutions = SolutionEntity.parse(realm, studentId, worksheetId, question)
+                structures = StructureEntity.parse(realm, studentId, worksheetId, question)
+                topics = QuestionTopicEntity.parse(realm, studentId, worksheetId, question)
+                fullPartIds = newPartIds
+
+                // This runs after the fields above are set, so the related records receive the
+                // fully populated entity.
+                CorrectnessStatisticEntity.insertOrUpdate(realm, this@apply, question)
+                QuestionAnswerEntity.insertOrUpdate(
+                    realm,
+                    studentId,
+                    worksheetId,
+                    this@apply,
+                    question
+                )
+
             }
-            // The same narrowing applies here: a stored value above Int.MAX_VALUE wraps to a
-            // negative or small Int instead of failing.
-            downloaded = longValue?.toInt()
+
+            return questionEntity
+
         }
-        return downloaded
+
+        // Unlike the QuestionLite overload, this one leaves sharingCode, answer, lastAttemptDate
+        // and fullPartIds untouched. On a reused entity, they keep their previous values.
+        fun parse(
+            realm: MutableRealm,
+            studentId: String,
+            worksheetId: String,
+            fullQuestionOrder: Int,
+            question: QuestionBatchItem,
+            parentPartId: String? = null,
+            questionEntity: QuestionEntity? = null
+        ): QuestionEntity {
+
+
+            val questionEntity = questionEntity ?: QuestionEntity()
+
+            questionEntity.apply {
+                partId = question.detail?.partId ?: ""
+                this.worksheetId = worksheetId
+                this.studentId = studentId
+                this.parentPartId = parentPartId
+                this.fullQuestionOrder = fullQuestionOrder
+                serverUpdateTime = question.questionBatchStructure?.updateTime
+                downloaded = Constant.QuestionDownloadStatus.UnDownloaded.index
+                // The type comes from the numeric sectionId turned into a string, and falls back
+                // to MCQ when the structure or sectionId is absent.
+                type =
+                    question.questionBatchStructure?.sectionId?.toString()
+                        ?: Constant.QuestionType.MCQ.index
+                numOfOptions = question.questionBatchStructure?.numberOfOptions?.toIntOrNull()
+                marks = question.questionBatchStructure?.marks?.toIntOrNull()
+                correctAnswer = question.answerDetail?.correct?.toIntOrNull()
+                psle = question.detail?.psle
+                isVerifyTeacher = question.answerDetail?.isVerify
+                isAutoMarking = question.answerDetail?.isAutoMarking
+                isAIMarking = question.answerDetail?.isAIMarking
+
+                solutions = SolutionEntity.parse(realm, studentId, worksheetId, question)
+                structures = StructureEntity.parse(realm, studentId, worksheetId, question)
+                topics = QuestionTopicEntity.parse(realm, studentId, worksheetId, question)
+
+                CorrectnessStatisticEntity.insertOrUpdate(realm, this@apply, question)
+
+            }
+
+            return questionEntity
+
+        }
+
+
+        // This overload only refreshes marking fields. It empties the comment, structure, solution
+        // and fullPartIds lists and drops correctStatistic, but it keeps answer, topics,
+        // downloaded and parentPartId.
+        fun parse(
+            studentId: String,
+            worksheetId: String,
+            question: QuestionMarkingStatus,
+            questionEntity: QuestionEntity? = null
+        ): QuestionEntity {
+            val questionEntity = questionEntity ?: QuestionEntity()
+            questionEntity.apply {
+                partId = question.partId ?: ""
+                this.studentId = studentId
+                this.number = question.number
+                this.worksheetId = worksheetId
+                this.isVerifyTeacher = question.isVerify
+                this.isAutoMarking = question.isAutoMarking
+                this.isAIMarking = question.isAiMarking
+                type = question.type
+                marks = question.marks?.toIntOrNull()
+                comments = realmListOf()
+                structures = realmListOf()
+                solutions = realmListOf()
+                fullPartIds = realmListOf()
+                correctStatistic = null
+            }
+            return questionEntity
+        }
     }
+
+
+    enum class RecyclingQuestionReason {
+        NONE,
+        DATABASE_RUN_OUT_OF_QUESTIONS,
+        INCORRECT_ANSWER_IN_LAST_ATTEMPT,
+    }
+
+
 }

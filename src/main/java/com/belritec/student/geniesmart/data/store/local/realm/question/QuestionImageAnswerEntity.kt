@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionLite
@@ -7,23 +9,29 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 
 open class QuestionImageAnswerEntity :
-    RealmObject {
-    @PrimaryKey
-    var id: RealmUUID = RealmUUID.random()
-    var partId: String? = ""
-    var studentId: String? = ""
-    var worksheetId: String? = ""
-    var imageUrl: String? = null
-    var counter = 0
+    RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
+    var partId: String? by persisted("")
+    var studentId: String? by persisted("")
+    var worksheetId: String? by persisted("")
+    var imageUrl: String? by persisted(null)
+    var counter: Int by persisted(0)
 
-    var imageAnswerId = 0
-    var imageAnswerUpdateTime = 0L
+    var imageAnswerId: Int by persisted(0)
+    var imageAnswerUpdateTime: Long by persisted(0L)
 
-    companion object {
+    companion object : RealmModelCompanion(QuestionImageAnswerEntity::class, QuestionImageAnswerEntity::id, listOf(QuestionImageAnswerEntity::id, QuestionImageAnswerEntity::partId, QuestionImageAnswerEntity::studentId, QuestionImageAnswerEntity::worksheetId, QuestionImageAnswerEntity::imageUrl, QuestionImageAnswerEntity::counter, QuestionImageAnswerEntity::imageAnswerId, QuestionImageAnswerEntity::imageAnswerUpdateTime)) {
         /**
          * Runs inside a write transaction, since it needs a MutableRealm. An empty imageAnswers
          * list yields an empty result, after any deletion.
@@ -48,7 +56,7 @@ open class QuestionImageAnswerEntity :
                     imageUrl = imageAnswer.imageUrl
                     counter = imageAnswer.counter
                     imageAnswerId = imageAnswer.imageAnswerId
-                    imageAnswerUpdateTime = imageAnswer.imageAnswerUpdateTime
+                    imageAnswerUpdateTime = imageAnswer.imageAnswerUpdateTime.toLong()
                 }.also {
                     // The list collects the unmanaged instance, not the managed copy copyToRealm
                     // returns.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
@@ -7,30 +9,36 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class QuestionTopicEntity : RealmObject {
+class QuestionTopicEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     /**
      * Each new entity draws a fresh random key, so UpdatePolicy.ALL never meets an existing row
      * and every parse adds new rows.
      */
-    @PrimaryKey
-    var uuid: RealmUUID = RealmUUID.random()
+    @delegate:PrimaryKey
+    var uuid: RealmUUID by persisted(RealmUUID.random())
 
     // 作业ID
-    var worksheetId: String = ""
+    var worksheetId: String by persisted("")
     // part ID
-    var partId: String = ""
+    var partId: String by persisted("")
     // 学生ID
-    var studentId: String = ""
+    var studentId: String by persisted("")
     // Topic ID
-    var id: String = ""
+    var id: String by persisted("")
     // Topic name
-    var topicName: String = ""
+    var topicName: String by persisted("")
 
-    companion object {
+    companion object : RealmModelCompanion(QuestionTopicEntity::class, QuestionTopicEntity::uuid, listOf(QuestionTopicEntity::uuid, QuestionTopicEntity::worksheetId, QuestionTopicEntity::partId, QuestionTopicEntity::studentId, QuestionTopicEntity::id, QuestionTopicEntity::topicName)) {
         /**
          * Writes one row per topic inside the caller's write transaction and returns them in topic
          * order.

@@ -2,6 +2,9 @@
 
 package com.belritec.student.geniesmart.data.store.local.realm.worksheet
 
+import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetData
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
@@ -21,5 +24,15 @@ open class WorksheetTopicEntity : RealmObject, RealmObjectInternal {
     var topicId: String by persisted("")
     var topicName: String by persisted("")
 
-    companion object : RealmModelCompanion(WorksheetTopicEntity::class, WorksheetTopicEntity::id, listOf(WorksheetTopicEntity::id, WorksheetTopicEntity::worksheetId, WorksheetTopicEntity::topicId, WorksheetTopicEntity::topicName))
+    companion object : RealmModelCompanion(WorksheetTopicEntity::class, WorksheetTopicEntity::id, listOf(WorksheetTopicEntity::id, WorksheetTopicEntity::worksheetId, WorksheetTopicEntity::topicId, WorksheetTopicEntity::topicName)) {
+        // The worksheet's lesson plan topics, unmanaged; they are stored with the worksheet.
+        fun parse(worksheet: WorksheetData): RealmList<WorksheetTopicEntity> =
+            worksheet.lessonPlanTopics.orEmpty().mapTo(realmListOf()) {
+                WorksheetTopicEntity().apply {
+                    worksheetId = worksheet.worksheetId ?: ""
+                    topicId = it.id?.toString() ?: ""
+                    topicName = it.name ?: ""
+                }
+            }
+    }
 }
