@@ -1,7 +1,9 @@
 package com.belritec.student.geniesmart.data.store.local
 
 import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeDao
+import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeEntity
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Bound to a single student at construction, so every insert and read is scoped to that studentId.
@@ -15,7 +17,7 @@ class BadgeLocalDataStoreImpl constructor(
         badgeDao.insertUpdate(studentId, badgeData)
     }
 
-    override fun getBadges(): yb.a {
+    override fun getBadges(): RealmResults<BadgeEntity> {
         return badgeDao.all(studentId)
     }
 }

@@ -7,6 +7,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.question.Question
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionLite
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionMarkingStatus
 import com.belritec.student.geniesmart.data.store.remote.model.question.SaveAnswerStatus
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Every query is keyed by studentId and worksheetId, so the same question data for different
@@ -25,7 +26,7 @@ interface QuestionLocalDataStore {
         server: ArrayList<QuestionBatchItem>,
         partIdRelationMaps: HashMap<String, String>
     ): Boolean?
-    suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): yb.a?
+    suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): RealmResults<QuestionEntity>?
     suspend fun byPartId(studentId: String, worksheetId: String, partId : String): QuestionEntity?
     suspend fun updateStatusQuestions(
         studentId: String,
@@ -58,9 +59,9 @@ interface QuestionLocalDataStore {
     )
     suspend fun checkStructureAndSolutionFullQuestions(studentId: String, worksheetId: String)
     suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId: String): List<QuestionEntity>?
-    suspend fun getAllMistakes(studentId: String, worksheetId: String): yb.a?
+    suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>?
     suspend fun deleteImage(image: QuestionImageAnswerEntity)
-    suspend fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): yb.a?
+    suspend fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): RealmResults<QuestionEntity>?
     suspend fun isNeedSyncPreview(studentId: String, worksheetId: String): Boolean?
     suspend fun setSyncPreviewTime(studentId: String, worksheetId: String)
     /**

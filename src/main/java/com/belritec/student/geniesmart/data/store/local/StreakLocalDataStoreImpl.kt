@@ -7,7 +7,7 @@ class StreakLocalDataStoreImpl constructor(
     private val streakPreferences: StreakPreferences
 ) : StreakLocalDataStore {
     override suspend fun getStreak(): StreakData? {
-        return streakPreferences.getStreakData()
+        return streakPreferences.streakData
     }
 
     /**

@@ -19,12 +19,12 @@ public final class BadgeDao_Factory implements ScopedProvider {
     return new BadgeDao_Factory(realmProvider);
   }
 
-  public static BadgeDao newInstance(mb.c_2 realm) {
+  public static BadgeDao newInstance(io.realm.kotlin.Realm realm) {
     return new BadgeDao(realm);
   }
 
   @Override
   public BadgeDao get() {
-    return newInstance((mb.c_2) realmProvider.get());
+    return newInstance((io.realm.kotlin.Realm) realmProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
-import realm.mutable.k
+import io.realm.kotlin.types.RealmUUID
 import android.net.Uri
 import com.belritec.student.geniesmart.config.Constant
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
@@ -8,22 +8,25 @@ import com.belritec.student.geniesmart.data.store.remote.model.question.Question
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionMarkingStatus
 import com.belritec.student.geniesmart.data.store.remote.model.question.SaveAnswerStatus
 import com.belritec.student.geniesmart.util.NumberUtil
-import com.belritec.student.geniesmart.util.TextUtil
-import mb.b_2
-import mb.c_2
-import yb.a
+import com.belritec.student.geniesmart.util.TextUtil.Companion.findNumber
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.Realm
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.query.RealmResults
+import io.realm.kotlin.query.Sort
+import timber.log.Timber
 
-class QuestionDao(private val realm: c_2) {
+class QuestionDao(private val realm: Realm) {
 
-    suspend fun deleteImage(imageId: k) {
+    suspend fun deleteImage(imageId: RealmUUID) {
         // Failures are logged and swallowed, so callers get no signal that the delete did not
         // happen.
         try {
-            realm.k {
-                p(e(QuestionImageAnswerEntity::class, "id == $0", imageId).a())
+            realm.write {
+                delete(query(QuestionImageAnswerEntity::class, "id == $0", imageId).find())
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -35,7 +38,7 @@ class QuestionDao(private val realm: c_2) {
         // Any failure inside the block is logged and swallowed, so the caller cannot tell a
         // partial or skipped update apart from success.
         try {
-            realm.k {
+            realm.write {
                 questions.forEach { question ->
                     val partId = question.partId.orEmpty()
                     // Questions that are not stored yet are skipped. This method never inserts.
@@ -45,7 +48,7 @@ class QuestionDao(private val realm: c_2) {
                             worksheetId = worksheetId,
                             partId = partId
                     ) ?: return@forEach
-                    val mutableQuestion = q(q) ?: error("Not found")
+                    val mutableQuestion = findLatest(q) ?: error("Not found")
                     var mutableAnswer = findAnswerByPartId(
                             mutableRealm = this,
                             studentId = studentId,
@@ -55,13 +58,13 @@ class QuestionDao(private val realm: c_2) {
                     // An answer is updated only when one already exists. When none is found, the
                     // question's answer link is set to null below.
                     if (mutableAnswer != null) {
-                        mutableAnswer = q(mutableAnswer) ?: error("Not found")
+                        mutableAnswer = findLatest(mutableAnswer) ?: error("Not found")
                         QuestionAnswerEntity.parse(
                                 realm = this,
                                 studentId = studentId,
                                 worksheetId = worksheetId,
                                 question = question,
-                                it = mutableAnswer
+                                realmAnswer = mutableAnswer
                         )
                     }
                     mutableQuestion.answer = mutableAnswer
@@ -70,13 +73,12 @@ class QuestionDao(private val realm: c_2) {
                             studentId = studentId,
                             worksheetId = worksheetId,
                             question = question,
-                            number = null,
-                            it = mutableQuestion
+                            questionEntity = mutableQuestion
                     )
                 }
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -86,13 +88,13 @@ class QuestionDao(private val realm: c_2) {
             questions: ArrayList<QuestionLite>
     ) {
         try {
-            realm.k {
+            realm.write {
                 // Stored questions for the worksheet at every level, keyed by part id. If two
                 // share a part id, the later one in query order wins. Matched entries are removed
                 // below, so the keys left over are stored questions absent from the incoming list.
                 val latestDataMaps = HashMap<String, QuestionEntity>().apply {
                     all(
-                            muteRealm = this@k,
+                            muteRealm = this@write,
                             studentId = studentId,
                             worksheetId = worksheetId
                     ).forEach {
@@ -104,21 +106,20 @@ class QuestionDao(private val realm: c_2) {
                 // type.
                 questions.sortedWith(
                         compareBy<QuestionLite> { it.type }
-                                .thenBy { question -> question.numbering?.let { TextUtil.getFindNumber(it) } }
+                                .thenBy { question -> question.numbering?.let { it.findNumber } }
                 )
                         .forEachIndexed { index, question ->
-                            pe.a.a(question.numbering)
+                            Timber.d(question.numbering)
                             val partId = question.partId.orEmpty()
                             val value = latestDataMaps[partId]
                             if (value != null) {
-                                val it = q(value) ?: error("Error")
+                                val it = findLatest(value) ?: error("Error")
                                 QuestionEntity.parse(
                                         realm = this,
                                         studentId = studentId,
                                         worksheetId = worksheetId,
                                         question = question,
-                                        number = null,
-                                        it = it
+                                        questionEntity = it
                                 )
                                 // Numbers are 1-based positions in the sorted order. The third
                                 // question after sorting gets 3, whatever its numbering text says.
@@ -135,7 +136,7 @@ class QuestionDao(private val realm: c_2) {
                                         question = question
                                 ).also {
                                     it.number = index + 1
-                                    o(it)
+                                    copyToRealm(it, UpdatePolicy.ALL)
                                 }
                             }
                         }
@@ -160,7 +161,7 @@ class QuestionDao(private val realm: c_2) {
                 )
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -175,10 +176,10 @@ class QuestionDao(private val realm: c_2) {
             serverUpdateTime: Int? = null,
     ) {
         try {
-            realm.k {
-                val mutableQuestion: QuestionEntity = q(questionEntity)
+            realm.write {
+                val mutableQuestion: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer = q(questionEntity.answer ?: QuestionAnswerEntity())
+                val mutableAnswer = findLatest(questionEntity.answer ?: QuestionAnswerEntity())
                         ?: error("Cannot find last version")
                 mutableAnswer.apply {
                     this.studentId = studentId
@@ -211,7 +212,7 @@ class QuestionDao(private val realm: c_2) {
                 mutableQuestion.answer = mutableAnswer
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -225,11 +226,11 @@ class QuestionDao(private val realm: c_2) {
             file: Uri? = null,
     ) {
         try {
-            realm.k {
+            realm.write {
                 val newImageAnswer = QuestionImageAnswerEntity()
-                val mutableQuestion: QuestionEntity = q(questionEntity)
+                val mutableQuestion: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer = q(
+                val mutableAnswer = findLatest(
                         questionEntity.answer ?: QuestionAnswerEntity().apply {
                             this.studentId = studentId
                             this.partId = questionEntity.partId
@@ -247,14 +248,14 @@ class QuestionDao(private val realm: c_2) {
                     newImageAnswer.imageUrl = file.toString()
                     newImageAnswer.imageAnswerUpdateTime = imageAnswerUpdateTime ?: 0
                 }
-                o(newImageAnswer)
+                copyToRealm(newImageAnswer, UpdatePolicy.ALL)
                 // Images are appended, so calling this twice for the same picture stores two
                 // entries.
                 mutableAnswer.answerImages.add(newImageAnswer)
                 mutableQuestion.answer = mutableAnswer
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -266,10 +267,10 @@ class QuestionDao(private val realm: c_2) {
             answer: String
     ) {
         try {
-            realm.k {
-                val mutableQuestionEntity: QuestionEntity = q(questionEntity)
+            realm.write {
+                val mutableQuestionEntity: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer: QuestionAnswerEntity = q(
+                val mutableAnswer: QuestionAnswerEntity = findLatest(
                         questionEntity.answer ?: QuestionAnswerEntity().apply {
                             this.studentId = studentId
                             this.partId = questionEntity.partId
@@ -286,7 +287,7 @@ class QuestionDao(private val realm: c_2) {
                 mutableQuestionEntity.answer = mutableAnswer
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -300,12 +301,12 @@ class QuestionDao(private val realm: c_2) {
             // numbering follows type first, then the number in orderNo.
             val sortedQuestionMarkingStatus: List<QuestionMarkingStatus> = questionMarkingStatus.sortedWith(
                     compareBy<QuestionMarkingStatus> { it.type }
-                            .thenBy { status -> status.orderNo?.let { TextUtil.getFindNumber(it) } }
+                            .thenBy { status -> status.orderNo?.let { it.findNumber } }
             )
-            realm.k {
+            realm.write {
                 val latestDataMaps = HashMap<String, QuestionEntity>().apply {
                     all(
-                            muteRealm = this@k,
+                            muteRealm = this@write,
                             studentId = studentId,
                             worksheetId = worksheetId
                     ).forEach {
@@ -326,7 +327,7 @@ class QuestionDao(private val realm: c_2) {
                                 studentId = studentId,
                                 worksheetId = worksheetId,
                                 question = question,
-                                it = q(answerEntity) ?: error("Not found")
+                                realmAnswer = findLatest(answerEntity) ?: error("Not found")
                         )
                         answerEntity
                     } else QuestionAnswerEntity.parse(
@@ -334,16 +335,16 @@ class QuestionDao(private val realm: c_2) {
                             worksheetId = worksheetId,
                             question = question
                     ).also {
-                        o(it)
+                        copyToRealm(it, UpdatePolicy.ALL)
                     }
 
                     if (questionEntity != null) {
-                        val mutableQuestion = q(questionEntity) ?: error("Not found")
+                        val mutableQuestion = findLatest(questionEntity) ?: error("Not found")
                         QuestionEntity.parse(
                                 studentId = studentId,
                                 worksheetId = worksheetId,
                                 question = question,
-                                it = mutableQuestion
+                                questionEntity = mutableQuestion
                         )
                         mutableQuestion.answer = newAnswerEntity
                         // Leftover keys after the loop are stored questions missing from the
@@ -356,7 +357,7 @@ class QuestionDao(private val realm: c_2) {
                                 question = question,
                         ).also {
                             it.answer = newAnswerEntity
-                            o(it)
+                            copyToRealm(it, UpdatePolicy.ALL)
                         }
                     }
                     number++
@@ -369,7 +370,7 @@ class QuestionDao(private val realm: c_2) {
                 deleteTopics(this, studentId, worksheetId)
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -380,7 +381,7 @@ class QuestionDao(private val realm: c_2) {
             partIdRelationMaps: HashMap<String, String>
     ) {
         try {
-            realm.k {
+            realm.write {
                 // Entries are matched by parent and part id together. Nothing stored is deleted
                 // here, so stale parts stay until another sync removes them.
                 fullQuestions.forEachIndexed { index, question ->
@@ -398,28 +399,28 @@ class QuestionDao(private val realm: c_2) {
                                 realm = this,
                                 studentId = studentId,
                                 worksheetId = worksheetId,
-                                number = index,
+                                fullQuestionOrder = index,
                                 question = question,
                                 parentPartId = parentPartId,
-                                it = q(questionEntity) ?: error("error obj")
+                                questionEntity = findLatest(questionEntity) ?: error("error obj")
                         )
                     } else {
                         QuestionEntity.parse(
                                 realm = this,
                                 studentId = studentId,
                                 worksheetId = worksheetId,
-                                number = index,
+                                fullQuestionOrder = index,
                                 question = question,
                                 parentPartId = parentPartId,
-                                it = null
+                                questionEntity = null
                         ).also {
-                            o(it)
+                            copyToRealm(it, UpdatePolicy.ALL)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -428,87 +429,87 @@ class QuestionDao(private val realm: c_2) {
      * sorted by type, then by number.
      */
     fun all(
-            muteRealm: b_2? = null,
+            muteRealm: MutableRealm? = null,
             studentId: String,
             worksheetId: String,
             parentPartId: String? = null,
-    ): a<QuestionEntity> =
+    ): RealmResults<QuestionEntity> =
             (muteRealm
-                    ?: this.realm).e(
+                    ?: this.realm).query(
                     QuestionEntity::class,
                     "studentId == $0 AND worksheetId == $1 AND parentPartId == $2",
                     studentId,
                     worksheetId,
                     parentPartId
-            ).c(
+            ).sort(
                     "type",
-                    yb.b_2.ASCENDING
-            ).c(
+                    Sort.ASCENDING
+            ).sort(
                     "number",
-                    yb.b_2.ASCENDING
-            ).a()
+                    Sort.ASCENDING
+            ).find()
 
     /**
      * Returns questions at every level, with the same type-then-number order.
      */
     fun all(
-            muteRealm: b_2? = null,
+            muteRealm: MutableRealm? = null,
             studentId: String,
             worksheetId: String
-    ): a<QuestionEntity> =
+    ): RealmResults<QuestionEntity> =
             (muteRealm
-                    ?: this.realm).e(
+                    ?: this.realm).query(
                     QuestionEntity::class,
                     "studentId == $0 AND worksheetId == $1",
                     studentId,
                     worksheetId
-            ).c(
+            ).sort(
                     "type",
-                    yb.b_2.ASCENDING
-            ).c(
+                    Sort.ASCENDING
+            ).sort(
                     "number",
-                    yb.b_2.ASCENDING
-            ).a()
+                    Sort.ASCENDING
+            ).find()
 
     /**
      * Questions whose marks are higher than the marks awarded to their answer.
      */
     fun allMistake(
-            muteRealm: b_2? = null,
+            muteRealm: MutableRealm? = null,
             studentId: String,
             worksheetId: String
-    ): a<QuestionEntity> =
+    ): RealmResults<QuestionEntity> =
             (muteRealm
-                    ?: this.realm).e(
+                    ?: this.realm).query(
                     QuestionEntity::class,
                     "studentId == $0 AND worksheetId == $1 AND marks > answer.marked",
                     studentId,
                     worksheetId
-            ).c(
+            ).sort(
                     "type",
-                    yb.b_2.ASCENDING
-            ).c(
+                    Sort.ASCENDING
+            ).sort(
                     "number",
-                    yb.b_2.ASCENDING
-            ).a()
+                    Sort.ASCENDING
+            ).find()
 
     /**
      * A null parentPartId matches only root questions, so a part missing from the relation map is
      * looked up and stored as a root.
      */
-    fun byParentAndPartId(muteRealm: b_2? = null, studentId: String, worksheetId: String, parentPartId: String?, partId: String): QuestionEntity? =
-            (muteRealm ?: this.realm).e(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND parentPartId == $2 AND partId == $3", studentId, worksheetId, parentPartId, partId).a().firstOrNull()
+    fun byParentAndPartId(muteRealm: MutableRealm? = null, studentId: String, worksheetId: String, parentPartId: String?, partId: String): QuestionEntity? =
+            (muteRealm ?: this.realm).query(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND parentPartId == $2 AND partId == $3", studentId, worksheetId, parentPartId, partId).find().firstOrNull()
 
     /**
      * Ignores the parent, so when the same part id appears under several parents, only the first
      * match is returned.
      */
-    fun byPartId(muteRealm: b_2? = null, studentId: String, worksheetId: String, partId: String): QuestionEntity? =
+    fun byPartId(muteRealm: MutableRealm? = null, studentId: String, worksheetId: String, partId: String): QuestionEntity? =
             (muteRealm
-                    ?: this.realm).e(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND partId == $2", studentId, worksheetId, partId).a().firstOrNull()
+                    ?: this.realm).query(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND partId == $2", studentId, worksheetId, partId).find().firstOrNull()
 
-    fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): a<QuestionEntity> =
-            realm.e(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }", studentId, worksheetId).a()
+    fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): RealmResults<QuestionEntity> =
+            realm.query(QuestionEntity::class, "studentId == $0 AND worksheetId == $1 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }", studentId, worksheetId).find()
 
     /**
      * For each child of a root question, this decides which solutions and structures are shown in
@@ -516,7 +517,7 @@ class QuestionDao(private val realm: c_2) {
      */
     suspend fun checkStructureAndSolutionFullQuestions(studentId: String, worksheetId: String) {
         try {
-            realm.k {
+            realm.write {
                 val results = all(this, studentId, worksheetId, null)
                 val rootPartIds = results.map { it.partId.lowercase() }
                 val containPartIds = arrayListOf<String>()
@@ -530,7 +531,7 @@ class QuestionDao(private val realm: c_2) {
                     all(this, studentId, worksheetId, it.partId).forEach {
                         val partId = it.partId
                         it.solutions.forEach {
-                            q(it)?.apply {
+                            findLatest(it)?.apply {
                                 // A child's solutions are shown only when the child's part id is
                                 // not also a root part id. For example, with roots "Q1" and "q2",
                                 // a child "Q2" of "Q1" has its solutions hidden.
@@ -538,7 +539,7 @@ class QuestionDao(private val realm: c_2) {
                             }
                         }
                         it.structures.forEach {
-                            q(it)?.apply {
+                            findLatest(it)?.apply {
                                 // A child's structure is shown only when its root has no structure
                                 // with the same part id.
                                 isShowingInFullQuestion = !containPartIds.contains(it.partId.lowercase())
@@ -548,7 +549,7 @@ class QuestionDao(private val realm: c_2) {
                 }
             }
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
@@ -556,52 +557,52 @@ class QuestionDao(private val realm: c_2) {
      * Returns the first match only. Answers are keyed by student, worksheet and part id, not by
      * parent.
      */
-    fun findAnswerByPartId(mutableRealm: b_2? = null, studentId: String, worksheetId: String, partId: String): QuestionAnswerEntity? =
-            (mutableRealm ?: this.realm).e(
+    fun findAnswerByPartId(mutableRealm: MutableRealm? = null, studentId: String, worksheetId: String, partId: String): QuestionAnswerEntity? =
+            (mutableRealm ?: this.realm).query(
                     QuestionAnswerEntity::class,
                     "studentId == $0 AND worksheetId == $1 AND partId == $2",
                     studentId,
                     worksheetId,
                     partId
-            ).a().firstOrNull()
+            ).find().firstOrNull()
 
-    private fun deleteQuestion(realm: b_2, studentId: String, partIds: List<String>) {
+    private fun deleteQuestion(realm: MutableRealm, studentId: String, partIds: List<String>) {
         // An empty list returns early, so no query is built.
         if (partIds.isEmpty()) {
             return
         }
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             QuestionEntity::class,
                             "studentId == $0 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }",
                             studentId
-                    ).a()
+                    ).find()
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
-    private fun deleteStructure(realm: b_2, studentId: String, worksheetId: String, partIds: List<String>) {
+    private fun deleteStructure(realm: MutableRealm, studentId: String, worksheetId: String, partIds: List<String>) {
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             StructureEntity::class,
                             "worksheetId == $0 AND studentId = $1 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }",
                             worksheetId,
                             studentId
-                    ).a()
+                    ).find()
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
-    private fun deleteStructure(realm: b_2, studentId: String, worksheetId: String) {
+    private fun deleteStructure(realm: MutableRealm, studentId: String, worksheetId: String) {
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             StructureEntity::class,
                             "worksheetId == $0 AND studentId = $1",
                             worksheetId,
@@ -609,14 +610,14 @@ class QuestionDao(private val realm: c_2) {
                     )
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
-    private fun deleteSolutions(realm: b_2, studentId: String, worksheetId: String) {
+    private fun deleteSolutions(realm: MutableRealm, studentId: String, worksheetId: String) {
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             SolutionEntity::class,
                             "worksheetId == $0 AND studentId = $1",
                             worksheetId,
@@ -624,32 +625,32 @@ class QuestionDao(private val realm: c_2) {
                     )
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
-    private fun deleteSolutions(realm: b_2, studentId: String, worksheetId: String, partIds: List<String>) {
+    private fun deleteSolutions(realm: MutableRealm, studentId: String, worksheetId: String, partIds: List<String>) {
         if (partIds.isEmpty()) {
             return
         }
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             SolutionEntity::class,
                             "worksheetId == $0 AND studentId = $1 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }",
                             worksheetId,
                             studentId,
-                    ).a()
+                    ).find()
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 
-    private fun deleteTopics(realm: b_2, studentId: String, worksheetId: String) {
+    private fun deleteTopics(realm: MutableRealm, studentId: String, worksheetId: String) {
         try {
-            realm.p(
-                    realm.e(
+            realm.delete(
+                    realm.query(
                             QuestionTopicEntity::class,
                             "worksheetId == $0 AND studentId = $1",
                             worksheetId,
@@ -657,7 +658,7 @@ class QuestionDao(private val realm: c_2) {
                     )
             )
         } catch (e: Exception) {
-            pe.a.d(e.message)
+            Timber.d(e.message)
         }
     }
 }

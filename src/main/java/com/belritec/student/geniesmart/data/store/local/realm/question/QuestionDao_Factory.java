@@ -19,12 +19,12 @@ public final class QuestionDao_Factory implements ScopedProvider {
     return new QuestionDao_Factory(realmProvider);
   }
 
-  public static QuestionDao newInstance(mb.c_2 realm) {
+  public static QuestionDao newInstance(io.realm.kotlin.Realm realm) {
     return new QuestionDao(realm);
   }
 
   @Override
   public QuestionDao get() {
-    return newInstance((mb.c_2) realmProvider.get());
+    return newInstance((io.realm.kotlin.Realm) realmProvider.get());
   }
 }
