@@ -7,7 +7,7 @@ import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import ke.h_2
+import retrofit2.Call as h_2
 
 abstract class NetworkBounder<T : Any> constructor(
     private val apiPrinter: GSMApiPrinter
@@ -21,12 +21,12 @@ abstract class NetworkBounder<T : Any> constructor(
             val response = call.execute()
             try {
                 apiPrinter.print(response)
-                val dataResponse = response.b as NetworkResponse<T>
+                val dataResponse = response.body() as NetworkResponse<T>
                 if (dataResponse.isError) {
                     throw ApiExceptionGB(
-                        call.j(),
+                        call.request(),
                         GeneralApiResponse().apply {
-                            error = dataResponse.isError
+                            isError = dataResponse.isError
                             errorMessage = dataResponse.errorMsg
                             errorCode = dataResponse.errorCode
                         }
@@ -56,11 +56,9 @@ abstract class NetworkBounder<T : Any> constructor(
      * Throws NullPointerException when a successful response carries no data; use getNullExecute
      * where data may be absent.
      */
-    fun getExecute() : T {
-        return  execute()!!
-    }
+    val execute : T
+        get() = execute()!!
     
-    fun getNullExecute() : T? {
-        return  execute()
-    }
+    val nullExecute : T?
+        get() = execute()
 }

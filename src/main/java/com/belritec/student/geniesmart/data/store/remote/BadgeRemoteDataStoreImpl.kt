@@ -12,7 +12,7 @@ import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.belritec.student.geniesmart.util.RemoteConfigUtil
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import ke.h_2
+import retrofit2.Call as h_2
 
 class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPrinter: GSMApiPrinter, private val apiKey: String, private val uid: String, private val configUtil: RemoteConfigUtil) : BadgeRemoteDataStore {
 
@@ -29,8 +29,8 @@ class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPr
             val response = call.execute()
             try {
                 apiPrinter.print(response)
-                val rawResponse = response.b!!
-                if (rawResponse.isError()) throw ApiExceptionGB(call.j(), rawResponse)
+                val rawResponse = response.body()!!
+                if (rawResponse.isError) throw ApiExceptionGB(call.request(), rawResponse)
                 rawResponse.data
             } catch (e: Exception) {
                 // Rethrown unchanged so the server's own error is not rewrapped as a processing
@@ -69,8 +69,8 @@ class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPr
             val response = call.execute()
             try {
                 apiPrinter.print(response)
-                val rawResponse = response.b!!
-                if (rawResponse.isError()) throw ApiExceptionGB(call.j(), rawResponse)
+                val rawResponse = response.body()!!
+                if (rawResponse.isError) throw ApiExceptionGB(call.request(), rawResponse)
                 rawResponse.badgeData
             } catch (e: Exception) {
                 if (e is ApiExceptionGB) throw e

@@ -21,7 +21,7 @@ import com.google.gson.stream.MalformedJsonException
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import ke.h_2
+import retrofit2.Call as h_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -154,10 +154,10 @@ class HintRemoteDataStoreImpl(
                     HintRequest.parse(levelId.toInt(),skillLevel ?: 1,subjectId,question)
                 )
                 val response = hintCallback.execute()
-                if (!response.a.e()) {
+                if (!response.isSuccessful) {
                     emit(Response.Error("Invalid response api"))
                 } else {
-                    val inputStream = response.b?.i()?.f0()
+                    val inputStream = response.body()?.byteStream()
                     val reader = inputStream?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8), DEFAULT_BUFFER_SIZE) }
                     try {
                         // Keep polling the stream until the job is cancelled or streaming is stopped

@@ -1,7 +1,7 @@
 package com.belritec.student.geniesmart.data.store.remote
 
-import bd.d0_2
-import bd.n0_2
+import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.RequestBody as n0_2
 import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException

@@ -99,7 +99,7 @@ class QuestionRemoteDataStoreImpl(
                 val generalResponse = response.body()!!
                 // A response the server marks as an error keeps the original request in the
                 // exception for reporting.
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 return generalResponse.data
@@ -132,7 +132,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 return generalResponse.data
@@ -173,7 +173,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 return generalResponse.data
@@ -202,7 +202,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     // Error code "400" is treated as no dictionary entry and returns null instead
                     // of throwing. Any other error code still throws.
                     return when (generalResponse.errorCode) {
@@ -246,7 +246,7 @@ class QuestionRemoteDataStoreImpl(
             return try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 generalResponse.data
@@ -347,7 +347,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 // A successful response with null data is reported as ProcessApiResponseException
@@ -386,7 +386,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 // A successful response with null data is reported as ProcessApiResponseException.
@@ -420,7 +420,7 @@ class QuestionRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 // The result is either true or an exception. The nullable return type never
@@ -459,7 +459,7 @@ class QuestionRemoteDataStoreImpl(
             return try {
                 apiPrinter.print(response!!)
                 val generalResponse = response.body()!!
-                if (generalResponse.isError()) {
+                if (generalResponse.isError) {
                     throw ApiExceptionGB(call.request(), generalResponse)
                 }
                 generalResponse.data

@@ -13,7 +13,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.streak.StreakData
 import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import ke.h_2
+import retrofit2.Call as h_2
 
 class StreakRemoteDataStoreImpl(
         private val api: GenieSmartAPI,
@@ -45,8 +45,8 @@ class StreakRemoteDataStoreImpl(
             val response = call.execute()
             try {
                 apiPrinter.print(response)
-                val rawResponse = response.b!!
-                if (rawResponse.isError()) throw ApiExceptionGB(call.j(), rawResponse)
+                val rawResponse = response.body()!!
+                if (rawResponse.isError) throw ApiExceptionGB(call.request(), rawResponse)
                 rawResponse.data
             } catch (e: Exception) {
                 // Rethrown as is so a server error keeps its own type instead of being wrapped.
@@ -73,8 +73,8 @@ class StreakRemoteDataStoreImpl(
             val response = call.execute()
             try {
                 apiPrinter.print(response)
-                val rawResponse = response.b!!
-                if (rawResponse.isError()) throw ApiExceptionGB(call.j(), rawResponse)
+                val rawResponse = response.body()!!
+                if (rawResponse.isError) throw ApiExceptionGB(call.request(), rawResponse)
                 // Any non-error response counts as success, and the body carries nothing else that
                 // is used.
                 true

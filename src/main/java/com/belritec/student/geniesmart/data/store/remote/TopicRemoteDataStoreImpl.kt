@@ -20,7 +20,7 @@ import com.belritec.student.geniesmart.util.GSMApiPrinter
 
 import java.io.IOException
 
-import network.Call
+import retrofit2.Call
 
 /**
  * Every request sends apiKey and uid first. The try/catch methods turn an IOException into
@@ -54,7 +54,7 @@ class TopicRemoteDataStoreImpl(
             // A null body throws a NullPointerException here, which the generic handler wraps as
             // ProcessApiResponseException.
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return arrayListOf<RevisionTopic>().apply {
                 // Keep only revisions whose bubbles have not expired and that have no worksheet yet
                 val revisions = response.data.filter {
@@ -82,7 +82,7 @@ class TopicRemoteDataStoreImpl(
         try {
             val call = api.getCustomizeMasteryTopics(apiKey, uid, subjectId, 1)
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return response.data
         } catch (e: IOException) {
             throw NetworkErrorException(e)
@@ -97,7 +97,7 @@ class TopicRemoteDataStoreImpl(
         try {
             val call = api.getCustomised(apiKey, uid, subjectId, studentId)
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return response.data
         } catch (e: IOException) {
             throw NetworkErrorException(e)
@@ -113,7 +113,7 @@ class TopicRemoteDataStoreImpl(
             val call =
                 api.getGenieWorksheet(apiKey, uid, subjectId, subjectId, null, false, true)
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return arrayListOf<String>().apply {
                 // Null data gives an empty list rather than an error.
                 val topicItems = response.data?.topics ?: arrayListOf()
@@ -138,7 +138,7 @@ class TopicRemoteDataStoreImpl(
         try {
             val call = api.isHasGenieTopics(apiKey, uid, studentId, subjectId, null)
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             // Any non-error response counts as true; the response data is not read.
             return true
         } catch (e: IOException) {
@@ -165,7 +165,7 @@ class TopicRemoteDataStoreImpl(
                 isFromCreateWsFlow
             )
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return response.data
         } catch (e: IOException) {
             throw NetworkErrorException(e)
@@ -180,9 +180,9 @@ class TopicRemoteDataStoreImpl(
         try {
             val call = api.checkAbGroupInfo(apiKey, uid, subjectId, 18)
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             // Null data is treated as not in the group.
-            return response.data?.isAbGroup() ?: false
+            return response.data?.isAbGroup ?: false
         } catch (e: IOException) {
             throw NetworkErrorException(e)
         } catch (e: ApiExceptionGB) {
@@ -236,7 +236,7 @@ class TopicRemoteDataStoreImpl(
             }
 
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             return response.data
         } catch (e: IOException) {
             throw NetworkErrorException(e)
@@ -283,7 +283,7 @@ class TopicRemoteDataStoreImpl(
                 isTimedWorksheet
             )
             val response = call.execute().body()!!
-            if (response.isError()) throw ApiExceptionGB(call.request(), response)
+            if (response.isError) throw ApiExceptionGB(call.request(), response)
             // Any non-error response counts as assigned; the response data is not read.
             return true
         } catch (e: IOException) {

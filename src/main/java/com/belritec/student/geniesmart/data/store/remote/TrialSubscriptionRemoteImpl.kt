@@ -5,7 +5,7 @@ import com.belritec.student.geniesmart.data.NetworkResponse
 import com.belritec.student.geniesmart.data.store.remote.api.TrialSubscriptionAPI
 import com.belritec.student.geniesmart.util.GSMApiPrinter
 
-import network.Call
+import retrofit2.Call
 
 class TrialSubscriptionRemoteImpl(
     private val api: TrialSubscriptionAPI,
