@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.util
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -32,4 +33,7 @@ object FileUtil {
     /** The whole text of an asset file. */
     fun readAssetFileAsString(context: Context, path: String): String =
         context.assets.open(path).bufferedReader().use { it.readText() }
+
+    /** Opens the crop screen on the picked image; see GSImageUtil.openCropPicture. */
+    fun openCropPicture(activity: Activity, uri: Uri) = GSImageUtil.openCropPicture(activity, uri)
 }
