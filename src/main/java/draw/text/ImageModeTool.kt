@@ -18,8 +18,8 @@ import draw.callback.TextToolCallback
  * Tool that places an image on the drawing and lets it be moved by touch.
  */
 class ImageModeTool(
-    private val context: Context,
-    private val drawing: DrawingSurface,
+    val context: Context,
+    val drawing: DrawingSurface,
 ) : DrawTool, ImageSupport {
 
     var component: TextToolCallback? = null
@@ -27,8 +27,8 @@ class ImageModeTool(
      * While this is set, setMode and pressAt/dragTo start no new image. Only cancelStroke clears
      * it.
      */
-    private var imageRequested = false
-    private var currentImage: ImageMode? = null
+    var imageRequested = false
+    var currentImage: ImageMode? = null
 
     private val paint: Paint = Paint()
 

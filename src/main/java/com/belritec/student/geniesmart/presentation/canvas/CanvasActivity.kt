@@ -46,8 +46,8 @@ import draw.BrushSettings
 import draw.ImageSupport
 import draw.Renderable
 import draw.ToolType
-import drawaction.DrawAction
-import drawlistener.TextToolCallback
+import actions.UndoableAction as DrawAction
+import draw.callback.TextToolCallback
 import draw.text.ImageModeTool
 import draw.text.TextDrawTool
 import kotlinx.coroutines.delay
@@ -128,12 +128,12 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             override fun onColorToolsClicked(position: Int) {
                 mSelectedColorPosition = position
                 initSetupColor()
-                mPaint?.color = ContextCompat.getColor(this@CanvasActivity, selectedColor)
+                mPaint?.setColor(ContextCompat.getColor(this@CanvasActivity, selectedColor))
             }
 
             override fun onThicknessClicked(position: Int) {
                 mSelectedThicknessPosition = position
-                mPaint?.strokeWidth = selectedThickness
+                mPaint?.setStrokeWidth(selectedThickness)
             }
         })
 
@@ -184,9 +184,9 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             override fun attachComponent(paint: BrushSettings) {
                 // Each new brush picks up the current colour and thickness. selectedThickness
                 // reads the current mode, so an eraser brush gets the eraser widths.
-                paint.color = ContextCompat.getColor(this@CanvasActivity, selectedColor)
-                paint.applyStyle()
-                paint.strokeWidth = selectedThickness
+                paint.setColor(ContextCompat.getColor(this@CanvasActivity, selectedColor))
+                paint.reset()
+                paint.setStrokeWidth(selectedThickness)
                 mPaint = paint
             }
 
@@ -542,7 +542,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             // nothing, but the view is still redrawn.
             if (this.recordB.isNotEmpty()) {
                 val action = this.recordB.pop() as DrawAction
-                action.up()
+                action.undo()
                 this.recordF.push(action)
             }
             this.invalidate()
@@ -555,7 +555,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         binding.drawView.apply {
             if (recordF.isNotEmpty()) {
                 val record = recordF.pop() as DrawAction
-                record.down()
+                record.redo()
                 recordB.push(record)
             }
 
@@ -736,11 +736,11 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                         e.printStackTrace()
                     }
 
-                    (imageTool.drawingView as DrawView).invalidate()
+                    (imageTool.drawing as DrawView).invalidate()
                 }
 
-                imageTool.sizeSet = true
-                imageTool.callback?.showCustomTool()
+                imageTool.imageRequested = true
+                imageTool.component?.showCustomTool()
             }
         }
     }
@@ -750,11 +750,11 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
 
         mImageDrawCallback?.let {
             val imageTool = it as ImageModeTool
-            // On error, the pending image is dropped and sizeSet is cleared so the next press
+            // On error, the pending image is dropped and imageRequested is cleared so the next press
             // starts fresh.
-            imageTool.sizeSet = false
+            imageTool.imageRequested = false
             imageTool.cancelStroke()
-            (imageTool.drawingView as DrawView).invalidate()
+            (imageTool.drawing as DrawView).invalidate()
         }
 
         binding.tvInstructionTextMode.visibility = View.GONE
@@ -765,7 +765,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             val imageTool = it as ImageModeTool
             val image = imageTool.currentImage
             image?.zoomOut()
-            (imageTool.drawingView as DrawView).invalidate()
+            (imageTool.drawing as DrawView).invalidate()
         }
     }
 
@@ -781,7 +781,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                     image.updateBounds()
                 }
             }
-            (imageTool.drawingView as DrawView).invalidate()
+            (imageTool.drawing as DrawView).invalidate()
         }
     }
 
@@ -874,9 +874,9 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         // request has no crop URI.
         mImageDrawCallback?.let {
             val imageTool = it as ImageModeTool
-            imageTool.sizeSet = false
+            imageTool.imageRequested = false
             imageTool.cancelStroke()
-            (imageTool.drawingView as DrawView).invalidate()
+            (imageTool.drawing as DrawView).invalidate()
         }
 
         mTextDrawCallback?.let {
@@ -914,8 +914,8 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             val imageTool = it as ImageModeTool
             val image = imageTool.currentImage
             if (image != null) {
-                imageTool.sizeSet = false
-                val drawView = imageTool.drawingView as DrawView
+                imageTool.imageRequested = false
+                val drawView = imageTool.drawing as DrawView
                 drawView.addItem(image)
                 drawView.invalidate()
             }
