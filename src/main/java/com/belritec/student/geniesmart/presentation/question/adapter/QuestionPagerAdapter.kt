@@ -12,7 +12,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.worksheet.Workshee
 import com.belritec.student.geniesmart.presentation.question.listener.OnQuestionListener
 import com.belritec.student.geniesmart.presentation.question.view.MainQuestionView
 
-import mathview.MathListener
+import listener.MathListener
 import subjectlist.SubjectList
 
 /**

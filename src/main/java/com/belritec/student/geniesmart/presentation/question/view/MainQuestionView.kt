@@ -14,7 +14,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionE
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
 import com.belritec.student.geniesmart.databinding.LayoutGsmQuestionMainViewBinding
 import com.belritec.student.geniesmart.presentation.question.listener.OnQuestionListener
-import math.MathListener
+import listener.MathListener
 
 /**
  * Hosts the question view, a loading shimmer and a retry row, and switches between them according

@@ -41,7 +41,7 @@ import com.belritec.student.geniesmart.presentation.template.view.getIndexAnswer
 import com.belritec.student.geniesmart.presentation.template.view.getLabelAnswer
 import com.belritec.student.geniesmart.util.DateUtil
 import com.lorlalin.jlatexmath.MathView
-import mathview.MathListener
+import listener.MathListener
 
 /**
  * Question screen that renders the question, its optional full-question parts, and, once
