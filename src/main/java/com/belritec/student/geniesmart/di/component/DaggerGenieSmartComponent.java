@@ -156,8 +156,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import collect.ArrayMap;
-import collect.FrozenMap;
-import collect.MapBuilder;
+import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
 
@@ -855,7 +854,7 @@ public final class DaggerGenieSmartComponent {
      * expected size of 32. That number should move with the entry count.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      MapBuilder builder = FrozenMap.builderWithExpectedSize(32);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
       builder.put(QuestionViewModelImpl.class, questionViewModelImplProvider);
       builder.put(QuestionViewModel.class, questionViewModelImplProvider);
       builder.put(CompleteQuestionViewModelImpl.class, completeQuestionViewModelImplProvider);
@@ -891,7 +890,7 @@ public final class DaggerGenieSmartComponent {
       // The map is built from entries that never change after initialize. Adding a view model
       // means updating three places: a provider field, its assignment in initialize, and both of
       // its keys here.
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
   }
 
@@ -1175,7 +1174,7 @@ public final class DaggerGenieSmartComponent {
      * expected size.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      MapBuilder builder = FrozenMap.builderWithExpectedSize(10);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
       builder.put(WorksheetViewModelImpl.class, worksheetViewModelImplProvider);
       builder.put(WorksheetViewModel.class, worksheetViewModelImplProvider);
       builder.put(MockExamViewModelImpl.class, mockExamViewModelImplProvider);
@@ -1186,7 +1185,7 @@ public final class DaggerGenieSmartComponent {
       builder.put(SelectWorksheetTypeViewModel.class, selectWorksheetTypeViewModelImplProvider);
       builder.put(TypeTopicViewModelImpl.class, typeTopicViewModelImplProvider);
       builder.put(TypeTopicViewModel.class, typeTopicViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
   }
 
@@ -1382,14 +1381,14 @@ public final class DaggerGenieSmartComponent {
      * size.
      */
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-      MapBuilder builder = FrozenMap.builderWithExpectedSize(6);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
       builder.put(TopicViewModelImpl.class, topicViewModelImplProvider);
       builder.put(TopicViewModel.class, topicViewModelImplProvider);
       builder.put(SelectWorksheetTypeViewModelImpl.class, selectWorksheetTypeViewModelImplProvider);
       builder.put(SelectWorksheetTypeViewModel.class, selectWorksheetTypeViewModelImplProvider);
       builder.put(TypeTopicViewModelImpl.class, typeTopicViewModelImplProvider);
       builder.put(TypeTopicViewModel.class, typeTopicViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
   }
 
@@ -1705,7 +1704,7 @@ public final class DaggerGenieSmartComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // Nine view models, each under Impl and interface keys, gives 18 keys and matches the
       // expected size.
-      MapBuilder builder = FrozenMap.builderWithExpectedSize(18);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(18);
       builder.put(SampleViewModelImpl.class, sampleViewModelImplProvider);
       builder.put(SampleViewModel.class, sampleViewModelImplProvider);
       builder.put(LoginViewModelImpl.class, loginViewModelImplProvider);
@@ -1724,7 +1723,7 @@ public final class DaggerGenieSmartComponent {
       builder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
       builder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
       builder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
   }
 }
