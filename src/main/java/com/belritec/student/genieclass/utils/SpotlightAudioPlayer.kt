@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import com.belritec.android.config.NotificationHelper
+import timber.log.Timber
 
 /**
  * Wraps one MediaPlayer. Every member is synchronized on this instance and swallows exceptions, so
@@ -19,10 +20,10 @@ class SpotlightAudioPlayer(private val context: Context) {
             try {
                 if (mediaPlayer != null)
                     mediaPlayer?.currentPosition
-                pe.a.a()
+                Timber.d("currentPosition")
                 return mediaPlayer?.currentPosition ?: 0
             } catch (ex: Exception) {
-                pe.a.c()
+                Timber.e(ex)
                 return 0
 
             }
@@ -34,10 +35,10 @@ class SpotlightAudioPlayer(private val context: Context) {
             try {
                 if (mediaPlayer != null)
                     mediaPlayer?.duration
-                pe.a.a()
+                Timber.d("duration")
                 return mediaPlayer?.duration ?: 0
             } catch (ex: Exception) {
-                pe.a.c()
+                Timber.e(ex)
                 return 0
 
             }
@@ -55,18 +56,18 @@ class SpotlightAudioPlayer(private val context: Context) {
                 onCompleteListener.invoke()
             }
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 
     @Synchronized
     fun pause() {
-        pe.a.a()
+        Timber.d("pause")
         try {
             if (mediaPlayer != null)
                 mediaPlayer?.pause()
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 
@@ -77,7 +78,7 @@ class SpotlightAudioPlayer(private val context: Context) {
             // setDataSource, then prepare synchronously.
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(context, Uri.parse(url))
-                pe.a.a()
+                Timber.d("play")
             } else {
                 mediaPlayer?.stop()
                 mediaPlayer?.reset()
@@ -86,33 +87,33 @@ class SpotlightAudioPlayer(private val context: Context) {
                 isReleased = true
                 mediaPlayer?.setDataSource(context, Uri.parse(url))
                 mediaPlayer?.prepare()
-                pe.a.a()
+                Timber.d("play")
             }
             mediaPlayer?.start()
             isReleased = false
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
 
     }
 
     @Synchronized
     fun release() {
-        pe.a.a()
+        Timber.d("release")
         try {
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
             isReleased = true
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
 
     }
 
     @Synchronized
     fun resume() {
-        pe.a.a()
+        Timber.d("resume")
         try {
             mediaPlayer?.let {
                 val currentPos = it.currentPosition
@@ -120,13 +121,13 @@ class SpotlightAudioPlayer(private val context: Context) {
                 it.start()
             }
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 
     @Synchronized
     fun seekTo(seekTo: Float) {
-        pe.a.a()
+        Timber.d("seekTo")
         try {
             mediaPlayer?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -137,7 +138,7 @@ class SpotlightAudioPlayer(private val context: Context) {
                 it.start()
             }
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 
@@ -146,13 +147,13 @@ class SpotlightAudioPlayer(private val context: Context) {
      */
     @Synchronized
     fun stop() {
-        pe.a.a()
+        Timber.d("stop")
         try {
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         } catch (ex: Exception) {
-            pe.a.c()
+            Timber.e(ex)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.datastore.feedback
 import com.belritec.student.genieclass.model.feedback.LiveLessonFeedbackResponse
 
 interface LiveLessonFeedbackRemoteDataStore {
-  suspend fun getLiveLessonFeedback(onlineLessonId: String): LiveLessonFeedbackResponse.Feedback
+  suspend fun getLiveLessonFeedback(onlineLessonId: String): LiveLessonFeedbackResponse.Feedback?
   suspend fun sendThumbsDownFeedback(
     onlineLessonId: String,
     chosenIssuesOptions: String,

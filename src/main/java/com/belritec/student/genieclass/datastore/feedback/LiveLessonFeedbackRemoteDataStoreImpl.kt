@@ -23,7 +23,7 @@ class LiveLessonFeedbackRemoteDataStoreImpl(
   /**
    * The blocking execute() runs on the caller's thread even though this is a suspend function.
    */
-  override suspend fun getLiveLessonFeedback(onlineLessonId: String): LiveLessonFeedbackResponse.Feedback {
+  override suspend fun getLiveLessonFeedback(onlineLessonId: String): LiveLessonFeedbackResponse.Feedback? {
     try {
       val call = api.getLiveLessonFeedback(apiKey, uid, onlineLessonId)
       // A null body, such as on a non-success HTTP status, throws here and ends up as

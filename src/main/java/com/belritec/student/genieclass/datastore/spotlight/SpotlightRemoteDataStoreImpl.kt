@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
-import app.logging.a
+import timber.log.Timber
 
 class SpotlightRemoteDataStoreImpl(
   private val fDatabase: FirebaseDatabase
@@ -19,7 +19,7 @@ class SpotlightRemoteDataStoreImpl(
         override fun onCancelled(error: DatabaseError) {
           listener?.onError()
           error.message
-          a.d()
+          Timber.d(error.message)
         }
 
         override fun onDataChange(snapshot: DataSnapshot) {
@@ -44,7 +44,7 @@ class SpotlightRemoteDataStoreImpl(
 
           } catch (e: Exception) {
             // Parse failures are swallowed, so the listener gets no callback.
-            a.c()
+            Timber.e(e)
           }
         }
       })

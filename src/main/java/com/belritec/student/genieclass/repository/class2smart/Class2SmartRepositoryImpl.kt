@@ -32,7 +32,7 @@ class Class2SmartRepositoryImpl(
 
 
     init {
-        remoteDataStore.setOnLiveLessonClass2SmartStatusListener(liveLessonClass2SmartStatusListener)
+        remoteDataStore.onLiveLessonClass2SmartStatusListener = liveLessonClass2SmartStatusListener
     }
 
     override suspend fun listenC2SPopUpVisibility(onlineLessonId: String) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every call switches to Dispatchers.IO, so callers may invoke these from the main dispatcher.
  */
-internal class LogRepositoryImpl(
+class LogRepositoryImpl(
     private val connectionUtil: ConnectionUtil,
     private val logRemote: LogRemoteDataStore
 ) : LogRepository {

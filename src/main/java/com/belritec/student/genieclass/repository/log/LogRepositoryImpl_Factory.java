@@ -7,18 +7,18 @@ import com.belritec.student.genieclass.datastore.log.LogRemoteDataStore;
  * Builds a LogRepositoryImpl, asking both providers for their values on each get call.
  */
 public final class LogRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  private final inject.Provider2 logRemoteProvider;
+  private final javax.inject.Provider logRemoteProvider;
 
-  public LogRepositoryImpl_Factory(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 logRemoteProvider) {
+  public LogRepositoryImpl_Factory(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider logRemoteProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.logRemoteProvider = logRemoteProvider;
   }
 
-  public static LogRepositoryImpl_Factory create(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 logRemoteProvider) {
+  public static LogRepositoryImpl_Factory create(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider logRemoteProvider) {
     return new LogRepositoryImpl_Factory(connectionUtilProvider, logRemoteProvider);
   }
 

@@ -11,7 +11,7 @@ class SpotlightRepositoryImpl(
     override fun listenSpotlightMessage(lessonId: String) {
         // The remote callback is set before listening starts, so the first events delivered for
         // this lesson reach it.
-        remote.setListener(object: SpotlightRemoteDataStore.SpotlightRemoteAction{
+        remote.listener = object: SpotlightRemoteDataStore.SpotlightRemoteAction{
             override fun onNewSpotlight(name: String, content: String, contentType: String) {
                 // Reads listener on each event, so replacing it later takes effect; a null
                 // listener drops the event.
@@ -25,7 +25,7 @@ class SpotlightRepositoryImpl(
             override fun onError() {
                 listener?.onError()
             }
-        })
+        }
         remote.listenSpotlightMessage(lessonId)
     }
 

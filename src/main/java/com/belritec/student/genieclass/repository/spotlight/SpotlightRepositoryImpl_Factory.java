@@ -6,13 +6,13 @@ import com.belritec.student.genieclass.datastore.spotlight.SpotlightRemoteDataSt
  * Builds a SpotlightRepositoryImpl from a single remote data store provider on each get.
  */
 public final class SpotlightRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteProvider;
+  private final javax.inject.Provider remoteProvider;
 
-  public SpotlightRepositoryImpl_Factory(inject.Provider2 remoteProvider) {
+  public SpotlightRepositoryImpl_Factory(javax.inject.Provider remoteProvider) {
     this.remoteProvider = remoteProvider;
   }
 
-  public static SpotlightRepositoryImpl_Factory create(inject.Provider2 remoteProvider) {
+  public static SpotlightRepositoryImpl_Factory create(javax.inject.Provider remoteProvider) {
     return new SpotlightRepositoryImpl_Factory(remoteProvider);
   }
 

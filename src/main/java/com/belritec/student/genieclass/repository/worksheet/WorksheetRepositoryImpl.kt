@@ -18,7 +18,7 @@ class WorksheetRepositoryImpl(
         subjectId: String,
         meetingId: String
     ): ArrayList<String>? =
-        withContext(Dispatchers.d) {
+        withContext(Dispatchers.IO) {
             // Checked first, so an offline call fails at once instead of reaching the remote data
             // store.
             if (!networkUtil.isInternetConnected()) throw NoInternetException()

@@ -8,18 +8,18 @@ import com.belritec.student.genieclass.datastore.worksheet.WorksheetRemoteDataSt
  * networkUtil from providers on each get.
  */
 public final class WorksheetRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteDataStoreProvider;
+  private final javax.inject.Provider remoteDataStoreProvider;
 
-  private final inject.Provider2 networkUtilProvider;
+  private final javax.inject.Provider networkUtilProvider;
 
-  public WorksheetRepositoryImpl_Factory(inject.Provider2 remoteDataStoreProvider,
-      inject.Provider2 networkUtilProvider) {
+  public WorksheetRepositoryImpl_Factory(javax.inject.Provider remoteDataStoreProvider,
+      javax.inject.Provider networkUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.networkUtilProvider = networkUtilProvider;
   }
 
-  public static WorksheetRepositoryImpl_Factory create(inject.Provider2 remoteDataStoreProvider,
-      inject.Provider2 networkUtilProvider) {
+  public static WorksheetRepositoryImpl_Factory create(javax.inject.Provider remoteDataStoreProvider,
+      javax.inject.Provider networkUtilProvider) {
     return new WorksheetRepositoryImpl_Factory(remoteDataStoreProvider, networkUtilProvider);
   }
 

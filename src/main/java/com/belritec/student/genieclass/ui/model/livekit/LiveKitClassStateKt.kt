@@ -7,6 +7,6 @@ import io.livekit.android.room.participant.Participant as d0_2
  * Unlike bigClassMetadata, text containing "[" is still passed to Gson.
  */
 fun d0_2.metadata() : LiveKitParticipantMetadata {
-    return if (d().isNullOrEmpty()) LiveKitParticipantMetadata()
-    else Gson().fromJson(d(), LiveKitParticipantMetadata::class.java)
+    return if (metadata.isNullOrEmpty()) LiveKitParticipantMetadata()
+    else Gson().fromJson(metadata, LiveKitParticipantMetadata::class.java)
 }
