@@ -15,12 +15,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SpotlightRepositoryImplTest {
 
+    private val seen = mutableListOf<String>()
+
     @Test
     fun spotlightMessagesAndClearsReachTheRepositoryListener() {
-        val database = FirebaseDatabase.getInstance()
-        val spotlight = database.getReference("online-lesson/ol-spot/info/spotlight")
-        val seen = mutableListOf<String>()
-        val repo = SpotlightRepositoryImpl(SpotlightRemoteDataStoreImpl(database))
+        val repo = SpotlightRepositoryImpl(SpotlightRemoteDataStoreImpl(FirebaseDatabase.getInstance()))
         repo.listener = object : SpotlightRepository.SpotlightRepoAction {
             override fun onError() { seen += "error" }
             override fun onNewSpotlight(name: String, content: String, contentType: String) {
@@ -30,6 +29,7 @@ class SpotlightRepositoryImplTest {
         }
 
         repo.listenSpotlightMessage("ol-spot")
+        val spotlight = FirebaseDatabase.getInstance().getReference("online-lesson/ol-spot/info/spotlight")
         spotlight.setValue(mapOf("sender" to "Ms Tan", "content" to "Well done"))
         spotlight.removeValue()
         shadowOf(Looper.getMainLooper()).idle()
