@@ -9,6 +9,6 @@ class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) :
      * Reads the activity's factory on each invoke, not at construction.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -7,6 +7,6 @@ class DefaultViewModelStoreProvider(private val activity: ComponentActivity) : F
 
     override fun invoke(): ViewModelStore {
         // Reads the activity's store on each invoke, not at construction.
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }
