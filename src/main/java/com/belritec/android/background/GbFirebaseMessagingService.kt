@@ -274,7 +274,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
     // process. In the same case remote config is also set up.
     if (firebaseApps) {
       val firebaseEnvHelper = GbFirebaseEnvHelper(context = this, isInTest = false)
-      val firebaseEnv = firebaseEnvHelper.getFirebaseEnv()
+      val firebaseEnv = firebaseEnvHelper.firebaseEnv
       val options: FirebaseOptions =
         FirebaseOptions.Builder()
           .setProjectId(firebaseEnv.firebaseID)

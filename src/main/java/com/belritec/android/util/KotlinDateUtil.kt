@@ -832,7 +832,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
             get() = TimeZone.getDefault()
 
         @JvmStatic
-        fun getUTCTimezone(): TimeZone {
+        val UTCTimezone: TimeZone get() {
             return TimeZone.getTimeZone("UTC")
         }
 
