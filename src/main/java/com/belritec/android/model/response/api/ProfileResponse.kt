@@ -1,9 +1,6 @@
 package com.belritec.android.model.response.api
 
-import com.belritec.student.core.retrofit.GeneralApiResponse
-import com.google.gson.annotations.SerializedName
-
-class ProfileResponse : GeneralApiResponse() {
-    @SerializedName("data")
-    var data: ProfileData? = null
-}
+/**
+ * The answer of user/get_detail/json: core's model of it.
+ */
+typealias ProfileResponse = com.belritec.student.core.retrofit.response.ProfileResponse
