@@ -24,6 +24,7 @@ const state = fs.existsSync(STATE_FILE) ? JSON.parse(fs.readFileSync(STATE_FILE,
   seq: 1000, users: [], sessions: {}, flows: {}, otps: {}, leads: [], worksheets: {}, exams: [],
   examImages: [], reminders: {}, logs: [], channels: {}, messages: [], settings: {}, files: {}
 };
+if (state.messages.some((m) => !m.reacts)) Object.assign(state, { channels: {}, messages: [], settings: {} }); // chat kept by the first round's shapes starts over
 let saveTimer = null;
 function save() {
   if (saveTimer) return;
@@ -93,7 +94,7 @@ function parseBody(req, buf) {
   const body = Object.fromEntries(new URL(req.url, 'https://x').searchParams);
   if (!buf.length) return body;
   if (type.includes('application/json')) {
-    try { return Object.assign(body, JSON.parse(buf.toString())); } catch (e) { return body; }
+    try { return Object.assign(body, JSON.parse(buf.toString())); } catch (e) { /* a form body sent under a JSON header: read as a form */ }
   }
   if (type.includes('multipart/form-data')) return Object.assign(body, parseMultipart(buf, type));
   if (req.method === 'PUT') return Object.assign(body, { raw: buf });
@@ -380,7 +381,42 @@ R['user/set_notification_setting/json'] = authed(({ res, body, user }) => {
 });
 R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { setting: user.dictionary === 0 ? 0 : 1 } }));
 R['student/update_dictionary_setting/json'] = authed(({ res, body, user }) => { user.dictionary = Number(body.setting); save(); ok(res); });
-R['v2/user/get_notifications/json'] = authed(({ res }) => ok(res, { data: [] }));
+// notifications are derived from the state (NotificationType ids): worksheets due within two days (42) and
+// completed (4), exam results submitted (44), lessons with a reminder starting within a day (85), replies to the
+// student's chat messages (127) and private messages (125); track_notification marks one read
+function notifications(user) {
+  const out = [], read = user.notif_read || {}, add = (id, at, type, title, text, extra = {}) =>
+    out.push(Object.assign({ notification_id: id, notification_date: fmt(at), date_read: read[id] ? fmt(read[id]) : '', notification_type: String(type), notification_title: title, notification_text: text, student_id: user.user_id }, extra));
+  for (const w of myWorksheets(user)) {
+    if (wsStats(w).completed) add(`ws-done-${w.worksheet_id}`, w.finish_date || w.updated, 4, 'Worksheet completed', `You completed ${w.worksheet_name}.`, { worksheet_id: w.worksheet_id, subject_id: w.subject_id });
+    else if (w.due_date && w.due_date - now() < 2 * 86400) add(`ws-due-${w.worksheet_id}`, Math.min(now(), w.due_date - 2 * 86400), 42, 'Worksheet due soon', `${w.worksheet_name} is due on ${fmt(w.due_date).slice(0, 10)}.`, { worksheet_id: w.worksheet_id, subject_id: w.subject_id });
+  }
+  for (const e of state.exams.filter((x) => x.student_id === user.user_id)) add(`exam-${e.id}`, parseDate(e.create_date), 44, 'Exam result submitted', `${e.exam_name}: ${e.marks}/${e.max_marks}`, { student_exam_score_id: e.id, subject_id: e.subject_id });
+  for (const l of bank.lessons) {
+    const start = parseDate(l.date_time);
+    if (state.reminders[user.user_id + ':' + l.online_lesson_id] && start > now() && start - now() < 86400) add(`lesson-${l.online_lesson_id}`, start - 86400, 85, 'Upcoming class', `${l.topic} starts at ${l.date_time}.`, { online_lesson_id: l.online_lesson_id, date_time: l.date_time });
+  }
+  const own = new Set(state.messages.filter((m) => m.sender_id === user.user_id).map((m) => m.id));
+  for (const m of state.messages) {
+    const c = state.channels[m.channel_id];
+    if (m.sender_id === user.user_id || m.is_deleted || !c || !c.members.includes(user.user_id)) continue;
+    if (own.has(m.reply_message_id)) add(`reply-${m.id}`, Math.floor(m.sent_at / 1000), 127, 'New reply', m.content.text, { channel_id: c.id, class_name: c.name, message_id: m.id });
+    else if (c.type === 'CHANNEL_TYPE_PRIVATE') add(`pm-${m.id}`, Math.floor(m.sent_at / 1000), 125, c.name, m.content.text, { channel_id: c.id, class_name: c.name, message_id: m.id });
+  }
+  return out.sort((a, b) => (a.notification_date < b.notification_date ? 1 : -1));
+}
+R['v2/user/get_notifications/json'] = authed(({ res, body, user }) => {
+  let rows = notifications(user);
+  const at = (id) => rows.findIndex((n) => n.notification_id === id);
+  if (body.older_id && at(body.older_id) >= 0) rows = rows.slice(at(body.older_id) + 1);
+  if (body.load_until_notif_id && at(body.load_until_notif_id) >= 0) rows = rows.slice(0, at(body.load_until_notif_id) + 1);
+  else rows = rows.slice(0, Number(body.load_limit) || rows.length);
+  ok(res, { data: rows });
+});
+R['user/track_notification/json'] = authed(({ res, body, user }) => {
+  if (!notifications(user).some((n) => n.notification_id === body.notification_id)) return fail(res, 'Notification not found');
+  user.notif_read = Object.assign(user.notif_read || {}, { [body.notification_id]: now() }); save(); ok(res);
+});
 R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
   data: (user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)).map(subjectOf).filter(Boolean)
     .map((s) => Object.assign({ exam_date_id: null, show_exam_result_popup: false, is_eligible_for_dictionary: true }, s))
@@ -656,7 +692,7 @@ R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, use
 });
 const logActivity = ({ res, body, user, key }) => { state.logs.push({ key, user_id: user && user.user_id, at: now(), body }); save(); ok(res); };
 for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tracker/json', 'v2/online_lesson/initiate_rewatch_log/json', 'stream/rtc-stats', 'stream/report',
-  'event/trigger', 'user/set_log_version/json', 'user/update_status_nps_survey/json', 'genieask/record_banner_action/json', 'user/track_notification/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+  'event/trigger', 'user/set_log_version/json', 'user/update_status_nps_survey/json', 'genieask/record_banner_action/json', 'user/set_clear_cache/json']) R[k] = logActivity;
 
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
@@ -893,7 +929,13 @@ R['public/self-service/login'] = ({ res, body }) => {
   send(res, 200, { session_token: token, session: { id: token.slice(0, 16), active: true, expires_at: new Date(s.expires_at * 1000).toISOString(),
     identity: { traits: { user_id: u.user_id, email: u.email_address, phone: u.contact, username: u.user_login } } } });
 };
-R['internal/users'] = authed(({ res, body }) => ok(res, { items: list(body.user_ids).map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) }));
+const teacherUser = (t) => ({ user_id: t.user_id, first_name: t.display_name, last_name: '', display_name: t.display_name, email: '', phone: '', status: 'active', user_type: 'teacher', avatar: '' });
+R['internal/users'] = authed(({ res, body }) => ok(res, { items: list(body.user_ids).map((id) => { const u = state.users.find((x) => x.user_id === id), t = bank.teachers.find((x) => x.user_id === id); return u ? microUser(u) : t ? teacherUser(t) : null; }).filter(Boolean) }));
+R['public/self-service/logout/api'] = ({ res, body }) => { // the micro-service session ends; an unknown token answers 401
+  const s = state.sessions[String(body.session_token || '')];
+  if (!s || s.revoked) return send(res, 401, { error: { code: 401, message: 'No active session' } });
+  s.revoked = true; save(); send(res, 200, {});
+};
 R['sticker-collections'] = ({ res, body }) => {
   const size = Number(body.page_size) || 20, page = Math.max(1, Number(body.page) || 1);
   send(res, 200, { items: bank.stickers.slice((page - 1) * size, page * size).map((c) => ({ id: c.id, name: c.name, description: c.name, is_public: true, mime_type: 'image/png', file_extension: 'png',
@@ -934,67 +976,217 @@ function route(key) {
 }
 
 // ---- chat socket ----
-const chanId = (d) => String(d.channelId || d.channel_id || d.room_id || '');
+// Channels: a class channel per subject and level (its students and the subject's form teacher from
+// bank.json), private channels between a student and a teacher. Answers carry the app's models
+// (RoomModel, MessageSocket, ChatMessageResponse, ...); message times are ISO (yyyy-MM-ddTHH:mm:ssZ).
+const CLASS = 'CHANNEL_TYPE_CLASS', PRIVATE = 'CHANNEL_TYPE_PRIVATE', SENT = 'MESSAGE_STATUS_SENT', SENDING = 'MESSAGE_STATUS_SENDING';
+const iso = (ms) => (ms ? new Date(ms).toISOString().replace(/\.\d+Z$/, 'Z') : '');
+const chanId = (d) => String(d.channel_id || d.channelId || d.room_id || '');
+const formTeacher = (sid) => bank.teachers.find((t) => (t.subject_ids || []).includes(String(sid)));
+const memberType = (uid) => (bank.teachers.some((t) => t.user_id === uid) ? 'PARTICIPANT_TYPE_FORM_TEACHER' : 'PARTICIPANT_TYPE_STUDENT');
 function classChannels(user) { // each student is a member of the class channel of each of their subjects at their level
   for (const sid of user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)) {
-    const id = `class-${sid}-${user.level_id}`, s = subjectOf(sid);
+    const id = `class-${sid}-${user.level_id}`, s = subjectOf(sid), t = formTeacher(sid);
     if (!s) continue;
-    const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} P${user.level_id}`, type: 'class', subject_id: sid, members: [], created_at: now() });
+    const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} P${user.level_id}`, type: CLASS, subject_id: sid, level_id: user.level_id,
+      members: t ? [t.user_id] : [], created_at: Date.now(), slow_mode_seconds: S.class_slow_mode_seconds });
     if (!c.members.includes(user.user_id)) c.members.push(user.user_id);
   }
   save();
 }
 function chat(io) {
   const nsp = io.of('/chat');
+  const msgs = (cid) => state.messages.filter((m) => m.channel_id === cid);
   const channelsOf = (uid) => Object.values(state.channels).filter((c) => c.members.includes(uid));
-  const room = (c) => Object.assign({ is_hidden: false, is_disabled: false, last_updated_at: Math.max(c.created_at, ...state.messages.filter((m) => m.room_id === c.id).map((m) => Math.floor(m.sent_at / 1000))) }, c);
+  const setting = (uid, cid, key) => ((state.settings[uid] || {})[cid] || {})[key];
+  const unread = (c, uid) => { const all = msgs(c.id), seen = all.findIndex((m) => m.id === (c.seen || {})[uid]); return all.slice(seen + 1).filter((m) => m.sender_id !== uid && !m.is_deleted).length; };
+  const message = (m) => ({ id: m.id, req_id: m.req_id, channel_id: m.channel_id, sender_id: m.sender_id, sender_type: memberType(m.sender_id), sent_at: iso(m.sent_at),
+    updated_at: iso(m.updated_at), description: '', reply_message_id: m.reply_message_id, pinned_at: iso(m.pinned_at), is_pinned: !!m.pinned_at, status: m.status,
+    is_edited: false, is_deleted: m.is_deleted, content: m.content, limit_action: { can_react: true, can_reply: true }, limit_users: [],
+    reacts: m.reacts.map((r) => ({ code: r.code, user_id: r.user_id, react_at: iso(r.at) })) });
+  function room(c, uid) { // RoomModel, plus the channel_id/is_hidden/is_disabled the channel list reads
+    const all = msgs(c.id).filter((m) => m.status === SENT), last = all[all.length - 1], s = subjectOf(c.subject_id), cls = c.class_channel_id && state.channels[c.class_channel_id];
+    return { id: c.id, channel_id: c.id, type: c.type, name: c.name, photo: '', subject_id: Number(c.subject_id), level_id: Number(c.level_id) || 0, description: '',
+      unread: unread(c, uid), mute: setting(uid, c.id, 'NOTIFICATION') === 'mute', slow_mode: (c.slow_mode_seconds || 0) > 0, is_hidden: false, is_disabled: !!c.archived,
+      last_updated_at: fmt(Math.floor((last ? last.updated_at : c.created_at) / 1000)), last_seen_message_id: (c.seen || {})[uid] || '',
+      last_sent_message: last ? { id: last.id, sent_at: iso(last.sent_at), updated_at: iso(last.updated_at), sender_id: last.sender_id, sender_type: memberType(last.sender_id), is_deleted: last.is_deleted,
+        content: { type: last.content.type, text: last.content.text, sticker_code: (last.content.sticker || {}).sticker_code || '', file: last.content.file ? { type: last.content.file.mime_type, name: last.content.file.name, url: last.content.file.url } : null } } : null,
+      user_block: { block: !!c.archived, reason: c.archived ? 'BLOCK_REASON_ARCHIVED_CHANNEL' : '' }, class_type: 'CHANNEL_CLASS_TYPE_NORMAL', class_id: c.class_channel_id || c.id,
+      class_channel_id: c.class_channel_id || (c.type === CLASS ? c.id : ''), class_channel_name: cls ? cls.name : c.type === CLASS ? c.name : '',
+      subject: s ? { subject_id: Number(s.subject_id), name: s.subject } : null };
+  }
+  const online = (uid) => [...nsp.sockets.values()].some((s) => s.data.user && s.data.user.user_id === uid);
+  function openChannel(id, fields) { // a channel is created once; its members join its socket room and hear create-channel
+    const fresh = !state.channels[id];
+    const c = (state.channels[id] = state.channels[id] || Object.assign({ id, created_at: Date.now() }, fields));
+    save();
+    if (fresh) for (const s of nsp.sockets.values()) if (s.data.user && c.members.includes(s.data.user.user_id)) { s.join(c.id); s.emit('create-channel', { channel_id: c.id }); }
+    return c;
+  }
+  function privateChannel(user, sid, teacherId, classChannelId) {
+    const s = subjectOf(sid), t = bank.teachers.find((x) => x.user_id === String(teacherId));
+    if (!s || !t) return null;
+    const open = Object.values(state.channels).find((c) => c.type === PRIVATE && !c.archived && c.subject_id === s.subject_id && c.members.includes(user.user_id) && c.members.includes(t.user_id));
+    return open || openChannel(`private-${nextId()}`, { name: t.display_name, type: PRIVATE, subject_id: s.subject_id, level_id: user.level_id, members: [user.user_id, t.user_id], class_channel_id: classChannelId || '' });
+  }
   nsp.on('connection', (socket) => {
     let user = null;
-    const auth = (token) => { const s = state.sessions[token]; user = s && !s.revoked && s.expires_at > now() ? state.users.find((u) => u.user_id === s.user_id) : null; return user; };
-    const join = () => { classChannels(user); for (const c of channelsOf(user.user_id)) socket.join(c.id); socket.emit('accept-auth', { user_id: user.user_id }); };
+    const auth = (token) => { const s = state.sessions[token]; user = s && !s.revoked && s.expires_at > now() ? state.users.find((u) => u.user_id === s.user_id) : null; socket.data.user = user; return user; };
+    const channelList = (ids) => { const rows = channelsOf(user.user_id).filter((c) => !ids.length || ids.includes(c.id)).map((c) => room(c, user.user_id));
+      return { code: 200, message: 'success', channels: rows, data: { channel_list: rows } }; };
+    const join = () => { classChannels(user); socket.join('user:' + user.user_id); for (const c of channelsOf(user.user_id)) socket.join(c.id); socket.emit('accept-auth', channelList([])); };
     if (auth(socket.handshake.query.token)) join(); else socket.emit('require-auth', {});
     socket.on('submit-auth', (data, ack) => {
-      if (auth(data && data.token)) { join(); if (ack) ack({ success: true, user_id: user.user_id }); } else { socket.emit('invalid-auth', {}); if (ack) ack(); }
+      if (auth(data && data.token)) { join(); if (ack) ack({ user_id: user.user_id }); } else { socket.emit('invalid-auth', {}); if (ack) ack(); }
     });
-    const need = (fn) => (data, ack) => (user ? fn(data || {}, ack || (() => {})) : (socket.emit('invalid-auth', {}), ack && ack(null, { code: 401, message: 'unauthenticated' })));
+    const need = (fn) => (data, ack) => (user ? fn(data || {}, typeof ack === 'function' ? ack : () => {}) : (socket.emit('invalid-auth', {}), typeof ack === 'function' && ack(null, { code: 401, message: 'unauthenticated' })));
     const member = (d) => { const c = state.channels[chanId(d)]; return c && c.members.includes(user.user_id) ? c : null; };
-    socket.on('fetch-student-channel', need((d, ack) => ack({ data: { channel_list: channelsOf(user.user_id).map(room) } })));
-    socket.on('is-enrolled-channel', need((d, ack) => ack({ is_enrolled: channelsOf(user.user_id).length > 0 })));
+    const mine = (id) => state.messages.find((m) => m.id === String(id) && state.channels[m.channel_id].members.includes(user.user_id));
+    const denied = (ack) => ack(null, { code: 403, message: 'Not a member of this channel' });
+    socket.on('fetch-student-channel', need((d, ack) => ack(channelList(list(d.ids)))));
+    socket.on('is-enrolled-channel', need((d, ack) => ack({ is_enrolled: channelsOf(user.user_id).some((c) => c.type === CLASS) })));
     socket.on('create-gsm-private-channel', need((d, ack) => {
-      const s = subjectOf(d.subject_id);
-      if (!s) return ack(null, { code: 404, message: 'Subject not found' });
-      const id = `private-${user.user_id}-${s.subject_id}`;
-      const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} help`, type: 'private', subject_id: s.subject_id, members: [user.user_id], created_at: now() });
-      save(); socket.join(c.id); socket.emit('create-channel', room(c)); ack({ room: room(c) });
+      const t = formTeacher(d.subject_id), cls = channelsOf(user.user_id).find((c) => c.type === CLASS && c.subject_id === String(d.subject_id));
+      const c = t && privateChannel(user, d.subject_id, t.user_id, cls && cls.id);
+      return c ? ack({ channel: room(c, user.user_id) }) : ack(null, { code: 404, message: 'No teacher for this subject' });
     }));
+    socket.on('create-private-channel', need((d, ack) => {
+      const cls = state.channels[String(d.class_channel_id)];
+      if (!cls || !cls.members.includes(user.user_id) || !cls.members.includes(String(d.form_teacher_id))) return ack({ code: 403, message: 'The teacher is not in your class' });
+      ack({ channel: room(privateChannel(user, d.subject_id, d.form_teacher_id, cls.id), user.user_id) });
+    }));
+    socket.on('recreate-private-channel', need((d, ack) => { // an archived private channel is replaced by a fresh one with the same teacher
+      const old = member({ channel_id: d.archived_channel_id });
+      if (!old || old.type !== PRIVATE || !old.archived) return ack({ code: 404, message: 'No archived private channel' });
+      const t = old.members.find((id) => id !== user.user_id);
+      ack({ channel: room(privateChannel(user, old.subject_id, t, old.class_channel_id), user.user_id) });
+    }));
+    // private messages: the form teacher of each class channel, online when connected
+    socket.on('fetch-pm-option', need((d, ack) => ack({ items: channelsOf(user.user_id).filter((c) => c.type === CLASS && formTeacher(c.subject_id))
+      .map((c) => { const t = formTeacher(c.subject_id); return { teacher_id: t.user_id, class_channel_id: c.id, subject_id: Number(c.subject_id), is_online: online(t.user_id) }; }) })));
+    socket.on('fetch-reply-suggestion', need((d, ack) => ack({ data: Object.entries(bank.reply_suggestions).map(([type, suggestions]) => ({ type, suggestions })) })));
 
     socket.on('new-message', need((d, ack) => {
       const c = member(d);
-      if (!c) return ack(null, { code: 403, message: 'Not a member of this channel' });
-      const type = d.type || (d.sticker_code ? 'STICKER' : d.file ? 'DOC' : 'TEXT');
-      const m = { id: nextId(), request_id: d.requestId || null, room_id: c.id, channel_id: c.id, sender_id: user.user_id, sent_at: Date.now(), type, text: d.text || '',
-        sticker_code: d.sticker_code || '', reply_message_id: d.reply_message_id || null, status: 1, is_edited: false, is_deleted: false, reactions: [],
-        content: { type, text: d.text || '', file: d.file || null, sticker: d.sticker_code ? { code: d.sticker_code } : null } };
-      state.messages.push(m); save(); socket.to(c.id).emit('new-message', m); ack({ data: m });
+      if (!c || c.archived) return denied(ack);
+      const wait = slowModeEnd(c) - Date.now();
+      if (wait > 0) return ack(null, { code: 429, message: `Slow mode: wait ${Math.ceil(wait / 1000)} s` });
+      const have = state.messages.find((m) => m.req_id && m.req_id === d.req_id && m.sender_id === user.user_id);
+      if (have) return ack({ code: '200', messages: [message(have)] }); // a resent request gets the stored message
+      const ct = d.content || {}, type = ct.type || 'TEXT', f = (ct.files || [])[0];
+      const content = { type, text: String(ct.text || '') };
+      if (ct.sticker) content.sticker = ct.sticker;
+      if (f) content.file = { id: f.id, url: f.url, thumbnail_url: f.thumbnail_url || '', name: f.name, size: Number(f.size) || 0, mime_type: f.mime_type, duration: Number(f.duration) || 0, extension: f.ext || '' };
+      if (ct.genie_smart_detail) {
+        const g = ct.genie_smart_detail, q = gsContent(user, g.question_part_id, g.worksheet_id, g.is_submitted !== false);
+        if (!q) return ack(null, { code: 404, message: 'Question not found' });
+        content.genie_smart_detail = Object.assign({ worksheet_id: String(g.worksheet_id), question_part_id: String(g.question_part_id), is_submitted: !!q.metadata.is_submitted }, q);
+      }
+      if (!content.text && !content.sticker && !content.file && !content.genie_smart_detail) return ack(null, { code: 400, message: 'Message is empty' });
+      // a file message stays sending until the app reports the upload done (update-my-sending-message-status-to-sent)
+      const m = { id: nextId(), req_id: d.req_id || '', channel_id: c.id, sender_id: user.user_id, sent_at: Date.now(), updated_at: Date.now(), reply_message_id: d.reply_message_id || null,
+        content, status: content.file ? SENDING : SENT, is_deleted: false, pinned_at: 0, reacts: [] };
+      state.messages.push(m); save();
+      if (m.status === SENT) socket.to(c.id).emit('new-message', Object.assign(message(m), { message: message(m) }));
+      ack({ code: '200', messages: [message(m)] });
     }));
-    socket.on('fetch-updated-message', need((d, ack) => ack({ data: state.messages.filter((m) => m.room_id === chanId(d) && member(d) && m.sent_at >= (Number(d.from || d.updated_at) || 0)) })));
-    socket.on('fetch-multiple-message', need((d, ack) => ack({ data: state.messages.filter((m) => list(d.message_ids).includes(m.id) && state.channels[m.room_id].members.includes(user.user_id)) })));
+    const slowModeEnd = (c) => { const last = msgs(c.id).filter((m) => m.sender_id === user.user_id).pop(); return last && c.slow_mode_seconds ? last.sent_at + c.slow_mode_seconds * 1000 : 0; };
+    socket.on('get-my-slow-mode-expire-time', need((d, ack) => { const c = member(d); if (!c) return denied(ack); ack({ channel_id: c.id, expired_at: iso(slowModeEnd(c)) }); }));
+    socket.on('update-my-sending-message-status-to-sent', need((d, ack) => {
+      const m = mine(d.id);
+      if (!m || m.sender_id !== user.user_id || m.status !== SENDING) return ack({ message: 'failed' });
+      m.status = SENT; m.updated_at = Date.now(); save();
+      socket.to(m.channel_id).emit('new-message', Object.assign(message(m), { message: message(m) }));
+      nsp.to(m.channel_id).emit('update-message', message(m));
+      ack({ message: 'success' });
+    }));
+    socket.on('delete-my-sending-message', need((d, ack) => { // a message whose upload failed is archived
+      const m = mine(d.id);
+      if (!m || m.sender_id !== user.user_id || m.status !== SENDING) return ack({ message: 'failed' });
+      m.is_deleted = true; m.updated_at = Date.now(); save();
+      nsp.to(m.channel_id).emit('archive-message', { channel_id: m.channel_id, id: m.id, channel_type: state.channels[m.channel_id].type });
+      ack({ message: 'success' });
+    }));
+    // pinning is the teacher's side; the app hears pin-message/unpin-message and reads get-latest-pinned-message
+    const pin = (on) => need((d, ack) => {
+      const m = mine(d.message_id || d.id), c = m && state.channels[m.channel_id];
+      if (!m || memberType(user.user_id) === 'PARTICIPANT_TYPE_STUDENT' && c.type === CLASS) return ack(null, { code: 403, message: 'Only a teacher pins in a class channel' });
+      m.pinned_at = on ? Date.now() : 0; m.updated_at = Date.now(); save();
+      nsp.to(c.id).emit(on ? 'pin-message' : 'unpin-message', { channel_id: c.id, id: m.id, channel_type: c.type, pinned_at: iso(m.pinned_at) });
+      ack({ message: 'success' });
+    });
+    socket.on('pin-message', pin(true));
+    socket.on('unpin-message', pin(false));
+    socket.on('get-latest-pinned-message', need((d, ack) => {
+      const c = member(d);
+      if (!c) return denied(ack);
+      const m = msgs(c.id).filter((x) => x.pinned_at && !x.is_deleted).sort((a, b) => a.pinned_at - b.pinned_at).pop();
+      ack({ channel_id: c.id, message: m ? message(m) : null, code: 200 });
+    }));
+    // history: a page of `limit` messages before (UP) or after (DOWN) the cursor message, oldest first
+    socket.on('fetch-message', need((d, ack) => {
+      const c = member(d);
+      if (!c) return denied(ack);
+      const all = msgs(c.id).filter((m) => m.status === SENT || m.sender_id === user.user_id), limit = Math.max(1, Number(d.limit) || 15);
+      const at = d.cursor ? all.findIndex((m) => m.id === String(d.cursor)) : -1, up = d.direction !== 'DOWN';
+      const page = up ? all.slice(Math.max(0, (at < 0 ? all.length : at) - limit), at < 0 ? all.length : at) : all.slice(at + 1, at + 1 + limit);
+      ack({ messages: page.map(message), total_unread: unread(c, user.user_id), channel_id: c.id, user_id: user.user_id, direction: up ? 'UP' : 'DOWN', limit,
+        cursor: page.length ? (up ? page[0].id : page[page.length - 1].id) : String(d.cursor || '') });
+    }));
+    socket.on('fetch-updated-message', need((d, ack) => {
+      const c = member(d);
+      if (!c) return denied(ack);
+      const from = /^\d+$/.test(String(d.from_date)) ? Number(d.from_date) * (Number(d.from_date) > 1e12 ? 1 : 1000) : Date.parse(String(d.from_date || '').replace(' ', 'T')) || 0;
+      const size = Number(d.page_size) || 15, page = Math.max(1, Number(d.page) || 1);
+      ack({ messages: msgs(c.id).filter((m) => m.updated_at >= from).slice((page - 1) * size, page * size).map(message), page, page_size: size, channel_id: c.id, user_id: user.user_id, from_date: String(d.from_date || '') });
+    }));
+    socket.on('fetch-multiple-message', need((d, ack) => ack({ channel_id: chanId(d), messages: list(d.message_ids).map(mine).filter(Boolean).map(message) })));
     socket.on('react-message', need((d, ack) => {
-      const m = state.messages.find((x) => x.id === String(d.message_id) && state.channels[x.room_id].members.includes(user.user_id));
-      if (!m) return ack(null, { code: 404, message: 'Message not found' });
-      m.reactions = m.reactions.filter((r) => r.user_id !== user.user_id).concat(d.reaction || d.code ? [{ user_id: user.user_id, code: d.reaction || d.code }] : []);
-      save(); nsp.to(m.room_id).emit('react-message', m); ack({ data: m });
+      const m = mine(d.message_id), code = String(d.code || '');
+      if (!m || m.is_deleted) return ack(null, { code: 404, message: 'Message not found' });
+      const had = m.reacts.find((r) => r.user_id === user.user_id);
+      m.reacts = m.reacts.filter((r) => r.user_id !== user.user_id); // one reaction a user; the same code again (or "delete") takes it back
+      if (code && code !== 'delete' && (!had || had.code !== code)) {
+        if (!bank.reactions.some((r) => r.code === code)) return ack(null, { code: 400, message: 'Unknown reaction' });
+        m.reacts.push({ code, user_id: user.user_id, at: Date.now() });
+      }
+      m.updated_at = Date.now(); save(); nsp.to(m.channel_id).emit('react-message', message(m)); ack(message(m));
     }));
-    socket.on('update-channel-seen', need((d) => { const c = member(d); if (c) { c.seen = Object.assign(c.seen || {}, { [user.user_id]: now() }); save(); nsp.to(c.id).emit('update-channel-seen', { channel_id: c.id, user_id: user.user_id, seen_at: now() }); } }));
-    const participants = need((d, ack) => { const c = member(d); ack({ data: c ? c.members.map((id) => state.users.find((u) => u.user_id === id)).filter(Boolean).map(microUser) : [] }); });
-    socket.on('fetch-room-participant-room', participants);
+    socket.on('list-reaction', need((d, ack) => ack(bank.reactions)));
+    socket.on('update-channel-seen', need((d, ack) => {
+      const c = member(d), m = c && mine(d.message_id);
+      if (!m || m.channel_id !== c.id) return denied(ack);
+      c.seen = Object.assign(c.seen || {}, { [user.user_id]: m.id }); save();
+      nsp.to('user:' + user.user_id).emit('update-channel-seen', { channel_id: c.id, last_seen_message_id: m.id, channel_type: c.type, unread: unread(c, user.user_id) });
+      ack({ message: 'success' });
+    }));
+    const participants = need((d, ack) => { const c = member(d); ack(c ? c.members.map((id) => ({ id, type: memberType(id) })) : []); });
     socket.on('fetch-channel-participant', participants);
-    const attachments = need((d, ack) => ack({ data: member(d) ? state.messages.filter((m) => m.room_id === chanId(d) && m.content.file) : [] }));
+    socket.on('fetch-room-participant-room', participants);
+    const attachments = need((d, ack) => {
+      const c = member(d);
+      if (!c) return denied(ack);
+      const type = d.type ? String(d.type) : '', size = Number(d.page_size || d.limit) || 20, page = Math.max(1, Number(d.page) || 1);
+      const rows = msgs(c.id).filter((m) => m.content.file && m.status === SENT && !m.is_deleted && (!type || m.content.type === type)).reverse();
+      ack({ type, channel_id: c.id, page, page_size: size, total: rows.length, attachments: rows.slice((page - 1) * size, page * size).map((m) => { const f = m.content.file; return {
+        type: m.content.type, message_id: m.id, file_id: f.id, file_url: f.url, file_thumbnail_url: f.thumbnail_url, file_name: f.name, file_mime_type: f.mime_type,
+        file_size: String(f.size), file_duration: f.duration, file_ext: f.extension, sent_by: m.sender_id, sent_at: iso(m.sent_at) }; }) });
+    });
     socket.on('fetch-channel-attachment', attachments);
     socket.on('fetch-room-attachment', attachments);
-    socket.on('list-reaction', need((d, ack) => { const m = state.messages.find((x) => x.id === String(d.message_id) && state.channels[x.room_id].members.includes(user.user_id)); ack({ data: m ? m.reactions : [] }); }));
-    socket.on('get-my-user-setting', need((d, ack) => ack({ data: state.settings[user.user_id] || {} })));
-    socket.on('get-latest-pinned-message', need((d, ack) => ack({ message: state.messages.filter((m) => m.room_id === chanId(d) && m.pinned).pop() || null })));
+    // per-channel user settings: NOTIFICATION (mute/unmute); the channel's slow mode is read from it
+    const settingsOf = (c) => Object.entries((state.settings[user.user_id] || {})[c.id] || {}).map(([k, v]) => ({ user_id: user.user_id, channel_id: c.id, setting_key: k, setting_value: v, duration: '', expired_at: '' }))
+      .concat(c.slow_mode_seconds ? [{ user_id: user.user_id, channel_id: c.id, setting_key: 'ENABLE_SLOW_MODE', setting_value: String(c.slow_mode_seconds), duration: `${c.slow_mode_seconds}s`, expired_at: '' }] : []);
+    socket.on('get-my-user-setting', need((d, ack) => { const c = member(d); if (!c) return denied(ack); ack({ channel_id: c.id, settings: settingsOf(c) }); }));
+    socket.on('get-my-channel-setting', need((d, ack) => { const c = member(d); if (!c) return denied(ack); ack({ channel_id: c.id, settings: settingsOf(c) }); }));
+    socket.on('update-user-setting', need((d, ack) => {
+      const c = member(d);
+      if (!c || d.setting_key !== 'NOTIFICATION' || !['mute', 'unmute'].includes(d.setting_value)) return ack({ code: 400, message: 'Only NOTIFICATION mute/unmute can be set' });
+      const own = (state.settings[user.user_id] = state.settings[user.user_id] || {});
+      own[c.id] = Object.assign(own[c.id] || {}, { NOTIFICATION: d.setting_value }); save();
+      nsp.to('user:' + user.user_id).emit('update-user-setting', { user_id: user.user_id, channel_id: c.id, setting_key: 'NOTIFICATION', setting_value: d.setting_value });
+      ack({ code: 200, message: 'success' });
+    }));
   });
 }
 
