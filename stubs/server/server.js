@@ -343,7 +343,7 @@ R['user/change_profile/json'] = authed(({ res, body, user }) => {
   if (!body.image || !body.image.data) return fail(res, 'Image is required');
   const id = nextId(); state.files[id] = { name: body.image.filename, data: body.image.data.toString('base64') };
   user.pp = `https://developer.studyhub.example/api/files/${id}`; save();
-  ok(res, { data: { pp: user.pp } });
+  ok(res, { pp: user.pp, data: { pp: user.pp } });
 });
 const changePassword = authed(({ res, body, user }) => {
   if (user.password_md5 !== md5(body.old_password || '')) return fail(res, 'Old password is wrong');
@@ -836,15 +836,19 @@ function newFile(user, body, kind) {
   return id;
 }
 const fileUrl = (id) => `https://attachment.srv.learnhub.example/api/v2/files/${id}`;
-for (const kind of ['audio', 'file', 'image', 'video']) {
+for (const kind of ['audio', 'file', 'image']) {
   R[`${kind}-upload`] = ({ res, body, user }) => { const id = newFile(user, body, kind); send(res, 200, { public_url: fileUrl(id), upload_url: fileUrl(id), file_id: id }); };
 }
+R['video-upload'] = ({ res, body, user }) => { // a video and its thumbnail, each with its own upload URL
+  const v = newFile(user, body, 'video'), t = newFile(user, { file_name: `${body.file_name || body.name || v}.jpg`, mime_type: 'image/jpeg' }, 'image');
+  send(res, 200, { video_id: v, upload_video_url: fileUrl(v), public_video_url: fileUrl(v), thumbnail_id: t, upload_thumbnail_url: fileUrl(t), public_thumbnail_url: fileUrl(t) });
+};
 R['files-info'] = ({ res, body, user }) => {
   const f = body.file;
   if (!f || !f.data) return send(res, 400, { message: 'file is required', status: 400, item: null });
   const id = newFile(user, { name: f.filename }, 'application');
   state.files[id].data = f.data.toString('base64'); state.files[id].source = body.source; save();
-  send(res, 200, { message: 'ok', status: 200, item: id, meta_data: null });
+  send(res, 200, { message: fileUrl(id), status: 200, item: id, meta_data: null }); // message carries the file's URL
 };
 R['v2/files/:id'] = ({ req, res, body, params }) => {
   const f = state.files[params.id];
@@ -855,10 +859,10 @@ R['v2/files/:id'] = ({ req, res, body, params }) => {
   if (!f.data) return send(res, 400, { message: 'file is required', status: 400 });
   save(); send(res, 200, { message: 'ok', status: 200, item: params.id });
 };
-R['v2/files-detail/:id'] = ({ res, params }) => {
+R['v2/files-detail/:id'] = ({ res, params }) => { // status "2": uploaded, "1": waiting for the upload
   const f = state.files[params.id];
   if (!f) return send(res, 404, { message: 'File not found', status: 404, item: null });
-  send(res, 200, { item: { file_id: params.id, mime_type: f.mime, status: f.data ? 'uploaded' : 'pending', file_size: String(f.data ? Buffer.from(f.data, 'base64').length : 0), is_public: true,
+  send(res, 200, { item: { file_id: params.id, mime_type: f.mime, status: f.data ? '2' : '1', file_size: String(f.data ? Buffer.from(f.data, 'base64').length : 0), is_public: true,
     service: 'attachment', file_extension: path.extname(f.name || '').slice(1), domain: 'attachment.srv.learnhub.example' } });
 };
 
@@ -943,7 +947,8 @@ R['sticker-collections'] = ({ res, body }) => {
 };
 R['v1/subjects'] = ({ res, body }) => {
   const ids = list(body.ids), items = bank.subjects.filter((s) => !ids.length || ids.includes(s.subject_id))
-    .map((s) => ({ id: Number(s.subject_id), name: s.subject, code: s.display_name, country_code: 'SG', status: 'active', color: '', category_id: 0, category: null }));
+    .map((s) => ({ id: Number(s.subject_id), name: s.subject, code: s.display_name, country_code: 'SG', status: 'active', color: '', category_id: 0, category: null,
+      created_at: '', created_by: '', updated_at: '', updated_by: '' }));
   send(res, 200, { page: 1, page_size: items.length, total: items.length, items });
 };
 
