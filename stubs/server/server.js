@@ -190,6 +190,7 @@ function questionLite(ws, id, i, body) {
     part_id: q.part_id, type: q.type, num_of_options: q.num_of_options, question: q.question, marks: q.marks,
     submitted: a.submitted ? '1' : '0', marked: a.submitted ? '1' : '0', correct: a.submitted ? (a.correct ? '1' : '0') : null,
     answer_id: a.answer_id || 0, answer: a.answer || null, numbering: String(i + 1), num_sequence: i + 1,
+    image_answer: (a.images || []).map((img, n) => ({ image_url: `https://developer.studyhub.example/api/files/${img}`, ctr: String(n + 1), image_answer_id: String(img), date_image_updated: fmt(a.at) })),
     correct_answer: showAnswer ? q.correct_answer : null, date_updated: fmt(ws.updated), answer_date_updated: a.at || 0,
     answer_time: a.answer_time ? String(a.answer_time) : null, is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0',
     question_structure: questionItems(q), solution_structure: showAnswer && bool(body.get_question_solution) ? solutionItems(q) : null,
@@ -244,6 +245,7 @@ function streakTimeline(user) { // days of the last week on which the student su
 
 // ---- lessons ----
 function classSchedule(l, user) {
+  const c2s = user && Object.values(state.worksheets).find((w) => w.online_lesson_id === l.online_lesson_id && w.student_id === user.user_id && !w.quiz);
   const start = parseDate(l.date_time), end = start + Number(l.duration) * 60;
   return {
     online_lesson_id: l.online_lesson_id, meeting_room_id: l.meeting_room_id, topic: l.topic, level_id: l.level_id, subject_ids: l.subject_ids,
@@ -255,7 +257,8 @@ function classSchedule(l, user) {
     rocketeers_lesson: 0, quiz_status: 0, has_quiz: '0', limit_reached: false, is_wowza: false, is_livekit: false,
     stream_url: { primary: [], secondary: [], url: [], token: [] }, webrtc_url: { socket: [], polling_url: [], stream_name: { primary: '', secondary: '' } },
     polling_urls: [], generate_ws: false, generate_status: false, generate_ws_mode: 0,
-    lesson_plan_topics: [{ id: l.topic_id, name: topic(l.topic_id).topic_name, topic_id: l.topic_id }]
+    lesson_plan_topics: [{ id: l.topic_id, name: topic(l.topic_id).topic_name, topic_id: l.topic_id }],
+    c2s_worksheet_id: c2s ? c2s.worksheet_id : null, c2s_time_limit: c2s && c2s.time_limit ? String(c2s.time_limit) : '' // the class-to-smart worksheet made for this lesson
   };
 }
 
@@ -531,7 +534,7 @@ R['student/upload_image_answer/json'] = withWs(({ res, body }, ws) => {
   state.files[id] = { name: body.image.filename, data: body.image.data.toString('base64') };
   const a = (ws.answers[body.part_id] = ws.answers[body.part_id] || { at: now() });
   a.images = (a.images || []).concat(id); save();
-  ok(res, { data: { image_id: id, image_url: `https://developer.studyhub.example/api/files/${id}` } });
+  ok(res, { data: { image_id: id, image_ctr: String(a.images.length), image_url: `https://developer.studyhub.example/api/files/${id}` } });
 });
 R['student/delete_image_answer/json'] = withWs(({ res, body }, ws) => {
   const a = ws.answers[body.part_id];
