@@ -1,6 +1,9 @@
 package com.belritec.student.core.config
 
 object Constant {
+    // Junior College levels: ids "11" (JC1) and "12" (JC2).
+    fun isJCLevels(levelId: String?) = levelId == "11" || levelId == "12"
+
     // What the camera screen may capture; callers pass the ordinal.
     enum class CameraType {
         All,
@@ -25,5 +28,27 @@ object Constant {
         LiveRecodedLesson,
         TrackYourProgress,
         AskATeacher
+    }
+
+    // Menus a subject's plan lists (SubjectData.menus). The server's numbers are not in the code;
+    // these ids follow declaration order.
+    enum class MenuType {
+        GenieSmart,
+        GenieClass,
+        GenieAsk,
+        Progress,
+        ExamResult;
+
+        val id: Int get() = ordinal + 1
+    }
+
+    // Features a subject's plan lists (SubjectData.features); ids as for MenuType.
+    enum class FeatureType {
+        GenerateWorksheet,
+        Badges,
+        Streak,
+        Bubble;
+
+        val id: Int get() = ordinal + 1
     }
 }

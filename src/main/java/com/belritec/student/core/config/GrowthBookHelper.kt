@@ -36,20 +36,20 @@ class GrowthBookHelper {
                 currentEnv = env
                 // 0 = dev, 1 = staging, anything else = production
                 val apiKey = when (env) {
-                    0 -> ApiKeyUtil.growthBookDevKey
-                    1 -> ApiKeyUtil.growthBookStagingKey
-                    else -> ApiKeyUtil.growthBookProdKey
+                    0 -> ApiKeyUtil.getGrowthBookDevKey()
+                    1 -> ApiKeyUtil.getGrowthBookStagingKey()
+                    else -> ApiKeyUtil.getGrowthBookProdKey()
                 }
 
                 // Starts with an empty attribute map and a no-op experiment callback, so
                 // experiment results are not reported anywhere.
                 growthbook = GBSDKBuilder(
-                    apiKey,
-                    GROWTHBOOK_HOST_URL,
-                    GBNetworkDispatcherKtor(),
-                    hashMapOf(),
-                    null,
-                    ::noOpExperimentCallback
+                    apiKey = apiKey,
+                    apiHost = GROWTHBOOK_HOST_URL,
+                    networkDispatcher = GBNetworkDispatcherKtor(),
+                    attributes = hashMapOf(),
+                    encryptionKey = null,
+                    trackingCallback = ::noOpExperimentCallback
                 ).initialize()
             }
             return growthbook

@@ -4,7 +4,7 @@ import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.database.sharedpreferences.NotificationSession
 import com.belritec.student.core.database.sharedpreferences.SyncSession
 
-import app.logging.a
+import timber.log.Timber
 
 class CoreMasterDao(
     private val syncSession: SyncSession,
@@ -22,8 +22,7 @@ class CoreMasterDao(
             contentSession.clear()
             notificationSession.clear()
         } catch (e: java.lang.Exception) {
-            e.message
-            a.d(arrayOf<Any>())
+            Timber.d(e.message)
         }
 
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.core.database.realm
 
 import com.belritec.student.core.config.CoreApp
@@ -15,24 +17,19 @@ import com.belritec.student.core.database.realm.subject.StreakAccessEntity
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.belritec.student.core.util.AppType
 
-import io.realm.kotlin.internal.interop.j0_2
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.realmcJNI
-
-import mb.c_2
-import mb.d_2
-import mb.e_2
-
-import ob.f1_2
-import ob.m1_2
-import ob.v_2
+import io.realm.kotlin.internal.platform.fileExists
 
 object CoreRealmDB {
 
-    private lateinit var realmDB: c_2
+    private lateinit var realmDB: Realm
 
-    private fun getConfiguration(): e_2 {
+    private fun getConfiguration(): RealmConfiguration {
 
-        return d_2(
+        return RealmConfiguration.Builder(
             setOf(
                 RealmSubject::class,
                 RealmSubscription::class,
@@ -48,10 +45,10 @@ object CoreRealmDB {
                 StreakAccessEntity::class
             ),
         ).apply {
-            b(getRealmName())
-            c(5L)
-            f = true
-        }.a()
+            name(getRealmName())
+            schemaVersion(5L)
+            deleteRealmIfMigrationNeeded()
+        }.build()
     }
 
     /**
@@ -65,7 +62,7 @@ object CoreRealmDB {
     fun openRealmDB() {
         // Repeat calls keep the first instance.
         if (::realmDB.isInitialized) return
-        realmDB = m1_2(getConfiguration() as v_2)
+        realmDB = Realm.open(getConfiguration())
     }
 
     /**
@@ -73,7 +70,7 @@ object CoreRealmDB {
      */
     fun closeRealmDB() {
         if (::realmDB.isInitialized) {
-            (realmDB as m1_2).d()
+            realmDB.close()
         }
     }
 
@@ -83,14 +80,14 @@ object CoreRealmDB {
      * will not reopen it.
      */
     fun deleteRealmDB() {
-        (realmDB as m1_2).d()
+        realmDB.close()
         // Rebuilt from CoreApp.type, so the path matches the opened file only while that type is
         // unchanged.
-        val path = (getConfiguration() as f1_2).d
-        if (sb.e_2.a(path)) {
+        val path = getConfiguration().path
+        if (fileExists(path)) {
             // The native call reports in this array whether the files could be deleted
             val deleted = booleanArrayOf(false)
-            j0_2.a
+            RealmInterop
             realmcJNI.realm_delete_files(path, deleted)
             // Deletion failure is reported as an exception, not a return value.
             if (!deleted[0]) {
@@ -101,7 +98,7 @@ object CoreRealmDB {
         }
     }
 
-    fun getRealmDB(): c_2 {
+    fun getRealmDB(): Realm {
         // Opens lazily on first access, so callers need not call openRealmDB.
         if (!::realmDB.isInitialized) {
             openRealmDB()

@@ -7,7 +7,7 @@ import com.belritec.student.core.config.CoreApp
 import com.belritec.student.core.util.AppType
 import com.belritec.student.core.util.softParse
 
-internal class ContentSession(context: Context) {
+class ContentSession(context: Context) {
     /**
      * Must be declared before the fields below, because their initializers read preferences
      * through this context.
@@ -58,7 +58,7 @@ internal class ContentSession(context: Context) {
         set(value) {
             // The id is persisted as an Int through softParse; the cached string keeps the value
             // exactly as given.
-            getSharePref().edit().putInt(PARAM_SUBJECT_ID, softParse(value)).apply()
+            getSharePref().edit().putInt(PARAM_SUBJECT_ID, value.softParse()).apply()
             this.mSubjectId = value
         }
 

@@ -9,7 +9,7 @@ import com.belritec.student.core.util.AppType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-internal class NotificationSession(private val app: Application) {
+class NotificationSession(private val app: Application) {
     /**
      * Loaded once at construction. Later writes by other instances are not seen until a new
      * instance is created.

@@ -51,7 +51,7 @@ class TooltipSession(val context: Context) {
         val editor = sF.edit()
         // Must run before the contains checks below, or they would test the previous student's
         // keys.
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         // On a normal start, only missing flags default to true. After signup, every flag is reset
         // to true even if it was already stored.
         if (!sF.contains(KEY_TOOLTIP_WELCOME_POPUP) || isFromSignup) {
@@ -85,7 +85,7 @@ class TooltipSession(val context: Context) {
     fun getTooltipStatus(): HashMap<TooltipType, Boolean> {
         val map = hashMapOf<TooltipType, Boolean>()
         val sF = getSharedPreferences(context)
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         map[TooltipType.GenerateWorksheet] = sF.getBoolean(
             KEY_TOOLTIP_GENERATE_WORKSHEET, false
         )
@@ -106,7 +106,7 @@ class TooltipSession(val context: Context) {
 
     fun updateStatusTooltip(tooltipType: TooltipType, isActive: Boolean) {
         val editor = getSharedPreferences(context).edit()
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         when (tooltipType) {
             TooltipType.GenerateWorksheet -> editor.putBoolean(
                 KEY_TOOLTIP_GENERATE_WORKSHEET, isActive
@@ -128,22 +128,22 @@ class TooltipSession(val context: Context) {
     }
 
     fun getFixedScheduleTooltipStatus(): Boolean {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         return getSharedPreferences(context).getBoolean(KEY_TOOLTIP_FIXED_SCHEDULE, false)
     }
 
     fun setFixedScheduleTooltipStatus(isActive: Boolean) {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         getSharedPreferences(context).edit().putBoolean(KEY_TOOLTIP_FIXED_SCHEDULE, isActive).apply()
     }
 
     fun getWelcomePopupStatus(): Boolean {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         return getSharedPreferences(context).getBoolean(KEY_TOOLTIP_WELCOME_POPUP, false)
     }
 
     fun setWelcomePopupStatus(isActive: Boolean) {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         getSharedPreferences(context).edit().putBoolean(KEY_TOOLTIP_WELCOME_POPUP, isActive).apply()
     }
 
@@ -151,7 +151,7 @@ class TooltipSession(val context: Context) {
      * Stored per student and subject, as the subscription-ended key plus "_" and the subjectId.
      */
     fun setTimeShowingExpired(subjectId: String) {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         getSharedPreferences(context).edit().putLong(
             "${KEY_TOOLTIP_SUBSCRIPTION_ENDED}_${subjectId}", System.currentTimeMillis()
         ).apply()
@@ -160,7 +160,7 @@ class TooltipSession(val context: Context) {
     // A week after the subscription-ended modal was last shown, it will show the modal again.
     // Otherwise, it shouldn't appear for this subject.
     fun isShowSubscriptionExpired(subjectId: String): Boolean {
-        studentId = UserSession(context).getUserId() ?: ""
+        studentId = UserSession(context).userId ?: ""
         val expiredTimestamp = getSharedPreferences(context).getLong(
             "${KEY_TOOLTIP_SUBSCRIPTION_ENDED}_$subjectId", 0
         )

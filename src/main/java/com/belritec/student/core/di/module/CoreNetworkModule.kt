@@ -19,7 +19,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import mb.c_2
+import io.realm.kotlin.Realm as c_2
 
 @Module
 object CoreNetworkModule {
@@ -34,7 +34,7 @@ object CoreNetworkModule {
     @Named("type")
     @Singleton
     fun providesAppType(): AppType {
-        return CoreApp.getType()
+        return CoreApp.type
     }
 
     @Provides
@@ -135,7 +135,7 @@ object CoreNetworkModule {
     @Named("email")
     @Singleton
     fun provideEmail(accountDao: RealmAccountDao): String {
-        return accountDao.userProfile?.email ?: ""
+        return accountDao.getUserProfile()?.email ?: ""
     }
 
     @Provides
@@ -150,7 +150,7 @@ object CoreNetworkModule {
     @Named("phone_code")
     @Singleton
     fun providePhoneNumber(accountDao: RealmAccountDao): String {
-        return accountDao.userProfile?.countryCode ?: ""
+        return accountDao.getUserProfile()?.countryCode ?: ""
     }
 
     /**

@@ -11,7 +11,7 @@ import com.sdk.growthbook.GrowthBookSDK
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import sd.e_2
+import org.greenrobot.eventbus.EventBus as e_2
 
 @Module
 object CoreUtilModule {
@@ -28,7 +28,7 @@ object CoreUtilModule {
     @Provides
     @Singleton
     fun providesEventBus(): e_2 {
-        return e_2.b()
+        return e_2.getDefault()
     }
 
     /**

@@ -29,5 +29,6 @@ data class SubscriptionSubject(
     @SerializedName("is_trial_plan") var isTrialPlan: Boolean = false,
     @SerializedName("billing_frequency") var billingFrequency: String? = null,
     @SerializedName("billing_period") var billingPeriod: String? = null,
-    @SerializedName("genie_credit") var genieCredit: String? = null
+    @SerializedName("genie_credit") var genieCredit: String? = null,
+    @SerializedName("fixed_schedule") var fixedSchedule: FixedScheduleData? = null
 )

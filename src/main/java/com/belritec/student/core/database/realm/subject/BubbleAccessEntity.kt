@@ -7,6 +7,8 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.database.realm.RealmModelCompanion
 import com.belritec.student.core.database.realm.persisted
+import com.belritec.student.core.config.Constant
+import com.belritec.student.core.retrofit.model.subject.SubjectData
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -19,5 +21,16 @@ open class BubbleAccessEntity : RealmObject, RealmObjectInternal {
     var id: RealmUUID by persisted(RealmUUID.random())
     var isCanAccess: Boolean by persisted(false)
 
-    companion object : RealmModelCompanion(BubbleAccessEntity::class, BubbleAccessEntity::id, listOf(BubbleAccessEntity::id, BubbleAccessEntity::isCanAccess))
+    companion object : RealmModelCompanion(BubbleAccessEntity::class, BubbleAccessEntity::id, listOf(BubbleAccessEntity::id, BubbleAccessEntity::isCanAccess)) {
+        // Access when the subject's features list the Bubble id.
+        fun parse(subject: SubjectData) = BubbleAccessEntity().also {
+            it.isCanAccess = subject.features.contains(Constant.FeatureType.Bubble.id)
+        }
+
+        // The keys of this component's policies are not in the code: any granted policy gives access.
+        fun parse(response: Map<String, Boolean>?) = BubbleAccessEntity().also {
+            it.isCanAccess = response?.containsValue(true) ?: false
+        }
+    }
+
 }

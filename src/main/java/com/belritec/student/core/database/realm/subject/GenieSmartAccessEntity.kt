@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.core.database.realm.subject
 
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.core.config.Constant
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.belritec.student.core.retrofit.model.subject.SubjectData
@@ -7,22 +14,24 @@ import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.RealmUUID
 import io.realm.kotlin.types.annotations.PrimaryKey
 
-class GenieSmartAccessEntity : RealmObject {
+class GenieSmartAccessEntity : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
     /**
      * Each instance, including every parse result, gets a fresh random key.
      */
-    @PrimaryKey
-    var id: RealmUUID = RealmUUID.random()
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
 
-    var isCanAccess: Boolean = false
-    var isCanAttempt: Boolean = false
-    var isCanCreateRevision: Boolean = false
-    var isCanCreateStarter: Boolean = false
-    var isCanCreateCustomised: Boolean = false
-    var isCanShowExplanation: Boolean = false
-    var isCanReopen: Boolean = false
+    var isCanAccess: Boolean by persisted(false)
+    var isCanAttempt: Boolean by persisted(false)
+    var isCanCreateRevision: Boolean by persisted(false)
+    var isCanCreateStarter: Boolean by persisted(false)
+    var isCanCreateCustomised: Boolean by persisted(false)
+    var isCanShowExplanation: Boolean by persisted(false)
+    var isCanReopen: Boolean by persisted(false)
 
-    companion object {
+    companion object : RealmModelCompanion(GenieSmartAccessEntity::class, GenieSmartAccessEntity::id, listOf(GenieSmartAccessEntity::id, GenieSmartAccessEntity::isCanAccess, GenieSmartAccessEntity::isCanAttempt, GenieSmartAccessEntity::isCanCreateRevision, GenieSmartAccessEntity::isCanCreateStarter, GenieSmartAccessEntity::isCanCreateCustomised, GenieSmartAccessEntity::isCanShowExplanation, GenieSmartAccessEntity::isCanReopen)) {
         fun parse(
             subject: SubjectData,
             subscription: RealmSubscription?,

@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.core.database.realm.subject
 
+import com.belritec.student.core.database.realm.RealmModelCompanion
+import com.belritec.student.core.database.realm.persisted
+import com.belritec.student.core.database.realm.persistedLink
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 import com.belritec.student.core.retrofit.model.subject.MCSSubjectData
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.belritec.student.core.util.DateTimeUtil
@@ -12,45 +20,47 @@ import io.realm.kotlin.types.annotations.PrimaryKey
  * Primary key is a random UUID, not subjectId. Access flags are derived from the nullable entities
  * below, and a missing entity reads as no access.
  */
-class RealmSubject : RealmObject {
-    @PrimaryKey
-    var id: RealmUUID = RealmUUID.random()
-    var subjectId: String = ""
-    var studentId: String = ""
-    var subjectName: String = ""
-    var expiryTimestamp: Long = 0
-    var effectiveTimeStamp: Long = 0
-    var gracePeriod: Int = 0
-    var isTrial: Boolean = false
-    var isImplementJCUI: Boolean = false
-    var gsmAccess: GenieSmartAccessEntity? = null
-    var gcAccess: GenieClassAccessEntity? = null
-    var gaAccess: GenieAskAccessEntity? = null
-    var progressAccess: ProgressAccessEntity? = null
-    var badgeAccess: BadgeAccessEntity? = null
-    var examAccess: ExamResultAccessEntity? = null
-    var streakAccess: StreakAccessEntity? = null
-    var bubbleAccess: BubbleAccessEntity? = null
-    var subscription: RealmSubscription? = null
+class RealmSubject : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    @delegate:PrimaryKey
+    var id: RealmUUID by persisted(RealmUUID.random())
+    var subjectId: String by persisted("")
+    var studentId: String by persisted("")
+    var subjectName: String by persisted("")
+    var expiryTimestamp: Long by persisted(0)
+    var effectiveTimeStamp: Long by persisted(0)
+    var gracePeriod: Int by persisted(0)
+    var isTrial: Boolean by persisted(false)
+    var isImplementJCUI: Boolean by persisted(false)
+    var gsmAccess: GenieSmartAccessEntity? by persistedLink()
+    var gcAccess: GenieClassAccessEntity? by persistedLink()
+    var gaAccess: GenieAskAccessEntity? by persistedLink()
+    var progressAccess: ProgressAccessEntity? by persistedLink()
+    var badgeAccess: BadgeAccessEntity? by persistedLink()
+    var examAccess: ExamResultAccessEntity? by persistedLink()
+    var streakAccess: StreakAccessEntity? by persistedLink()
+    var bubbleAccess: BubbleAccessEntity? by persistedLink()
+    var subscription: RealmSubscription? by persistedLink()
 
     val isHaveGenieSmart: Boolean
-        get() = gsmAccess?.isCanAccess() == true
+        get() = gsmAccess?.isCanAccess == true
 
     val isHaveGenieClass: Boolean
-        get() = gcAccess?.isCanAccess() == true
+        get() = gcAccess?.isCanAccess == true
 
     val isHaveGenieAsk: Boolean
-        get() = gaAccess?.isCanAccess() == true
+        get() = gaAccess?.isCanAccess == true
 
     val isHaveProgressMenu: Boolean
-        get() = progressAccess?.isCanAccess() == true
+        get() = progressAccess?.isCanAccess == true
 
     val isHaveBadges: Boolean
-        get() = badgeAccess?.isCanAccess() == true
+        get() = badgeAccess?.isCanAccess == true
 
     // Exam Result Group (exam result, weekly progress, study plan)
     val isHaveExamResult: Boolean
-        get() = examAccess?.isCanAccess() == true
+        get() = examAccess?.isCanAccess == true
 
     @Deprecated("This feature no longger supported")
     val isHaveStudyPlan: Boolean
@@ -68,10 +78,10 @@ class RealmSubject : RealmObject {
         get() = isHaveStudyPlan || isHaveWeeklyProgress || isHaveExamResult
 
     val isHaveStreak: Boolean
-        get() = streakAccess?.isCanAccess() == true
+        get() = streakAccess?.isCanAccess == true
 
     val isHaveBubble: Boolean
-        get() = bubbleAccess?.isCanAccess() == true
+        get() = bubbleAccess?.isCanAccess == true
 
     /**
      * These mirror the isHave flags directly and add no ordering.
@@ -94,10 +104,10 @@ class RealmSubject : RealmObject {
      */
     val isCanGenerateWorksheet: Boolean
         get() {
-            return gsmAccess?.run { isCanCreateStarter() || isCanCreateRevision() || isCanCreateCustomised() } == true
+            return gsmAccess?.run { isCanCreateStarter || isCanCreateRevision || isCanCreateCustomised } == true
         }
 
-    companion object {
+    companion object : RealmModelCompanion(RealmSubject::class, RealmSubject::id, listOf(RealmSubject::id, RealmSubject::subjectId, RealmSubject::studentId, RealmSubject::subjectName, RealmSubject::expiryTimestamp, RealmSubject::effectiveTimeStamp, RealmSubject::gracePeriod, RealmSubject::isTrial, RealmSubject::isImplementJCUI, RealmSubject::gsmAccess, RealmSubject::gcAccess, RealmSubject::gaAccess, RealmSubject::progressAccess, RealmSubject::badgeAccess, RealmSubject::examAccess, RealmSubject::streakAccess, RealmSubject::bubbleAccess, RealmSubject::subscription)) {
         fun parse(
             studentId: String,
             subject: SubjectData,
@@ -118,14 +128,14 @@ class RealmSubject : RealmObject {
                 subjectName = subject.subjectDisplayName ?: ""
 
                 // With no subscription the subject is treated as not a trial.
-                isTrial = realmSubs?.isTrialPlan() ?: false
+                isTrial = realmSubs?.isTrialPlan ?: false
                 // A missing or non-numeric grace period becomes 0.
                 gracePeriod = realmSubs?.gracePeriod?.toIntOrNull() ?: 0
                 // Parsed as "yyyy-MM-dd HH:mm:ss" wall-clock time in the zone given by
                 // sgpTimezone. When there is no subscription an empty string is passed.
                 expiryTimestamp = dateTimeUtil.convertDateToTimestamp(
-                    date = realmSubs?.expiryDate ?: "",
-                    dateFormat = "yyyy-MM-dd HH:mm:ss",
+                    inputDateString = realmSubs?.expiryDate ?: "",
+                    format = "yyyy-MM-dd HH:mm:ss",
                     DateTimeUtil().sgpTimezone,
                 )
 
@@ -157,7 +167,7 @@ class RealmSubject : RealmObject {
                 subjectId = subject.subjectId
                 this.studentId = studentId
                 subjectName = subject.subjectDisplayName ?: ""
-                isTrial = subject.isTrial()
+                isTrial = subject.isTrial
                 gracePeriod = subject.gracePeriod
                 expiryTimestamp = dateTimeUtil.convertDateTZtoTimeStamp(subject.expiryDate)
                 effectiveTimeStamp = dateTimeUtil.convertDateTZtoTimeStamp(subject.effectiveDate)

@@ -4,11 +4,11 @@ import com.belritec.student.core.config.Constant
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.belritec.student.core.util.DateTimeUtil
-import mb.MutableRealm
-import mb.RealmInstance
-import mb.UpdatePolicy
-import app.logging.Logger2
-import yb.SubjectList
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.Realm as RealmInstance
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.query.RealmResults
+import timber.log.Timber
 
 class RealmSubjectDao(
     private val realm: RealmInstance,
@@ -55,7 +55,7 @@ class RealmSubjectDao(
                 muteRealm.query(RealmSubject::class, "studentId == $0", studentId).find(),
             )
         } catch (e: Exception) {
-            Logger2.error("${e.message}")
+            Timber.e("${e.message}")
         }
     }
 
@@ -64,11 +64,11 @@ class RealmSubjectDao(
      * level.
      */
     private fun isJCLevelNonVN():Boolean {
-        Logger2.debug("isVN=> ${countryCode.contains("84") || countryCode.contains("VN")} JCLevel=> ${Constant.isJCLevels(levelId)}")
+        Timber.d("isVN=> ${countryCode.contains("84") || countryCode.contains("VN")} JCLevel=> ${Constant.isJCLevels(levelId)}")
         return !(countryCode.contains("84") || countryCode.contains("VN")) && Constant.isJCLevels(levelId)
     }
 
-    fun all(studentId: String): SubjectList {
+    fun all(studentId: String): RealmResults<RealmSubject> {
         return realm.query(RealmSubject::class, "studentId == $0", studentId).find()
     }
 
@@ -89,13 +89,13 @@ class RealmSubjectDao(
                             studentId, subject, oldSubject, subscription,
                             dateTimeUtil = DateTimeUtil()
                         )
-                        oldSubject.implementJCUI = isJCLevelNonVN()
+                        oldSubject.isImplementJCUI = isJCLevelNonVN()
                     } else {
                         val subjectDB = RealmSubject.parse(
                             studentId, subject, null, subscription,
                             dateTimeUtil = DateTimeUtil()
                         )
-                        subjectDB.implementJCUI = isJCLevelNonVN()
+                        subjectDB.isImplementJCUI = isJCLevelNonVN()
                         // UpdatePolicy.ALL overwrites an existing object with the same primary key
                         // instead of failing.
                         copyToRealm(subjectDB, UpdatePolicy.ALL)
@@ -104,7 +104,7 @@ class RealmSubjectDao(
             }
             true
         } catch (e: Exception) {
-            Logger2.error("${subjects.size} ${e.message}")
+            Timber.e("${subjects.size} ${e.message}")
             false
         }
     }
@@ -119,7 +119,7 @@ class RealmSubjectDao(
             }
             true
         } catch (e: Exception) {
-            Logger2.error("${e.message}")
+            Timber.e("${e.message}")
             false
         }
     }

@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import javax.inject.Provider;
 
-import realm.RealmInstance;
+import io.realm.kotlin.Realm;
 
 /**
  * Builds a new RealmSubjectDao on every get(); nothing is cached, so a caller that wants one
@@ -29,7 +29,7 @@ public final class RealmSubjectDao_Factory implements ScopedProvider {
     return new RealmSubjectDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
   }
 
-  public static RealmSubjectDao newInstance(RealmInstance realm, String levelId,
+  public static RealmSubjectDao newInstance(Realm realm, String levelId,
       String countryCode) {
     return new RealmSubjectDao(realm, levelId, countryCode);
   }
@@ -38,7 +38,7 @@ public final class RealmSubjectDao_Factory implements ScopedProvider {
   public RealmSubjectDao get() {
     // The three providers are read here rather than in the constructor, so each DAO gets the
     // realm, level id and country code current at this call.
-    return newInstance((RealmInstance) realmProvider.get(), (String) levelIdProvider.get(),
+    return newInstance((Realm) realmProvider.get(), (String) levelIdProvider.get(),
         (String) countryCodeProvider.get());
   }
 }

@@ -1,292 +1,167 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belritec.student.core.database.realm.subscription
 
-import realm.mutable.a
-import realm.mutable.i_2
-import realm.mutable.k
-import com.facebook.imagepipeline.nativecode.b_2
+import com.belritec.student.core.database.realm.RealmModelCompanion
 import com.belritec.student.core.database.realm.fixedschedule.RealmFixedSchedule
-import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.NativePointer
-import io.realm.kotlin.internal.interop.n
-import io.realm.kotlin.internal.interop.realm_value_t
-import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.t_2
-import je.e_2
-import kotlin.reflect.KClass
-import kotlin.reflect.KMutableProperty1
-import ob.b2_2
-import ob.c2_2
-import ob.k2_2
-import ob.s1_2
-import zb.c_2
+import com.belritec.student.core.database.realm.persisted
+import com.belritec.student.core.database.realm.persistedLink
+import com.belritec.student.core.retrofit.model.SubscriptionSubject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.RealmUUID
+import io.realm.kotlin.types.annotations.PrimaryKey
 
-public open class RealmSubscription : i_2, b2_2 {
-  public override var io_realm_kotlin_objectReference: c2_2? = null
+/**
+ * Realm model of one student's subscription to one subject. While io_realm_kotlin_objectReference
+ * is null the object is unmanaged and the properties hold their own values; once it is managed,
+ * they read and write the native object instead.
+ */
+open class RealmSubscription : RealmObject, RealmObjectInternal {
+  override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-  /**
-   * This is the primary key declared in the companion. The initializer calls k2_2() afresh for
-   * each new instance.
-   */
-  public var id: k = k2_2()
+  @delegate:PrimaryKey
+  var id: RealmUUID by persisted(RealmUUID.random())
 
-  public var subjectId: String = ""
+  var subjectId: String by persisted("")
 
-  public var studentId: String = ""
+  var studentId: String by persisted("")
 
-  public var subscriptionId: String = ""
+  var subscriptionId: String by persisted("")
 
-  public var subjectName: String = ""
+  var planId: Int? by persisted(null)
 
-  public var planId: Int? = null
+  var subjectName: String by persisted("")
 
-  public var levelId: String? = null
+  var expiryDate: String? by persisted(null)
 
-  public var planDescription: String? = null
+  var delayStartDate: String? by persisted(null)
 
-  public var masterGenieCredit: Int = 0
+  var planDescription: String? by persisted(null)
 
-  public var premiumPlan: Int? = null
+  var levelId: String? by persisted(null)
 
-  public var type: String? = null
+  var color: Int? by persisted(null)
 
-  public var solutionExplanation: Int? = null
+  var masterGenieCredit: Int by persisted(0)
 
-  public var onlineLessonAccess: Int? = null
+  var premiumPlan: Int? by persisted(null)
 
-  public var pastLessonAccess: Int? = null
+  var type: String? by persisted(null)
 
-  public var genieCredit: Int = 0
+  var solutionExplanation: Int? by persisted(null)
 
-  public var genieAskState: String? = null
+  var onlineLessonAccess: Int? by persisted(null)
 
-  public var gracePeriod: String? = null
+  var pastLessonAccess: Int? by persisted(null)
 
-  public var isAutoRenewal: Boolean = false
+  var genieCredit: Int by persisted(0)
 
-  public var isHaveGenieSmart: Boolean = false
+  var genieAskState: String? by persisted(null)
 
-  public var isHaveGenieClass: Boolean = false
+  var gracePeriod: String? by persisted(null)
 
-  public var isHaveGenieAsk: Boolean = false
+  var isAutoRenewal: Boolean by persisted(false)
 
-  public var isTrialPlan: Boolean = false
+  var isHaveGenieSmart: Boolean by persisted(false)
 
-  // Read from the managed object when attached to a realm, else from the backing field.
-  public var billingFrequency: String? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        val allocator: n = io.realm.kotlin.internal.interop.k.a
-        // The name passed here is the same string used as this property's key in the companion
-        // field map.
-        val propertyKey: Long = objectReference.l("billingFrequency").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue: realm_value_t = allocator.a()
-        // The cast throws ClassCastException if the pointer is any other NativePointer
-        // implementation.
-        val objectPointer: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
-        // The result is written into realmValue, so its type can only be inspected after this
-        // call.
-        realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.b(realmValue), realmValue)
-        // Value type 0 marks a null value.
-        if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          realmcJNI.realm_value_t_string_get(realmValue.a, realmValue)
-        }
-      }
+  var isHaveGenieClass: Boolean by persisted(false)
+
+  var isHaveGenieAsk: Boolean by persisted(false)
+
+  var isTrialPlan: Boolean by persisted(false)
+
+  var billingFrequency: String? by persisted(null)
+
+  var billingPeriod: String? by persisted(null)
+
+  // A link property: an empty link reads as null.
+  var fixedSchedule: RealmFixedSchedule? by persistedLink()
+
+  companion object : RealmModelCompanion(
+    RealmSubscription::class, RealmSubscription::id,
+    listOf(
+      RealmSubscription::id, RealmSubscription::subjectId, RealmSubscription::studentId, RealmSubscription::subscriptionId,
+      RealmSubscription::planId, RealmSubscription::subjectName, RealmSubscription::expiryDate, RealmSubscription::delayStartDate,
+      RealmSubscription::planDescription, RealmSubscription::levelId, RealmSubscription::color, RealmSubscription::masterGenieCredit,
+      RealmSubscription::premiumPlan, RealmSubscription::type, RealmSubscription::solutionExplanation, RealmSubscription::onlineLessonAccess,
+      RealmSubscription::pastLessonAccess, RealmSubscription::genieCredit, RealmSubscription::genieAskState, RealmSubscription::gracePeriod,
+      RealmSubscription::isAutoRenewal, RealmSubscription::isHaveGenieSmart, RealmSubscription::isHaveGenieClass, RealmSubscription::isHaveGenieAsk,
+      RealmSubscription::isTrialPlan, RealmSubscription::billingFrequency, RealmSubscription::billingPeriod, RealmSubscription::fixedSchedule,
+    ),
+  ) {
+    // Copies an API SubscriptionSubject onto a RealmSubscription. If realmSub is given it is
+    // reused; when it is managed, every setter below writes straight to the database.
+    // studentId and levelId come from the arguments, not from the payload. Null strings for
+    // the non-null columns subjectId, subscriptionId and subjectName become "". Neither id nor
+    // fixedSchedule is touched, so a reused object keeps its existing key and schedule link.
+    public fun parse(
+        studentId: String,
+        levelId: String,
+        subscription: SubscriptionSubject,
+        realmSub: RealmSubscription? = null
+    ): RealmSubscription {
+        val sub = realmSub ?: RealmSubscription()
+        val subjectId = subscription.subjectId
+        sub.subjectId = subjectId ?: ""
+        val planId = studentId
+        sub.studentId = planId
+        val levelId1 = levelId
+        sub.levelId = levelId1
+        val subscriptionId = subscription.subscriptionId
+        sub.subscriptionId = subscriptionId ?: ""
+        val planId1 = subscription.subscriptionPlanId
+        sub.planId = planId1
+        val subjectName = subscription.subject
+        sub.subjectName = subjectName ?: ""
+        val expiryDate = subscription.expiryDate
+        sub.expiryDate = expiryDate
+        val delayStartDate = subscription.delayStartDate
+        sub.delayStartDate = delayStartDate
+        val planDescription = subscription.planDescription
+        sub.planDescription = planDescription
+        val solutionExplanation = subscription.solutionExplanation
+        sub.solutionExplanation = solutionExplanation
+        val premiumPlan = subscription.premiumPlan
+        sub.premiumPlan = premiumPlan
+        val type = subscription.subscriptionType
+        sub.type = type
+        val onlineLessonAccess = subscription.onlineLessonAccess
+        sub.onlineLessonAccess = onlineLessonAccess
+        val pastLessonAccess = subscription.pastLessonAccess
+        sub.pastLessonAccess = pastLessonAccess
+        val genieAskState = subscription.genieaskState
+        sub.genieAskState = genieAskState
+        val value = subscription.masterGenieCredit
+        // The credit arrives as text. Anything that is not a whole Int becomes 0, for example
+        // "12" gives 12, while null, "abc", "1.5" and "3000000000" (beyond Int range) all give
+        // 0.
+        val masterGenieCredit = value?.toIntOrNull() ?: 0
+        sub.masterGenieCredit = masterGenieCredit
+        val gracePeriod = subscription.subscriptionGracePeriod
+        sub.gracePeriod = gracePeriod
+        val autoRenewal = subscription.isAutoRenewal
+        sub.isAutoRenewal = autoRenewal
+        val haveGenieSmart = subscription.isHaveGenieSmart
+        sub.isHaveGenieSmart = haveGenieSmart
+        val haveGenieClass = subscription.isHaveGenieClass
+        sub.isHaveGenieClass = haveGenieClass
+        val haveGenieAsk = subscription.isHaveGenieAsk
+        sub.isHaveGenieAsk = haveGenieAsk
+        val trialPlan = subscription.isTrialPlan
+        sub.isTrialPlan = trialPlan
+        val frequency = subscription.billingFrequency
+        sub.billingFrequency = frequency
+        val period = subscription.billingPeriod
+        sub.billingPeriod = period
+        val credit = subscription.genieCredit
+        // Parsed the same way as masterGenieCredit, so "5" gives 5 and null or non-numeric
+        // text gives 0.
+        val masterGenieCredit1 = credit?.toIntOrNull() ?: 0
+        sub.genieCredit = masterGenieCredit1
+        return sub
     }
-
-  /**
-   * Same read path as billingFrequency. The backing field is used while the object is unattached,
-   * and the realm value once it is attached.
-   */
-  public var billingPeriod: String? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        val allocator: n = io.realm.kotlin.internal.interop.k.a
-        val propertyKey: Long = objectReference.l("billingPeriod").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue: realm_value_t = allocator.a()
-        val objectPointer: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
-        realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.b(realmValue), realmValue)
-        if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          realmcJNI.realm_value_t_string_get(realmValue.a, realmValue)
-        }
-      }
-    }
-
-  /**
-   * Same read path, for a nullable integer property.
-   */
-  public var color: Int? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        val allocator: n = io.realm.kotlin.internal.interop.k.a
-        val propertyKey: Long = objectReference.l("color").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue: realm_value_t = allocator.a()
-        val objectPointer: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
-        realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.b(realmValue), realmValue)
-        // The stored integer is read as a Long and narrowed with toInt(), which keeps only the low
-        // 32 bits. For example, 4294967297 becomes 1. A null value stays null through the safe
-        // call.
-        val longValue: Long? = if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          realmcJNI.realm_value_t_integer_get(realmValue.a, realmValue)
-        }
-        longValue?.toInt()
-      }
-    }
-
-  public var delayStartDate: String? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        val allocator: n = io.realm.kotlin.internal.interop.k.a
-        val propertyKey: Long = objectReference.l("delayStartDate").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue: realm_value_t = allocator.a()
-        val objectPointer: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
-        realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.b(realmValue), realmValue)
-        if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          realmcJNI.realm_value_t_string_get(realmValue.a, realmValue)
-        }
-      }
-    }
-
-  /**
-   * Same read path as billingFrequency, for a nullable string property.
-   */
-  public var expiryDate: String? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        val allocator: n = io.realm.kotlin.internal.interop.k.a
-        val propertyKey: Long = objectReference.l("expiryDate").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue: realm_value_t = allocator.a()
-        val objectPointer: Long = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
-        realmcJNI.realm_get_value(objectPointer, propertyKey, realm_value_t.b(realmValue), realmValue)
-        if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          realmcJNI.realm_value_t_string_get(realmValue.a, realmValue)
-        }
-      }
-    }
-
-  /**
-   * This is a link property. An empty link reads as null, and a set link is resolved into a
-   * RealmFixedSchedule. The cast at the end throws if the resolved object is of another type.
-   */
-  public var fixedSchedule: RealmFixedSchedule? = null
-    get() {
-      val objectReference: c2_2? = io_realm_kotlin_objectReference
-      return if (objectReference == null) {
-        field
-      } else {
-        objectReference.d()
-        val propertyKey: Long = objectReference.l("fixedSchedule").d
-        val pointer: NativePointer = objectReference.G
-        val realmValue = realm_value_t()
-        val wrapper = pointer as LongPointerWrapper
-        realmcJNI.realm_get_value(wrapper.`getPtr$cinterop_release`(), propertyKey, realm_value_t.b(realmValue), realmValue)
-        val linkedObject: b2_2? = if (realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == 0) {
-          null
-        } else {
-          // Read the value again to resolve the link into a RealmFixedSchedule.
-          val linkValue = realm_value_t()
-          realmcJNI.realm_get_value(wrapper.`getPtr$cinterop_release`(), propertyKey, realm_value_t.b(linkValue), linkValue)
-          b_2.g0(t_2.a(linkValue), RealmFixedSchedule::class, objectReference.D, objectReference.B)
-        }
-        linkedObject as RealmFixedSchedule?
-      }
-    }
-
-  /**
-   * Identity is checked first. An object of a different runtime class never compares equal, so a
-   * subclass instance never equals a base instance. Otherwise both e_2 checks must pass and b_2.y
-   * must give equal results for both objects. Every other case returns false.
-   */
-  public override fun equals(other: Any?): Boolean {
-    if (this === other) return true
-    if (other != null && javaClass == other.javaClass) {
-      val otherObject = other as a
-      if (e_2.D(otherObject) && e_2.E(this) == e_2.E(otherObject)) {
-        return b_2.y(this) == b_2.y(otherObject)
-      }
-    }
-    return false
-  }
-
-  public companion object : s1_2 {
-    private var io_realm_kotlin_class: KClass<RealmSubscription> = RealmSubscription::class
-
-    /**
-     * The class is registered under this literal name, so renaming the Kotlin class does not
-     * change it.
-     */
-    private var io_realm_kotlin_className: String = "RealmSubscription"
-
-    /**
-     * Keys are the stored property names and match the strings the getters pass to l. The map
-     * keeps its insertion order, which differs from the declaration order of the properties.
-     */
-    private var io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KMutableProperty1<i_2, Any?>>> = mapOf(
-      Pair("id", Pair(k::class, RealmSubscription::id as KMutableProperty1<i_2, Any?>)),
-      Pair("subjectId", Pair(String::class, RealmSubscription::subjectId as KMutableProperty1<i_2, Any?>)),
-      Pair("studentId", Pair(String::class, RealmSubscription::studentId as KMutableProperty1<i_2, Any?>)),
-      Pair("subscriptionId", Pair(String::class, RealmSubscription::subscriptionId as KMutableProperty1<i_2, Any?>)),
-      Pair("planId", Pair(Int::class, RealmSubscription::planId as KMutableProperty1<i_2, Any?>)),
-      Pair("subjectName", Pair(String::class, RealmSubscription::subjectName as KMutableProperty1<i_2, Any?>)),
-      Pair("expiryDate", Pair(String::class, RealmSubscription::expiryDate as KMutableProperty1<i_2, Any?>)),
-      Pair("delayStartDate", Pair(String::class, RealmSubscription::delayStartDate as KMutableProperty1<i_2, Any?>)),
-      Pair("planDescription", Pair(String::class, RealmSubscription::planDescription as KMutableProperty1<i_2, Any?>)),
-      Pair("levelId", Pair(String::class, RealmSubscription::levelId as KMutableProperty1<i_2, Any?>)),
-      Pair("color", Pair(Int::class, RealmSubscription::color as KMutableProperty1<i_2, Any?>)),
-      Pair("masterGenieCredit", Pair(Int::class, RealmSubscription::masterGenieCredit as KMutableProperty1<i_2, Any?>)),
-      Pair("premiumPlan", Pair(Int::class, RealmSubscription::premiumPlan as KMutableProperty1<i_2, Any?>)),
-      Pair("type", Pair(String::class, RealmSubscription::type as KMutableProperty1<i_2, Any?>)),
-      Pair("solutionExplanation", Pair(Int::class, RealmSubscription::solutionExplanation as KMutableProperty1<i_2, Any?>)),
-      Pair("onlineLessonAccess", Pair(Int::class, RealmSubscription::onlineLessonAccess as KMutableProperty1<i_2, Any?>)),
-      Pair("pastLessonAccess", Pair(Int::class, RealmSubscription::pastLessonAccess as KMutableProperty1<i_2, Any?>)),
-      Pair("genieCredit", Pair(Int::class, RealmSubscription::genieCredit as KMutableProperty1<i_2, Any?>)),
-      Pair("genieAskState", Pair(String::class, RealmSubscription::genieAskState as KMutableProperty1<i_2, Any?>)),
-      Pair("gracePeriod", Pair(String::class, RealmSubscription::gracePeriod as KMutableProperty1<i_2, Any?>)),
-      Pair("isAutoRenewal", Pair(Boolean::class, RealmSubscription::isAutoRenewal as KMutableProperty1<i_2, Any?>)),
-      Pair("isHaveGenieSmart", Pair(Boolean::class, RealmSubscription::isHaveGenieSmart as KMutableProperty1<i_2, Any?>)),
-      Pair("isHaveGenieClass", Pair(Boolean::class, RealmSubscription::isHaveGenieClass as KMutableProperty1<i_2, Any?>)),
-      Pair("isHaveGenieAsk", Pair(Boolean::class, RealmSubscription::isHaveGenieAsk as KMutableProperty1<i_2, Any?>)),
-      Pair("isTrialPlan", Pair(Boolean::class, RealmSubscription::isTrialPlan as KMutableProperty1<i_2, Any?>)),
-      Pair("billingFrequency", Pair(String::class, RealmSubscription::billingFrequency as KMutableProperty1<i_2, Any?>)),
-      Pair("billingPeriod", Pair(String::class, RealmSubscription::billingPeriod as KMutableProperty1<i_2, Any?>)),
-      Pair("fixedSchedule", Pair(RealmFixedSchedule::class, RealmSubscription::fixedSchedule as KMutableProperty1<i_2, Any?>))
-    )
-
-    /**
-     * id is the primary key, matching the "id" entry in the field map.
-     */
-    private var io_realm_kotlin_primaryKey: KMutableProperty1<RealmSubscription, Any?> =
-      RealmSubscription::id as KMutableProperty1<RealmSubscription, Any?>
-
-    private var io_realm_kotlin_classKind: c_2 = c_2.STANDARD
   }
 }

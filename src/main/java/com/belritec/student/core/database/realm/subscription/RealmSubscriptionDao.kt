@@ -8,7 +8,7 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.RealmResults
-import logging.Logger
+import timber.log.Timber
 
 class RealmSubscriptionDao(private val realm: Realm, private val levelId: String, private val countryCode: String) {
 
@@ -63,7 +63,7 @@ class RealmSubscriptionDao(private val realm: Realm, private val levelId: String
         }
         true
     }catch (e: Exception) {
-        Logger.d(e.message)
+        Timber.d(e.message)
         false
     }
 
@@ -71,7 +71,7 @@ class RealmSubscriptionDao(private val realm: Realm, private val levelId: String
         try {
             realm.delete(realm.query<RealmSubscription>("studentId == $0", studentId).find())
         }catch (e: Exception) {
-            Logger.d(e.message)
+            Timber.d(e.message)
         }
     }
 

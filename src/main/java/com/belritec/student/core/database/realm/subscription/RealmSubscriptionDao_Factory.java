@@ -4,7 +4,7 @@ import app.factory.ScopedProvider;
 
 import javax.inject.Provider;
 
-import realm.RealmInstance;
+import io.realm.kotlin.Realm;
 
 /**
  * Builds a new RealmSubscriptionDao on every get(); nothing is cached, so a caller that wants one
@@ -29,7 +29,7 @@ public final class RealmSubscriptionDao_Factory implements ScopedProvider {
     return new RealmSubscriptionDao_Factory(realmProvider, levelIdProvider, countryCodeProvider);
   }
 
-  public static RealmSubscriptionDao newInstance(RealmInstance realm, String levelId,
+  public static RealmSubscriptionDao newInstance(Realm realm, String levelId,
       String countryCode) {
     return new RealmSubscriptionDao(realm, levelId, countryCode);
   }
@@ -38,7 +38,7 @@ public final class RealmSubscriptionDao_Factory implements ScopedProvider {
   public RealmSubscriptionDao get() {
     // The providers are read at each call, not at construction, so a changed level id or country
     // code reaches the next DAO built.
-    return newInstance((RealmInstance) realmProvider.get(), (String) levelIdProvider.get(),
+    return newInstance((Realm) realmProvider.get(), (String) levelIdProvider.get(),
         (String) countryCodeProvider.get());
   }
 }
