@@ -23,7 +23,7 @@ import com.belritec.student.core.activity.base.CoreBaseActivity
 import com.belritec.student.core.databinding.ActivityBubbleStoreBinding
 import com.belritec.student.core.util.ApiKeyUtil
 import com.belritec.student.core.util.DateTimeUtil
-import app.logging.Logger2
+import timber.log.Timber
 
 class BubbleStoreActivity : CoreBaseActivity() {
     private lateinit var binding: ActivityBubbleStoreBinding
@@ -133,7 +133,7 @@ class BubbleStoreActivity : CoreBaseActivity() {
                             webView.context.startActivity(marketIntent)
                         }
                     } catch (e: Exception) {
-                        Logger2.logError()
+                        Timber.e(e)
                         return false
                     }
                 } else {

@@ -90,19 +90,19 @@ class VlcPlayerActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        rootView = findViewById(R.id.root)
-        containerVideo = findViewById(R.id.container_video)
-        vlcView = findViewById(R.id.vlc_player)
-        topBarView = findViewById(R.id.layout_top_bar)
-        videoControlView = findViewById(R.id.layout_video_control)
-        btnBack = findViewById(R.id.btn_back)
-        txtTitle = findViewById(R.id.txt_title)
-        btnPlay = findViewById(R.id.btn_pause_play)
-        btnRotate = findViewById(R.id.btn_rotate)
-        txtCurrentDuration = findViewById(R.id.txt_elapsed)
-        txtTotalDuration = findViewById(R.id.txt_total_duration)
-        seekBarDuration = findViewById(R.id.seekbar_video)
-        pgLoading = findViewById(R.id.loading_video)
+        rootView = findViewById<View>(R.id.root)!!
+        containerVideo = findViewById<View>(R.id.container_video)!!
+        vlcView = findViewById<SurfaceView>(R.id.vlc_player)!!
+        topBarView = findViewById<View>(R.id.layout_top_bar)!!
+        videoControlView = findViewById<View>(R.id.layout_video_control)!!
+        btnBack = findViewById<View>(R.id.btn_back)!!
+        txtTitle = findViewById<TextView>(R.id.txt_title)!!
+        btnPlay = findViewById<ImageView>(R.id.btn_pause_play)!!
+        btnRotate = findViewById<View>(R.id.btn_rotate)!!
+        txtCurrentDuration = findViewById<TextView>(R.id.txt_elapsed)!!
+        txtTotalDuration = findViewById<TextView>(R.id.txt_total_duration)!!
+        seekBarDuration = findViewById<SeekBar>(R.id.seekbar_video)!!
+        pgLoading = findViewById<ProgressBar>(R.id.loading_video)!!
 
         // The controls start out visible and then hide themselves after the countdown.
         showControl()
@@ -223,7 +223,7 @@ class VlcPlayerActivity : AppCompatActivity() {
     }
 
     private fun showErrorVideo() {
-        errorDialog = SimpleDialog(this, false, "Error", "Can't Play the video.", null, null, object : SimpleDialog.OnDialogAction {
+        errorDialog = SimpleDialog(this, false, "Error", "Can't Play the video.", "", "", object : SimpleDialog.OnDialogAction {
 
             override fun onCloseButtonClick() {
 

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.belritec.student.core.R;
-import com.belritec.student.core.R.ResourceIds;
 import com.belritec.student.core.view.BackgroundView;
 import com.belritec.student.core.view.RoundLinearLayout;
 
@@ -199,157 +198,157 @@ public final class FragmentCoreAccountBinding implements ViewBinding {
       // Lookups run in field order, so when several ids are missing only the first one here is
       // reported. A layout edit that drops or renames any of these ids makes bind throw instead of
       // returning a partial binding.
-      id = ResourceIds.iv_bubble;
+      id = R.id.iv_bubble;
       ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_bubbles_arrow;
+      id = R.id.iv_bubbles_arrow;
       ImageView ivBubblesArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBubblesArrow == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_account_deletion;
+      id = R.id.layout_account_deletion;
       LinearLayout layoutAccountDeletion = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountDeletion == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_account_settings;
+      id = R.id.layout_account_settings;
       LinearLayout layoutAccountSettings = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountSettings == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_app_version;
+      id = R.id.layout_app_version;
       LinearLayout layoutAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppVersion == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_badges;
+      id = R.id.layout_badges;
       LinearLayout layoutBadges = ViewBindings.findChildViewById(rootView, id);
       if (layoutBadges == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_bubbles;
+      id = R.id.layout_bubbles;
       RoundLinearLayout layoutBubbles = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_earnt_bubbles;
+      id = R.id.layout_earnt_bubbles;
       LinearLayout layoutEarntBubbles = ViewBindings.findChildViewById(rootView, id);
       if (layoutEarntBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_exam_score;
+      id = R.id.layout_exam_score;
       LinearLayout layoutExamScore = ViewBindings.findChildViewById(rootView, id);
       if (layoutExamScore == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_help;
+      id = R.id.layout_help;
       LinearLayout layoutHelp = ViewBindings.findChildViewById(rootView, id);
       if (layoutHelp == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_language;
+      id = R.id.layout_language;
       LinearLayout layoutLanguage = ViewBindings.findChildViewById(rootView, id);
       if (layoutLanguage == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_leaderboard;
+      id = R.id.layout_leaderboard;
       LinearLayout layoutLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeaderboard == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_logout;
+      id = R.id.layout_logout;
       LinearLayout layoutLogout = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogout == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_notifications;
+      id = R.id.layout_notifications;
       LinearLayout layoutNotifications = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotifications == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_policy;
+      id = R.id.layout_policy;
       LinearLayout layoutPolicy = ViewBindings.findChildViewById(rootView, id);
       if (layoutPolicy == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_profile;
+      id = R.id.layout_profile;
       LinearLayout layoutProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfile == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_spent_bubbles;
+      id = R.id.layout_spent_bubbles;
       LinearLayout layoutSpentBubbles = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpentBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_subscription;
+      id = R.id.layout_subscription;
       LinearLayout layoutSubscription = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubscription == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_term_service;
+      id = R.id.layout_term_service;
       LinearLayout layoutTermService = ViewBindings.findChildViewById(rootView, id);
       if (layoutTermService == null) {
         break missingId;
       }
 
-      id = ResourceIds.shimmer_bubbles;
+      id = R.id.shimmer_bubbles;
       ShimmerFrameLayout shimmerBubbles = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_achivement;
+      id = R.id.tv_achivement;
       TextView tvAchivement = ViewBindings.findChildViewById(rootView, id);
       if (tvAchivement == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_app_version;
+      id = R.id.tv_app_version;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_bubbles;
+      id = R.id.tv_bubbles;
       TextView tvBubbles = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_earnt_bubbles;
+      id = R.id.tv_earnt_bubbles;
       TextView tvEarntBubbles = ViewBindings.findChildViewById(rootView, id);
       if (tvEarntBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_spent_bubbles;
+      id = R.id.tv_spent_bubbles;
       TextView tvSpentBubbles = ViewBindings.findChildViewById(rootView, id);
       if (tvSpentBubbles == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_visit_bubble_store;
+      id = R.id.tv_visit_bubble_store;
       TextView tvVisitBubbleStore = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitBubbleStore == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.student.core.R;
-import com.belritec.student.core.R.ResourceIds;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 
 /**
@@ -65,13 +64,13 @@ public final class FragmentGbWebViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.content_web;
+      id = R.id.content_web;
       WebView contentWeb = ViewBindings.findChildViewById(rootView, id);
       if (contentWeb == null) {
         break missingId;
       }
 
-      id = ResourceIds.toolbar;
+      id = R.id.toolbar;
       BasicToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

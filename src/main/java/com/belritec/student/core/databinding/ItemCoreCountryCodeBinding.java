@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.student.core.R;
-import com.belritec.student.core.R.ResourceIds;
 
 /**
  * Binding for one country-code row, with its code and name text views. It is built only through
@@ -66,13 +65,13 @@ public final class ItemCoreCountryCodeBinding implements ViewBinding {
     missingId: {
       // tv_country_code is checked before tv_country_name, so if both are missing the error names
       // tv_country_code.
-      id = ResourceIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;

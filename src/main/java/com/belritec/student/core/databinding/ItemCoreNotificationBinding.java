@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.student.core.R;
-import com.belritec.student.core.R.ResourceIds;
 
 /**
  * Binding for one notification row: icon, read marker, boosted and title containers, and three
@@ -91,43 +90,43 @@ public final class ItemCoreNotificationBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. A layout missing several ids reports only the first of
       // iv_icon, iv_read, layout_boosted, layout_title, tv_description, tv_time, tv_title.
-      id = ResourceIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.iv_read;
+      id = R.id.iv_read;
       ImageView ivRead = ViewBindings.findChildViewById(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_boosted;
+      id = R.id.layout_boosted;
       LinearLayout layoutBoosted = ViewBindings.findChildViewById(rootView, id);
       if (layoutBoosted == null) {
         break missingId;
       }
 
-      id = ResourceIds.layout_title;
+      id = R.id.layout_title;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belritec.student.core.R;
-import com.belritec.student.core.R.ResourceIds;
 
 /**
  * Binding for one level row; tvLevelName is its only child field. It is built only through bind.
@@ -59,7 +58,7 @@ public final class ItemLevelSelectionBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = ResourceIds.tv_level_name;
+      id = R.id.tv_level_name;
       TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;

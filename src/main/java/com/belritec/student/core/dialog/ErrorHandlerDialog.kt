@@ -27,7 +27,7 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
    */
   override fun handleNoInternet(context: Context, exception: NoInternetException, retry: (() -> Unit)?) {
     errorDialog = SimpleDialog(context, false, titleError,
-        context.getString(R.string.core_error_no_connection), null, null,
+        context.getString(R.string.core_error_no_connection), "", "",
         object : OnDialogAction {
           override fun onPositiveButtonClick() {
             errorDialog?.dismiss()
@@ -115,7 +115,7 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
       // only an okay button is offered.
       errorDialog = SimpleDialog(context, false, titleError,
           ErrorUtil.getErrorMessage(exception.apiResponseBody.errorCode, exception.apiResponseBody.errorMessage),
-          context.getString(R.string.core_action_okay), null,
+          context.getString(R.string.core_action_okay), "",
           object : OnDialogAction {
             override fun onPositiveButtonClick() {
               errorDialog?.dismiss()

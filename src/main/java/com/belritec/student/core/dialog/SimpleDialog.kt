@@ -38,11 +38,11 @@ open class SimpleDialog(
     setCancelable(cancelable)
     setCanceledOnTouchOutside(cancelable)
 
-    txtTitle = findViewById(R.id.txt_title)
-    txtContent = findViewById(R.id.txt_content)
-    btnPositive = findViewById(R.id.btn_positive)
-    btnNegative = findViewById(R.id.btn_negative)
-    btnClose = findViewById(R.id.btn_close)
+    txtTitle = findViewById<TextView>(R.id.txt_title)!!
+    txtContent = findViewById<TextView>(R.id.txt_content)!!
+    btnPositive = findViewById<TextView>(R.id.btn_positive)!!
+    btnNegative = findViewById<TextView>(R.id.btn_negative)!!
+    btnClose = findViewById<ImageView>(R.id.btn_close)!!
 
     txtTitle.text = title
     txtContent.text = content

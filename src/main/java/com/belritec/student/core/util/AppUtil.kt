@@ -7,6 +7,7 @@ import android.provider.Settings
 
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
+import timber.log.Timber
 
 class AppUtil {
     /**
@@ -52,12 +53,12 @@ class AppUtil {
         return try {
             // From API 33 the int-flags overload is deprecated in favour of PackageInfoFlags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0)).versionName
+                context.packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0)).versionName.orEmpty()
             } else {
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
             ""
         }
     }

@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 
-import app.logging.Logger2
+import timber.log.Timber
 
 object ImageUtil {
     private const val IMAGE_FILE_PREFIX = "gb_"
@@ -106,7 +106,7 @@ object ImageUtil {
                 getFileFromUri(context, uri)
             }
         } catch (e: Exception) {
-            Logger2.log()
+            Timber.e(e)
             null
         }
     }
@@ -248,7 +248,7 @@ object ImageUtil {
         if (bitmap == null) {
             return null
         }
-        Logger2.log()
+        Timber.d("storing %s", fileName)
         val baseDir = this.getExternalImagePath(context, imageType) ?: return null
         val filePath = Uri.withAppendedPath(baseDir, fileName)
         val file = getFileFromUriSafe(context, filePath) ?: return null
@@ -259,7 +259,7 @@ object ImageUtil {
             stream.close()
             Uri.fromFile(file)
         } catch (e: Exception) {
-            Logger2.logError()
+            Timber.e(e)
             null
         }
     }

@@ -1,7 +1,5 @@
 package com.belritec.student.core.util
 
-import android.content.Context
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,42 +7,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.belritec.student.core.R
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 
-/**
- * A null context yields 0 instead of throwing.
- */
-fun Float.dp(context: Context?): Float {
-    if (context == null) return 0.0f
-    return this * context.resources.displayMetrics.density
-}
-
-fun Int.dp(context: Context?): Int {
-    if (context == null) return 0
-    // Truncates: 3 dp at density 1.5 gives 4.5, returned as 4.
-    return (this * context.resources.displayMetrics.density).toInt()
-}
-
-fun Int.dpFloat(context: Context?): Float {
-    if (context == null) return 0.0f
-    return this * context.resources.displayMetrics.density
-}
-
-fun View.isVisible(isVisible: Boolean) {
-    this.visibility = if (isVisible) View.VISIBLE else View.GONE
-}
-
-fun LinearLayout.isHorizontalMode(isHorizontal: Boolean) {
-    this.orientation = if (isHorizontal) {
-        LinearLayout.HORIZONTAL
-    } else {
-        LinearLayout.VERTICAL
-    }
-}
-
 fun LottieAnimationView.checkJCAnimation(resource: Int? = null) {
     val context = context
     // If false, the JC animation is used at 42 dp high; params of other layout types keep their
     // height.
-    if (!ContentSession(context).isShowForNonJCSubject()) {
+    if (!ContentSession(context).isShowForNonJCSubject) {
         setAnimation(R.raw.core_loading_jc)
         val constraintParams = layoutParams as? ConstraintLayout.LayoutParams
         val framePram = layoutParams as? FrameLayout.LayoutParams
@@ -71,13 +38,4 @@ fun LottieAnimationView.checkJCAnimation(resource: Int? = null) {
         return;
     }
     setAnimation(resource ?: R.raw.core_small_rocket)
-}
-
-fun String.removePlural(value: Int): String {
-    // The emptiness check keeps last() from throwing; "cats" with 1 gives "cat".
-    return if (value == 1 && isNotEmpty()) {
-        if (last() == 's') dropLast(1) else this
-    } else {
-        this
-    }
 }

@@ -53,7 +53,7 @@ class BackgroundView @JvmOverloads constructor(
         getImageParams()?.apply {
             this.width = (this.height * typedArray.getFloat(R.styleable.BackgroundView_imageScale, backgroundScale)).roundToInt()
         }
-        if (ContentSession(context).isShowForNonJCSubject() || !isFollowJCRule) {
+        if (ContentSession(context).isShowForNonJCSubject || !isFollowJCRule) {
             imageView.setImageDrawable(image)
         } else {
             getImageParams()?.gravity = Gravity.CENTER

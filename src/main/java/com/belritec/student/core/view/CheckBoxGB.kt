@@ -7,7 +7,7 @@ import android.widget.Checkable
 import androidx.core.content.ContextCompat
 import com.belritec.student.core.R
 import com.belritec.student.core.util.dp
-import app.logging.Forest
+import timber.log.Timber
 import kotlin.math.min
 
 class CheckBoxGB @JvmOverloads constructor(
@@ -19,6 +19,10 @@ class CheckBoxGB @JvmOverloads constructor(
     private var mIsValidationMode = false
     var onCheckChange: OnCheckedChange? = null
 
+    fun setOnCheckChange(listener: (Boolean) -> Unit) {
+        onCheckChange = OnCheckedChange(listener)
+    }
+
     init {
         // Attributes are read straight into the fields, so no change listener runs during
         // inflation.
@@ -29,7 +33,7 @@ class CheckBoxGB @JvmOverloads constructor(
             mIsValidationMode = ta.getBoolean(R.styleable.CheckBoxGB_validationMode, false)
             isEnabled = ta.getBoolean(R.styleable.CheckBoxGB_android_enabled, true)
         } catch (e: Exception) {
-            Forest.logError()
+            Timber.e(e)
         } finally {
             ta.recycle()
         }

@@ -166,8 +166,8 @@ class GBPopUp @JvmOverloads constructor(
 
         // Overrides the visibility set above, even when there is no illustration.
         if (isCheckJC) {
-            binding.ivIllustration.isVisible = ContentSession(context).isShowForNonJCSubject()
-            binding.space.isVisible = ContentSession(context).isShowForNonJCSubject()
+            binding.ivIllustration.isVisible = ContentSession(context).isShowForNonJCSubject
+            binding.space.isVisible = ContentSession(context).isShowForNonJCSubject
         }
 
         binding.btnPrimary.setOnClickListener(dialogClickListener)

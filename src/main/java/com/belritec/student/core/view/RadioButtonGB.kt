@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.belritec.student.core.R
 import com.belritec.student.core.util.dp
 import kotlin.math.min
-import tracking.Logger
+import timber.log.Timber
 
 /**
  * Custom radio button drawn with background drawables
@@ -25,6 +25,14 @@ class RadioButtonGB : View, Checkable {
 
     var onCheckChange: OnCheckedChange? = null
     var rbGroupListener: OnCheckedChange? = null
+
+    fun setRbGroupListener(listener: ((Boolean, RadioButtonGB) -> Unit)?) {
+        rbGroupListener = listener?.let { l ->
+            object : OnCheckedChange {
+                override fun onChecked(checked: Boolean, rb: RadioButtonGB) = l(checked, rb)
+            }
+        }
+    }
 
     var isDarkMode: Boolean
         get() = mIsDarkMode
@@ -55,7 +63,7 @@ class RadioButtonGB : View, Checkable {
             isEnabled = a.getBoolean(R.styleable.RadioButtonGB_android_enabled, true)
         }
         catch (e: Exception) {
-            Logger.logError()
+            Timber.e(e)
         }
         finally {
             a.recycle()

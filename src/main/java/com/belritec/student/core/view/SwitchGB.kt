@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.belritec.student.core.R
 import com.belritec.student.core.util.dp
 import kotlin.math.min
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Checkable on/off switch that draws its own knob. circlePos runs from 0 (off, left) to 1 (on,
@@ -40,6 +40,12 @@ class SwitchGB @JvmOverloads constructor(
 
     var onCheckChange: OnCheckedChange? = null
 
+    fun setOnCheckChange(listener: (Boolean) -> Unit) {
+        onCheckChange = object : OnCheckedChange {
+            override fun onChecked(checked: Boolean) = listener(checked)
+        }
+    }
+
     init {
         val ta = context.theme.obtainStyledAttributes(
             attrs,
@@ -55,7 +61,7 @@ class SwitchGB @JvmOverloads constructor(
             // animation.
             circlePos = if (mIsChecked) 1f else 0f
         } catch (e: Exception) {
-            Logger2.error()
+            Timber.e(e)
         } finally {
             ta.recycle()
         }

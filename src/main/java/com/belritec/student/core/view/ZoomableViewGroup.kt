@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import kotlin.math.max
 import kotlin.math.min
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Pans and pinch-zooms its first child. When a gesture ends, an animation returns the child to its
@@ -25,7 +25,7 @@ class ZoomableViewGroup @JvmOverloads constructor(
 
     interface OnZoomLayoutAction {
         fun onClick() {
-            Logger2.debug()
+            Timber.d("zoom layout clicked")
         }
 
         /**
@@ -34,7 +34,7 @@ class ZoomableViewGroup @JvmOverloads constructor(
         fun onLogZoomScreen()
 
         fun onScale(scale: Float) {
-            Logger2.debug()
+            Timber.d("zoom scale %f", scale)
         }
     }
 
@@ -258,7 +258,7 @@ class ZoomableViewGroup @JvmOverloads constructor(
                 childView.translationX = childView.translationX - distanceX
                 childView.translationY = childView.translationY - distanceY
             } else {
-                Logger2.warn()
+                Timber.w("no child to move")
             }
 
             return true
@@ -292,7 +292,7 @@ class ZoomableViewGroup @JvmOverloads constructor(
                 // This is called on every scale step, not once per gesture.
                 onZoomLayoutActionListener?.onLogZoomScreen()
             } else {
-                Logger2.warn()
+                Timber.w("no child to move")
             }
 
             return true

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Activity cơ bản cho các screen cần check network
@@ -145,7 +145,7 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
                 .unregisterNetworkCallback(networkCallback)
             connectionReceiverWrapper.lastScreenOrientation = requestedOrientation
         } catch (e: Exception) {
-            Logger.Forest.log()
+            Timber.e(e)
         }
         super.onPause()
     }

@@ -26,7 +26,7 @@ import com.belritec.student.core.view.template.showSoftKeyboard
 import com.belritec.student.core.viewmodel.account.SignUpViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.logging.a
+import timber.log.Timber
 
 class SignUpEnterOTPActivity : CoreBaseActivity() {
     companion object {
@@ -341,7 +341,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
      * null.
      */
     private fun resendOTPSuccessUi() {
-        a.a()
+        Timber.d("OTP resent")
         setNormalModeUi()
         val dateTimeUtil = DateTimeUtil()
         val expiredSessionAtString = signUpVM.uiState.value?.expiredOTpSession ?: ""
@@ -351,12 +351,12 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
             DateTimeUtil().sgpTimezone
         )
         System.currentTimeMillis()
-        a.d()
+        Timber.d("OTP expires at %d", expiredAt)
         signUpVM.startCountdownResendOTP(expiredAt - System.currentTimeMillis())
     }
 
     private fun setSignUpSuccessUi() {
-        a.a()
+        Timber.d("sign-up success")
         setNormalModeUi()
 
         startActivity(
@@ -372,7 +372,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
 
     private fun setSignUpFailedUi() {
         signUpVM.uiState.value?.error
-        a.a()
+        Timber.d("sign-up failed")
         setNormalModeUi()
         // The boxes are cleared first, and the message appears only when the state carries an
         // error.
@@ -382,7 +382,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
     }
 
     private fun setInvalidStateUi() {
-        a.a()
+        Timber.d("invalid OTP")
         hideSoftKeyboard(this@SignUpEnterOTPActivity, binding.etPhoneNumber1)
     }
 

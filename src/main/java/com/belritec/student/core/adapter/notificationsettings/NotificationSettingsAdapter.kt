@@ -104,7 +104,7 @@ class NotificationSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             val setting = settings[bindingAdapterPosition] ?: return
 
             binding.title = setting.description
-            binding.switchChecked = setting.status
+            binding.isSwitchChecked = setting.status
         }
     }
 

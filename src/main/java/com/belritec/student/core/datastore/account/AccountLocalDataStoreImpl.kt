@@ -9,7 +9,7 @@ import com.belritec.student.core.retrofit.model.login.LoginData
 import com.belritec.student.core.retrofit.response.ProfileData
 import com.belritec.student.core.util.AppType
 import io.realm.kotlin.ext.copyFromRealm
-import app.logging.b_2
+import timber.log.Timber
 
 /**
  * Keeps the stored profile (through the DAO) and the in-memory UserSession in step. Each writer
@@ -70,8 +70,7 @@ class AccountLocalDataStoreImpl constructor(
         userSession.firstName = loginData.firstName
         userSession.lastName = loginData.lastName
         userSession.levelId = loginData.levelId
-        b_2.a(userSession.hashCode())
-        b_2.a()
+        Timber.d("session %d saved", userSession.hashCode())
     }
 
     /**
@@ -153,7 +152,7 @@ class AccountLocalDataStoreImpl constructor(
      * type is nullable.
      */
     override suspend fun getGAToken(): String? {
-        b_2.a(userSession.hashCode())
+        Timber.d("session %d token read", userSession.hashCode())
         return userSession.mcsToken.orEmpty()
     }
 
@@ -195,7 +194,7 @@ class AccountLocalDataStoreImpl constructor(
         accountDao.deleteUserProfile()
         userSession.userId = null
         userSession.uid = ""
-        b_2.d()
+        Timber.d("user cleared")
         userSession.mcsUserId = null
         userSession.mcsToken = null
         userSession.studentId = null

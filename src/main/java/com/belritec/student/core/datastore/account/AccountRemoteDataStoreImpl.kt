@@ -33,7 +33,7 @@ import java.util.ArrayList
 
 import ke.h_2
 
-import app.logging.a
+import timber.log.Timber
 
 /**
  * Two failure styles live side by side. The NetworkHandler and try/catch-and-throw methods report
@@ -150,9 +150,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 if (isFromNewSignUpFlow) 1 else 0).execute().b
                 ?: GetOTPDataResponse().apply { isError = true; errorMessage = "Unknown Error" }
         // debug log of the response
-        Gson().toJson(r)
-        a.d(arrayOf<Any>())
-        // The serialised JSON is discarded. Only r is returned.
+        Timber.d(Gson().toJson(r))
         r
         }catch (e: Exception){
         GetOTPDataResponse().apply { isError = true; errorMessage = e.message }
@@ -176,7 +174,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 parentId = request.parentId).execute().b
                 ?: CreateAccountDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
-        a.c()
+        Timber.e(e)
         CreateAccountDataResponse().apply { isError = true; errorMessage = e.message }
     }
 
@@ -185,7 +183,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
         api.getLevelSubjectList(apiKey, isVNStudent).execute().b
                 ?: AcademicDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
-        a.c()
+        Timber.e(e)
         AcademicDataResponse().apply { isError = true; errorMessage = e.message }
     }
 
@@ -194,7 +192,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
         // same.
         api.getAcademicLevel(apiKey, session.uid?: "").execute().b?: AcademicDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
-        a.c()
+        Timber.e(e)
         AcademicDataResponse().apply { isError = true; errorMessage = e.message }
     }
 

@@ -19,7 +19,7 @@ import com.belritec.student.core.util.LogoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.logging.b_2
+import timber.log.Timber
 
 import sd.e_2
 
@@ -55,9 +55,8 @@ class AccountRepositoryImpl(
             } catch (ex: Exception) {
                 // A failure here does not abort the login
             }
-            val logger = b_2.a
             localStore.getGAToken()
-            logger.a("Debug flow check token")
+            Timber.d("Debug flow check token")
             // notify successful log in api event bus
             eventBus.h(LoginEvent(it))
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * State is kept as the ordinal of GBSnackbarState, so the integer values of the XML state
@@ -64,7 +64,7 @@ class GBSnackbar @JvmOverloads constructor(
             mLabel = attributes.getString(R.styleable.SimpleSnackBar_label)
             mLabelActionBtn = attributes.getString(R.styleable.SimpleSnackBar_labelActionButton)
         } catch (exception: Exception) {
-            ErrorLogger.log()
+            Timber.e(exception)
         } finally {
             attributes.recycle()
         }

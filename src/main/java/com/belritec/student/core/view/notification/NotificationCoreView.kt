@@ -90,7 +90,7 @@ class NotificationCoreView @JvmOverloads constructor(
             titleNotification.isVisible(isNeedTitle)
             // Read once at construction, so a later change to the session flag is not reflected.
             ivEmpty.visibility =
-                if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+                if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
 
             recyclerview.layoutManager = LinearLayoutManager(context)
             recyclerview.adapter = notificationCoreAdapter

@@ -21,6 +21,12 @@ class NotificationSettingItemView @JvmOverloads constructor(
 
   var onNotificationSettingAction: OnNotificationSettingAction? = null
 
+  fun setOnNotificationSettingAction(action: (Boolean) -> Unit) {
+    onNotificationSettingAction = object : OnNotificationSettingAction {
+      override fun onCheckedChange(checked: Boolean) = action(checked)
+    }
+  }
+
   /**
    * Stores the flag and updates the switch together.
    */

@@ -15,6 +15,12 @@ open class FrameCalculateLayout @JvmOverloads constructor (context: Context, att
      */
     val Int.dpFloat get() = this * (context?.density ?: 0f)
 
+    @JvmName("dpOf")
+    fun getDp(dp: Int): Int = dp.dp
+
+    @JvmName("dpFloatOf")
+    fun getDpFloat(dp: Int): Float = dp.dpFloat
+
     val maxHeightScreen get() = context.maxHeight
     val maxWidthScreen get() = context.maxWidth
 }

@@ -25,6 +25,12 @@ open class LinearCalculateLayout @JvmOverloads constructor(
      */
     val Int.dpFloat get() = this * (context?.density ?: 0f)
 
+    @JvmName("dpOf")
+    fun getDp(dp: Int): Int = dp.dp
+
+    @JvmName("dpFloatOf")
+    fun getDpFloat(dp: Int): Float = dp.dpFloat
+
     /**
      * The whole display height in pixels, not this layout's measured height.
      */

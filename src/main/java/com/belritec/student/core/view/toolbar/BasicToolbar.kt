@@ -117,6 +117,9 @@ class BasicToolbar @JvmOverloads constructor(
 
     fun getLeftIcon() = binding.ivBack
 
+    @get:JvmName("leftIconView")
+    val leftIcon get() = binding.ivBack
+
     fun isVisibleFilter(isVisible: Boolean) {
         binding.ivFilter.visibility = if (isVisible)
             View.VISIBLE

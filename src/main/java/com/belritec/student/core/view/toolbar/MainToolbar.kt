@@ -21,7 +21,7 @@ import com.belritec.student.core.view.template.hideSoftKeyboard
 import kotlin.jvm.JvmOverloads
 
 import model.SubjectList
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Main toolbar with a subject dropdown, search mode, filter, notification and custom icons. Each
@@ -110,7 +110,7 @@ class MainToolbar @JvmOverloads constructor(
                 binding.tvTitle.text = realmSubject.getSubjectName()
 
                 realmSubject.isImplementJCUI()
-                Forest.log()
+                Timber.d("selected subject %s", realmSubject.getSubjectName())
                 mListener?.selectSubject(realmSubject)
 
                 mSelectSubjectDialog.dismiss()

@@ -6,8 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belritec.student.core.database.realm.account.RealmUserProfile
 import com.belritec.student.core.repository.account.AccountRepository
 import kotlinx.coroutines.launch
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 class AccountSettingsViewModelImpl(
     private val repo: AccountRepository
@@ -48,8 +47,7 @@ class AccountSettingsViewModelImpl(
 
             } catch (e: Exception) {
                 // Report the failure before exposing it to the UI
-                Forest
-                Logger2.logError()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
                     error = e

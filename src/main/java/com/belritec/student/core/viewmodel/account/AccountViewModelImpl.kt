@@ -10,7 +10,7 @@ import com.belritec.student.core.repository.account.AccountRepository
 import com.belritec.student.core.repository.subject.SubjectRepository
 import com.belritec.student.core.retrofit.model.bubbles.BubbleItemData
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class AccountViewModelImpl(
     private val accountRepo: AccountRepository,
@@ -46,7 +46,7 @@ class AccountViewModelImpl(
                 // resetLogoutStatusFailed clears the flag.
                 mUiState.value = mUiState.value?.copy(isLoading = false, isLogoutFailed = !result)
             } catch (e: Exception) {
-                Logger.e()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(isLoading = false, error = e)
             }
         }
@@ -96,7 +96,7 @@ class AccountViewModelImpl(
     }
 
     private suspend fun onBubblesUpdateError() {
-        Logger.e()
+        Timber.e("bubbles update failed")
         // Shows "-" only while no fetch has ever succeeded; a balance from an earlier success is
         // kept on network failure.
         if (!config.isBubblesUpdated) config = config.copy(userBubbles = "-")
@@ -110,7 +110,7 @@ class AccountViewModelImpl(
      * loading still ends.
      */
     private suspend fun onBubblesUpdateFallback() {
-        Logger.e()
+        Timber.e("bubbles update failed")
         try {
             val curSubject = subjectRepo.getSelected()
             config = config.copy(isJcui = curSubject == null || !curSubject.isImplementJCUI())

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.student.core.repository.account.AccountRepository
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 
 class ChangePasswordViewModelImpl(private val repo: AccountRepository) : ChangePasswordViewModel() {
     private val mUiState = MutableLiveData(UiState())
@@ -32,17 +32,17 @@ class ChangePasswordViewModelImpl(private val repo: AccountRepository) : ChangeP
                 mUiState.value = mUiState.value?.copy(isLoading = true)
                 if (!validateNewPassword(oldPass, newPass, confirmNewPass)) {
                     // invalid password
-                    mUiState.value = mUiState.value?.copy(isLoading = false, isInvalidPass = true)
+                    mUiState.value = mUiState.value?.copy(isLoading = false, isInvalidPassword = true)
                     return@launch
                 }
                 val isSuccess = repo.changePassword(oldPass, newPass, isLogoutOtherDevice)
                 // Clears any invalid flag left from an earlier attempt.
-                mUiState.value = mUiState.value?.copy(isLoading = false, isInvalidPass = false, isSuccess = isSuccess)
+                mUiState.value = mUiState.value?.copy(isLoading = false, isInvalidPassword = false, isSucceed = isSuccess)
             } catch (e: Exception) {
-                Logger2.logError()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
-                    isInvalidPass = false,
+                    isInvalidPassword = false,
                     error = e
                 )
             }
@@ -54,11 +54,11 @@ class ChangePasswordViewModelImpl(private val repo: AccountRepository) : ChangeP
     }
 
     override fun dismissInvalidPass() {
-        mUiState.value = mUiState.value?.copy(isInvalidPass = false)
+        mUiState.value = mUiState.value?.copy(isInvalidPassword = false)
     }
 
     override fun resetSuccessState() {
         // Null means no result is pending, which is distinct from false, a failed change.
-        mUiState.value = mUiState.value?.copy(isSuccess = null)
+        mUiState.value = mUiState.value?.copy(isSucceed = null)
     }
 }

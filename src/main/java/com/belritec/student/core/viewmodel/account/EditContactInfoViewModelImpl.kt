@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.student.core.repository.account.AccountRepository
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 
 class EditContactInfoViewModelImpl(private val repo: AccountRepository) : EditContactInfoViewModel() {
     private val mUiState = MutableLiveData(UiState())
@@ -61,7 +61,7 @@ class EditContactInfoViewModelImpl(private val repo: AccountRepository) : EditCo
                 val isSuccess = repo.changeContactDetail(email, phoneNumber)
                 mUiState.value = mUiState.value?.copy(isLoading = false, success = isSuccess)
             } catch (e: Exception) {
-                Logger2.logError()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(isLoading = false, error = e)
             }
         }

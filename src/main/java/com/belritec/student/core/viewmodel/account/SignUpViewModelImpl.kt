@@ -15,7 +15,7 @@ import com.belritec.student.core.retrofit.response.GetOTPDataResponse
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil
 import com.belritec.student.core.util.DateTimeUtil
 
-import app.logging.Forest
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -80,9 +80,9 @@ class SignUpViewModelImpl(
         viewModelScope.launch {
             try {
                 firebaseAnalyticUtil.sendFirebaseEvent(eventName)
-                Forest.logDebug()
+                Timber.d("sent %s", eventName)
             } catch (e: Exception) {
-                Forest.logError()
+                Timber.e(e)
             }
         }
     }
@@ -172,7 +172,7 @@ class SignUpViewModelImpl(
                     selectedCountryCode = result.first()
                 )
             } catch (e: java.lang.Exception) {
-                Forest.logError()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(
                     error = e,
                 )
@@ -337,7 +337,7 @@ class SignUpViewModelImpl(
                         }
                     }
                 } else {
-                    Forest.logError()
+                    Timber.e(e)
                 }
 
                 mUiState.value = mUiState.value?.copy(

@@ -8,7 +8,7 @@ import com.belritec.student.core.repository.account.AccountRepository
 
 import kotlinx.coroutines.launch
 
-import tracking.ErrorLogger
+import timber.log.Timber
 
 class AccountDeletionViewModelImpl(
     private val repo: AccountRepository
@@ -35,7 +35,7 @@ class AccountDeletionViewModelImpl(
                     isShowingRequestHasBeenSentPopUp = false
                 )
             } catch (e: Exception) {
-                ErrorLogger.log()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false, error = e
                 )
@@ -57,7 +57,7 @@ class AccountDeletionViewModelImpl(
                     isShowingRequestHasBeenSentPopUp = true
                 )
             } catch (e: Exception) {
-                ErrorLogger.log()
+                Timber.e(e)
                 // On failure the request button comes back, matching the state before the attempt.
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
@@ -82,7 +82,7 @@ class AccountDeletionViewModelImpl(
                     isShowingRequestHasBeenSentPopUp = false
                 )
             } catch (e: Exception) {
-                ErrorLogger.log()
+                Timber.e(e)
                 // On failure the cancel button stays, treating the pending request as still in
                 // place.
                 mUiState.value = mUiState.value?.copy(

@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.launch
 
-import app.logging.Logger2
+import timber.log.Timber
 
 class ChangeLanguageViewModelImpl(private val repo: ChangeLanguageRepository) :
     ChangeLanguageViewModel() {
@@ -21,7 +21,7 @@ class ChangeLanguageViewModelImpl(private val repo: ChangeLanguageRepository) :
     /************************************************************************************************
      * private functions
      ************************************************************************************************/
-    private fun getListLanguage(activeLang: String): ArrayList<Language> {
+    private fun getListLanguage(activeLang: String?): ArrayList<Language> {
         val list = arrayListOf<Language>()
         // At most one entry has isSelected set; an active code outside these three leaves none
         // selected.
@@ -81,7 +81,7 @@ class ChangeLanguageViewModelImpl(private val repo: ChangeLanguageRepository) :
                     languages = getListLanguage(selectedLang.code)
                 )
             } catch (e: Exception) {
-                Logger2.logError()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(error = e)
             }
         }

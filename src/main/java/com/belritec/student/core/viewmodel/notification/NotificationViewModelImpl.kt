@@ -10,7 +10,7 @@ import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 
 import kotlinx.coroutines.launch
 
-import app.logging.Logger2
+import timber.log.Timber
 
 class NotificationViewModelImpl(
     private val repo: NotificationRepository
@@ -131,7 +131,7 @@ class NotificationViewModelImpl(
                 repo.sendTracking(notificationId)
             } catch (e: Exception) {
                 // Tracking failures are only logged and never reach the UI state.
-                Logger2.once(e.message)
+                Timber.e(e)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.belritec.student.core.retrofit.model.notificationsettings.Notificatio
 
 import kotlinx.coroutines.launch
 
-import app.logging.a
+import timber.log.Timber
 
 class NotificationSettingsViewModelImpl(
     private val repo: NotificationSettingsRepository,subjectRepo: SubjectRepository
@@ -39,7 +39,7 @@ class NotificationSettingsViewModelImpl(
                 mSettingsState.value = mSettingsState.value?.copy(data = filteredData)
                 mUiState.value = mUiState.value?.copy(isLoading = false)
             } catch (e: Exception) {
-                a.c()
+                Timber.e(e)
                 mUiState.value = mUiState.value?.copy(isLoading = false, error = e)
             }
         }
@@ -61,7 +61,7 @@ class NotificationSettingsViewModelImpl(
                     repo.updateNotificationSetting(data)
                 }
             } catch (e: Exception) {
-                a.c()
+                Timber.e(e)
                 // Failed updates only set error; the settings list is not reloaded or rolled back.
                 mUiState.value = mUiState.value?.copy(error = e)
             }

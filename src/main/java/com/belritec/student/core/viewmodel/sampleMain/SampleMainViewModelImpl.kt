@@ -14,7 +14,7 @@ import com.belritec.student.core.repository.subject.SubjectRepository
 import com.belritec.student.core.repository.subscription.SubscriptionRepository
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 import kotlinx.coroutines.launch
-import app.logging.a
+import timber.log.Timber
 
 class SampleMainViewModelImpl(
     private val repo              : NotificationRepository,
@@ -121,8 +121,7 @@ class SampleMainViewModelImpl(
                 mUiSubjectSubscription.value = tempSubjectSubscription
 
                 val accessTokenLog = "Debug get access token ${localDataStore.getGAToken()}"
-                // the debug logger is called without arguments
-                a.a()
+                Timber.d(accessTokenLog)
 
                 // If this throws, the subject refresh is skipped and loading is never set to
                 // false.
@@ -251,7 +250,7 @@ class SampleMainViewModelImpl(
 
             } catch (e: Exception) {
                 e.message
-                a.a()
+                Timber.e(e)
             }
         }
 
