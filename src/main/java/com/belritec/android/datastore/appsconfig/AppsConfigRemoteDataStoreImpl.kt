@@ -50,7 +50,7 @@ class AppsConfigRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse!!)
                 // 404 and 502 are treated as the server being down
-                if (listOf(404, 502).contains(apiResponse.a.D)) throw ServerDownException()
+                if (listOf(404, 502).contains(apiResponse.code())) throw ServerDownException()
                 val data = apiResponse.body() as KotlinVersionResponse?
                 if (data != null && data.isError) {
                     throw  ApiException(apiResponse, data)
@@ -120,7 +120,7 @@ class AppsConfigRemoteDataStoreImpl(
                         // Only a Long counts as a server time; any other type, a missing node or a
                         // thrown exception reports failure.
                         if (timestamp is Long) {
-                            a.a(arrayOf<Any>())
+                            Timber.d("server timestamp %d", timestamp)
                             listener?.onServerTimestampData(timestamp)
                         } else {
                             listener?.onFailedServerTimestamp()

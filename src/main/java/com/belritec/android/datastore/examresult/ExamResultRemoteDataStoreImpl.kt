@@ -193,8 +193,8 @@ class ExamResultRemoteDataStoreImpl constructor(
                 // The string templates turn a null id or imageUrl into the text "null" rather than
                 // failing.
                 return ExamResultImage().apply {
-                    setId("${data.id}")
-                    setUrl("${data.imageUrl}")
+                    id = "${data.id}"
+                    url = "${data.imageUrl}"
                 }
             } catch (ex: Exception) {
                 if (ex is ApiException) {

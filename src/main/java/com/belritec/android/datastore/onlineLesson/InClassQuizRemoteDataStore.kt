@@ -16,9 +16,7 @@ interface InClassQuizRemoteDataStore {
     }
     fun listenQuizData(onlineLessonId: String)
 
-    fun setOnQuizDataListener(onQuizDataListener: OnQuizDataListener?)
-
-    fun getOnQuizDataListener(): OnQuizDataListener?
+    var onQuizDataListener: OnQuizDataListener?
 
     suspend fun sendQuizAnswer(onlineLessonID: String, questionID: String, answer: String, timeSpent: Int): AnswerInClassQuiz
 

@@ -33,7 +33,7 @@ class InClassQuizRemoteDataStoreImpl(
      */
     override var onQuizDataListener: InClassQuizRemoteDataStore.OnQuizDataListener? = null
 
-    override suspend fun checkDuplicateAnswerQuiz(onlineLessonId: String, questionId : String): CheckDuplicateAnswerItem? {
+    override suspend fun checkDuplicateAnswerQuiz(onlineLessonId: String, questionId : String): CheckDuplicateAnswerItem {
         return try {
             val response = api.checkDuplicateAnswerQuiz(apiKey,uid,onlineLessonId,questionId).execute()
             // A null body throws here and is rethrown as ProcessApiResponseException by the last
@@ -83,7 +83,7 @@ class InClassQuizRemoteDataStoreImpl(
         questionID: String,
         answer: String,
         timeSpent: Int
-    ): AnswerInClassQuiz? {
+    ): AnswerInClassQuiz {
         return try {
             val response = api.answerInClassQuiz(apiKey,uid,onlineLessonID,questionID,answer,timeSpent).execute()
             // A null body, or null data on success, ends up as ProcessApiResponseException.

@@ -2,6 +2,7 @@ package com.belritec.android.model.geniesmart
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.belritec.android.model.BatchAnswerDetail
 import com.belritec.android.model.response.api.SolutionBatchStructureItem
 import com.google.gson.annotations.SerializedName
@@ -40,7 +41,7 @@ data class QuestionBatchItem(
       if (it == 0) null else QuestionBatchItemDetail.CREATOR.createFromParcel(parcel)
     },
     parcel.readInt().let {
-      if (it == 0) null else QuestionBatchStructure.CREATOR.createFromParcel(parcel)
+      if (it == 0) null else parcelableCreator<QuestionBatchStructure>().createFromParcel(parcel)
     },
     parcel.readInt().let {
       // An empty list is written as flag 1 and size 0, so it comes back empty, not null.
@@ -60,7 +61,7 @@ data class QuestionBatchItem(
       it.readInt().let { readInt ->
         if (readInt == 0) null else it.readInt().let { size ->
           ArrayList<ImageAnswerStructure>(size).apply {
-            repeat(size) { add(ImageAnswerStructure.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { add(parcelableCreator<ImageAnswerStructure>().createFromParcel(parcel)) }
           }
         }
       }
@@ -69,7 +70,7 @@ data class QuestionBatchItem(
       it.readInt().let { readInt ->
         if (readInt == 0) null else it.readInt().let { size ->
           ArrayList<KotlinTopicLite>(size).apply {
-            repeat(size) { add(KotlinTopicLite.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { add(parcelableCreator<KotlinTopicLite>().createFromParcel(parcel)) }
           }
         }
       }

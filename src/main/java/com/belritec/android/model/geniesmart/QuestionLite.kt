@@ -2,7 +2,8 @@ package com.belritec.android.model.geniesmart
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.belritec.android.config.Constant
+import kotlinx.parcelize.parcelableCreator
+import com.belritec.student.geniesmart.config.Constant
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -446,7 +447,7 @@ data class QuestionLite(
                     // after this list is misread.
                     repeat(parcel.readInt())
                     {
-                        add(ImageAnswerStructure.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ImageAnswerStructure>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
@@ -475,7 +476,7 @@ data class QuestionLite(
                         add(QuestionTeacherComment.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if(parcel.readInt()==0)null else QuestionStructure.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt()==0)null else parcelableCreator<QuestionStructure>().createFromParcel(parcel),
                 if(parcel.readInt()==0)null else ArrayList<SolutionStructureItem>().apply{
                     repeat(parcel.readInt())
                     {
@@ -486,13 +487,13 @@ data class QuestionLite(
                 if(parcel.readInt()==0)null else ArrayList<KotlinTopicLite>().apply{
                     repeat(parcel.readInt())
                     {
-                        add(KotlinTopicLite.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<KotlinTopicLite>().createFromParcel(parcel))
                     }
                 },
                 if(parcel.readInt()==0)null else ArrayList<FullQuestion>().apply{
                     repeat(parcel.readInt())
                     {
-                        add(FullQuestion.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FullQuestion>().createFromParcel(parcel))
                     }
                 },
                 if(parcel.readInt()==0)null else QuestionVideoExplainer.CREATOR.createFromParcel(parcel),

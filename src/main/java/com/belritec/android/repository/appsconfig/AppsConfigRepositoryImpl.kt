@@ -1,6 +1,7 @@
 package com.belritec.android.repository.appsconfig
 
 import com.belritec.android.datastore.appsconfig.AppsConfigRemoteDataStore
+import com.belritec.android.repository.appsconfig.AppsConfigRepository.OnFirebaseServerTimeCallback
 import com.belritec.student.core.exception.NoInternetException
 import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class AppsConfigRepositoryImpl(
      * arrives, so a result delivered while it is null is dropped.
      */
     init {
-        appsConfigRemoteDataStore.setListener(object : AppsConfigRemoteDataStore.OnFirebaseServerTimeCallback {
+        appsConfigRemoteDataStore.listener = object : AppsConfigRemoteDataStore.OnFirebaseServerTimeCallback {
             override fun onServerTimestampData(timestamp: Long) {
                 onFirebaseServerTimeCallback?.onServerTimestampData(timestamp)
             }
@@ -26,7 +27,7 @@ class AppsConfigRepositoryImpl(
             override fun onFailedServerTimestamp() {
                 onFirebaseServerTimeCallback?.onFailedServerTimestamp()
             }
-        })
+        }
     }
 
     override suspend fun getGMTTime(onlineLessonId: String) {

@@ -42,7 +42,7 @@ class ExamResultRepositoryImpl(
 
     override suspend fun getGradeList(): List<ExamResultGrade> {
         val userLevel =
-            Constant.Levels.values().find { it.id == levelId }?.shortName
+            com.belritec.student.geniesmart.config.Constant.Levels.values().find { it.id == levelId }?.shortName
         val list = Constant.examResultGrades
 
         // A null level (unknown levelId) fails both checks, so it falls to the else branch and
@@ -61,7 +61,7 @@ class ExamResultRepositoryImpl(
      * Reads only the local store, so it needs no connectivity check and does not switch to IO.
      */
     override suspend fun getStudentSubject(): ArrayList<SubjectData> =
-        localDataStore.getUserSubjectsData(userId)
+        localDataStore.getUserSubjectsData(userId)!!
 
     override suspend fun insertOrUpdateExamResult(
         typeId: String,

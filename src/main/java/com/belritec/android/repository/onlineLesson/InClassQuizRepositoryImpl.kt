@@ -41,7 +41,7 @@ class InClassQuizRepositoryImpl(
      * whole lifetime.
      */
     init {
-        inClassQuizRemote.setOnQuizDataListener(listener)
+        inClassQuizRemote.onQuizDataListener = listener
     }
 
     override suspend fun checkDuplicateAnswerQuiz(
