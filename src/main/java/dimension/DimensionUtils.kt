@@ -6,6 +6,7 @@ import android.util.TypedValue
 import app.html.HtmlTableHelper
 import app.viewstyle.ViewSetting
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 /**
  * Reads CSS lengths, colours and numbers, and turns text sizes into px.
@@ -50,6 +51,17 @@ object DimensionUtils {
     }
 
     fun parseIntOrDefault(value: String, default: Int): Int = value.trim().toIntOrNull() ?: default
+
+    // A length in dp as px on this screen
+    fun dpToPx(dp: Int, context: Context): Int = dimenToPx(context, dp.toFloat())
+
+    fun dimenToPx(context: Context, dp: Float): Int = dimenToPxFloat(context, dp).roundToInt()
+
+    fun dimenToPxFloat(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    // A spacing in dp (line or image spacing of the settings) as px
+    fun spacingToPx(context: Context, spacing: Float): Int = dimenToPx(context, spacing)
 
     // A text size in sp as px on this screen
     fun toTextSize(context: Context, size: Float): Float =

@@ -8,7 +8,7 @@ import style.CssStyle
  * the grid and the cells its span covers.
  */
 class MathRenderResult {
-    var text: String? = null
+    var text: String = ""
     var start: Int = 0
     var end: Int = 0
     var style: CssStyle = CssStyle()
@@ -17,4 +17,7 @@ class MathRenderResult {
     var colspan: Int = 1
     var rowspan: Int = 1
     var coveredCells: List<Point>? = null
+    // The cell's laid-out size in px
+    var width: Int = 0
+    var height: Int = 0
 }

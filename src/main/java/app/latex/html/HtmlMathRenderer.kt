@@ -11,15 +11,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorlalin.jlatexmath.MathView
 import dialog.DialogData
 import dimension.DimensionUtils
-import io.realm.kotlin.internal.interop.r_2
+import io.realm.kotlin.internal.interop.PropertyType as r_2
 import listener.DialogClickListener
 import org.jsoup.nodes.Element
-import org.jsoup.parser.HtmlTreeBuilder
 import org.jsoup.parser.ParseSettings
 import org.jsoup.parser.Parser
 import org.jsoup.parser.Tag
 import parser.token.Base64Tables
-import storage.ValueType
+import io.realm.kotlin.schema.RealmStorageType as ValueType
 
 abstract class HtmlMathRenderer {
     abstract fun convert(lessonId: String, tags: List<String>): List<String>
@@ -86,7 +85,7 @@ abstract class HtmlMathRenderer {
 
         fun toValueType(type: r_2): ValueType {
             // Codes 9 and 10 both map to OBJECT. Any unmapped code throws IllegalStateException.
-            val storageType: ValueType = when (EnumMappings.enumSwitchMapping0[type.ordinal]) {
+            val storageType: ValueType = when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
                 1 -> ValueType.INT
                 2 -> ValueType.BOOL
                 3 -> ValueType.STRING
@@ -106,14 +105,14 @@ abstract class HtmlMathRenderer {
         }
 
         fun isInTableCell(element: Element): Boolean {
-            // True when any ancestor's D.z is "th" or "td".
-            return element.parents().any { it.D.z == "th" || it.D.z == "td" }
+            // True when any ancestor's tag name is "th" or "td".
+            return element.parents().any { it.tagName() == "th" || it.tagName() == "td" }
         }
 
         fun renderElement(view: MathView, element: Element) {
-            var displayText = element.L()
+            var displayText = element.html()
             // True for td, th and table themselves, and for anything inside a cell.
-            val elementsRecursive = element.D.z in arrayOf("td", "th", "table") || isInTableCell(element)
+            val elementsRecursive = element.tagName() in arrayOf("td", "th", "table") || isInTableCell(element)
             if (elementsRecursive) {
                 view.append(element, "", null, isInTableCell(element))
             }
@@ -137,7 +136,7 @@ abstract class HtmlMathRenderer {
                 else DimensionUtils.getDimension(settings, inlineStyles, "padding-left")
 
             // Tambahkan elemen kosong hanya jika ada padding pada <p> atau <span>
-            if (paddingAll != null && (element.D.z == "p" || element.D.z == "span" )) {
+            if (paddingAll != null && (element.tagName() == "p" || element.tagName() == "span" )) {
                 val spaces = ""
                 view.append(element, spaces)
             }
@@ -146,8 +145,8 @@ abstract class HtmlMathRenderer {
 
             var isFirstIteration = true
 
-            for (it in element.G()) {
-                val matchedText = it.s()
+            for (it in element.children()) {
+                val matchedText = it.outerHtml()
                 // Plain indexOf finds the first occurrence. Not found (-1) is clamped to 0 on the
                 // next line.
                 val start = displayText.indexOf(matchedText) // indexOf biasa (bukan regex)
@@ -177,8 +176,8 @@ abstract class HtmlMathRenderer {
 
                 val stringBuilderTrimmed = beforeTag.trim()
 
-                // Preceding text is rendered and consumed only when it.z is non-null.
-                val parent = it.z as Element?
+                // Preceding text is rendered and consumed only when the child has a parent element.
+                val parent = it.parentNode() as Element?
                 if (parent != null) {
                     // A. Render Teks Biasa
                     if (stringBuilderTrimmed.isNotEmpty()) {
@@ -204,7 +203,7 @@ abstract class HtmlMathRenderer {
                 }
 
                 // B. Render Anak
-                if (it.G().isEmpty()) {
+                if (it.children().isEmpty()) {
                     val text = it.ownText()
                     view.append(it, text, null, elementsRecursive, isFirstIteration)
                 } else {
@@ -215,11 +214,11 @@ abstract class HtmlMathRenderer {
 
             // [TAHAP 4] SISA TEKS (FOOTER / AKHIR KALIMAT)
 
-            val document = Parser(HtmlTreeBuilder()).parseInput(displayText, "")
-            document.W.G = false
-            // If the parsed remainder has any G() entries, the remaining text is discarded.
+            val document = Parser.htmlParser().parseInput(displayText, "")
+            document.outputSettings().prettyPrint(false)
+            // If the parsed remainder has any child elements, the remaining text is discarded.
             document.body().apply {
-                if (G().isNotEmpty()) {
+                if (children().isNotEmpty()) {
                     displayText = ""
                 }
             }
@@ -227,7 +226,7 @@ abstract class HtmlMathRenderer {
 
             // A table appends its remainder with "close-table" and returns, skipping the trailing
             // br.
-            if (element.D.z == "table") {
+            if (element.tagName() == "table") {
                 view.append(element, displayText, "close-table", isInTableCell(element))
                 return
             }
@@ -237,9 +236,9 @@ abstract class HtmlMathRenderer {
                 view.append(element, displayText, if (addStart) "p" else null, elementsRecursive)
             }
 
-            if (element.D.z == "p") {
+            if (element.tagName() == "p") {
                 // Every p ends with an appended br element.
-                val pem = Element(Tag.valueOf("br", ParseSettings.d), "", null)
+                val pem = Element(Tag.valueOf("br", ParseSettings.htmlDefault), "", null)
                 view.append(pem, "", null, elementsRecursive)
             }
         }

@@ -24,7 +24,6 @@ import app.html.HtmlTableHelper
 import kotlin.math.roundToInt
 import listener.MathListener
 import org.jsoup.nodes.Element
-import org.jsoup.parser.HtmlTreeBuilder
 import org.jsoup.parser.Parser
 import app.latex.html.HtmlMathRenderer
 import spans.LatexSpan
@@ -179,7 +178,7 @@ class MathView @JvmOverloads constructor(
                 val tempText = StringBuilder()
                 tempText.append(newContent.substring(0, mightInlineLatex))
                 tempText.append("<inline-latex>")
-                tempText.append(newContent.substring(mightInlineLatex, newContent.length))
+                tempText.append(newContent.substring(mightInlineLatex + 1, newContent.length))
                 tempText.append("</inline-latex>")
                 newContent.clear()
                 newContent.append(tempText)
@@ -243,7 +242,7 @@ class MathView @JvmOverloads constructor(
         // Escaped "\$" is turned back into a plain '$' only after the scan, so escaped dollars
         // never count as delimiters.
         val contentText = newContent.toString().replace("\\$", "$")
-        val document = Parser(HtmlTreeBuilder()).parseInput(contentText, "")
+        val document = Parser.htmlParser().parseInput(contentText, "")
         // Turning off pretty printing keeps jsoup from reflowing whitespace inside text and latex
         // when it serialises.
         document.outputSettings().prettyPrint(false)
@@ -320,8 +319,8 @@ class MathView @JvmOverloads constructor(
             if (mIsCurrentViewNotText) {
                 val root = mRootView ?: this
                 val textView = MathTextView(root.context, null)
-                textView.setOnTextSelectionListener(TextSelectionListener(root, textView))
-                MathTextView.setRootView(root, textView)
+                textView.onTextSelectionListener = TextSelectionListener(root, textView)
+                textView.setRootView(root)
                 mCurrTextView = textView
                 (mRootView ?: this).mTextViews.add(textView)
                 addView(textView)
@@ -337,12 +336,12 @@ class MathView @JvmOverloads constructor(
             val mathTextView = mCurrTextView
             if (mathTextView != null) {
                 val widget = HtmlTableHelper.createTextCell(element, content, mathTextView.mRootView.settings)
-                mathTextView.gravity = widget.style.textGravity
-                val wrapper = mathTextView.mSpan
+                mathTextView.gravity = widget.style.gravity
+                val wrapper = mathTextView.renderer
                 try {
                     // All text for this view goes into one shared builder. start marks its length
                     // before this element adds anything.
-                    val builder = wrapper.handler as SpannableStringBuilder
+                    val builder = wrapper.third as SpannableStringBuilder
                     val start = builder.length
 
                     // get margin from parent node
@@ -351,20 +350,20 @@ class MathView @JvmOverloads constructor(
                     val parentElement = element.parent() as Element?
                     if (parentElement != null && parentElement.tagName() != "p" && parentElement.tagName() != "span") {
                         val parentStyle = HtmlTableHelper.parseCellStyle(
-                            wrapper.source as ViewSetting,
+                            wrapper.second as ViewSetting,
                             parentElement,
                         )
-                        blockMargin = parentStyle.margin
+                        blockMargin = parentStyle.textIndent
                     }
 
                     // The margin is attached only for the first text of an element, carried by a
                     // single space that holds the MarginSpan. The element's own margin wins over
                     // the parent's.
-                    if ((widget.style.margin != null || blockMargin != null) && isStartElement) {
+                    if ((widget.style.textIndent != null || blockMargin != null) && isStartElement) {
                         builder.append(" ")
                         val marginSpan = MarginSpan(
-                            wrapper.target as Context,
-                            widget.style.margin ?: blockMargin ?: 0f
+                            wrapper.first as Context,
+                            widget.style.textIndent ?: blockMargin ?: 0f
                         )
                         builder.setSpan(marginSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
@@ -374,12 +373,12 @@ class MathView @JvmOverloads constructor(
                             val end = start + widget.text.length
                             builder.append(widget.text)
                             val span = LatexSpan(
-                                wrapper.target as Context, wrapper.source as ViewSetting, widget.text
+                                wrapper.first as Context, wrapper.second as ViewSetting, widget.text
                             )
                             builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
                             // block, just like an exception message.
-                            wrapper.pending = span.errorMessage
+                            wrapper.fourth = span.errorMessage
                         } else if (element.tagName() == "char-entities") {
                             val end = start + widget.text.length
                             builder.append(widget.text)
@@ -397,26 +396,26 @@ class MathView @JvmOverloads constructor(
                             val spanStart = builder.length
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
-                            val span = HtmlFontSpan(wrapper.target as Context, widget)
+                            val span = HtmlFontSpan(wrapper.first as Context, widget)
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
                 } catch (e: Exception) {
                     Log.e("HTML Mathjax - Text", e.message + " - " + widget + ".text")
-                    wrapper.pending = e.message + " - " + widget + ".text"
+                    wrapper.fourth = e.message + " - " + widget + ".text"
                 }
 
                 // pending is cleared right after it is read, so each append reports at most its
                 // own error.
-                val error = wrapper.pending as String?
-                wrapper.pending = null
+                val error = wrapper.fourth as String?
+                wrapper.fourth = null
                 if (error != null) {
                     mathTextView.mRootView.onSendError(error)
                 }
             }
 
             // The whole accumulated builder is set again on every append.
-            mCurrTextView?.let { it.setText(it.mSpan.handler as SpannableStringBuilder) }
+            mCurrTextView?.let { it.setText(it.renderer.third as SpannableStringBuilder) }
         }
     }
 
@@ -474,7 +473,7 @@ class MathView @JvmOverloads constructor(
     private fun removeTextHighlight(textview: SelectableTextView?) {
         (mRootView ?: this).mTextViews.forEach { selectableTextview ->
             if (selectableTextview != textview) {
-                selectableTextview.clearHighlight()
+                selectableTextview.clearSelection()
             }
         }
     }
@@ -535,9 +534,9 @@ class MathView @JvmOverloads constructor(
     }
 
     fun setStyle(css: CssStyle) {
-        if (css.borderWidthPt > 0f) {
+        if (css.borderWidth > 0f) {
             mBorderPaint.color = css.borderColor
-            mBorderPaint.strokeWidth = context.toPx(css.borderWidthPt) / 2
+            mBorderPaint.strokeWidth = context.toPx(css.borderWidth) / 2
             mBorderPaint.style = Paint.Style.STROKE
         }
         // LinearLayout skips onDraw unless this flag is cleared.
@@ -564,14 +563,14 @@ class MathView @JvmOverloads constructor(
         // There is no layout before the first layout pass, so there are no ranges to highlight
         // yet.
         if (viewGroup.layout == null) return
-        viewGroup.findRange(0).let {
+        viewGroup.findWordRange(0).let {
             // A result of -1..-1 means no range was found at offset 0.
             if (it != -1..-1) {
-                viewGroup.isHighlighting = true
-                val highlights = viewGroup.highlightRanges
+                viewGroup.selectionActive = true
+                val highlights = viewGroup.selectedRanges
                 highlights.clear()
                 highlights.addFirst(it)
-                viewGroup.refreshHighlight()
+                viewGroup.notifySelectedText()
                 viewGroup.invalidate()
             }
         }

@@ -12,7 +12,7 @@ import app.html.HtmlTableHelper
 import app.viewstyle.ViewSetting
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.facebook.imagepipeline.nativecode.b_2
+import spans.LatexSpan
 import com.belritec.student.geniesmart.presentation.template.adapter.ClickDispatcher
 import com.lorlalin.jlatexmath.MathView
 import kotlin.math.roundToInt
@@ -35,9 +35,9 @@ class MathImageView @JvmOverloads constructor(
      * Example: a 1080 px screen width and a ratio of 0.8 give 864 px.
      */
     private val maxImageWidth: Int
-        get() = (resources.displayMetrics.widthPixels * setting.imageWidthRatio).roundToInt()
+        get() = (resources.displayMetrics.widthPixels * setting.maxImageScaleWidth).roundToInt()
     private val setting: ViewSetting
-        get() = mRootView.getSettings()
+        get() = mRootView.settings
 
     private fun setImageWidth(w: Int) {
         // Zero or negative widths fall back to the screen-based maximum.
@@ -49,9 +49,9 @@ class MathImageView @JvmOverloads constructor(
         val layoutParams = LinearLayout.LayoutParams(wrapWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(
             0,
-            DimensionUtils.spacingToPx(context, setting.verticalMargin),
+            DimensionUtils.spacingToPx(context, setting.imageSpacing),
             0,
-            DimensionUtils.spacingToPx(context, setting.verticalMargin)
+            DimensionUtils.spacingToPx(context, setting.imageSpacing)
         )
         // maxHeight only applies while adjustViewBounds is true.
         maxHeight = DimensionUtils.dpToPx(setting.maxImageHeight, context)
@@ -63,14 +63,14 @@ class MathImageView @JvmOverloads constructor(
     fun renderHtml(text: String, element: Element) {
         try {
             // Tag names other than block-latex and img leave the view unchanged.
-            val tagName = element.D.z
+            val tagName = element.tagName()
             // Block LaTeX is drawn to a bitmap; images are loaded from their src attribute
             if (tagName == "block-latex") {
                 setting.apply {
                     this@MathImageView.setImageBitmap(
-                        b_2.Q(
+                        LatexSpan.render(
                             text,
-                            DimensionUtils.toTextSize(context, textSize * textScale),
+                            DimensionUtils.toTextSize(context, textSize * latexBlockScale),
                             ColorProvider(setting.textColor)
                         )
                     )
@@ -78,8 +78,8 @@ class MathImageView @JvmOverloads constructor(
                 setBlockLayout()
             } else if (tagName == "img") {
                 val htmlParse: MathRenderResult = HtmlTableHelper.createTextCell(element, text, setting)
-                setImageWidth(DimensionUtils.dpToPx(htmlParse.style.imageWidth, context))
-                val url = element.c("src")
+                setImageWidth(DimensionUtils.dpToPx(htmlParse.style.width, context))
+                val url = element.attr("src")
                 // Both caches are skipped, so every render loads the image afresh.
                 Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true).into(this)
@@ -100,9 +100,9 @@ class MathImageView @JvmOverloads constructor(
         )
         layoutParams.setMargins(
             0,
-            DimensionUtils.spacingToPx(context, setting.verticalMargin),
+            DimensionUtils.spacingToPx(context, setting.imageSpacing),
             0,
-            DimensionUtils.spacingToPx(context, setting.verticalMargin)
+            DimensionUtils.spacingToPx(context, setting.imageSpacing)
         )
         layoutParams.gravity = Gravity.START
         this.layoutParams = layoutParams

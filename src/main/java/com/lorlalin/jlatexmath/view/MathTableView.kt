@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import com.lorlalin.jlatexmath.MathView
 import app.html.HtmlTableHelper
-import model.CssStyle
-import model.MathRenderResult
+import style.CssStyle
+import render.MathRenderResult
 import org.jsoup.nodes.Element
-import utils.DimensionUtils
+import dimension.DimensionUtils
 
 /**
  * Lays cells out as a grid. Child views are added in the same order as the cells list, and measure
@@ -48,7 +48,7 @@ class MathTableView @JvmOverloads constructor(
      * Fills cells from the table's markup. Spanned points from earlier cells push later cells in
      * the same row one column to the right.
      */
-    private fun setTableElement(tableElement: Element) {
+    fun setTableElement(tableElement: Element) {
         val body = tableElement.children().select("tr")
 
         val columns: MutableList<Point> = ArrayList()
@@ -71,7 +71,7 @@ class MathTableView @JvmOverloads constructor(
                     }
                     val column = jIndex + shifted
                     val str = HtmlTableHelper.createSpanCell(cell, column, 1, mRootView.settings)
-                    str.spannedPoints?.let { columns += it }
+                    str.coveredCells?.let { columns += it }
                     cells += str
                 }
             }
@@ -100,7 +100,7 @@ class MathTableView @JvmOverloads constructor(
                             iIndex,
                             mRootView.settings
                         )
-                        str.spannedPoints?.let { columns += it }
+                        str.coveredCells?.let { columns += it }
                         cells += str
                     }
                 }
@@ -132,7 +132,7 @@ class MathTableView @JvmOverloads constructor(
      */
     fun appendContent(tagName: String, element: Element, text: String, enableTrim: Boolean) {
         if (isCellTag(tagName) && hasTableCellPair(element) && tableView != null) {
-            tableView?.append(element, text, parentOnly = false, enableTrim = enableTrim)
+            tableView?.append(element, text, isInsideColumn = false, isStartElement = enableTrim)
         } else if (isCellTag(tagName) && hasTableCellPair(element)) {
             startCell(text, element)
         } else if (tagName == "table") {
@@ -155,7 +155,7 @@ class MathTableView @JvmOverloads constructor(
         // Only cells prepared ahead get a view. Past the end of cells, the content is dropped.
         cells.getOrNull(cellIndex)?.let { result ->
             val rp = mRootView
-            val gravity = result.cellStyle.tablePaddingBottom
+            val gravity = result.style.gravity
             val viewer = MathView(rp.context).apply {
                 this.mRootView = rp
                 setGravity(gravity)
@@ -166,10 +166,10 @@ class MathTableView @JvmOverloads constructor(
             )
             viewer.run {
                 setPadding(
-                    DimensionUtils.dimenToPx(context, result.cellStyle.latexBlockScale),
-                    DimensionUtils.dimenToPx(context, result.cellStyle.tableBorderWidth),
-                    DimensionUtils.dimenToPx(context, result.cellStyle.latexFractionalInlineScale),
-                    DimensionUtils.dimenToPx(context, result.cellStyle.tablePaddingLeft),
+                    DimensionUtils.dimenToPx(context, result.style.paddingLeft),
+                    DimensionUtils.dimenToPx(context, result.style.paddingTop),
+                    DimensionUtils.dimenToPx(context, result.style.paddingRight),
+                    DimensionUtils.dimenToPx(context, result.style.paddingBottom),
                 )
                 layoutParams = trLayoutParams
                 setStyle(this@MathTableView.style)
@@ -196,8 +196,12 @@ class MathTableView @JvmOverloads constructor(
             .toCollection(ArrayList<Element>())
     }
 
-    private fun setRootView(rootView: MathView) {
+    fun setRootView(rootView: MathView) {
         mRootView = rootView
+    }
+
+    fun setStyle(style: CssStyle) {
+        this.style = style
     }
 
     override fun onLayout(
@@ -258,11 +262,11 @@ class MathTableView @JvmOverloads constructor(
                 maxHeightByRow = 0
             }
             // Merge width
-            val columnsWidth = minOf(cell.column + cell.colSpan, columnCount)
+            val columnsWidth = minOf(cell.column + cell.colspan, columnCount)
             var largeX = 0
             (cell.column until cell.run { columnsWidth }).forEach { column ->
                 val colW = cells.filter { it.column == column }
-                    .maxOfOrNull { it.cellStyle.fontRegular } ?: -1
+                    .maxOfOrNull { it.style.width } ?: -1
                 val columnInDp = DimensionUtils.dpToPx(colW, context)
                     .takeIf { 1 <= it && it <= columnWidth } ?: columnWidth
                 largeX += columnInDp
@@ -279,7 +283,7 @@ class MathTableView @JvmOverloads constructor(
             // A row-spanning cell's full height is counted in its first row.
             rowHeights[cell.row] = maxHeightByRow
             // Only single-column cells set a column width, so a span does not inflate one column.
-            if (cell.colSpan <= 1) {
+            if (cell.colspan <= 1) {
                 columnWidths[cell.column] = largeX
             }
             previousRow = cell.row
@@ -290,7 +294,7 @@ class MathTableView @JvmOverloads constructor(
             val cell = cells.getOrNull(index)
             if (cell != null) {
                 // Merge height
-                val rowsHeight = minOf(cell.row + cell.rowSpan, rowCount)
+                val rowsHeight = minOf(cell.row + cell.rowspan, rowCount)
                 var largeY = 0
                 (cell.row until cell.run { rowsHeight }).forEachIndexed { i, row ->
                     val rowH = rowHeights[row] ?: 0

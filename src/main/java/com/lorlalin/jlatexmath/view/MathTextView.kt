@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.lorlalin.jlatexmath.MathView
 import kotlin.math.roundToInt
-import utils.DimensionUtils
+import dimension.DimensionUtils
 import app.wrappers.CallbackWrapper
 
 /**
@@ -19,7 +19,7 @@ class MathTextView @JvmOverloads constructor(
     lateinit var mRootView: MathView
     lateinit var renderer: CallbackWrapper
 
-    private fun setRootView(rootView: MathView) {
+    fun setRootView(rootView: MathView) {
         this.mRootView = rootView
         renderer = CallbackWrapper(context, rootView.settings)
         val params = LinearLayout.LayoutParams(
@@ -33,7 +33,7 @@ class MathTextView @JvmOverloads constructor(
         // lineSpacing is extra space in px with a multiplier of 1, so it does not scale with the
         // font.
         setLineSpacing(DimensionUtils.dimenToPxFloat(context, rootView.settings.lineSpacing), 1f)
-        setSelectable(rootView.settings.isSelectable)
+        selectable = rootView.settings.isSelectable
     }
 
     override fun toString(): String {
@@ -45,7 +45,7 @@ class MathTextView @JvmOverloads constructor(
          * Sums left offsets up through math views until a direct child of the root is reached. Any
          * other view returns only its own left.
          */
-        private fun absoluteLeft(view: View): Int {
+        fun absoluteLeft(view: View): Int {
             val toView: Boolean = view is MathView
                     || view is MathTextView
                     || view is MathTableView
@@ -63,7 +63,7 @@ class MathTextView @JvmOverloads constructor(
         /**
          * Same walk as absoluteLeft, using top offsets.
          */
-        private fun absoluteTop(view: View): Int {
+        fun absoluteTop(view: View): Int {
             val toView: Boolean = view is MathView
                     || view is MathTextView
                     || view is MathTableView

@@ -52,7 +52,7 @@ open class SelectableTextView @JvmOverloads constructor(context: Context, attrib
     /**
      * Ranges are inclusive, so range.last + 1 is used as the exclusive end offset.
      */
-    protected val selectedRanges = LinkedList<IntRange>()
+    val selectedRanges = LinkedList<IntRange>()
 
     init {
         // The platform's own selection is turned off so that touches go only to
@@ -155,13 +155,13 @@ open class SelectableTextView @JvmOverloads constructor(context: Context, attrib
             selectionListener.mathView.onSelectText(
                     this,
                     subString,
-                    left.toInt() + selectionListener.mathTextView.absoluteLeft(parent as View),
-                    top.toInt() + selectionListener.mathTextView.absoluteTop(parent as View),
-                    selectionListener.mathTextView.absoluteTop(parent as View) + lineBottom.toInt())
+                    left.toInt() + MathTextView.absoluteLeft(parent as View),
+                    top.toInt() + MathTextView.absoluteTop(parent as View),
+                    MathTextView.absoluteTop(parent as View) + lineBottom.toInt())
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // Layout is null until the first layout pass.

@@ -1,0 +1,6 @@
+package app.viewstyle
+
+/**
+ * What a SelectableTextView reports its selection to.
+ */
+interface TextSelectionListener2
