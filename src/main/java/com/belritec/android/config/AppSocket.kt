@@ -5,17 +5,12 @@ import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.exception.genieask.SocketConnectException
 import com.belritec.android.model.microservices.attachment.FetchAttachmentRequest
 import com.google.gson.Gson
-import cc.b_2
-import cc.c_2
-import cc.n
-import cc.s_2
-import cc.u_2
-import cc.v_2
-import java.net.MalformedURLException
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.IO.Options as b_2
+import io.socket.client.Socket as u_2
+import io.socket.emitter.Emitter
 import java.net.URI
-import java.net.URISyntaxException
-import java.net.URL
-import java.util.logging.Level
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,10 +102,10 @@ class AppSocket {
         // stored in preferences.
         val query = mutableMapOf("token" to (accessToken.takeIf { it.isNotEmpty() } ?: accessTokenFromPref), "method" to METHOD, "user_agent" to USER_AGENT)
         val opts = b_2().apply {
-            l = arrayOf("websocket")
-            p = true
-            q = false
-            o = query
+            transports = arrayOf("websocket")
+            forceNew = true
+            multiplex = false
+            auth = query
         }
         return opts
     }
@@ -121,135 +116,34 @@ class AppSocket {
 
         ioOptions = getOpts(accessToken)
         val uri = URI.create(WEBSOCKET_URL + SocketNameSpace.SUBDOMAIN.value)
-        val opts = ioOptions
-
-        // Normalise the address into a full URL with scheme, host and default port
-        var scheme = uri.scheme
-        // matches() needs a whole-string match, so only http, https, ws and wss are kept. Any
-        // other scheme, or none, becomes https.
-        if (scheme == null || !scheme.matches("^https?|wss?$".toRegex())) {
-            scheme = "https"
-        }
-        var port = uri.port
-        if (port == -1) {
-            if (v_2.a.matcher(scheme).matches()) {
-                port = 80
-            } else if (v_2.b.matcher(scheme).matches()) {
-                port = 443
-            }
-        }
-        var rawPath = uri.rawPath
-        // An empty path becomes "/", so the namespace key used below is never empty.
-        if (rawPath == null || rawPath.isEmpty()) {
-            rawPath = "/"
-        }
-        val rawUserInfo = uri.rawUserInfo
-        val rawQuery = uri.rawQuery
-        val rawFragment = uri.rawFragment
-        var host = uri.host
-        // java.net.URI leaves host null when the authority cannot be parsed as a server name. The
-        // host is then taken from group 2 of the authority, and a RuntimeException is thrown if
-        // that does not match.
-        if (host == null) {
-            val rawAuthority = uri.rawAuthority
-                ?: throw RuntimeException("unable to parse the host from the authority")
-            val matcher = v_2.c.matcher(rawAuthority)
-            if (!matcher.matches()) {
-                throw RuntimeException("unable to parse the host from the authority")
-            }
-            host = matcher.group(2)
-        }
-        val url = try {
-            URL(
-                scheme + "://" +
-                    (if (rawUserInfo != null) "$rawUserInfo@" else "") + host +
-                    (if (port != -1) ":$port" else "") + rawPath +
-                    (if (rawQuery != null) "?$rawQuery" else "") +
-                    (if (rawFragment != null) "#$rawFragment" else "")
-            )
-        } catch (e: MalformedURLException) {
-            throw RuntimeException(e)
-        }
-        val source = try {
-            url.toURI()
-        } catch (e: URISyntaxException) {
-            throw RuntimeException(e)
-        }
-
-        // Connection managers are cached per scheme, host and port
-        val protocol = url.protocol
-        var managerPort = url.port
-        if (managerPort == -1) {
-            if (v_2.a.matcher(protocol).matches()) {
-                managerPort = 80
-            } else if (v_2.b.matcher(protocol).matches()) {
-                managerPort = 443
-            }
-        }
-        val id = "$protocol://${url.host}:$managerPort"
-        val path = url.path
-        val managers = c_2.b
-        val sameNamespace = managers.containsKey(id) && (managers[id] as n).r.containsKey(path)
-        val newConnection = opts.p || !opts.q || sameNamespace
-        val query = url.query
-        // A query from the URL is used only when no query string is already set in the options.
-        if (query != null && opts.n.isNullOrEmpty()) {
-            opts.n = query
-        }
-        val io: n
-        if (newConnection) {
-            val logger = c_2.a
-            if (logger.isLoggable(Level.FINE)) {
-                logger.fine(String.format("ignoring socket cache for %s", source))
-            }
-            io = n(source, opts)
-        } else {
-            if (!managers.containsKey(id)) {
-                val logger = c_2.a
-                if (logger.isLoggable(Level.FINE)) {
-                    logger.fine(String.format("new io instance for %s", source))
-                }
-                managers.putIfAbsent(id, n(source, opts))
-            }
-            io = managers[id] as n
-        }
-        val nsp = url.path
-        // Locking io.r means concurrent callers get one shared socket per namespace path instead
-        // of two.
-        return synchronized(io.r) {
-            var nspSocket = io.r[nsp] as u_2?
-            if (nspSocket == null) {
-                nspSocket = u_2(io, nsp, opts)
-                io.r[nsp] = nspSocket
-            }
-            nspSocket
-        }
+        // One manager per socket (forceNew), on the /chat namespace of the socket host
+        return IO.socket(uri, ioOptions)
     }
 
     /**
      * When not connected, this throws SocketConnectException instead of queueing the request.
      */
-    fun requestData(name: String, any: Any, ack: cc.a) {
+    fun requestData(name: String, any: Any, ack: Ack) {
         if (isConnected()) {
-            instance.value.socket.value.f(name, any, ack)
+            instance.value.socket.value.emit(name, any, ack)
         } else {
             throw SocketConnectException()
         }
     }
 
     fun off(eventName: String) {
-        instance.value.socket.value.b.remove(eventName)
+        instance.value.socket.value.off(eventName)
     }
 
     fun offEvent() {
         // This clears b on mSocket, while off(eventName) changes the lazily captured socket. After
         // a re-init these can be different objects.
-        mSocket.b.clear()
+        mSocket.off()
     }
 
     fun addSocketEvent() {
         instance.value.socket.value.apply {
-            i("connect") {
+            on("connect") {
                 Gson().toJson(it)
                 Timber.d("addSocketEvent")
                 for (listener in listeners) {
@@ -260,7 +154,7 @@ class AppSocket {
                     }
                 }
             }
-            i("connect_error") {
+            on("connect_error") {
                 Gson().toJson(it)
                 Timber.d("addSocketEvent")
                 for (listener in listeners) {
@@ -269,7 +163,7 @@ class AppSocket {
                     }
                 }
             }
-            i("disconnect") {
+            on("disconnect") {
                 Gson().toJson(it)
                 Timber.d("addSocketEvent")
                 for (listener in listeners) {
@@ -290,41 +184,41 @@ class AppSocket {
     }
 
     fun connect() {
-        jc.b_2.a(s_2(instance.value.socket.value, 0))
+        instance.value.socket.value.connect()
         Timber.d("connect")
     }
 
     fun reconnect() {
-        jc.b_2.a(s_2(instance.value.socket.value, 0))
+        instance.value.socket.value.connect()
     }
 
     fun isConnected(): Boolean {
-        return instance.value.socket.value.c
+        return instance.value.socket.value.connected()
     }
 
     fun disconnect() {
-        jc.b_2.a(s_2(instance.value.socket.value, 1))
+        instance.value.socket.value.disconnect()
     }
 
     fun close() {
-        jc.b_2.a(s_2(instance.value.socket.value, 1))
+        instance.value.socket.value.close()
     }
 
-    fun on(name: String, listener: dc.a) {
-        instance.value.socket.value.i(name, listener)
+    fun on(name: String, listener: Emitter.Listener) {
+        instance.value.socket.value.on(name, listener)
     }
 
-    fun once(name: String, listener: dc.a) {
-        instance.value.socket.value.j(name, listener)
+    fun once(name: String, listener: Emitter.Listener) {
+        instance.value.socket.value.once(name, listener)
     }
 
-    fun off(name: String, listener: dc.a) {
-        instance.value.socket.value.h(name, listener)
+    fun off(name: String, listener: Emitter.Listener) {
+        instance.value.socket.value.off(name, listener)
     }
 
     fun request(name: String, any: Any) {
         if (isConnected()) {
-            instance.value.socket.value.f(name, any)
+            instance.value.socket.value.emit(name, any)
         } else {
             throw SocketConnectException()
         }
@@ -336,7 +230,7 @@ class AppSocket {
     fun requestDataAsync(name: String, any: Any) {
         CoroutineScope(Dispatchers.IO).launch {
             if (isConnected()) {
-                instance.value.socket.value.f(name, any)
+                instance.value.socket.value.emit(name, any)
             }
         }
     }
@@ -355,7 +249,7 @@ class AppSocket {
                     // This stays true while no ack has arrived, and the ack callback sets it to
                     // false. There is no time limit on this wait.
                     var isSuccess = true
-                    instance.value.socket.value.f(name, *arrayOf(any, cc.a {
+                    instance.value.socket.value.emit(name, *arrayOf(any, Ack {
                         result = it
                         isSuccess = false
                     }))

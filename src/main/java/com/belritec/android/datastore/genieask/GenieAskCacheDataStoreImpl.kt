@@ -54,7 +54,7 @@ internal class GenieAskCacheDataStoreImpl : GenieAskCacheDataStore {
      */
     override fun markCacheAsRead(channelID: String) {
         mapData[channelID]?.forEach {
-            it.read = true
+            it.isRead = true
         }
     }
 

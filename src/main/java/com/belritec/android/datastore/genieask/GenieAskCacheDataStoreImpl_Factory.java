@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask;
 
-public final class GenieAskCacheDataStoreImpl_Factory implements g8.c_2 {
+public final class GenieAskCacheDataStoreImpl_Factory implements app.factory.ScopedProvider<GenieAskCacheDataStoreImpl> {
   @Override
   public GenieAskCacheDataStoreImpl get() {
     return newInstance();
