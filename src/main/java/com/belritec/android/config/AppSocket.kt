@@ -97,7 +97,7 @@ class AppSocket {
     }
 
     private fun getOpts(accessToken: String): b_2 {
-        val accessTokenFromPref = KotlinUserPreferencesManager.getAccessToken(BelritecApplication.instance.applicationContext)
+        val accessTokenFromPref = KotlinUserPreferencesManager.getAccessToken(BelritecApplication.getInstance()!!.applicationContext)
         // A non-empty token argument takes precedence, and an empty one falls back to the token
         // stored in preferences.
         val query = mutableMapOf("token" to (accessToken.takeIf { it.isNotEmpty() } ?: accessTokenFromPref), "method" to METHOD, "user_agent" to USER_AGENT)
@@ -111,7 +111,7 @@ class AppSocket {
     }
 
     private fun getSocketInstance(accessToken: String): u_2 {
-        val apiHelper = MicroservicesApiUrlHelper(BelritecApplication.instance.applicationContext, false)
+        val apiHelper = MicroservicesApiUrlHelper(BelritecApplication.getInstance()!!.applicationContext, false)
         val WEBSOCKET_URL = apiHelper.socketUrl
 
         ioOptions = getOpts(accessToken)

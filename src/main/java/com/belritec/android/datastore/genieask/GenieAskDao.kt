@@ -53,7 +53,7 @@ import timber.log.Timber
  */
 class GenieAskDao(private val app: BelritecApplication) {
 
-    private val appDatabase: AppDatabase = app.appDatabase
+    private val appDatabase: AppDatabase = app.appDatabase!!
     private val unicodeHeart = EnumReactionCode.HEART.code
     private val unicodeClap = EnumReactionCode.CLAP.code
     private val unicodeThumpUp = EnumReactionCode.THUMBSUP.code
@@ -80,7 +80,7 @@ class GenieAskDao(private val app: BelritecApplication) {
         listMessage.forEach {
             try {
                 appDatabase.messageFileDao().deleteFileByReqId(it.req_id)
-                appDatabase.messageReactDao().deleteReacts(req_ids = it.req_id)
+                appDatabase.messageReactDao().deleteReacts(msgId = it.req_id)
                 appDatabase.messageDao().deleteMessageByReqId(it.req_id)
             } catch (e: Exception) {
                 e.message
@@ -196,7 +196,7 @@ class GenieAskDao(private val app: BelritecApplication) {
     }
 
     suspend fun getMessageByReqId(msgId: String): ChatMessageEntity? {
-        return appDatabase.messageDao().getMessageEntityByReqId(requestId = msgId)
+        return appDatabase.messageDao().getMessageEntityByReqId(req_id = msgId)
     }
 
     /**
@@ -267,7 +267,7 @@ class GenieAskDao(private val app: BelritecApplication) {
         return appDatabase.messageDao().liveDataPinnedMsg(channelId)
     }
 
-    fun getObserverPinnedMsgByChannelId(channelID: String): Flow<ChatMessageView> {
+    fun getObserverPinnedMsgByChannelId(channelID: String): Flow<ChatMessageView?> {
         return appDatabase.messageDao().flowLatestPinMsg(channelID)
     }
 
@@ -287,8 +287,8 @@ class GenieAskDao(private val app: BelritecApplication) {
     fun deleteMessageByReqId(reqId: String) {
         val message = appDatabase.messageDao().getMessageEntityByReqId(reqId) ?: return
         val msgId = if (message.req_id == message.msgId) reqId else message.msgId
-        appDatabase.messageFileDao().deleteFileByReqId(req_id = msgId)
-        appDatabase.messageReactDao().deleteReacts(req_ids = msgId)
+        appDatabase.messageFileDao().deleteFileByReqId(reqId = msgId)
+        appDatabase.messageReactDao().deleteReacts(msgId = msgId)
 
         // A failure while removing GSmart rows is logged only, so the message row below is still
         // deleted.
@@ -385,17 +385,17 @@ class GenieAskDao(private val app: BelritecApplication) {
     fun deleteMessagesByChannelId(channelId: String, allowFailedMsg: Boolean = true) {
         try {
             val filteredList =  appDatabase.messageDao().getMessagesViewByChannelId(channelId).filter {
-                allowFailedMsg || it.isSent
+                allowFailedMsg || it.isSent()
             }
             val listMsgId = filteredList.map { it.msgId }
             listMsgId.let {
                 it.chunked(10).forEach {
-                    appDatabase.messageFileDao().deleteFileByIds(listReqId = it)
+                    appDatabase.messageFileDao().deleteFileByIds(msgIds = it)
                     appDatabase.chatMsgGSmartDao().removeAllByMsgIds(it)
                     appDatabase.chatMSgGSmartHeaderDao().removeAllByMsgIds(it)
                     appDatabase.chatMSgGSmartAnswerDao().removeAllByMsgIds(it)
                     appDatabase.chatMSgGSmartQuestionDao().removeAllByMsgIds(it)
-                    appDatabase.messageReactDao().deleteReacts(req_ids = it)
+                    appDatabase.messageReactDao().deleteReacts(msgIds = it)
                     appDatabase.messageDao().deleteMessageById(it)
                 }
             }
@@ -407,7 +407,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                     appDatabase.chatMSgGSmartHeaderDao().removeAllByMsgIds(it)
                     appDatabase.chatMSgGSmartAnswerDao().removeAllByMsgIds(it)
                     appDatabase.chatMSgGSmartQuestionDao().removeAllByMsgIds(it)
-                    appDatabase.messageReactDao().deleteReacts(req_ids = it)
+                    appDatabase.messageReactDao().deleteReacts(msgIds = it)
                     appDatabase.messageReplyDao().deleteMessageReplyById(it)
                 }
             }
@@ -474,7 +474,7 @@ class GenieAskDao(private val app: BelritecApplication) {
                 this.msgId = messageSocket.id
                 this.code = entry.code
                 this.userId = entry.user_id
-                this.offline = entry.isOffline
+                this.isOffline = entry.isOffline
             }
         } ?: emptyList())
 
@@ -501,8 +501,8 @@ class GenieAskDao(private val app: BelritecApplication) {
      * Files and reactions are removed first, keyed by reqId, then the message row.
      */
     fun deleteMessageByReqIdWithIdTheSame(reqId: String) {
-        appDatabase.messageFileDao().deleteFileByReqId(req_id = reqId)
-        appDatabase.messageReactDao().deleteReacts(req_ids = reqId)
+        appDatabase.messageFileDao().deleteFileByReqId(reqId = reqId)
+        appDatabase.messageReactDao().deleteReacts(msgId = reqId)
         appDatabase.messageDao().deleteMessageByReqIdWithIdTheSame(reqId)
     }
 
@@ -620,8 +620,8 @@ class GenieAskDao(private val app: BelritecApplication) {
     }
 
     private fun deleteUnsentMessageFilesAndReacts(listReqId: List<String>) {
-        appDatabase.messageFileDao().deleteFileByIds(listReqId = listReqId)
-        appDatabase.messageReactDao().deleteReacts(req_ids = listReqId)
+        appDatabase.messageFileDao().deleteFileByIds(msgIds = listReqId)
+        appDatabase.messageReactDao().deleteReacts(msgIds = listReqId)
     }
 
     private fun insertReplyMessages(listMessage: ArrayList<ChatMessageReplyEntity>) {
@@ -806,8 +806,8 @@ class GenieAskDao(private val app: BelritecApplication) {
             listReqId.chunked(10).forEach {
                 val listMessageId =
                     appDatabase.messageDao().getListMessageIdByNotStatus(it, "MESSAGE_STATUS_SENT")
-                appDatabase.messageFileDao().deleteFileByIds(listReqId = listMessageId)
-                appDatabase.messageReactDao().deleteReacts(req_ids = listMessageId)
+                appDatabase.messageFileDao().deleteFileByIds(msgIds = listMessageId)
+                appDatabase.messageReactDao().deleteReacts(msgIds = listMessageId)
             }
 
             // Each list is written in its own transaction. If a later one fails, earlier ones stay

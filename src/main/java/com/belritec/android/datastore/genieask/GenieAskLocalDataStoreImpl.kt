@@ -224,7 +224,7 @@ class GenieAskLocalDataStoreImpl(
                         this.mimetype = it.mime_type
                         this.thumbMimeType = it.thumbnailMimeType
                         this.msgId = message.requestId
-                        this.duration = it.duration
+                        this.duration = it.duration.toFloat()
                     }
                 }
             }
@@ -237,7 +237,7 @@ class GenieAskLocalDataStoreImpl(
                         this.name = it.name
                         this.mimetype = it.mime_type
                         this.msgId = message.requestId
-                        this.duration = it.duration
+                        this.duration = it.duration.toFloat()
                     }
                 }
             }
@@ -250,7 +250,7 @@ class GenieAskLocalDataStoreImpl(
                         this.name = it.name
                         this.mimetype = it.mime_type
                         this.msgId = message.requestId
-                        this.duration = it.duration
+                        this.duration = it.duration.toFloat()
                     }
                 }
             }
@@ -260,7 +260,7 @@ class GenieAskLocalDataStoreImpl(
         }?.let {
             arrayListOf<ChatMsgFileEntity>(it)
         }
-        gaDao.saveTempMessage(message = tmpMsg, files = fileMsg)
+        gaDao.saveTempMessage(message = tmpMsg, fileEntities = fileMsg)
     }
 
     override suspend fun saveChannelSettings(
@@ -359,7 +359,7 @@ class GenieAskLocalDataStoreImpl(
         val list = ArrayList<MessageSocket>()
         messages.forEach { msg ->
             val exitingMessage = gaDao.getMessageByReqId(msg.req_id)
-            if (exitingMessage == null || msg.isGStoGAMessages) {
+            if (exitingMessage == null || msg.isGStoGAMessages()) {
                 list.add(msg)
             }
         }
