@@ -2,13 +2,13 @@ package com.belritec.student.core.di.module;
 
 import app.factory.ScopedProvider;
 
-import realm.RealmInstance;
+import io.realm.kotlin.Realm;
 
 import dagger.internal.Preconditions;
 
 public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedProvider {
     @Override
-    public RealmInstance get() {
+    public Realm get() {
         return providesCoreRealm();
     }
 
@@ -20,8 +20,8 @@ public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedP
         return InstanceHolder.INSTANCE;
     }
 
-    public static RealmInstance providesCoreRealm() {
-        RealmInstance coreRealm = CoreNetworkModule.INSTANCE.providesCoreRealm();
+    public static Realm providesCoreRealm() {
+        Realm coreRealm = CoreNetworkModule.INSTANCE.providesCoreRealm();
         Preconditions.checkNotNull(coreRealm);
         return coreRealm;
     }

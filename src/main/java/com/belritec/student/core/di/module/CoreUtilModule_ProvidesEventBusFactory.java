@@ -4,11 +4,11 @@ import app.factory.ScopedProvider;
 
 import dagger.internal.Preconditions;
 
-import sd.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CoreUtilModule_ProvidesEventBusFactory implements ScopedProvider {
   @Override
-  public e_2 get() {
+  public EventBus get() {
     return providesEventBus();
   }
 
@@ -17,8 +17,8 @@ public final class CoreUtilModule_ProvidesEventBusFactory implements ScopedProvi
     return InstanceHolder.INSTANCE;
   }
 
-  public static e_2 providesEventBus() {
-    e_2 eventBus = CoreUtilModule.INSTANCE.providesEventBus();
+  public static EventBus providesEventBus() {
+    EventBus eventBus = CoreUtilModule.INSTANCE.providesEventBus();
     Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
