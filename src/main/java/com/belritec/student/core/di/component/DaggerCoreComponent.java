@@ -127,12 +127,11 @@ import app.factory.ScopedProvider;
 import java.util.Map;
 import java.util.Objects;
 
-import collect.ReadOnlyMap;
-import collect.ReadOnlyMapBuilder;
+import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
 
-import storage.RealmInstance;
+import io.realm.kotlin.Realm;
 
 public final class DaggerCoreComponent {
   private DaggerCoreComponent() {
@@ -461,7 +460,7 @@ public final class DaggerCoreComponent {
       // realm provider. That is the same provider read by realmAccountDaoProvider and by every
       // RealmSubjectDao and RealmSubscriptionDao provider. The cast assumes that provider yields a
       // RealmInstance.
-      return new RealmAccountDao((RealmInstance) coreComponentImpl.providesCoreRealmProvider.get());
+      return new RealmAccountDao((Realm) coreComponentImpl.providesCoreRealmProvider.get());
     }
 
     private AuthTokenInterceptor injectAuthTokenInterceptor(AuthTokenInterceptor instance) {
@@ -526,7 +525,7 @@ public final class DaggerCoreComponent {
       // This component's map holds only these two keys. The notification view model can be looked
       // up by its interface or by its implementation class; no other view model class is present
       // here.
-      return ReadOnlyMap.of(NotificationViewModelImpl.class, notificationViewModelImplProvider, NotificationViewModel.class, notificationViewModelImplProvider);
+      return ImmutableMap.of(NotificationViewModelImpl.class, notificationViewModelImplProvider, NotificationViewModel.class, notificationViewModelImplProvider);
     }
 
     private CoreViewModelFactory coreViewModelFactory() {
@@ -644,7 +643,7 @@ public final class DaggerCoreComponent {
         ) {
       // The capacity 16 is eight view models times two keys each. Keep it in step with the put
       // calls below.
-      ReadOnlyMapBuilder builder = ReadOnlyMap.builder(16);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(16);
       // The implementation class and the interface map to the same provider, so a lookup by either
       // class resolves through one provider.
       builder.put(LoginViewModelImpl.class, loginViewModelImplProvider);
@@ -805,7 +804,7 @@ public final class DaggerCoreComponent {
 
     private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return ReadOnlyMap.of(ChangeLanguageViewModelImpl.class, changeLanguageViewModelImplProvider, ChangeLanguageViewModel.class, changeLanguageViewModelImplProvider);
+      return ImmutableMap.of(ChangeLanguageViewModelImpl.class, changeLanguageViewModelImplProvider, ChangeLanguageViewModel.class, changeLanguageViewModelImplProvider);
     }
 
     private CoreViewModelFactory coreViewModelFactory() {
@@ -871,7 +870,7 @@ public final class DaggerCoreComponent {
 
     private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
         ) {
-      return ReadOnlyMap.of(NotificationSettingsViewModelImpl.class, notificationSettingsViewModelImplProvider, NotificationSettingsViewModel.class, notificationSettingsViewModelImplProvider);
+      return ImmutableMap.of(NotificationSettingsViewModelImpl.class, notificationSettingsViewModelImplProvider, NotificationSettingsViewModel.class, notificationSettingsViewModelImplProvider);
     }
 
     private CoreViewModelFactory coreViewModelFactory() {
@@ -1006,7 +1005,7 @@ public final class DaggerCoreComponent {
       // The capacity 20 equals the number of put calls below: ten view models, each keyed under
       // both its implementation class and its interface. Adding one view model means two more puts
       // and raising this to 22.
-      ReadOnlyMapBuilder builder = ReadOnlyMap.builder(20);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
       builder.put(NotificationViewModelImpl.class, notificationViewModelImplProvider);
       builder.put(NotificationViewModel.class, notificationViewModelImplProvider);
       builder.put(SampleMainViewModelImpl.class, sampleMainViewModelImplProvider);
