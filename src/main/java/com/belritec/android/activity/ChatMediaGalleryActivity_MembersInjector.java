@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets the gallery activity's view-model factory field. The factory is fetched from the held
  * source on every injectMembers call, not once in the constructor.
  */
-public final class ChatMediaGalleryActivity_MembersInjector implements f8.a {
-  private final lc.a gaGalleryViewModelFactoryProvider;
+public final class ChatMediaGalleryActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider gaGalleryViewModelFactoryProvider;
 
   public ChatMediaGalleryActivity_MembersInjector(
-      lc.a gaGalleryViewModelFactoryProvider) {
+      javax.inject.Provider gaGalleryViewModelFactoryProvider) {
     this.gaGalleryViewModelFactoryProvider = gaGalleryViewModelFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a gaGalleryViewModelFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider gaGalleryViewModelFactoryProvider) {
     return new ChatMediaGalleryActivity_MembersInjector(gaGalleryViewModelFactoryProvider);
   }
 

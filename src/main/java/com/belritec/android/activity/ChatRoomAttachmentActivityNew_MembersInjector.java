@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only the vmFactory field of the attachment activity; the value is fetched again on each
  * injection rather than cached.
  */
-public final class ChatRoomAttachmentActivityNew_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class ChatRoomAttachmentActivityNew_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
   public ChatRoomAttachmentActivityNew_MembersInjector(
-      lc.a vmFactoryProvider) {
+      javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new ChatRoomAttachmentActivityNew_MembersInjector(vmFactoryProvider);
   }
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only vmFactory on the menu activity. The factory is fetched anew on every injectMembers
  * call.
  */
-public final class ChatRoomMenuActivityNew_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class ChatRoomMenuActivityNew_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
   public ChatRoomMenuActivityNew_MembersInjector(
-      lc.a vmFactoryProvider) {
+      javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new ChatRoomMenuActivityNew_MembersInjector(vmFactoryProvider);
   }
 

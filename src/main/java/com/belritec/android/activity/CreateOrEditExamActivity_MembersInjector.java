@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only vmFactory on the exam editor activity. The factory is fetched anew on every
  * injection.
  */
-public final class CreateOrEditExamActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class CreateOrEditExamActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
   public CreateOrEditExamActivity_MembersInjector(
-      lc.a vmFactoryProvider) {
+      javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new CreateOrEditExamActivity_MembersInjector(vmFactoryProvider);
   }
 

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills only vmFactory on the exam result activity; each injection fetches the factory again.
  */
-public final class ExamResultActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class ExamResultActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
   public ExamResultActivity_MembersInjector(
-      lc.a vmFactoryProvider) {
+      javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new ExamResultActivity_MembersInjector(vmFactoryProvider);
   }
 

@@ -8,21 +8,21 @@ import com.belritec.android.repository.genieask.GenieAskFileDownloader;
  * Fills two fields, the downloader and the view-model factory. Each value is fetched again on
  * every injectMembers call.
  */
-public final class GenieAskChatNewActivity_MembersInjector implements f8.a {
-  private final lc.a downloaderProvider;
+public final class GenieAskChatNewActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider downloaderProvider;
 
-  private final lc.a genieAskViewModelFactoryProvider;
+  private final javax.inject.Provider genieAskViewModelFactoryProvider;
 
   public GenieAskChatNewActivity_MembersInjector(
-      lc.a downloaderProvider,
-      lc.a genieAskViewModelFactoryProvider) {
+      javax.inject.Provider downloaderProvider,
+      javax.inject.Provider genieAskViewModelFactoryProvider) {
     this.downloaderProvider = downloaderProvider;
     this.genieAskViewModelFactoryProvider = genieAskViewModelFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a downloaderProvider,
-      lc.a genieAskViewModelFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider downloaderProvider,
+      javax.inject.Provider genieAskViewModelFactoryProvider) {
     return new GenieAskChatNewActivity_MembersInjector(downloaderProvider, genieAskViewModelFactoryProvider);
   }
 

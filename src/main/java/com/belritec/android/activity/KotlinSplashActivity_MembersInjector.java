@@ -5,16 +5,16 @@ import com.belritec.android.datastore.appsconfig.AppsConfigRemoteDataStore;
 /**
  * Fills only remoteDataStore on the splash activity. The store is fetched anew on every injection.
  */
-public final class KotlinSplashActivity_MembersInjector implements f8.a {
-  private final lc.a remoteDataStoreProvider;
+public final class KotlinSplashActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider remoteDataStoreProvider;
 
   public KotlinSplashActivity_MembersInjector(
-      lc.a remoteDataStoreProvider) {
+      javax.inject.Provider remoteDataStoreProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
 
-  public static f8.a create(
-      lc.a remoteDataStoreProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider remoteDataStoreProvider) {
     return new KotlinSplashActivity_MembersInjector(remoteDataStoreProvider);
   }
 

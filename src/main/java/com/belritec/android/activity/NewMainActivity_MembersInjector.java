@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills only vmFactory on the main activity; the factory is fetched again on each injection.
  */
-public final class NewMainActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class NewMainActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
-  public NewMainActivity_MembersInjector(lc.a vmFactoryProvider) {
+  public NewMainActivity_MembersInjector(javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new NewMainActivity_MembersInjector(vmFactoryProvider);
   }
 

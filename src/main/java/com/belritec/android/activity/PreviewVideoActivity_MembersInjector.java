@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only genieAskViewModelFactory on the video preview activity. The value is fetched anew on
  * every injectMembers call.
  */
-public final class PreviewVideoActivity_MembersInjector implements f8.a {
-  private final lc.a genieAskViewModelFactoryProvider;
+public final class PreviewVideoActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider genieAskViewModelFactoryProvider;
 
   public PreviewVideoActivity_MembersInjector(
-      lc.a genieAskViewModelFactoryProvider) {
+      javax.inject.Provider genieAskViewModelFactoryProvider) {
     this.genieAskViewModelFactoryProvider = genieAskViewModelFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a genieAskViewModelFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider genieAskViewModelFactoryProvider) {
     return new PreviewVideoActivity_MembersInjector(genieAskViewModelFactoryProvider);
   }
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only the factory field on the subscription detail activity; the factory is fetched on each
  * injection.
  */
-public final class SubscriptionDetailActivity_MembersInjector implements f8.a {
-  private final lc.a factoryProvider;
+public final class SubscriptionDetailActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider factoryProvider;
 
   public SubscriptionDetailActivity_MembersInjector(
-      lc.a factoryProvider) {
+      javax.inject.Provider factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static f8.a create(
-      lc.a factoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider factoryProvider) {
     return new SubscriptionDetailActivity_MembersInjector(factoryProvider);
   }
 

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills only vmFactory on the subjects activity; the factory is fetched again on each injection.
  */
-public final class SubscriptionSubjectsActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class SubscriptionSubjectsActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
   public SubscriptionSubjectsActivity_MembersInjector(
-      lc.a vmFactoryProvider) {
+      javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new SubscriptionSubjectsActivity_MembersInjector(vmFactoryProvider);
   }
 

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fills only the factory field on the zoom activity, fetching it on each injection.
  */
-public final class ZoomActivity_MembersInjector implements f8.a {
-  private final lc.a factoryProvider;
+public final class ZoomActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider factoryProvider;
 
-  public ZoomActivity_MembersInjector(lc.a factoryProvider) {
+  public ZoomActivity_MembersInjector(javax.inject.Provider factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static f8.a create(
-      lc.a factoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider factoryProvider) {
     return new ZoomActivity_MembersInjector(factoryProvider);
   }
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Fills only chatOLViewModelFactory on the custom zoom activity. The factory is fetched anew on
  * every injectMembers call.
  */
-public final class ZoomCustomActivity_MembersInjector implements f8.a {
-  private final lc.a chatOLViewModelFactoryProvider;
+public final class ZoomCustomActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider chatOLViewModelFactoryProvider;
 
   public ZoomCustomActivity_MembersInjector(
-      lc.a chatOLViewModelFactoryProvider) {
+      javax.inject.Provider chatOLViewModelFactoryProvider) {
     this.chatOLViewModelFactoryProvider = chatOLViewModelFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a chatOLViewModelFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider chatOLViewModelFactoryProvider) {
     return new ZoomCustomActivity_MembersInjector(chatOLViewModelFactoryProvider);
   }
 

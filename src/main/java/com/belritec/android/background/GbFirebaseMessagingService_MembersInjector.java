@@ -6,16 +6,16 @@ import com.belritec.android.datastore.appsconfig.AppsConfigRemoteDataStore;
  * Writes the remote data store straight into the service's field, so that field must stay
  * assignable from this package.
  */
-public final class GbFirebaseMessagingService_MembersInjector implements f8.a {
-  private final lc.a remoteDataStoreProvider;
+public final class GbFirebaseMessagingService_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider remoteDataStoreProvider;
 
   public GbFirebaseMessagingService_MembersInjector(
-      lc.a remoteDataStoreProvider) {
+      javax.inject.Provider remoteDataStoreProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
 
-  public static f8.a create(
-      lc.a remoteDataStoreProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider remoteDataStoreProvider) {
     return new GbFirebaseMessagingService_MembersInjector(remoteDataStoreProvider);
   }
 

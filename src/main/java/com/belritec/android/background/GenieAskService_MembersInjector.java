@@ -9,25 +9,25 @@ import com.belritec.android.repository.genieask.GenieAskRepository;
  * Fills three GenieAskService fields directly, so each of them must stay assignable from this
  * package for the static inject methods to compile.
  */
-public final class GenieAskService_MembersInjector implements f8.a {
-  private final lc.a genieAskRepoProvider;
+public final class GenieAskService_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider genieAskRepoProvider;
 
-  private final lc.a genieAskViewModelFactoryProvider;
+  private final javax.inject.Provider genieAskViewModelFactoryProvider;
 
-  private final lc.a downloaderProvider;
+  private final javax.inject.Provider downloaderProvider;
 
-  public GenieAskService_MembersInjector(lc.a genieAskRepoProvider,
-      lc.a genieAskViewModelFactoryProvider,
-      lc.a downloaderProvider) {
+  public GenieAskService_MembersInjector(javax.inject.Provider genieAskRepoProvider,
+      javax.inject.Provider genieAskViewModelFactoryProvider,
+      javax.inject.Provider downloaderProvider) {
     this.genieAskRepoProvider = genieAskRepoProvider;
     this.genieAskViewModelFactoryProvider = genieAskViewModelFactoryProvider;
     this.downloaderProvider = downloaderProvider;
   }
 
-  public static f8.a create(
-      lc.a genieAskRepoProvider,
-      lc.a genieAskViewModelFactoryProvider,
-      lc.a downloaderProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider genieAskRepoProvider,
+      javax.inject.Provider genieAskViewModelFactoryProvider,
+      javax.inject.Provider downloaderProvider) {
     return new GenieAskService_MembersInjector(genieAskRepoProvider, genieAskViewModelFactoryProvider, downloaderProvider);
   }
 

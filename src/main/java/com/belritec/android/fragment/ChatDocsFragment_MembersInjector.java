@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Writes the view-model factory into a ChatDocsFragment. The static setter assigns the field
  * directly, so vmFactory must stay visible within this package.
  */
-public final class ChatDocsFragment_MembersInjector implements f8.a {
-   private final lc.a vmFactoryProvider;
+public final class ChatDocsFragment_MembersInjector implements dagger.MembersInjector {
+   private final javax.inject.Provider vmFactoryProvider;
 
-   public ChatDocsFragment_MembersInjector(lc.a vmFactoryProvider) {
+   public ChatDocsFragment_MembersInjector(javax.inject.Provider vmFactoryProvider) {
       this.vmFactoryProvider = vmFactoryProvider;
    }
 
-   public static f8.a create(lc.a vmFactoryProvider) {
+   public static dagger.MembersInjector create(javax.inject.Provider vmFactoryProvider) {
       return new ChatDocsFragment_MembersInjector(vmFactoryProvider);
    }
 

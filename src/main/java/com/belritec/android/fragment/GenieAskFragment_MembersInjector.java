@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Writes channelViewModelFactory into a GenieAskFragment. The static setter can be called without
  * a provider, and the field must stay visible within this package.
  */
-public final class GenieAskFragment_MembersInjector implements f8.a {
-   private final lc.a channelViewModelFactoryProvider;
+public final class GenieAskFragment_MembersInjector implements dagger.MembersInjector {
+   private final javax.inject.Provider channelViewModelFactoryProvider;
 
-   public GenieAskFragment_MembersInjector(lc.a channelViewModelFactoryProvider) {
+   public GenieAskFragment_MembersInjector(javax.inject.Provider channelViewModelFactoryProvider) {
       this.channelViewModelFactoryProvider = channelViewModelFactoryProvider;
    }
 
-   public static f8.a create(lc.a channelViewModelFactoryProvider) {
+   public static dagger.MembersInjector create(javax.inject.Provider channelViewModelFactoryProvider) {
       return new GenieAskFragment_MembersInjector(channelViewModelFactoryProvider);
    }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.format.DateUtils
 import com.belritec.android.R
-import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.model.Countdown
 import timber.log.Timber
@@ -18,7 +17,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-class KotlinDateUtil (private val app: BelritecApplication) {
+class KotlinDateUtil (private val app: Context) {
 
     fun convertDateFormat(dateInput: String, oldFormat: String, newFormat: String): String {
         return convertDateString(app, dateInput, oldFormat, newFormat)
@@ -332,7 +331,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
         fun getLocale(context: Context?): Locale {
             // The Locale is built from the language code stored in preferences, so every formatter
             // using it follows the app's language, not the device's.
-            return Locale(KotlinUserPreferencesManager.getLanguage(context))
+            return Locale(KotlinUserPreferencesManager.getLanguage(context!!))
         }
 
 
@@ -421,7 +420,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
                 // English ordinal suffix: 11 to 13 take "th", so 12 gives "12th". Otherwise the
                 // last digit decides, so 21 gives "21st" and 22 gives "22nd". Other languages get
                 // just a space before the full month name.
-                dayInMonth += if(Locale(KotlinUserPreferencesManager.getLanguage(context)).language == Locale.ENGLISH.language) {
+                dayInMonth += if(Locale(KotlinUserPreferencesManager.getLanguage(context!!)).language == Locale.ENGLISH.language) {
                     when {
                         day in 11..13 -> "th "
                         day % 10 == 1 -> "st "
@@ -1205,7 +1204,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
             // month is zero-based, like Calendar.MONTH. Values outside 0 to 11 return "". "in" and
             // "vi" have their own names; every other language gets English.
             var strMonth : String = ""
-            if(KotlinUserPreferencesManager.getLanguage(context) == "in"){
+            if(KotlinUserPreferencesManager.getLanguage(context!!) == "in"){
                  when (month) {
                     0 -> strMonth = if(shortName) "Jan" else "Januari"
                     1 -> strMonth = if(shortName) "Feb" else "Februari"
@@ -1220,7 +1219,7 @@ class KotlinDateUtil (private val app: BelritecApplication) {
                     10 -> strMonth = if(shortName) "Nov" else "November"
                     11 -> strMonth = if(shortName) "Des" else "Desember"
                 }
-            }else if(KotlinUserPreferencesManager.getLanguage(context) == "vi"){
+            }else if(KotlinUserPreferencesManager.getLanguage(context!!) == "vi"){
                 when (month) {
                     0 -> strMonth = if(shortName) "Một" else "Tháng một"
                     1 -> strMonth = if(shortName) "Hai" else "Tháng hai"

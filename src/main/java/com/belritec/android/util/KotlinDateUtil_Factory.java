@@ -1,6 +1,6 @@
 package com.belritec.android.util;
 
-import com.belritec.android.config.BelritecApplication;
+import android.content.Context;
 
 import app.factory.ScopedProvider;
 
@@ -18,15 +18,15 @@ public final class KotlinDateUtil_Factory implements ScopedProvider {
 
   @Override
   public KotlinDateUtil get() {
-    // Throws ClassCastException if the stored value is not a BelritecApplication.
-    return newInstance((BelritecApplication) appProvider.get());
+    // Throws ClassCastException if the stored value is not a Context.
+    return newInstance((Context) appProvider.get());
   }
 
   public static KotlinDateUtil_Factory create(Provider appProvider) {
     return new KotlinDateUtil_Factory(appProvider);
   }
 
-  public static KotlinDateUtil newInstance(BelritecApplication app) {
+  public static KotlinDateUtil newInstance(Context app) {
     return new KotlinDateUtil(app);
   }
 }

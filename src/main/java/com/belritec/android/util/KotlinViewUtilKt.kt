@@ -11,11 +11,12 @@ import com.belritec.android.adapter.ExamResultSpinnerAdapter
 
 import java.util.Comparator
 
-import jd.j
+import okio.ByteString.Companion.decodeHex
+import okio.ByteString.Companion.encodeUtf8
 
 import kotlin.text.Charsets
 
-import okio.n
+import okio.ByteString
 
 fun View.setVisibility(visible: Boolean) {
     if (visible) {
@@ -109,7 +110,7 @@ fun Int.dpFloat(context: Context?): Float {
 // Removes the excluded emojis by working on the hex form of the UTF-8 bytes
 fun String.filterBadWords(): String {
     return try {
-        var result : String = j.l(this).h()
+        var result : String = this.encodeUtf8().hex()
         // Longest first matters because each 8-character entry begins the 16-character ones.
         // Removing it first would leave the trailing 8 characters behind.
         val sorted = excludeEmojis.sortedWith(object : Comparator<String> {
@@ -120,8 +121,8 @@ fun String.filterBadWords(): String {
         sorted.forEach {
             result = result.replace(it, "")
         }
-        val bytes: n = j.k(result)
-        String(bytes.z, Charsets.UTF_8)
+        val bytes: ByteString = result.decodeHex()
+        String(bytes.toByteArray(), Charsets.UTF_8)
     } catch (e: Exception) {
         // Any failure returns the input unchanged.
         this

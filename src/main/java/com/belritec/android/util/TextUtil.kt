@@ -29,7 +29,7 @@ import com.belritec.android.model.microservices.ChatMsgGSmartAnswerEntity
 import com.belritec.android.model.microservices.ChatMsgGSmartQuestionEntity
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.student.core.network.server.MainServerApi
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.io.StringReader
 import java.nio.charset.Charset
 import java.text.CharacterIterator
@@ -375,7 +375,7 @@ class TextUtil {
         }
 
         private fun apiUrlHelperImage(): String {
-            val apiUrl = BelritecApplication.getInstance().retrofit.url
+            val apiUrl = BelritecApplication.getInstance()?.retrofit?.getUrl()
             val env = when (apiUrl) {
                 MainServerApi().STAGING_URL -> "sample-media-staging/"
                 MainServerApi().PROD_URL -> "sample-media/"

@@ -2,16 +2,16 @@ package com.belritec.android.background.workmanager;
 
 import com.belritec.android.repository.genieask.GenieAskFileDownloader;
 
-public final class GenieAskDownloadWorker_MembersInjector implements f8.a {
-  private final lc.a downloaderProvider;
+public final class GenieAskDownloadWorker_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider downloaderProvider;
 
   public GenieAskDownloadWorker_MembersInjector(
-      lc.a downloaderProvider) {
+      javax.inject.Provider downloaderProvider) {
     this.downloaderProvider = downloaderProvider;
   }
 
-  public static f8.a create(
-      lc.a downloaderProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider downloaderProvider) {
     return new GenieAskDownloadWorker_MembersInjector(downloaderProvider);
   }
 

@@ -6,11 +6,11 @@ import com.belritec.android.model.examresult.ExamResultData
 import java.util.ArrayList
 
 abstract class ExamResultViewModel : ViewModel() {
-    abstract val listExamResult: LiveData<ArrayList<ExamResultData>>
-    abstract val errorLoadExamRes: LiveData<Exception>
+    abstract val listExamResult: LiveData<ArrayList<ExamResultData>?>
+    abstract val errorLoadExamRes: LiveData<Exception?>
     abstract val isLoading: LiveData<Boolean>
     abstract val isLoadingDelete: LiveData<Boolean>
-    abstract val processDeleteRes: LiveData<DeleteProcessResult>
+    abstract val processDeleteRes: LiveData<DeleteProcessResult?>
     abstract val btnCreateVisibility: LiveData<Int>
     abstract fun requestGetExamResults()
     abstract fun requestDeleteExamResult(examResId: String)

@@ -99,7 +99,7 @@ class ExamResultViewModelImpl(
             mBtnCreateVisibility.value = View.GONE
             try {
                 val data = examResultRepo.getExamScore()
-                mListExamResult.value = convertExamResult(data)
+                mListExamResult.value = convertExamResult(data ?: ArrayList())
                 mErrorLoadExamRes.value = null
                 mBtnCreateVisibility.value = View.VISIBLE
             } catch (e: Exception) {
