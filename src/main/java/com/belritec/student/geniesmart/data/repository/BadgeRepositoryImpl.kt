@@ -9,7 +9,7 @@ import com.belritec.student.geniesmart.domain.repository.BadgeRepository
 import com.belritec.student.geniesmart.util.DateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 
 internal class BadgeRepositoryImpl(
@@ -24,7 +24,7 @@ internal class BadgeRepositoryImpl(
         const val SYNC_KEY = "Badge"
     }
 
-    override suspend fun all(): SubjectList? {
+    override suspend fun all(): RealmResults<BadgeEntity>? {
         return badgeLocal.getBadges()
     }
 

@@ -1,7 +1,7 @@
 package com.belritec.student.geniesmart.data.repository
 
 import android.net.Uri
-import collection.SubjectList
+import io.realm.kotlin.query.RealmResults
 import com.belritec.student.core.datastore.subject.SubjectLocalDataStore
 import com.belritec.student.core.datastore.subscription.SubscriptionLocalDataStore
 import com.belritec.student.core.util.ConnectionUtil
@@ -64,7 +64,7 @@ internal class QuestionRepositoryImpl(
      */
     private var _hintJob: Job? = null
 
-    override suspend fun getLocalQuestions(studentId: String, worksheetId: String): SubjectList<QuestionEntity> = withContext(Dispatchers.IO) {
+    override suspend fun getLocalQuestions(studentId: String, worksheetId: String): RealmResults<QuestionEntity> = withContext(Dispatchers.IO) {
         local.getAll(studentId, worksheetId)
     }
 
@@ -91,7 +91,7 @@ internal class QuestionRepositoryImpl(
         studentId: String,
         worksheetId: String,
         isForceDownload: Boolean
-    ): SubjectList<QuestionEntity> {
+    ): RealmResults<QuestionEntity> {
         return withContext(Dispatchers.IO) {
             when {
                 // isForceDownload makes the remote call even when no connection is reported.
@@ -107,7 +107,7 @@ internal class QuestionRepositoryImpl(
 
     override suspend fun getAndSyncPreviewQuestions(
         studentId: String, worksheetId: String, isForceDownload: Boolean
-    ): SubjectList<QuestionEntity> {
+    ): RealmResults<QuestionEntity> {
         return withContext(Dispatchers.IO) {
             when {
                 !connectionUtil.isInternetConnected && !isForceDownload -> return@withContext local.getAll(studentId, worksheetId)
@@ -138,7 +138,7 @@ internal class QuestionRepositoryImpl(
 
     override suspend fun getAndSyncQuestions(
         studentId: String, worksheetId: String, mainPartIds: ArrayList<String>, isForceDownload: Boolean
-    ): SubjectList<QuestionEntity> {
+    ): RealmResults<QuestionEntity> {
         return withContext(Dispatchers.IO) {
             when {
                 !connectionUtil.isInternetConnected && !isForceDownload -> return@withContext local.getAll(studentId, worksheetId)
@@ -204,7 +204,7 @@ internal class QuestionRepositoryImpl(
         topics
     }
 
-    override suspend fun getMistakeQuestions(studentId: String, worksheetId: String): SubjectList<QuestionEntity> {
+    override suspend fun getMistakeQuestions(studentId: String, worksheetId: String): RealmResults<QuestionEntity> {
         return withContext(Dispatchers.IO) {
             local.getAllMistakes(studentId, worksheetId)
         }
@@ -337,7 +337,7 @@ internal class QuestionRepositoryImpl(
      * records each one's parent.
      */
     private suspend fun getDownloadedFullQuestionPartIds(
-        studentId: String, worksheetId: String, questions: SubjectList<QuestionEntity>
+        studentId: String, worksheetId: String, questions: RealmResults<QuestionEntity>
     ): ArrayList<String> {
         _fullPartIds.clear()
         for (item in questions) {

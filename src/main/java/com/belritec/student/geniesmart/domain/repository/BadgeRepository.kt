@@ -1,11 +1,12 @@
 package com.belritec.student.geniesmart.domain.repository
 
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
-import common.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeEntity
 
 interface BadgeRepository  {
 
-    suspend fun all(): SubjectList
+    suspend fun all(): RealmResults<BadgeEntity>?
 
 
     /**

@@ -12,15 +12,15 @@ import com.belritec.student.geniesmart.domain.model.Hint
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.Flow
-import common.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 interface QuestionRepository {
 
-    suspend fun getLocalQuestions(studentId: String, worksheetId: String): SubjectList
+    suspend fun getLocalQuestions(studentId: String, worksheetId: String): RealmResults<QuestionEntity>
 
 
 
-    suspend fun getMistakeQuestions(studentId: String, worksheetId: String): SubjectList
+    suspend fun getMistakeQuestions(studentId: String, worksheetId: String): RealmResults<QuestionEntity>
 
 
     /**
@@ -31,21 +31,21 @@ interface QuestionRepository {
         worksheetId: String,
         mainPartIds: ArrayList<String>,
         isForceDownload: Boolean
-    ): SubjectList
+    ): RealmResults<QuestionEntity>
 
 
     suspend fun getAndSyncPreviewQuestions(
         studentId: String,
         worksheetId: String,
         isForceDownload: Boolean
-    ): SubjectList
+    ): RealmResults<QuestionEntity>
 
 
     suspend fun getMarkStatusQuestions(
         studentId: String,
         worksheetId: String,
         isForceDownload: Boolean
-    ): SubjectList
+    ): RealmResults<QuestionEntity>
 
 
     suspend fun getQuestionByPartIds(studentId: String, partIds: ArrayList<String>): ArrayList<QuestionBatchItem>

@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.domain.repository
 
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
 import java.util.ArrayList
-import common.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 interface WorksheetRepository {
 
@@ -40,7 +40,7 @@ interface WorksheetRepository {
         subjectId: String,
         isComplete: Boolean,
         key: String
-    ): SubjectList
+    ): RealmResults<WorksheetEntity>
 
 
     suspend fun isHaveWorksheet(studentId: String, subjectId: String):Boolean

@@ -772,12 +772,12 @@ class QuestionViewModelImpl(
       if (questions == null) return null
       if (questions.isEmpty()) return null
       // The counter is consulted only when at least one question was recycled.
-      questions.find { it.recyclingReason !== QuestionEntity.RecyclingQuestionReason.NONE } ?: return null
+      questions.find { it.getRecyclingReason() !== QuestionEntity.RecyclingQuestionReason.NONE } ?: return null
       // A missing counter is treated as 0, which disables the expansion.
       val currentCounter = worksheetRepo.getExpandExplainRecsysCounter(config.subjectId) ?: 0
       if (currentCounter <= 0) return null
 
-      val sortedQuestions = questions.filter { it.recyclingReason !== QuestionEntity.RecyclingQuestionReason.NONE }
+      val sortedQuestions = questions.filter { it.getRecyclingReason() !== QuestionEntity.RecyclingQuestionReason.NONE }
       // This takes at most counter questions in list order, then reduces the stored counter by the
       // number taken. For example, with counter 2 and 5 recycled questions, the first 2 are taken
       // and the counter drops by 2.

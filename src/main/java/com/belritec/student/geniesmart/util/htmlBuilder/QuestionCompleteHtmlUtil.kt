@@ -22,7 +22,7 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
     private fun buildAnswer(questionEntity: QuestionEntity) {
         val answer = questionEntity.answer ?: return
         builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_your_answer) + "</p>")
-        builder.append("<div class=\"q-div-content\">" + questionEntity.displayAnswer + "</div>")
+        builder.append("<div class=\"q-div-content\">" + questionEntity.getDisplayAnswer() + "</div>")
 
         if (answer.answerImages.isEmpty()) {
             return
@@ -178,7 +178,7 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
                 builder.append("<div class=\"space\"></div>")
             }
             builder.append("<p class=\"q-title\">Part $partNumber</p>")
-            val htmlContent = Parser.a(fullQuestion.previewFullHtmlContent).html()
+            val htmlContent = Parser.a(fullQuestion.getPreviewFullHtmlContent()).html()
             buildContent(htmlContent)
             partNumber += 1
 
@@ -228,7 +228,7 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
 
     private fun buildPreview(index: Int, questionEntity: QuestionEntity) {
         buildHeader(questionEntity, mWorksheet)
-        val htmlContent = Parser.a(questionEntity.previewHtmlContent).html()
+        val htmlContent = Parser.a(questionEntity.getPreviewHtmlContent()).html()
         buildContent(htmlContent)
         val worksheet = mWorksheet
         if (worksheet != null) {
@@ -244,16 +244,16 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
     }
 
     private fun buildSolutionExplanation(questionEntity: QuestionEntity) {
-        if (questionEntity.previewSolutionHtmlContent.isNotEmpty()) {
+        if (questionEntity.getPreviewSolutionHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_solution) + "</p>")
             val htmlSolution =
-                Parser.a(questionEntity.previewSolutionHtmlContent).html()
+                Parser.a(questionEntity.getPreviewSolutionHtmlContent()).html()
             buildContent(htmlSolution)
         }
-        if (questionEntity.previewExplanationHtmlContent.isNotEmpty()) {
+        if (questionEntity.getPreviewExplanationHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_explanation) + "</p>")
             val htmlExplanation =
-                Parser.a(questionEntity.previewExplanationHtmlContent).html()
+                Parser.a(questionEntity.getPreviewExplanationHtmlContent()).html()
             buildContent(htmlExplanation)
         }
     }

@@ -11,7 +11,7 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
     private var mSubjectId: String = ""
 
     private fun buildButtonView(question: QuestionBatchItem) {
-        if (question.solutionHtmlContent.isEmpty() || question.explanationHtmlContent.isEmpty()) {
+        if (question.getSolutionHtmlContent().isEmpty() || question.explanationHtmlContent.isEmpty()) {
             builder.append("<hr>")
             return
         }
@@ -40,9 +40,9 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
     }
 
     private fun buildSolutionExplanation(question: QuestionBatchItem) {
-        if (question.solutionHtmlContent.isNotEmpty()) {
+        if (question.getSolutionHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_solution) + "</p>")
-            buildContent(question.solutionHtmlContent)
+            buildContent(question.getSolutionHtmlContent())
         }
         if (question.explanationHtmlContent.isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_explanation) + "</p>")

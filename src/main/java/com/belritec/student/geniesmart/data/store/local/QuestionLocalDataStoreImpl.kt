@@ -4,6 +4,7 @@ import android.net.Uri
 import com.belritec.student.core.database.sharedpreferences.SyncSession
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionDao
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
+import io.realm.kotlin.query.RealmResults
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionImageAnswerEntity
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionBatchItem
 import com.belritec.student.geniesmart.data.store.remote.model.question.QuestionLite
@@ -53,7 +54,7 @@ class QuestionLocalDataStoreImpl constructor(
         return true
     }
 
-    override suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): yb.a? {
+    override suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): RealmResults<QuestionEntity>? {
         // The leading null argument is passed the same way on every DAO read here.
         return questionDao.all(null, studentId, worksheetId, parentPartIds)
     }
@@ -135,7 +136,7 @@ class QuestionLocalDataStoreImpl constructor(
         return fullQuestions
     }
 
-    override suspend fun getAllMistakes(studentId: String, worksheetId: String): yb.a? {
+    override suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>? {
         return questionDao.allMistake(null, studentId, worksheetId)
     }
 
@@ -147,7 +148,7 @@ class QuestionLocalDataStoreImpl constructor(
         studentId: String,
         worksheetId: String,
         partIds: ArrayList<String>
-    ): yb.a = questionDao.byPartIds(studentId, worksheetId, partIds)
+    ): RealmResults<QuestionEntity> = questionDao.byPartIds(studentId, worksheetId, partIds)
 
     override suspend fun isNeedSyncPreview(studentId: String, worksheetId: String): Boolean? {
         // The key is built per student and worksheet, e.g. "s1" and "w2" give

@@ -1,6 +1,7 @@
 package com.belritec.student.geniesmart.data.store.local
 
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
+import io.realm.kotlin.query.RealmResults
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetData
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetDetailData
 
@@ -13,7 +14,7 @@ interface WorksheetLocalDataStore {
         studentId: String,
         subjectId: String,
         isComplete: Boolean
-    ): yb.a
+    ): RealmResults<WorksheetEntity>
 
     fun getLastUpdate(studentId: String, subjectId: String): String?
 
@@ -29,7 +30,7 @@ interface WorksheetLocalDataStore {
         subjectId: String,
         isComplete: Boolean,
         keyword: String
-    ): yb.a
+    ): RealmResults<WorksheetEntity>
 
     /**
      * Returns null when no worksheet matches.

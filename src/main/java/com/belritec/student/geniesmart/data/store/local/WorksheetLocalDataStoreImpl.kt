@@ -2,6 +2,7 @@ package com.belritec.student.geniesmart.data.store.local
 
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetDao
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
+import io.realm.kotlin.query.RealmResults
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetData
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetDetailData
 
@@ -20,7 +21,7 @@ class WorksheetLocalDataStoreImpl(
         studentId: String,
         subjectId: String,
         isComplete: Boolean
-    ): yb.a {
+    ): RealmResults<WorksheetEntity> {
         return realmWorksheetDao.all(studentId, subjectId, isComplete)
     }
 
@@ -55,7 +56,7 @@ class WorksheetLocalDataStoreImpl(
         subjectId: String,
         isComplete: Boolean,
         keyword: String
-    ): yb.a {
+    ): RealmResults<WorksheetEntity> {
         return realmWorksheetDao.search(studentId, subjectId, isComplete, keyword)
     }
 

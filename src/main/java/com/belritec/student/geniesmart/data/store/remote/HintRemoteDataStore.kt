@@ -15,9 +15,9 @@ interface HintRemoteDataStore {
 
     suspend fun getHintDefault(subjectId: String, skillLevel: Int?, question: QuestionEntity): HintDefaultResponse?
 
-    suspend fun getHintSkillLevel(topicIds: String): Int
+    suspend fun getHintSkillLevel(topicIds: String): Int?
 
-    suspend fun getTrackHintId(worksheetId: String, partId: String, hintId: String?): String
+    suspend fun getTrackHintId(worksheetId: String, partId: String, hintId: String? = null): String?
 
     suspend fun isEligibleVote(partId: String, worksheetId: String): Boolean?
 

@@ -62,7 +62,7 @@ class TopicRemoteDataStoreImpl(
                     // serverTimeMillis, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms. The
                     // 1000L keeps the product in Long. An expiry exactly equal to server time is
                     // dropped.
-                    dateUtil.convertDateStringToTimestamp(it.bubblesExpiryDate, DateUtil.DATE_FORMAT_2, null) * 1000L > dateUtil.serverTimeMillis
+                    dateUtil.convertDateStringToTimestamp(it.bubblesExpiryDate, DateUtil.DATE_FORMAT_2, null) * 1000L > dateUtil.getServerTimeMillis()
                             && it.worksheetID == null
                 }
                 addAll(revisions)

@@ -123,7 +123,7 @@ class QuestionHeaderView @JvmOverloads constructor(
         subject: RealmSubject?,
         allowExpandRecsysExplainAnswer: Boolean
     ) {
-        val recyclingReason = question.recyclingReason
+        val recyclingReason = question.getRecyclingReason()
         // Shown only when there is a recycling reason and the worksheet is not timed, SA, DA or a
         // mock exam. Otherwise the icon and panel keep their earlier visibility.
         val isAllowToShowRecyclingQuestion =

@@ -443,7 +443,7 @@ class QuestionView @JvmOverloads constructor(
 
         binding.layoutAnswer.visibility = View.VISIBLE
 
-        if (question.solutionHtmlContent.isNotEmpty() && worksheet.allowFunctionsWithTimeWS) {
+        if (question.getSolutionHtmlContent().isNotEmpty() && worksheet.allowFunctionsWithTimeWS) {
             binding.layoutSolution.visibility = View.VISIBLE
             // For MCQ the stored solution is converted to an option index and shown as its label.
             // The PSLE flag decides the label style.
@@ -451,12 +451,12 @@ class QuestionView @JvmOverloads constructor(
                 binding.tvSolutionCorrect.text = context.getText(R.string.gsm_correct_answer)
                 binding.solutionView.removeAllViews()
                 binding.solutionView.setContent(
-                    getLabelAnswer(mIsPSLE, getIndexAnswer(question.solutionHtmlContent))
+                    getLabelAnswer(mIsPSLE, getIndexAnswer(question.getSolutionHtmlContent()))
                 )
             } else {
                 binding.tvSolutionCorrect.text = context.getText(R.string.gsm_solution)
                 binding.solutionView.removeAllViews()
-                binding.solutionView.setContent(question.solutionHtmlContent)
+                binding.solutionView.setContent(question.getSolutionHtmlContent())
             }
         }
 

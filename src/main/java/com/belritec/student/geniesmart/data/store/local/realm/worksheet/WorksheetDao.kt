@@ -5,18 +5,19 @@ import com.belritec.student.geniesmart.data.store.remote.model.worksheet.Workshe
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetDetailData
 import com.belritec.student.geniesmart.util.DateUtil
 import com.google.gson.Gson
-import mb.b_2
-import mb.c_2
-import ob.m1_2
-import ob.x2_2
-import yb.a
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.Realm
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.query.RealmResults
+import io.realm.kotlin.query.Sort
+import timber.log.Timber
 
-class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
+class WorksheetDao(private val dateUtil: DateUtil, private val realm: Realm) {
 
-    fun all(studentId: String, subjectId: String, isCompleted: Boolean): a {
+    fun all(studentId: String, subjectId: String, isCompleted: Boolean): RealmResults<WorksheetEntity> {
         // Only ACTIVE or ARCHIVED worksheets are included, and isCompletedOrExpired must equal the
         // flag.
-        return (realm as m1_2).e(
+        return realm.query(
             WorksheetEntity::class,
             "userId == $0 AND subjectId == $1 AND (status == $2 OR status == $3)" +
                     " AND isCompletedOrExpired == $4",
@@ -28,33 +29,33 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
             // Completed worksheets list the newest completion first. Pending ones list the soonest
             // due date first.
             if (isCompleted) {
-                it.c(WorksheetEntity::completedDate.name, yb.b_2.DESCENDING)
+                it.sort(WorksheetEntity::completedDate.name, Sort.DESCENDING)
             } else {
-                it.c(WorksheetEntity::dueDate.name, yb.b_2.ASCENDING)
+                it.sort(WorksheetEntity::dueDate.name, Sort.ASCENDING)
             }
-        }.a()
+        }.find()
     }
 
     /**
      * This has no status or completion filter, so it returns every stored worksheet for the pair.
      */
-    fun all(studentId: String, subjectId: String): a {
-        return (realm as m1_2).e(
+    fun all(studentId: String, subjectId: String): RealmResults<WorksheetEntity> {
+        return realm.query(
             WorksheetEntity::class,
             "userId == $0 AND subjectId == $1 ",
             studentId, subjectId
-        ).a()
+        ).find()
     }
 
     fun byId(studentId: String, subjectId: String, wsId: String): WorksheetEntity? {
         // Status-filtered, unlike the update methods below, which match on ids alone.
-        return (realm as m1_2).e(
+        return realm.query(
             WorksheetEntity::class,
             "userId == $0 AND subjectId == $1 AND worksheetId == $2 " +
                     "AND (status == $3 OR status == $4) ",
             studentId, subjectId, wsId, Constant.WorksheetStatus.ACTIVE.index,
             Constant.WorksheetStatus.ARCHIVED.index
-        ).b().a()
+        ).first().find()
     }
 
     fun search(
@@ -62,26 +63,26 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
         subjectId: String,
         isCompleted: Boolean,
         keyword: String
-    ): a {
-        return (realm as m1_2).e(
+    ): RealmResults<WorksheetEntity> {
+        return realm.query(
             WorksheetEntity::class,
             "userId == $0 AND subjectId == $1 AND (status == $2 OR status == $3) " +
-                    "AND isCompletedOrExpired == $4",
+                    "AND isCompletedOrExpired == $4 " +
             "AND name TEXT $5", studentId, subjectId,
             Constant.WorksheetStatus.ACTIVE.index,
                 Constant.WorksheetStatus.ARCHIVED.index,
             isCompleted,
             keyword
-        ).c(
+        ).sort(
             WorksheetEntity::name.name,
-            yb.b_2.ASCENDING
+            Sort.ASCENDING
         ).let {
             if (isCompleted) {
-                it.c(WorksheetEntity::completedDate.name, yb.b_2.DESCENDING)
+                it.sort(WorksheetEntity::completedDate.name, Sort.DESCENDING)
             } else {
-                it.c(WorksheetEntity::dueDate.name, yb.b_2.ASCENDING)
+                it.sort(WorksheetEntity::dueDate.name, Sort.ASCENDING)
             }
-        }.a()
+        }.find()
     }
 
     fun lastUpdate(studentId: String, subjectId: String): String? {
@@ -89,11 +90,11 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
             // Takes the largest dateUpdate across all statuses and formats it with DATE_FORMAT_2.
             // It returns null when nothing is stored, or when any row's dateUpdate is null,
             // because the !! throws and the catch falls through.
-            return (realm as m1_2).e(
+            return realm.query(
                 WorksheetEntity::class,
                 "userId == $0 AND subjectId == $1 ",
                 studentId, subjectId
-            ).a()
+            ).find()
                     .maxOfOrNull { o ->
                         o.dateUpdate!!
                     }
@@ -101,7 +102,7 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
                         dateUtil.convertTimestampToDateString(timestamp, DateUtil.DATE_FORMAT_2)
                     }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
 
         return null
@@ -114,7 +115,7 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
     ): Boolean {
         return try {
             // Replaces the stored worksheets of this student and subject
-            (realm as m1_2).l {
+            realm.writeBlocking {
                 // Deletion comes first so the new list fully replaces the old one. Its own
                 // exceptions are swallowed, so a failed delete does not stop the inserts.
                 deleteByStudentId(studentId, subjectId, this)
@@ -122,42 +123,42 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
                 for (data in newWorksheets) {
                     val entity = WorksheetEntity.parse(dateUtil, data, studentId, subjectId)
                     list.add(entity)
-                    (this as x2_2).o(entity)
+                    copyToRealm(entity, UpdatePolicy.ALL)
                 }
             }
             // True means no exception escaped the block. An empty list still returns true, leaving
             // this student and subject with no worksheets.
             true
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
             false
         }
     }
-    private fun deleteByStudentId(studentId: String, subjectId: String, realm: b_2) {
+    private fun deleteByStudentId(studentId: String, subjectId: String, realm: MutableRealm) {
         try {
-                val transaction = realm as x2_2
-                transaction.p(
-                    transaction.e(
+                val transaction = realm
+                transaction.delete(
+                    transaction.query(
                         WorksheetEntity::class,
                         "userId == $0 AND subjectId == $1 ",
                         studentId, subjectId
-                    ).a()
+                    ).find()
                 )
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
     fun updateWorksheetDetail(
         studentId: String, subjectId: String, worksheetId: String, worksheetDetailData: WorksheetDetailData
     ) {
         try {
-            (realm as m1_2).l {
-                val transaction = this as x2_2
-                val worksheet = transaction.e(
+            realm.writeBlocking {
+                val transaction = this
+                val worksheet = transaction.query(
                     WorksheetEntity::class,
                     "userId == $0 AND subjectId == $1 AND worksheetId == $2 ",
                     studentId, subjectId, worksheetId
-                ).b().a()
+                ).first().find()
                 // An unknown worksheet writes nothing.
                 if (worksheet != null) {
                     val timedWsLimit = worksheetDetailData.timedWsLimit
@@ -174,34 +175,34 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
                     // value hides it.
                     worksheet.showTeacherChat = worksheetDetailData.hideSmartToAsk == "0"
                     worksheet.lessonPlanTopics = WorksheetTopicEntity.parse(worksheetDetailData)
-                    transaction.o(worksheet)
+                    transaction.copyToRealm(worksheet, UpdatePolicy.ALL)
                 } else {
                     null
                 }
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 
     fun updateDownloadStatus(studentId: String, subjectId: String, wsId: String, downloaded : Int) {
         try {
-            (realm as m1_2).l {
-                val transaction = this as x2_2
-                val worksheet = transaction.e(
+            realm.writeBlocking {
+                val transaction = this
+                val worksheet = transaction.query(
                     WorksheetEntity::class,
                     "userId == $0 AND subjectId == $1 AND worksheetId == $2 ",
                     studentId, subjectId, wsId)
-                    .b().a()
+                    .first().find()
                 if (worksheet != null) {
                     worksheet.downloaded = downloaded
-                    transaction.o(worksheet)
+                    transaction.copyToRealm(worksheet, UpdatePolicy.ALL)
                 } else {
                     null
                 }
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 
@@ -211,13 +212,14 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
      */
     fun updateDueDate(studentId: String, wsId: String, newDueDate: Long, newState: Int?, completedStatus: Int) {
         try {
-            val worksheet = (realm as m1_2).e(
+            val worksheet = realm.query(
                 WorksheetEntity::class,
                 "userId == $0 AND worksheetId == $1 ",
                 studentId, wsId)
-                .b().a()
-            (realm as m1_2).l {
-                worksheet?.apply {
+                .first().find()
+            realm.writeBlocking {
+                // The queried copy is frozen; its live version takes the changes.
+                worksheet?.let { findLatest(it) }?.apply {
                     dueDate = newDueDate
                     // completedStatus changes only together with a non-null newState. A null
                     // newState updates just the due date.
@@ -225,10 +227,10 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
                         state = it
                         this.completedStatus = completedStatus
                     }
-                }?.let { (this as x2_2).o(it) }
+                }?.let { copyToRealm(it, UpdatePolicy.ALL) }
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 
@@ -237,27 +239,27 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
      */
     fun delete(studentId: String, subjectId: String) {
         try {
-            val allItems = (realm as m1_2).e(
+            val allItems = realm.query(
                 WorksheetEntity::class,
                 "userId == $0 AND subjectId == $1 ",
                 studentId, subjectId
-            ).a()
-            (realm as m1_2).l {
-                (this as x2_2).p(allItems)
+            ).find()
+            realm.writeBlocking {
+                allItems.forEach { item -> findLatest(item)?.let { delete(it) } }
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 
     fun getJsonBySyncStatus(studentId: String, subjectId: String, syncStatus: Int): String? {
         try {
             val ws = ArrayList<WorksheetData>()
-            val worksheets = (realm as m1_2).e(
+            val worksheets = realm.query(
                 WorksheetEntity::class,
                 "userId == $0 AND subjectId == $1 AND synced == $2 ",
                 studentId, subjectId, syncStatus)
-                .a()
+                .find()
             worksheets.forEach {
                 // Only id, name, status and a Singapore-time dateUpdate are carried over.
                 val data = WorksheetData().apply {
@@ -296,23 +298,23 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: c_2) {
 
     fun rename(studentId: String, wsId: String, newName: String) {
         try {
-            (realm as m1_2).l {
-                val transaction = this as x2_2
+            realm.writeBlocking {
+                val transaction = this
                 // As in updateDueDate, subject is not part of the match.
-                val worksheet = transaction.e(
+                val worksheet = transaction.query(
                     WorksheetEntity::class,
                     "userId == $0 AND worksheetId == $1",
                     studentId, wsId
-                ).b().a()
+                ).first().find()
                 if (worksheet != null) {
                     worksheet.name = newName
-                    transaction.o(worksheet)
+                    transaction.copyToRealm(worksheet, UpdatePolicy.ALL)
                 } else {
                     null
                 }
             }
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 }

@@ -289,7 +289,7 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
         // Functions are allowed for any non-mock type, for a worksheet with no due date (0), or
         // once server time has passed either the due date or the access end date; any one of these
         // is enough.
-        return !isMockExam || dueDate == 0L || dueDate < dateUtil.serverTime || accessEndDate < dateUtil.serverTime
+        return !isMockExam || dueDate == 0L || dueDate < dateUtil.getServerTime() || accessEndDate < dateUtil.getServerTime()
     }
 
     /**
@@ -314,7 +314,7 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
             dateUtil.convertTimestampToDateString(
                 it,
                 DateUtil.DATE_FORMAT_2,
-                dateUtil.localTimezone
+                dateUtil.getLocalTimezone()
             )
         }
     }
@@ -324,7 +324,7 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
             dateUtil.convertTimestampToDateString(
                 it,
                 DateUtil.DATE_FORMAT_2,
-                dateUtil.localTimezone
+                dateUtil.getLocalTimezone()
             )
         }
     }
@@ -371,7 +371,7 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
             } else if(worksheet.type == Constant.WorksheetType.SUMMATIVE_ASSESSMENT.index){
                 worksheet.type
             } else if (
-                (worksheet.type == Constant.WorksheetType.NORMAL.index) && (worksheet.presetWorksheetType == Constant.PresetConstant.WorksheetType.DIAGNOSTIC_TEST.index)
+                (worksheet.type == Constant.WorksheetType.NORMAL.index) && (worksheet.presetWorksheetType == Constant.PresetWorksheetType.DIAGNOSTIC_TEST.index)
             ) {
                 Constant.WorksheetType.DIAGNOSTIC_ASSESMENT.index
             } else if(worksheet.teacherId != "0" && worksheet.classId != "0") {

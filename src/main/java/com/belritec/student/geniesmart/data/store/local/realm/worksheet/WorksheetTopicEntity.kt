@@ -3,6 +3,7 @@
 package com.belritec.student.geniesmart.data.store.local.realm.worksheet
 
 import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetData
+import com.belritec.student.geniesmart.data.store.remote.model.worksheet.WorksheetDetailData
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.internal.RealmObjectInternal
@@ -32,6 +33,15 @@ open class WorksheetTopicEntity : RealmObject, RealmObjectInternal {
                     worksheetId = worksheet.worksheetId ?: ""
                     topicId = it.id?.toString() ?: ""
                     topicName = it.name ?: ""
+                }
+            }
+
+        // The topics of a worksheet's detail answer; the worksheet they are stored with gives their worksheet.
+        fun parse(detail: WorksheetDetailData): RealmList<WorksheetTopicEntity> =
+            detail.topicList.orEmpty().mapTo(realmListOf()) {
+                WorksheetTopicEntity().apply {
+                    topicId = it.id ?: ""
+                    topicName = it.topic ?: ""
                 }
             }
     }

@@ -26,7 +26,7 @@ class HintRequest(
             skill_level = skillLevel,
             question = question.htmlContent,
             question_type = if (question.type == Constant.QuestionType.MCQ.index) "MCQ" else "STRUCTURE",
-            solution = question.solutionHtmlContent,
+            solution = question.getSolutionHtmlContent(),
             stream = true,
             subject_id = subjectId
         )

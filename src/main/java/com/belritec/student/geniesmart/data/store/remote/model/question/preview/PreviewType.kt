@@ -6,5 +6,9 @@ package com.belritec.student.geniesmart.data.store.remote.model.question.preview
 enum class PreviewType {
     COMPLETED,
     MARKING,
-    EXPIRED
+    EXPIRED,
+    ACTIVE;
+
+    // The stored form of a worksheet's catalogue type.
+    val index: Int get() = ordinal
 }
