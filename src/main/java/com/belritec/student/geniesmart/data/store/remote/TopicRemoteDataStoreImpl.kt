@@ -237,7 +237,7 @@ class TopicRemoteDataStoreImpl(
 
             val response = call.execute().body()!!
             if (response.isError) throw ApiExceptionGB(call.request(), response)
-            return response.data
+            return response.data!!
         } catch (e: IOException) {
             throw NetworkErrorException(e)
         } catch (e: ApiExceptionGB) {

@@ -173,7 +173,7 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: Realm) {
                     worksheet.timedWsTimeTaken = worksheetDetailData.timeTaken
                     // Chat shows only when hideSmartToAsk is exactly "0". A null or any other
                     // value hides it.
-                    worksheet.showTeacherChat = worksheetDetailData.hideSmartToAsk == "0"
+                    worksheet.isShowTeacherChat = worksheetDetailData.hideSmartToAsk == "0"
                     worksheet.lessonPlanTopics = WorksheetTopicEntity.parse(worksheetDetailData)
                     transaction.copyToRealm(worksheet, UpdatePolicy.ALL)
                 } else {
