@@ -2,13 +2,14 @@ package com.belritec.student.geniesmart.presentation.badges
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import model.SubjectList
+import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeEntity
+import io.realm.kotlin.query.RealmResults
 
 abstract class BadgeViewModel : ViewModel() {
 
     data class StateContent(
         var isLoading: Boolean = false,
-        var badges: SubjectList? = null,
+        var badges: RealmResults<BadgeEntity>? = null,
         var isShowNextLevel: Boolean = false,
         var exception: Exception? = null
     )

@@ -82,7 +82,7 @@ class BadgesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // showed from its previous bind.
             val entity = items?.getOrNull(pos) ?: return
 
-            val level = entity.level
+            val level = entity.getLevel()
             binding.apply {
                 tvBadge.apply {
                     text = level?.badgeName

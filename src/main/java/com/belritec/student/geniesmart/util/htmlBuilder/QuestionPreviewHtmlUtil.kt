@@ -11,7 +11,7 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
     private var mSubjectId: String = ""
 
     private fun buildButtonView(question: QuestionBatchItem) {
-        if (question.getSolutionHtmlContent().isEmpty() || question.explanationHtmlContent.isEmpty()) {
+        if (question.getSolutionHtmlContent().isEmpty() || question.getExplanationHtmlContent().isEmpty()) {
             builder.append("<hr>")
             return
         }
@@ -35,7 +35,7 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
     }
 
     private fun buildPreview(question: QuestionBatchItem) {
-        buildContent(question.htmlContent)
+        buildContent(question.getHtmlContent())
         buildButtonView(question)
     }
 
@@ -44,9 +44,9 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_solution) + "</p>")
             buildContent(question.getSolutionHtmlContent())
         }
-        if (question.explanationHtmlContent.isNotEmpty()) {
+        if (question.getExplanationHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_explanation) + "</p>")
-            buildContent(question.explanationHtmlContent)
+            buildContent(question.getExplanationHtmlContent())
         }
     }
 

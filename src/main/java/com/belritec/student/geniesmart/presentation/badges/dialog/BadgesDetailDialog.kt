@@ -23,14 +23,14 @@ class BadgesDetailDialog(
         // Badge id 17 is fixed at 1 of 1, so its bar is always full.
         val progress = when (badge.badgeId) {
             17 -> 1
-            else -> badge.level?.progress ?: 0
+            else -> badge.getLevel()?.progress ?: 0
         }
 
         // The {x} placeholder always uses the level's real maxProgress, even for badge 17.
-        val maxProgress = badge.level?.maxProgress ?: 1
+        val maxProgress = badge.getLevel()?.maxProgress ?: 1
         val total = when (badge.badgeId) {
             17 -> 1
-            else -> badge.level?.maxProgress ?: 1
+            else -> badge.getLevel()?.maxProgress ?: 1
         }
         // Integer percentage, so 2 of 3 gives 66. A total of 0 gives 0 instead of dividing by
         // zero.
@@ -44,11 +44,11 @@ class BadgesDetailDialog(
                 max = 100
             }
             tvIndexProgress.text = "$progress/$total"
-            tvTitle.text = badge.level?.badgeName
+            tvTitle.text = badge.getLevel()?.badgeName
             // Describes the next level when isShowNextLevel is true, otherwise the current one.
             tvDescription.text = if (isShowNextLevel)
                 Html.fromHtml(
-                    (badge.newDescription.replace("{x}", "$maxProgress"))
+                    (badge.getNewDescription().replace("{x}", "$maxProgress"))
                 )
             else
                 Html.fromHtml(

@@ -27,7 +27,7 @@ class QuestionMeasureLayout @JvmOverloads constructor(
 
     private fun measureQuestionLayout(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val parentHeight = MeasureSpec.getSize(heightMeasureSpec)
-        if( parentHeight - oldHeight >= getDp(260)){
+        if( parentHeight - oldHeight >= 260.dp){
             mListener?.dismiss()
         }
 

@@ -41,7 +41,7 @@ class WorksheetStreakItemLayout @JvmOverloads constructor(
         // The default width shares the screen among 5 items after 74 dp of margins and 4 dp per
         // item. For example, with 1080 px, getDp(74)=222 and getDp(4)=12, the result is (1080 -
         // 222 - 60) / 5 = 159 px using integer division.
-        val frameWidth = width ?: ((maxWidthScreen - getDp(74) - getDp(4) * SIZE) / SIZE)
+        val frameWidth = width ?: ((maxWidthScreen - 74.dp - 4.dp * SIZE) / SIZE)
         binding.frameBubble.layoutParams = FrameParam(frameWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.tvBubble.text = streakData.bubbleAmount.toString()
         binding.tvDate.text = if (streakData.isToday) {

@@ -50,9 +50,9 @@ class BadgeIcon {
         fun parseDrawable(badge: BadgeEntity? = null): Int? {
             return parseDrawable(
                 badge?.badgeId,
-                badge?.level?.originalLevel ?: 0,
-                badge?.level?.progress ?: 0,
-                badge?.level?.maxProgress ?: 1
+                badge?.getLevel()?.originalLevel ?: 0,
+                badge?.getLevel()?.progress ?: 0,
+                badge?.getLevel()?.maxProgress ?: 1
             )
         }
 
