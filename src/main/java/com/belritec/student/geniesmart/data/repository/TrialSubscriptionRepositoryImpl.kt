@@ -37,7 +37,7 @@ class TrialSubscriptionRepositoryImpl(
                 dateUtil.convertTimestampToDateString(
                     worksheetEntity.completedDate,
                     completedDateString,
-                    plusDays = 7
+                    adjust = 7
                 )
 
             remote.assignTrial(subjectId, completedDate, currentDate)

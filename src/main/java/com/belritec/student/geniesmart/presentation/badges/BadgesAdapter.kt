@@ -14,7 +14,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeEntity
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeIcon
 import com.belritec.student.geniesmart.databinding.ItemBadgeBinding
 import com.belritec.student.geniesmart.util.BindHolder
-import collection.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Adapter for the badge grid. A null items list shows as empty, because the item count falls back
@@ -25,7 +25,7 @@ class BadgesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onBadgeSelected(badge: BadgeEntity)
     }
 
-    var items: SubjectList? = null
+    var items: RealmResults<BadgeEntity>? = null
     var listener: Listener? = null
     var isShowingNextLevel: Boolean = false
 

@@ -8,7 +8,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.worksheet.Workshee
 import com.belritec.student.geniesmart.data.store.remote.model.question.configuration.QuestionConfig
 import com.belritec.student.geniesmart.data.store.remote.model.question.preview.PreviewType
 
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class CompleteQuestionViewModel : ViewModel() {
     abstract val liveContent: LiveData<StateContent>
@@ -28,8 +28,8 @@ abstract class CompleteQuestionViewModel : ViewModel() {
         var isLoadingQuestion: Boolean = true,
         var worksheet: WorksheetEntity? = null,
         var previewType: PreviewType? = null,
-        var questions: SubjectList? = null,
-        var mistakeQuestions: SubjectList? = null,
+        var questions: RealmResults<QuestionEntity>? = null,
+        var mistakeQuestions: RealmResults<QuestionEntity>? = null,
         var fullQuestions: LinkedHashMap<String, List<QuestionEntity>> = linkedMapOf(),
         var exception: Exception? = null
     )

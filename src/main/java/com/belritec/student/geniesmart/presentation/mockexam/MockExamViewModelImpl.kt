@@ -105,7 +105,7 @@ class MockExamViewModelImpl(
 
                 // Completed or expired worksheets are force-closed, but they still go on to be
                 // shown.
-                if (worksheet?.isCompletedOrExpired() == true) {
+                if (worksheet?.isCompletedOrExpired == true) {
                     worksheetRepo.forceCloseWorksheet(worksheet.worksheetId?:"", mStudentId, worksheet.subjectId?:"")
                 }
 

@@ -13,7 +13,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.question.Question
 import com.belritec.student.geniesmart.data.store.remote.model.question.configuration.QuestionConfig
 import com.belritec.student.geniesmart.di.module.Resource
 import com.belritec.student.geniesmart.domain.model.Hint
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class QuestionViewModel: ViewModel() {
 
@@ -24,7 +24,7 @@ abstract class QuestionViewModel: ViewModel() {
         var isFirstLoad: Boolean? = null,
         var isShowAnswer: Boolean? = null,
         var firstPosition: Int = -1,
-        var questions: SubjectList? = null,
+        var questions: RealmResults<QuestionEntity>? = null,
         var stateQuestions: LinkedHashMap<String, Constant.QuestionLoadState> = linkedMapOf(),
         var fullQuestions: LinkedHashMap<String, List<QuestionEntity>> = linkedMapOf(),
         var updatedPositions: IntRange = -1..-1,

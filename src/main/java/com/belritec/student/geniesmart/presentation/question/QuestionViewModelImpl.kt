@@ -21,7 +21,7 @@ import com.belritec.student.geniesmart.domain.repository.QuestionRepository
 import com.belritec.student.geniesmart.domain.repository.TrialSubscriptionRepository
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository
 import com.belritec.student.geniesmart.util.DateUtil
-import collection.SubjectList
+import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -767,7 +767,7 @@ class QuestionViewModelImpl(
     return result
   }
 
-  private suspend fun getExplainRecsysQuestions(questions: SubjectList<QuestionEntity>?): List<QuestionEntity>? {
+  private suspend fun getExplainRecsysQuestions(questions: RealmResults<QuestionEntity>?): List<QuestionEntity>? {
     try {
       if (questions == null) return null
       if (questions.isEmpty()) return null

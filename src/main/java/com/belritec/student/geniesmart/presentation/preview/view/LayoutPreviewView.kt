@@ -21,7 +21,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.question.preview.
 import com.belritec.student.geniesmart.databinding.LayoutPreviewViewBinding
 import com.belritec.student.geniesmart.presentation.template.view.MathWebView
 import com.google.android.material.tabs.TabLayout
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Shows the question preview and, for completed worksheets only, a second "mistake" page, with a
@@ -113,8 +113,8 @@ class LayoutPreviewView @JvmOverloads constructor(context: Context, attrs: Attri
 
     // endregion
 
-    fun setContent(questions: SubjectList?,
-                   mistakeQuestions: SubjectList?,
+    fun setContent(questions: RealmResults<QuestionEntity>?,
+                   mistakeQuestions: RealmResults<QuestionEntity>?,
                    worksheet: WorksheetEntity?,
                    fullQuestionMaps: LinkedHashMap<String, List<QuestionEntity>>,
                    config: QuestionConfig) {

@@ -15,7 +15,8 @@ import com.belritec.student.geniesmart.data.store.local.realm.worksheet.Workshee
 import com.belritec.student.geniesmart.data.store.remote.model.question.preview.PreviewType
 import com.belritec.student.geniesmart.databinding.PreviewQuestionHeaderViewBinding
 import com.belritec.student.geniesmart.util.DateUtil
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 
 /**
  * Header above the preview; stays hidden until setup or setupRevision makes it visible.
@@ -29,7 +30,7 @@ class PreviewQuestionHeaderView @JvmOverloads constructor(context: Context, attr
         visibility = View.GONE
     }
 
-    fun setup(worksheet: WorksheetEntity?, questions: SubjectList?, previewType: PreviewType?) {
+    fun setup(worksheet: WorksheetEntity?, questions: RealmResults<QuestionEntity>?, previewType: PreviewType?) {
         // A null previewType counts as EXPIRED, so the header is hidden unless both worksheet and
         // type are present.
         if (worksheet == null || (previewType ?: PreviewType.EXPIRED) == PreviewType.EXPIRED) {

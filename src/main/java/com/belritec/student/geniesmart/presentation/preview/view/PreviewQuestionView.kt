@@ -17,7 +17,7 @@ import com.belritec.student.geniesmart.presentation.template.view.MathWebView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 class PreviewQuestionView @JvmOverloads constructor(
     context: Context,
@@ -70,7 +70,7 @@ class PreviewQuestionView @JvmOverloads constructor(
 
     fun setContent(
         isActive: Boolean,
-        questions: SubjectList?,
+        questions: RealmResults<QuestionEntity>?,
         fullQuestionMaps: LinkedHashMap<String, MutableList<QuestionEntity>>,
         worksheet:WorksheetEntity?,
         config: QuestionConfig

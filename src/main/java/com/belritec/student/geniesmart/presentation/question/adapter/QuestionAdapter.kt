@@ -13,7 +13,8 @@ import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.config.Constant
 import com.belritec.student.geniesmart.databinding.ItemQuestionMarkingStatusBinding
 import com.belritec.student.geniesmart.presentation.question.listener.OnQuestionListener
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 
 /**
  * Question list laid out as an optional MCQ header, the MCQ questions, an optional structure
@@ -23,7 +24,7 @@ import model.SubjectList
  */
 class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mItems: SubjectList? = null
+    private var mItems: RealmResults<QuestionEntity>? = null
 
     private var mListener: OnQuestionListener? = null
 
@@ -110,7 +111,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (if (isHaveStructure()) 1 else 0) +
         (if (isHaveMCQ()) 1 else 0)
 
-    fun update(items: SubjectList?, shouldForceMarking: Boolean = false) {
+    fun update(items: RealmResults<QuestionEntity>?, shouldForceMarking: Boolean = false) {
         mItems = items
         mShouldForceMarking = shouldForceMarking
 

@@ -13,7 +13,7 @@ import com.belritec.student.geniesmart.presentation.question.listener.OnQuestion
 import com.belritec.student.geniesmart.presentation.question.view.MainQuestionView
 
 import listener.MathListener
-import subjectlist.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Pager adapter that builds one MainQuestionView per page and keeps it in mQuestionViewMaps by
@@ -91,7 +91,7 @@ class QuestionPagerAdapter : PagerAdapter() {
         isAllowExplanation: Boolean = false,
         isShowHints: Boolean = false,
         worksheet: WorksheetEntity?,
-        questions: SubjectList<QuestionEntity>?,
+        questions: RealmResults<QuestionEntity>?,
         questionStates: LinkedHashMap<String, Constant.QuestionLoadState>,
         fullQuestions: LinkedHashMap<String, List<QuestionEntity>>,
         range: IntRange,
@@ -162,7 +162,7 @@ class QuestionPagerAdapter : PagerAdapter() {
 
     private var mRealmSubject: RealmSubject? = null
 
-    private var mQuestions: SubjectList<QuestionEntity>? = null
+    private var mQuestions: RealmResults<QuestionEntity>? = null
     private var mQuestionStates = hashMapOf<String, Constant.QuestionLoadState>()
     private var mWorksheet: WorksheetEntity? = null
     private var mExpandExplainRecsysQuestions: List<QuestionEntity>? = null

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.c_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import collection.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.config.Constant
@@ -80,7 +81,7 @@ class CompletionDialog(
 
 
     @SuppressLint("SetTextI18n")
-    fun setup(worksheet: WorksheetEntity, questions: SubjectList) {
+    fun setup(worksheet: WorksheetEntity, questions: RealmResults<QuestionEntity>) {
         // Timed mock exams and timed SA worksheets show only a title and a description. Topics,
         // chips and show-more are hidden, and the button reads "done".
         if ((worksheet.isMockExam || worksheet.isSAWorksheet) && worksheet.isHasTimer) {

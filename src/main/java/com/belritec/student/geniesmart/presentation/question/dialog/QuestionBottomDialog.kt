@@ -11,7 +11,8 @@ import com.belritec.student.geniesmart.presentation.question.adapter.QuestionAda
 import com.belritec.student.geniesmart.presentation.question.listener.OnQuestionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 
 /**
  * Acts as the adapter's listener itself so it can close the sheet after passing the selection on.
@@ -46,7 +47,7 @@ class QuestionBottomDialog(context: Context) : BottomSheetDialog(context, R.styl
         dismiss()
     }
 
-    fun setContent(questions: SubjectList?, shouldForceMarking: Boolean) {
+    fun setContent(questions: RealmResults<QuestionEntity>?, shouldForceMarking: Boolean) {
         adapter.update(questions, shouldForceMarking)
     }
 

@@ -21,7 +21,7 @@ import com.belritec.student.geniesmart.util.FileUtil
 import com.belritec.student.geniesmart.util.TextUtil
 import com.belritec.student.geniesmart.util.htmlBuilder.QuestionCompleteHtmlUtil
 import com.belritec.student.geniesmart.util.htmlBuilder.QuestionPreviewHtmlUtil
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -94,7 +94,7 @@ class MathWebView @JvmOverloads constructor(
     }
 
     fun setCompleteQuestion(
-        questions: SubjectList?,
+        questions: RealmResults<QuestionEntity>?,
         worksheet: WorksheetEntity?,
         fullQuestionMaps: LinkedHashMap<String, List<QuestionEntity>>,
         config: QuestionConfig
