@@ -1,0 +1,41 @@
+package com.belritec.student.core.dialog.bottom
+
+import android.app.Application
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.belritec.student.core.R
+import com.belritec.student.core.adapter.SelectLevelAdapter
+import com.belritec.student.core.retrofit.model.AcademicLevelData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SelectLevelBottomDialogTest {
+
+    @Test
+    fun tappingALevelHandsItToTheListener() {
+        val context = RuntimeEnvironment.getApplication()
+        context.setTheme(R.style.CoreBottomSheetDialog)
+        val chosen = mutableListOf<String>()
+        val dialog = SelectLevelBottomDialog(context)
+        dialog.setListener(object : SelectLevelAdapter.OnLevelListener {
+            override fun selectLevel(level: AcademicLevelData) { chosen += level.levelName }
+        })
+        dialog.updateLevelList(null, listOf(AcademicLevelData(1, "Primary 1"), AcademicLevelData(2, "Primary 2")))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 500, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertEquals(listOf("Primary 2"), chosen)
+    }
+}

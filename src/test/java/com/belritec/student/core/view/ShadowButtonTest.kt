@@ -1,0 +1,36 @@
+package com.belritec.student.core.view
+
+import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShadowButtonTest {
+
+    private fun ShadowButton.tap() {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    @Test
+    fun aTapClicksOnlyWhileActive() {
+        val button = ShadowButton(RuntimeEnvironment.getApplication())
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        button.label = "Continue"
+
+        button.tap()
+        button.isActive = false
+        button.tap()
+
+        assertEquals(1, clicks)
+    }
+}
