@@ -31,7 +31,7 @@ object DialogUtil {
                 ).apply {
                     // Retry passes null as the code, so callers can tell a retry apart from the
                     // session-expired "300-06" callback.
-                    onPopUpPrimaryButtonAction = { callback?.invoke(null) }
+                    setOnPopUpPrimaryButtonAction { callback?.invoke(null) }
                     show()
                 }
             }
@@ -60,7 +60,7 @@ object DialogUtil {
                         primaryBtnLabel = context.getString(R.string.core_action_okay),
                         secondaryBtnLabel = null
                     ).apply {
-                        onPopUpPrimaryButtonAction = {
+                        setOnPopUpPrimaryButtonAction {
                             callback?.invoke(exception.response.errorCode)
                         }
                         show()
@@ -81,7 +81,7 @@ object DialogUtil {
                         primaryBtnLabel = context.getString(R.string.core_action_okay),
                         secondaryBtnLabel = null
                     ).apply {
-                        onPopUpPrimaryButtonAction = {
+                        setOnPopUpPrimaryButtonAction {
                             callback?.invoke(exception.apiResponseBody.errorCode)
                         }
                         show()

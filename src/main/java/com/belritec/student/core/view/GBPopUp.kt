@@ -3,6 +3,7 @@ package com.belritec.student.core.view
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.view.LayoutInflater
@@ -24,9 +25,9 @@ class GBPopUp @JvmOverloads constructor(
     context: Context,
     illustration: Drawable?,
     title: String?,
-    content: String?,
-    labelPrimaryBtn: String?,
-    labelSecondaryBtn: String?,
+    subtitle: String?,
+    primaryBtnLabel: String?,
+    secondaryBtnLabel: String?,
     isCheckJC: Boolean = false
 ) : Dialog(context) {
 
@@ -68,7 +69,7 @@ class GBPopUp @JvmOverloads constructor(
             mTitle = value
         }
 
-    private var mContent = content
+    private var mContent = subtitle
         set(value) {
             field = value
             setContent()
@@ -80,7 +81,7 @@ class GBPopUp @JvmOverloads constructor(
             mContent = value
         }
 
-    private var mLabelPrimaryBtn: String? = labelPrimaryBtn
+    private var mLabelPrimaryBtn: String? = primaryBtnLabel
         set(value) {
             field = value
             setPrimaryButton()
@@ -92,7 +93,7 @@ class GBPopUp @JvmOverloads constructor(
             mLabelPrimaryBtn = value
         }
 
-    private var mLabelSecondaryBtn: String? = labelSecondaryBtn
+    private var mLabelSecondaryBtn: String? = secondaryBtnLabel
         set(value) {
             field = value
             setSecondaryBtn()
@@ -110,6 +111,18 @@ class GBPopUp @JvmOverloads constructor(
 
     var onPopUpPrimaryButtonAction: OnPopUpPrimaryButtonAction? = null
     var onPopUpSecondaryButtonAction: OnPopUpSecondaryButtonAction? = null
+
+    fun setOnPopUpPrimaryButtonAction(action: () -> Unit) {
+        onPopUpPrimaryButtonAction = object : OnPopUpPrimaryButtonAction {
+            override fun onPrimaryButtonClick() = action()
+        }
+    }
+
+    fun setOnPopUpSecondaryButtonAction(action: () -> Unit) {
+        onPopUpSecondaryButtonAction = object : OnPopUpSecondaryButtonAction {
+            override fun onSecondaryButtonClick() = action()
+        }
+    }
 
     var isLoadingAnimation: Boolean
         get() {
@@ -149,9 +162,7 @@ class GBPopUp @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val window = window
-        if (window != null) {
-            androidx.appcompat.app.c_2.B(0, window)
-        }
+        window?.setBackgroundDrawable(ColorDrawable(0))
 
         setCancelable(true)
         setCanceledOnTouchOutside(true)
@@ -160,9 +171,9 @@ class GBPopUp @JvmOverloads constructor(
         // the views, now that binding exists.
         mDrawable = illustration
         mTitle = title
-        mContent = content
-        mLabelPrimaryBtn = labelPrimaryBtn
-        mLabelSecondaryBtn = labelSecondaryBtn
+        mContent = subtitle
+        mLabelPrimaryBtn = primaryBtnLabel
+        mLabelSecondaryBtn = secondaryBtnLabel
 
         // Overrides the visibility set above, even when there is no illustration.
         if (isCheckJC) {
@@ -187,14 +198,14 @@ class GBPopUp @JvmOverloads constructor(
                 btnPrimary.label = ""
                 ivLottieSubmit.isVisible = true
                 ivLottieSubmit.setAnimation(R.raw.core_three_dot)
-                ivLottieSubmit.k()
-                ivLottieSubmit.m()
+                ivLottieSubmit.cancelAnimation()
+                ivLottieSubmit.playAnimation()
 
             } else {
                 btnPrimary.label = mCurrentLabel
                 ivLottieSubmit.isVisible = false
-                ivLottieSubmit.k()
-                ivLottieSubmit.g()
+                ivLottieSubmit.cancelAnimation()
+                ivLottieSubmit.pauseAnimation()
             }
         }
     }

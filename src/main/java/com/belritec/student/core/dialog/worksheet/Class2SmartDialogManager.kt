@@ -77,7 +77,7 @@ class Class2SmartDialogManager(private val context: Context) {
 
         // The popup stays open after the primary tap so the loading state can show; the caller
         // closes it through dismiss().
-        popup.setDismissAfterPositive(false)
+        popup.isDismissAfterPositive = false
 
         popup.setOnPopUpPrimaryButtonAction {
             lockAndRunClassConfirm(popup, onGenerate)
@@ -97,7 +97,7 @@ class Class2SmartDialogManager(private val context: Context) {
                 context.getString(R.string.core_c2s_confirm_dismiss), true
         )
 
-        popup.setDismissAfterPositive(false)
+        popup.isDismissAfterPositive = false
 
         popup.setOnPopUpPrimaryButtonAction {
             lockAndRunSmartConfirm(popup, onGenerate)
@@ -114,14 +114,14 @@ class Class2SmartDialogManager(private val context: Context) {
          * close the popup while generation is under way.
          */
         private fun lockAndRunClassConfirm(popup: GBPopUp, callback: (() -> Unit)? = null) {
-            popup.setLoadingAnimation(true)
+            popup.isLoadingAnimation = true
             popup.setCancelable(false)
 
             invokeCallbackIfPresent(callback)
         }
 
         private fun lockAndRunSmartConfirm(popup: GBPopUp, callback: (() -> Unit)? = null) {
-            popup.setLoadingAnimation(true)
+            popup.isLoadingAnimation = true
             popup.setCancelable(false)
 
             invokeCallbackIfPresent(callback)

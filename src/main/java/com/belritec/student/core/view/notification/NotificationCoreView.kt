@@ -151,7 +151,7 @@ class NotificationCoreView @JvmOverloads constructor(
     }
 
     fun startShimmer() {
-        binding.shimmerLayout.root.c()
+        binding.shimmerLayout.root.startShimmer()
         binding.shimmerLayout.root.visibility = View.VISIBLE
         // Hidden while loading; only a non-empty setupNotifications shows it again.
         binding.recyclerview.visibility = View.GONE
@@ -162,12 +162,12 @@ class NotificationCoreView @JvmOverloads constructor(
         stopShimmer {
             binding.recyclerview.visibility = View.GONE
             popupDialog =
-                DialogUtil.handlingError(binding.errorBar, exception)
+                with(DialogUtil) { binding.errorBar.handlingError(exception) }
         }
     }
 
     fun setupListener(listener: NotificationListener) {
-        notificationCoreAdapter.setListener(listener)
+        notificationCoreAdapter.listener = listener
     }
 
     fun setupNotifications(items: ArrayList<NotificationData>) {
@@ -181,7 +181,7 @@ class NotificationCoreView @JvmOverloads constructor(
             } else {
                 binding.clEmpty.visibility = View.GONE
                 binding.recyclerview.visibility = View.VISIBLE
-                notificationCoreAdapter.setNotifications(items)
+                notificationCoreAdapter.notifications = items
                 notificationCoreAdapter.notifyDataSetChanged()
             }
         }

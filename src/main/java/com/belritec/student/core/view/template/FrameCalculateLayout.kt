@@ -23,4 +23,7 @@ open class FrameCalculateLayout @JvmOverloads constructor (context: Context, att
 
     val maxHeightScreen get() = context.maxHeight
     val maxWidthScreen get() = context.maxWidth
+
+    @JvmName("maxWidthScreenOf")
+    fun getMaxWidthScreen(): Int = maxWidthScreen
 }
