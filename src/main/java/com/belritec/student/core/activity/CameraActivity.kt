@@ -43,6 +43,8 @@ import com.belritec.student.core.model.VideoResultBus
 import com.belritec.student.core.util.DateTimeUtil
 import com.belritec.student.core.util.ImageUtil
 import com.yalantis.ucrop.UCrop
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -269,12 +271,12 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
     }
 
     fun sendImageUri(imageUri: Uri?) {
-        sd.e_2.b().h(ImageResultBus(imageUri))
+        EventBus.getDefault().post(ImageResultBus(imageUri))
         finish()
     }
 
     private fun sendVideoUri(uri: Uri?) {
-        sd.e_2.b().h(VideoResultBus(uri))
+        EventBus.getDefault().post(VideoResultBus(uri))
         finish()
     }
 
@@ -319,8 +321,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
                     this, mCameraSelector, imageCapture, videoCapture, preview
                 )
             } catch (exc: Exception) {
-                exc.toString()
-                pe.b_2.a.d()
+                Timber.d(exc.toString())
             }
 
         }, ContextCompat.getMainExecutor(this))
@@ -393,8 +394,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
                 } else {
                     mCurrentRecording = null
 
-                    event.error
-                    pe.b_2.a.d()
+                    Timber.d("%s", event.error)
                 }
 
             }
@@ -464,8 +464,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-                    exc.message
-                    pe.b_2.a.d()
+                    Timber.d("%s", exc.message)
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -494,7 +493,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
         } else if (resultCode == UCrop.RESULT_ERROR
             && data != null) {
             UCrop.getError(data)?.let {
-                pe.b_2.a.c()
+                Timber.e(it)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -544,9 +543,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (DEBUG) {
-            permissions.joinToString(",")
-            grantResults.joinToString()
-            pe.b_2.a.d()
+            Timber.d("%s %s", permissions.joinToString(","), grantResults.joinToString())
         }
 
         when (requestCode) {
@@ -599,8 +596,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
 
         for (permission in getMPermissions()) {
             if (DEBUG) {
-                ContextCompat.checkSelfPermission(this, permission)
-                pe.b_2.a.d()
+                Timber.d("%s %d", permission, ContextCompat.checkSelfPermission(this, permission))
             }
 
             if (ContextCompat.checkSelfPermission(

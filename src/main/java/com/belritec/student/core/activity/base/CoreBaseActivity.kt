@@ -105,10 +105,10 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
         mPopUp = if (this.mSnackbar == null) {
             null
         } else {
-            DialogUtil.handlingError(this.mSnackbar as GBSnackbar, NoInternetException()) { _ ->
-                this.onNetworkConnected(false)
+            with(DialogUtil) { (this@CoreBaseActivity.mSnackbar as GBSnackbar).handlingError(NoInternetException()) { _ ->
+                this@CoreBaseActivity.onNetworkConnected(false)
                 return@handlingError Unit
-            }
+            } }
         }
     }
 
