@@ -198,7 +198,7 @@ class BubbleStoreActivity : CoreBaseActivity() {
 
         // load request API
         val headers: MutableMap<String, String> = HashMap()
-        headers[PARAM_APIKEY] = ApiKeyUtil.gbApiKey // Set the authentication token.
+        headers[PARAM_APIKEY] = ApiKeyUtil.getGbApiKey() // Set the authentication token.
         val uid = UserSession(this).uid
         // A missing uid is sent as an empty header rather than left out.
         headers[PARAM_UID] = uid ?: ""

@@ -148,10 +148,9 @@ class AccountLocalDataStoreImpl constructor(
     }
 
     /**
-     * Returns an empty string, never null, when the session holds no token, even though the return
-     * type is nullable.
+     * Returns an empty string, never null, when the session holds no token.
      */
-    override suspend fun getGAToken(): String? {
+    override suspend fun getGAToken(): String {
         Timber.d("session %d token read", userSession.hashCode())
         return userSession.mcsToken.orEmpty()
     }
