@@ -50,12 +50,12 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
                 )
             // A null result makes !! throw NullPointerException, which the generic catch turns
             // into ProcessApiResponseException.
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             // An API-level error arrives as a parsed response, so it is checked explicitly and
             // thrown as ApiExceptionGB together with that response.
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }
@@ -79,10 +79,10 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
     ): ArrayList<String> {
         try {
             val call = api.getLevels(apiKey, uid, subjectId, studentLevelId)
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }
@@ -112,10 +112,10 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
                     loadLimit,
                     loadPage
                 )
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }
@@ -139,10 +139,10 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
     ): ClassSchedule {
         try {
             val call = api.fetchClassDetail(apiKey, uid, subjectId, onlineLessonId)
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }
@@ -164,10 +164,10 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
         try {
             val call =
                 api.logLiveLessonActivity(apiKey, uid, mode, studentId, onlineLessonId)
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }
@@ -190,10 +190,10 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
         try {
             val call =
                 api.setReminderLiveLesson(apiKey, uid, subjectId, onlineLessonId, reminderStatus)
-            val response = call.execute().b!!
+            val response = call.execute().body()!!
             if (response.isError) {
                 throw ApiExceptionGB(
-                    call.j(),
+                    call.request(),
                     response
                 )
             }

@@ -49,10 +49,7 @@ interface ChatRemoteDataStore {
     /**
      * Setters accept null, which detaches the current handler.
      */
-    fun setOnDataStoreError(value: OnDataStoreError?)
-    fun getOnDataStoreError(): OnDataStoreError?
-    fun setOnConnectionListener(value: OnConnectionListener?)
-    fun getOnConnectionListener(): OnConnectionListener?
-    fun setOnChatListener(value: OnChatListener?)
-    fun getOnChatListener(): OnChatListener?
+    var onDataStoreError: OnDataStoreError?
+    var onConnectionListener: OnConnectionListener?
+    var onChatListener: OnChatListener?
 }

@@ -6,7 +6,7 @@ import com.belritec.student.genieclass.retrofit.model.livelesson.FetchMetaDataRe
 import com.belritec.student.genieclass.retrofit.model.livelesson.LiveLessonTokenResponse
 import com.belritec.student.genieclass.retrofit.model.livelesson.StreamMetaData
 import com.belritec.student.genieclass.utils.NetworkHandler
-import ke.Call
+import retrofit2.Call
 import org.json.JSONObject
 
 class LiveLessonLiveKitRemoteDataStoreImpl(

@@ -17,10 +17,10 @@ class PerformanceReportRemoteDataStoreImpl(
     return try {
       val call = api.getPerformanceReport(apiKey, uid, onlineLessonId)
       // Synchronous call that blocks the calling thread until the response arrives.
-      val response = call.execute().b!!
+      val response = call.execute().body()!!
 
       if (response.isError) throw ApiExceptionGB(
-        call.j(),
+        call.request(),
         response
       )
 

@@ -23,10 +23,10 @@ class PrePostQuizRemoteDataStoreImpl(
     return try {
       // execute() blocks the current thread despite the suspend modifier.
       val call = api.getPrePostQuizData(apiKey, uid, onlineLessonId, subjectId, questionType)
-      val response = call.execute().b!!
+      val response = call.execute().body()!!
 
       if (response.isError) throw ApiExceptionGB(
-        call.j(),
+        call.request(),
         response
       )
 
@@ -54,9 +54,9 @@ class PrePostQuizRemoteDataStoreImpl(
         apiKey, uid, onlineLessonId, subjectId, submit,
         questionType, answer
       )
-      val response = call.execute().b!!
+      val response = call.execute().body()!!
       if (response.isError) throw ApiExceptionGB(
-        call.j(),
+        call.request(),
         response
       )
       // Every return path gives a non-null value, although the signature allows null.

@@ -6,14 +6,14 @@ import javax.inject.Inject
 import javax.inject.Provider as a
 
 class GcViewModelFactory @Inject constructor(
-    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a>
+    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Exact class match first; otherwise the first key assignable to modelClass wins, in map
         // iteration order.
-        var creator: a? = creators[modelClass]
+        var creator: a<ViewModel>? = creators[modelClass]
 
         if (creator == null) {
 

@@ -257,9 +257,9 @@ class ChatRepositoryImpl(
      * here.
      */
     init {
-        remoteDataStore.setOnChatListener(listenerChat)
-        remoteDataStore.setOnConnectionListener(listenerConnection)
-        remoteDataStore.setOnDataStoreError(listenerError)
+        remoteDataStore.onChatListener = listenerChat
+        remoteDataStore.onConnectionListener = listenerConnection
+        remoteDataStore.onDataStoreError = listenerError
     }
 
     companion object {

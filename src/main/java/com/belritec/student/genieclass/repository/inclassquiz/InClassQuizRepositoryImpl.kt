@@ -51,7 +51,7 @@ class InClassQuizRepositoryImpl(
      * run in declaration order.
      */
     init {
-        inClassQuizRemote.setOnQuizDataListener(listener)
+        inClassQuizRemote.onQuizDataListener = listener
     }
 
     /**
@@ -79,7 +79,7 @@ class InClassQuizRepositoryImpl(
         questionID: String,
         answer: String,
         timeSpent: Int
-    ): AnswerInClassQuiz = withContext(Dispatchers.IO) {
+    ): AnswerInClassQuiz? = withContext(Dispatchers.IO) {
         checkInternet()
         inClassQuizRemote.sendQuizAnswer(onlineLessonID, questionID, answer, timeSpent)
     }
@@ -87,7 +87,7 @@ class InClassQuizRepositoryImpl(
     override suspend fun checkDuplicateAnswerQuiz(
         onlineLessonId: String,
         questionId: String
-    ): CheckDuplicateAnswerItem = withContext(Dispatchers.IO) {
+    ): CheckDuplicateAnswerItem? = withContext(Dispatchers.IO) {
         checkInternet()
         inClassQuizRemote.checkDuplicateAnswerQuiz(onlineLessonId, questionId)
     }
@@ -98,7 +98,7 @@ class InClassQuizRepositoryImpl(
         questionID: String,
         answer: String,
         timeSpent: Int
-    ): AnswerInClassQuiz = withContext(Dispatchers.IO) {
+    ): AnswerInClassQuiz? = withContext(Dispatchers.IO) {
         // If the LiveKit trigger throws, the answer is never sent to the quiz backend. timeSpent
         // goes only to the backend call.
         checkInternet()

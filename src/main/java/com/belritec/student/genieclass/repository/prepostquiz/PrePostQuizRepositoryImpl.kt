@@ -23,7 +23,7 @@ class PrePostQuizRepositoryImpl(
                 throw NoInternetException()
             }
 
-            remoteDataStore.getQuizData(onlineLessonId = onlineLessonId, subjectid = subjectId, questionType = questionType)
+            remoteDataStore.getQuizData(onlineLessonId = onlineLessonId, subjectId = subjectId, questionType = questionType)
 
         }
 
@@ -46,7 +46,7 @@ class PrePostQuizRepositoryImpl(
                 throw NoInternetException()
             }
 
-            remoteDataStore.submitAnswer(onlineLessonId = onlineLessonId, subjectId= subjectId, submit = submit, questionType = questionType, answer = answer)
+            remoteDataStore.submitAnswer(onlineLessonId = onlineLessonId, subjectId= subjectId, submit = submit, questionType = questionType, answer = answer)!!
 
         }
 
