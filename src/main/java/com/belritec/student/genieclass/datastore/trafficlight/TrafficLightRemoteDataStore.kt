@@ -14,7 +14,7 @@ interface TrafficLightRemoteDataStore {
     /**
      * selectedLight may be null here, unlike in setRatingToFirebase.
      */
-    suspend fun setRating(onlineLessonId:String,roomId:String,sessionId: String, selectedLight: TrafficLightWidget.TrafficLightButtonState?)
+    suspend fun setRating(onlineLessonId:String,roomId:String,sessionId: String, selectedLight: TrafficLightWidget.TrafficLightButtonState? = null)
     suspend fun setRatingToFirebase(onlineLessonId:String,trafficLightDataId: String,selectedLight: TrafficLightWidget.TrafficLightButtonState)
     fun setOnTrafficLightDataListener(listener: OnTrafficLightDataListener?)
     fun getOnTrafficLightDataListener(): OnTrafficLightDataListener?

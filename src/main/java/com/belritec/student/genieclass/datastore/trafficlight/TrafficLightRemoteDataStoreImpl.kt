@@ -16,7 +16,6 @@ import com.google.firebase.database.Query
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import retrofit2.Call
-import streamapi.StreamApiDefaults
 
 class TrafficLightRemoteDataStoreImpl(private val streamAPI: StreamAPI,
                                       private val fDatabase: FirebaseDatabase,
@@ -29,7 +28,7 @@ class TrafficLightRemoteDataStoreImpl(private val streamAPI: StreamAPI,
             override fun call(): Call<FetchTrafficLightResponse> {
                 return streamAPI.fetchTrafficLightAttempt(onlineLessonId,sessionId)
             }
-        }.getExecute()
+        }.execute
     }
 
     override fun listenTrafficLightData(onlineLessonId: String) {
@@ -68,10 +67,9 @@ class TrafficLightRemoteDataStoreImpl(private val streamAPI: StreamAPI,
              * A null selectedLight is sent as rating 0.
              */
             override fun call(): Call<GeneralApiResponse> {
-                // default-argument entry point: mask 72 leaves the 4th and 7th arguments at their defaults
-                return StreamApiDefaults.setTrafficLightRating(streamAPI,onlineLessonId,roomId,studentId,null,sessionId,selectedLight?.value ?: 0,null,72,null)
+                return streamAPI.setTrafficLightAttempt(onlineLessonId,roomId,studentId,null,sessionId,selectedLight?.value ?: 0,null)
             }
-        }.getExecute()
+        }.execute
 
     }
 

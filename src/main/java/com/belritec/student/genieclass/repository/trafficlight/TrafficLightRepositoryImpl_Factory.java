@@ -8,18 +8,18 @@ import com.belritec.student.genieclass.datastore.trafficlight.TrafficLightRemote
  * providers on every get call.
  */
 public final class TrafficLightRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 trafficLightRemoteDataStoreProvider;
+  private final javax.inject.Provider trafficLightRemoteDataStoreProvider;
 
-  private final inject.Provider2 connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  public TrafficLightRepositoryImpl_Factory(inject.Provider2 trafficLightRemoteDataStoreProvider,
-      inject.Provider2 connectionUtilProvider) {
+  public TrafficLightRepositoryImpl_Factory(javax.inject.Provider trafficLightRemoteDataStoreProvider,
+      javax.inject.Provider connectionUtilProvider) {
     this.trafficLightRemoteDataStoreProvider = trafficLightRemoteDataStoreProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
 
   public static TrafficLightRepositoryImpl_Factory create(
-      inject.Provider2 trafficLightRemoteDataStoreProvider, inject.Provider2 connectionUtilProvider) {
+      javax.inject.Provider trafficLightRemoteDataStoreProvider, javax.inject.Provider connectionUtilProvider) {
     return new TrafficLightRepositoryImpl_Factory(trafficLightRemoteDataStoreProvider, connectionUtilProvider);
   }
 
