@@ -8,7 +8,7 @@ import com.belritec.student.genieclass.model.chat.LiveKitChat
 interface LiveKitChatRemoteDataStore {
     suspend fun sendMessage(onlineLessonId: String, roomId: String, content: String): Boolean?
 
-    suspend fun isUserTeacher(userId: String): Boolean?
+    suspend fun isUserTeacher(userId: String): Boolean
 
-    suspend fun getAllOlderMessages(onlineLessonID: String): ArrayList<LiveKitChat>?
+    suspend fun getAllOlderMessages(onlineLessonID: String): ArrayList<LiveKitChat>
 }

@@ -9,11 +9,11 @@ import io.livekit.android.room.participant.Participant as d0_2
  */
 fun d0_2.bigClassMetadata() : LiveKitBigClassParticipantMetadata {
     // Metadata that is missing or looks like a JSON array falls back to the defaults
-    return if (d().isNullOrEmpty() || d()?.contains("[") == true) LiveKitBigClassParticipantMetadata()
-    else Gson().fromJson(d(), LiveKitBigClassParticipantMetadata::class.java)
+    return if (metadata.isNullOrEmpty() || metadata?.contains("[") == true) LiveKitBigClassParticipantMetadata()
+    else Gson().fromJson(metadata, LiveKitBigClassParticipantMetadata::class.java)
 }
 
 /**
- * Compares the b() values, not the object references.
+ * Compares the identities, not the object references.
  */
-fun Room.isLocalParticipant(participant: d0_2) = u.b() == participant.b()
+fun Room.isLocalParticipant(participant: d0_2) = localParticipant.identity == participant.identity
