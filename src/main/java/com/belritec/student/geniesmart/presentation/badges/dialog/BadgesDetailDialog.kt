@@ -18,7 +18,7 @@ class BadgesDetailDialog(
     init {
         binding = DialogDetailBadgeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupInit(isFullScreen = false)
+        setupInit(false)
 
         // Badge id 17 is fixed at 1 of 1, so its bar is always full.
         val progress = when (badge.badgeId) {

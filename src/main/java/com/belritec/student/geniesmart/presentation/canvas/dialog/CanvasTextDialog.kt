@@ -69,10 +69,10 @@ class CanvasTextDialog(context: Context) : GBMeasureDialog(context, 300) {
         // returns with the next typed character.
         if (text.isEmpty()) {
             binding.etTextEditorContainer.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
-            binding.btnInsertText.setActive(false)
+            binding.btnInsertText.isActive = false
         } else {
             updateTextSize()
-            binding.btnInsertText.setActive(true)
+            binding.btnInsertText.isActive = true
         }
     }
 

@@ -71,7 +71,7 @@ class GenerateTypeAdapter(
     fun setup(model: GenerateModel?) {
         _model = model
         // A null model clears the types, leaving all three rows blank.
-        _types = model?.types ?: arrayListOf()
+        _types = model?.getTypes() ?: arrayListOf()
         // The whole list is replaced, so every row is rebound.
         notifyDataSetChanged()
     }

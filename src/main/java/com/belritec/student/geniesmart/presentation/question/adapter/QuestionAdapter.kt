@@ -184,7 +184,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.icCheckStatus.visibility = View.VISIBLE
             // While marking is pending or forced, a clock is shown instead of a result.
-            if (question.isMarking || mShouldForceMarking) {
+            if (question.isMarking() || mShouldForceMarking) {
                 binding.icCheckStatus.run {
                     setImageResource(R.drawable.ic_gsm_clock_fill)
                     setColorFilter(ContextCompat.getColor(context, com.belritec.student.core.R.color.neutral_eraser))

@@ -8,16 +8,16 @@ import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionI
  * flag, not a Boolean.
  */
 interface OnQuestionListener {
-    fun onSelectedQuestion(position: Int)
-    fun onSelectedChat(currentQuestion: QuestionEntity)
-    fun onLoadMoreQuestion(position: Int)
-    fun onSelectedNextQuestion()
-    fun onRetryQuestion()
-    fun onOpenGallery()
-    fun onOpenCamera()
-    fun onSelectedImage(image: QuestionImageAnswerEntity)
-    fun onRemoveImage(image: QuestionImageAnswerEntity)
-    fun onRequestHint()
-    fun onRetryHint()
-    fun onVoteHint(isVoteUp: Int)
+    fun onSelectedQuestion(position: Int) {}
+    fun onSelectedChat(currentQuestion: QuestionEntity) {}
+    fun onLoadMoreQuestion(position: Int) {}
+    fun onSelectedNextQuestion() {}
+    fun onRetryQuestion() {}
+    fun onOpenGallery() {}
+    fun onOpenCamera() {}
+    fun onSelectedImage(image: QuestionImageAnswerEntity) {}
+    fun onRemoveImage(image: QuestionImageAnswerEntity) {}
+    fun onRequestHint() {}
+    fun onRetryHint() {}
+    fun onVoteHint(isVoteUp: Int) {}
 }

@@ -73,7 +73,7 @@ class TopicFilterBottomDialog(context: Context) :
                     p.setMargins(getDp(16),getDp(8), getDp(16), getDp(24))
                 }
                 gravity = Gravity.CENTER
-                setLabel(context.getString(com.belritec.student.geniesmart.R.string.gsm_apply_filter))
+                label = context.getString(com.belritec.student.geniesmart.R.string.gsm_apply_filter)
                 setOnClickListener {
                     // This sends the last pick from the adapter. Before any pick, that is
                     // ALPHABETICAL with a null level.

@@ -141,8 +141,8 @@ class WorksheetItemLayout @JvmOverloads constructor(
         // Size is copied from the view on every draw, so layout changes are picked up. mData draws
         // before super.onDraw, under the content.
         mData.run {
-            width = this@WorksheetItemLayout.width
-            height = this@WorksheetItemLayout.height
+            width = this@WorksheetItemLayout.width.toFloat()
+            height = this@WorksheetItemLayout.height.toFloat()
             draw(canvas)
         }
 
