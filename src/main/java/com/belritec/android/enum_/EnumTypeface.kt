@@ -2,7 +2,8 @@ package com.belritec.android.enum_
 
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import com.belritec.android.config.BelritecApplication
+import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.student.core.R
 
@@ -72,12 +73,12 @@ enum class EnumTypeface {
      * restart.
      */
     val isVietnamese =
-        KotlinUserPreferencesManager.getLanguage(BelritecApplication.getInstance()).equals("vi")
+        KotlinUserPreferencesManager.getLanguage(FirebaseApp.getInstance().applicationContext).equals("vi")
     /**
-     * The application instance must exist before any constant is first used.
+     * The default FirebaseApp (started with the application) must exist before any constant is first used.
      */
-    val applicationContext: BelritecApplication =
-        BelritecApplication.getInstance()
+    val applicationContext: Context =
+        FirebaseApp.getInstance().applicationContext
 
     abstract fun getTypeface(): Typeface
 }

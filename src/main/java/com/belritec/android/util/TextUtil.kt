@@ -24,7 +24,6 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import timber.log.Timber
 import com.belritec.android.R
-import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.microservices.ChatMsgGSmartAnswerEntity
 import com.belritec.android.model.microservices.ChatMsgGSmartQuestionEntity
 import com.belritec.android.model.microservices.base.BaseMessageView
@@ -374,8 +373,8 @@ class TextUtil {
             return if (message.isEmpty()) false else pattern.matcher(message).find()
         }
 
-        private fun apiUrlHelperImage(): String {
-            val apiUrl = BelritecApplication.getInstance()?.retrofit?.getUrl()
+        private fun apiUrlHelperImage(context: Context): String {
+            val apiUrl = MainServerApi().getBaseUrl(context, false)
             val env = when (apiUrl) {
                 MainServerApi().STAGING_URL -> "sample-media-staging/"
                 MainServerApi().PROD_URL -> "sample-media/"
@@ -390,7 +389,7 @@ class TextUtil {
             context: Context,
             isLast: Boolean = false
         ): String {
-            val urlImage2 = apiUrlHelperImage()
+            val urlImage2 = apiUrlHelperImage(context)
             val stringBuilder = StringBuilder()
             stringBuilder.append(
                 """<body><div id="question-answer"><div id="content"><div id="calculate-content">"""

@@ -2,10 +2,9 @@ package com.belritec.android.database.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.belritec.android.config.BelritecApplication
 import java.util.Calendar
 
-class SyncTimePreferences(val app: BelritecApplication) {
+class SyncTimePreferences(val app: Context) {
 
     companion object {
         private const val KEY_PREFERENCES = "com.belritec.android.preferences_content_key"

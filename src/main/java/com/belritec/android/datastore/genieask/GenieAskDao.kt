@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
 import androidx.lifecycle.LiveData
-import com.belritec.android.config.BelritecApplication
+import android.content.Context
 import com.belritec.android.database.AppDatabase
 import com.belritec.android.enum_.EnumReactionCode
 import com.belritec.android.model.microservices.AttachmentEntity
@@ -51,9 +51,9 @@ import timber.log.Timber
  * thread. Most multi-table writes catch and log exceptions instead of rethrowing, so callers
  * cannot tell when part of a write failed.
  */
-class GenieAskDao(private val app: BelritecApplication) {
+class GenieAskDao(private val app: Context) {
 
-    private val appDatabase: AppDatabase = app.appDatabase!!
+    private val appDatabase: AppDatabase = AppDatabase.getDatabase(app)!!
     private val unicodeHeart = EnumReactionCode.HEART.code
     private val unicodeClap = EnumReactionCode.CLAP.code
     private val unicodeThumpUp = EnumReactionCode.THUMBSUP.code

@@ -3,7 +3,6 @@ package com.belritec.android.model.genieask
 import android.content.Context
 import timber.log.Timber
 import com.belritec.android.R
-import com.belritec.android.config.BelritecApplication
 import com.belritec.android.util.KotlinDateUtil
 import com.google.gson.annotations.SerializedName
 
@@ -89,7 +88,7 @@ class GenieAskChannel {
      * @return true if the message was removed after the channel's removed date
      * @param msgRemovedDate timestamp in milliseconds
      */
-    fun isMessageRemovedAfterChannelInactivated(msgRemovedDate: Long, application: BelritecApplication): Boolean {
+    fun isMessageRemovedAfterChannelInactivated(msgRemovedDate: Long, application: Context): Boolean {
         // Zero means the message has no removal time, so it never counts as removed after
         // inactivation.
         if (msgRemovedDate == 0L) {
@@ -99,7 +98,7 @@ class GenieAskChannel {
         return try {
             // A null removed date is passed as an empty string. Any parse failure is logged and
             // treated as not removed after inactivation.
-            val removedTimestamp = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(removedDate ?: "", KotlinDateUtil.DATE_FORMAT_2, KotlinDateUtil(application).sgpTimezone)
+            val removedTimestamp = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(removedDate ?: "", KotlinDateUtil.DATE_FORMAT_2, KotlinDateUtil(application).getSgpTimezone())
             msgRemovedDate > removedTimestamp
         } catch (e: Exception) {
             Timber.e(e)

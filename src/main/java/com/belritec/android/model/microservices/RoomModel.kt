@@ -2,7 +2,6 @@ package com.belritec.android.model.microservices
 
 import android.content.Context
 import com.belritec.android.R
-import com.belritec.android.config.BelritecApplication
 import com.belritec.android.enum_.EnumChannelType
 import com.belritec.android.model.response.api.LastSentMessageModel
 import com.belritec.android.model.response.api.UserBlockModel
@@ -110,7 +109,7 @@ data class RoomModel(
 
     fun isMessageRemovedAfterChannelInactivated(
         msgRemovedDate: Long,
-        application: BelritecApplication
+        application: Context
     ): Boolean {
         // Zero means no removal date was recorded.
         if (msgRemovedDate == 0L)
