@@ -43,7 +43,7 @@ interface GenieAskLocalDataStore {
     suspend fun getRoom(): ArrayList<RoomModel>?
     suspend fun getChannelById(channelId: String): RoomView?
     fun observeRoomViews(isArchived: Boolean): Flow<List<RoomView>>
-    fun observerRoom(channelId: String): Flow<RoomView>
+    fun observerRoom(channelId: String): Flow<RoomView?>
 
     suspend fun saveChatMessages(messages: ArrayList<MessageSocket>)
     suspend fun saveChatReplyMessages(messages: ArrayList<MessageSocket>)
@@ -62,7 +62,7 @@ interface GenieAskLocalDataStore {
 
     fun observeAllRoomViews(): Flow<List<RoomView>>
     fun flowStickers(): Flow<List<StickerCollectionView>>
-    suspend fun getChatMessageIndex(roomId: String): ChatMessageIndex
+    suspend fun getChatMessageIndex(roomId: String): ChatMessageIndex?
 
     suspend fun updateUnreadNumber(channelId: String, unreadCount: Int)
     suspend fun updateLastSeenMsgId(channelId: String, lastSeenMsgId: String)
@@ -106,11 +106,8 @@ interface GenieAskLocalDataStore {
      */
     fun liveDataMessagesByChannelId(channelId: String): LiveData<List<ChatMessageView>>
     fun liveDataPinnedMsg(channelId: String): LiveData<List<ChatMessageView>>
-    /**
-     * The return type is non-null, unlike getMsgByMsgId, so callers never receive null from it.
-     */
-    suspend fun getTheLatestMessageId(roomId: String): ChatMessageView
-    suspend fun getOldMessageId(roomId: String): ChatMessageView
+    suspend fun getTheLatestMessageId(roomId: String): ChatMessageView?
+    suspend fun getOldMessageId(roomId: String): ChatMessageView?
     suspend fun savePMOptions(options: ResponsePMOptions)
     suspend fun deleteMessageByReqId(reqId: String)
     suspend fun cancelSendingMessage(reqId: String, msgId: String)

@@ -3,7 +3,7 @@ package com.belritec.android.datastore.genieask
 import timber.log.Timber
 
 import androidx.lifecycle.LiveData
-import com.belritec.android.config.BelritecApplication
+import android.content.Context
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.model.microservices.AttachmentView
 import com.belritec.android.model.microservices.AudioMessageRequest
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GenieAskLocalDataStoreImpl(
     private val gaDao: GenieAskDao,
-    private val application: BelritecApplication
+    private val application: Context
 ) : GenieAskLocalDataStore {
 
     override fun liveDataAttachmentMessagesByTypes(
@@ -72,7 +72,7 @@ class GenieAskLocalDataStoreImpl(
         return gaDao.flowGalleryAttachments(channelId)
     }
 
-    override suspend fun getMsgByMsgId(msgId: String): ChatMessageView {
+    override suspend fun getMsgByMsgId(msgId: String): ChatMessageView? {
         return gaDao.getMessageByMessageId(msgId)
     }
 
@@ -139,7 +139,7 @@ class GenieAskLocalDataStoreImpl(
         return gaDao.getSendingMessages(channelId)
     }
 
-    override suspend fun getTheLatestPinnedMsg(channelId: String): Flow<ChatMessageView> {
+    override suspend fun getTheLatestPinnedMsg(channelId: String): Flow<ChatMessageView?> {
         return gaDao.getObserverPinnedMsgByChannelId(channelId)
     }
 
@@ -174,7 +174,7 @@ class GenieAskLocalDataStoreImpl(
         tmpMsg.updatedAt = currentMsTime
         // A missing reply id is stored as an empty string rather than null.
         tmpMsg.replyMsgId = message.reply_message_id ?: ""
-        tmpMsg.type = message.type
+        tmpMsg.type = message.getType()
         // Every placeholder starts with this status whatever its type. Other status changes go
         // through updateStatusMessage and updateStatusMessageByReqId.
         tmpMsg.status = "Request_Send"
@@ -310,7 +310,7 @@ class GenieAskLocalDataStoreImpl(
         gaDao.saveMember(members)
     }
 
-    override suspend fun getMemberById(userId: String): MemberView {
+    override suspend fun getMemberById(userId: String): MemberView? {
         return gaDao.getMember(userId)
     }
 
