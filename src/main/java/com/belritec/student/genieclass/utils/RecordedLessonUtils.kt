@@ -9,6 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
+import timber.log.Timber
 import java.util.HashMap
 
 object RecordedLessonUtils {
@@ -24,11 +25,11 @@ object RecordedLessonUtils {
         for (topic in topics) {
             val subs = if (subtopics != null) {
                 val filtered = subtopics.filter { it.lessonTopicId == topic.lessonPlanId }
-                filtered.map { it.lessonPlanName }
+                filtered.map { it.lessonPlanName.orEmpty() }
             } else {
                 emptyList()
             }
-            map[topic.lessonPlanName] = subs
+            map[topic.lessonPlanName.orEmpty()] = subs
         }
         return map
     }
@@ -39,7 +40,7 @@ object RecordedLessonUtils {
      */
     fun openUrlWithCustomTabs(context: Context?, url: String?) {
         if (url == null) {
-            pe.a.d()
+            Timber.d("openUrlWithCustomTabs")
             context?.let { it ->
                 GBPopUp(
                     it,
@@ -79,7 +80,7 @@ object RecordedLessonUtils {
                 try {
                     customTabsIntent.launchUrl(context, data)
                 } catch (e: SecurityException) {
-                    pe.a.d()
+                    Timber.e(e)
                     val popup = GBPopUp(
                         context,
                         null,
@@ -92,7 +93,7 @@ object RecordedLessonUtils {
                 }
             }
         } else {
-            pe.a.d()
+            Timber.d("openUrlWithCustomTabs")
             context?.let {
                 val popup = GBPopUp(it,
                     null,
@@ -102,7 +103,7 @@ object RecordedLessonUtils {
                     null
                 )
                 popup.show()
-            } ?: pe.a.d()
+            } ?: Timber.d("openUrlWithCustomTabs")
         }
     }
 
@@ -110,9 +111,9 @@ object RecordedLessonUtils {
      * Converts an sp value to pixels using the current display metrics, so the font scale applies;
      * for example, 14 at a scaled density of 2.0 gives 28f. Returns 0f when there is no context.
      */
-    fun Int.spFloat(context: Context?): Float {
+    fun spFloat(value: Int, context: Context?): Float {
         context?.let {
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this.toFloat(), it.resources.displayMetrics)
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value.toFloat(), it.resources.displayMetrics)
         } ?: kotlin.run{
             return 0f
         }

@@ -59,7 +59,7 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
                     response
                 )
             }
-            return response.data
+            return response.data ?: ArrayList()
         } catch (e: IOException) {
             throw NetworkErrorException(e)
         } catch (e: ApiExceptionGB) {
@@ -146,7 +146,7 @@ internal class GenieClassCatalogRemoteDataStoreImpl constructor(
                     response
                 )
             }
-            return response.data
+            return response.data!!
         } catch (e: IOException) {
             throw NetworkErrorException(e)
         } catch (e: ApiExceptionGB) {

@@ -34,13 +34,13 @@ interface ChatRemoteDataStore {
     /**
      * Nullable Boolean: callers must handle null as well as true and false.
      */
-    suspend fun logInAnon(): Boolean?
+    suspend fun logInAnon(): Boolean
     fun sendMessage(onlineLessonID: String, content: String): Boolean
     fun listenRoomInfo(onlineLessonID: String)
     fun listenStreamStatus(onlineLessonID: String)
     fun listenMuteStatus(onlineLessonID: String)
-    suspend fun getRoomInfo(onlineLessonID: String): ChatRoomInfo?
-    suspend fun getMessages(onlineLessonID: String, limit: Int, loadBeforeChatID: String?): ArrayList<ChatMessageResponse>?
+    suspend fun getRoomInfo(onlineLessonID: String): ChatRoomInfo
+    suspend fun getMessages(onlineLessonID: String, limit: Int, loadBeforeChatID: String?): ArrayList<ChatMessageResponse>
     fun listenNewMessages(onlineLessonID: String, loadAfterChatID: String?)
     fun listenConnectionStatus(onlineLessonID: String)
     fun removeUserPresence(onlineLessonID: String)

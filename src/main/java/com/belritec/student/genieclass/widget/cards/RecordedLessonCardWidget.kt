@@ -213,7 +213,7 @@ class RecordedLessonCardWidget @JvmOverloads constructor(
     private fun updateWsButtonContent() {
         when (wsBtnContentType) {
             WsButtonContentType.CreateWs -> {
-                binding.btnCreateWs.setLabel(context.getString(R.string.gc_create_ws))
+                binding.btnCreateWs.label = context.getString(R.string.gc_create_ws)
                 binding.btnCreateWs.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -222,7 +222,7 @@ class RecordedLessonCardWidget @JvmOverloads constructor(
                 )
             }
             WsButtonContentType.AttemptWs -> {
-                binding.btnCreateWs.setLabel(context.getString(R.string.gc_attempt_ws))
+                binding.btnCreateWs.label = context.getString(R.string.gc_attempt_ws)
                 binding.btnCreateWs.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,

@@ -45,23 +45,23 @@ fun ChatMessageResponse.convertChatMsgResponseToChatMsg(userId: String) : ChatMe
     // a TextMessage.
     val chatMsg = if(this.contentType == "sticker") StickerMessage().apply {
         // The qualified this is needed because apply rebinds this to the new message.
-        setId(this@convertChatMsgResponseToChatMsg.id)
-        setContent(this@convertChatMsgResponseToChatMsg.content)
-        setTimestamp(this@convertChatMsgResponseToChatMsg.timestamp)
-        setTimeMarker(convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp))
-        setSenderName(senderName)
+        id = this@convertChatMsgResponseToChatMsg.id
+        content = this@convertChatMsgResponseToChatMsg.content
+        timestamp = this@convertChatMsgResponseToChatMsg.timestamp
+        timeMarker = convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp)
+        this.senderName = senderName
     } else if(this.contentType == "audio") AudioMessage().apply {
-        setId(this@convertChatMsgResponseToChatMsg.id)
-        setContent(this@convertChatMsgResponseToChatMsg.content)
-        setTimestamp(this@convertChatMsgResponseToChatMsg.timestamp)
-        setTimeMarker(convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp))
-        setSenderName(senderName)
+        id = this@convertChatMsgResponseToChatMsg.id
+        content = this@convertChatMsgResponseToChatMsg.content
+        timestamp = this@convertChatMsgResponseToChatMsg.timestamp
+        timeMarker = convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp)
+        this.senderName = senderName
     }else TextMessage().apply {
-        setId(this@convertChatMsgResponseToChatMsg.id)
-        setContent(this@convertChatMsgResponseToChatMsg.content)
-        setTimestamp(this@convertChatMsgResponseToChatMsg.timestamp)
-        setTimeMarker(convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp))
-        setSenderName(senderName)
+        id = this@convertChatMsgResponseToChatMsg.id
+        content = this@convertChatMsgResponseToChatMsg.content
+        timestamp = this@convertChatMsgResponseToChatMsg.timestamp
+        timeMarker = convertTimeChat(this@convertChatMsgResponseToChatMsg.timestamp)
+        this.senderName = senderName
     }
 
     return chatMsg
