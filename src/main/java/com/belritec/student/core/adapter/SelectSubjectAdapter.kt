@@ -10,14 +10,14 @@ import com.belritec.student.core.R
 import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.databinding.ItemSubjectSelectionBinding
 import com.belritec.student.core.listener.OnMainToolbarListener
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Single-choice subject list. Each row may also show an expired or trial badge.
  */
 class SelectSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var mSubjects: SubjectList? = null
+    private var mSubjects: RealmResults<RealmSubject>? = null
     private var mListener: OnMainToolbarListener? = null
     private var mSelectedSubject: RealmSubject? = null
 
@@ -37,7 +37,7 @@ class SelectSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * A null list shows no rows. Every row is redrawn with the new selection.
      */
-    fun updateSubjects(subject: RealmSubject?, subjects: SubjectList?) {
+    fun updateSubjects(subject: RealmSubject?, subjects: RealmResults<RealmSubject>?) {
         mSelectedSubject = subject
         mSubjects = subjects
         notifyDataSetChanged()
@@ -77,14 +77,14 @@ class SelectSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             subject.subscription?.let {
                 // Expired takes precedence over trial. An expired subscription only shows the
                 // badge with a positive planId; otherwise it falls through to the trial check.
-                if (it.isExpired() && it.planId != null && it.planId!! > 0) {
+                if (it.isExpired && it.planId != null && it.planId!! > 0) {
                     // not renewed yet
                     binding.cvSubscription.visibility = View.VISIBLE
                     binding.cvSubscription.setCardBackgroundColor(
                         ContextCompat.getColor(context, R.color.neutral_dust)
                     )
                     binding.tvSubscription.text = context.getString(R.string.core_subscription_expired)
-                } else if (it.isTrialPlan()) {
+                } else if (it.isTrialPlan) {
                     // is trial plan
                     binding.cvSubscription.visibility = View.VISIBLE
                     binding.cvSubscription.setCardBackgroundColor(

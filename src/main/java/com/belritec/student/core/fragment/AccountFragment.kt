@@ -37,7 +37,7 @@ import com.belritec.student.core.util.getGbUserErrorMessage
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.core.viewmodel.account.AccountViewModel
 import javax.inject.Inject
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 class AccountFragment : Fragment() {
     companion object {
@@ -223,7 +223,7 @@ class AccountFragment : Fragment() {
         startActivity(intent)
     }
 
-    private fun goToBadges() = e_2.b().h(GoToBagdesBus())
+    private fun goToBadges() = EventBus.getDefault().post(GoToBagdesBus())
 
     private fun goToLeaderBoard() {
         // No action for this entry.
@@ -268,14 +268,14 @@ class AccountFragment : Fragment() {
             // until loading ends.
             closeBubbles()
             mBinding.shimmerBubbles.run {
-                c()
+                startShimmer()
                 isVisible = true
             }
             mBinding.ivBubble.isInvisible = true
             mBinding.tvBubbles.isInvisible = true
         } else {
             mBinding.shimmerBubbles.run {
-                d()
+                stopShimmer()
                 isGone = true
             }
             updateBubblesEarntAndSpent()
@@ -342,23 +342,23 @@ class AccountFragment : Fragment() {
 
     private fun sendPrivacyPolicyEventBus() {
         val title = getString(R.string.core_privacy_policy)
-        e_2.b().h(PrivacyPolicyBus(title, URL_PRIVACY_POLICY))
+        EventBus.getDefault().post(PrivacyPolicyBus(title, URL_PRIVACY_POLICY))
     }
 
     private fun sendTermsOfServiceEventBus() {
         val title = getString(R.string.core_terms_of_service)
-        e_2.b().h(TermsPolicyBus(title, URL_TERMS_POLICY))
+        EventBus.getDefault().post(TermsPolicyBus(title, URL_TERMS_POLICY))
     }
 
     private fun sendHelpCentreEventBus() {
         val title = getString(R.string.core_help_centre)
-        e_2.b().h(HelpCentreBus(title, URL_HELP_CENTRE))
+        EventBus.getDefault().post(HelpCentreBus(title, URL_HELP_CENTRE))
     }
 
     /**
      * Send Event on click Subscription menu.
      */
-    private fun sendGoToSubscriptionEventBus() = e_2.b().h(GoToSubscriptionBus())
+    private fun sendGoToSubscriptionEventBus() = EventBus.getDefault().post(GoToSubscriptionBus())
 
     private fun showLogOutDialog() {
         // The confirmation dialog is built once and reused for later taps. Only the primary button
@@ -392,7 +392,7 @@ class AccountFragment : Fragment() {
         val title = getString(R.string.core_title_account)
         // If there is no exception, or no user message can be derived from it, the general error
         // text is used.
-        val errorMessage = exception?.let { getGbUserErrorMessage(it, requireContext()) ?: getString(R.string.core_error_general) } ?: getString(R.string.core_error_general)
+        val errorMessage = exception?.let { it.getGbUserErrorMessage(requireContext()) ?: getString(R.string.core_error_general) } ?: getString(R.string.core_error_general)
         val positiveTitle = getString(R.string.core_action_okay)
         errorDialog = GBPopUp(requireContext(), null, title, errorMessage, positiveTitle, null)
         errorDialog?.show()

@@ -266,10 +266,10 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setDynamicMenu(subject: RealmSubject?, isFirstLoad: Boolean = false) {
         // A null subject leaves visibility and selection untouched.
         subject ?: return
-        binding.menuWorksheet.isVisible(subject.isHaveGenieSmart())
-        binding.menuLesson.isVisible(subject.isHaveGenieClass())
-        binding.menuGenie.isVisible(subject.isHaveProgressMenu())
-        binding.menuGenieAsk.isVisible(subject.isHaveGenieAsk())
+        binding.menuWorksheet.isVisible(subject.isHaveGenieSmart)
+        binding.menuLesson.isVisible(subject.isHaveGenieClass)
+        binding.menuGenie.isVisible(subject.isHaveProgressMenu)
+        binding.menuGenieAsk.isVisible(subject.isHaveGenieAsk)
 
         val selectedMenu = getSelectedItemId()
 
@@ -278,16 +278,16 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
             // still selected; any other selection is kept.
             if (getSelectedItemId() != binding.menuWorksheet.id) return
             when {
-                subject.isFirstGenieSmartMenu() -> {
+                subject.isFirstGenieSmartMenu -> {
                     selectGenieSmart()
                 }
-                subject.isFirstGenieClassMenu() -> {
+                subject.isFirstGenieClassMenu -> {
                     selectGenieClass()
                 }
-                subject.isFirstProgressMenu() -> {
+                subject.isFirstProgressMenu -> {
                     selectProgress()
                 }
-                subject.isFirstGenieAskMenu() -> {
+                subject.isFirstGenieAskMenu -> {
                     selectGenieAsk()
                 }
                 else -> {
@@ -296,16 +296,16 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         } else {
             when {
-                selectedMenu == binding.menuWorksheet.id && subject.isHaveGenieSmart() -> {
+                selectedMenu == binding.menuWorksheet.id && subject.isHaveGenieSmart -> {
                     selectGenieSmart()
                 }
-                selectedMenu == binding.menuLesson.id && subject.isHaveGenieClass() -> {
+                selectedMenu == binding.menuLesson.id && subject.isHaveGenieClass -> {
                     selectGenieClass()
                 }
-                selectedMenu == binding.menuGenie.id && subject.isHaveProgressMenu() -> {
+                selectedMenu == binding.menuGenie.id && subject.isHaveProgressMenu -> {
                     selectProgress()
                 }
-                selectedMenu == binding.menuGenieAsk.id && subject.isHaveGenieAsk() -> {
+                selectedMenu == binding.menuGenieAsk.id && subject.isHaveGenieAsk -> {
                     selectGenieAsk()
                 }
                 // Account has no availability flag here, so it is kept whenever it is selected.
@@ -314,16 +314,16 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 // Reached when the selected item is not available for this subject; if none of
                 // these match, the current selection is left unchanged.
-                subject.isFirstGenieSmartMenu() -> {
+                subject.isFirstGenieSmartMenu -> {
                     selectGenieSmart()
                 }
-                subject.isFirstGenieClassMenu() -> {
+                subject.isFirstGenieClassMenu -> {
                     selectGenieClass()
                 }
-                subject.isFirstProgressMenu() -> {
+                subject.isFirstProgressMenu -> {
                     selectProgress()
                 }
-                subject.isFirstGenieAskMenu() -> {
+                subject.isFirstGenieAskMenu -> {
                     selectGenieAsk()
                 }
             }

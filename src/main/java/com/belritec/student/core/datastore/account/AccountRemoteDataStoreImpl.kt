@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.util.ArrayList
 
-import ke.h_2
+import retrofit2.Call as h_2
 
 import timber.log.Timber
 
@@ -81,7 +81,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 password,
                 appUtil.getUniqueDeviceId(app),
                 notificationSession.token,
-                versionName = appUtil.getVersionName(app)
+                version = appUtil.getVersionName(app)
             )
         )
     }.execute.data[0]
@@ -110,8 +110,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
         )
         // A null body fails here with NullPointerException, which the last catch wraps as
         // ProcessApiResponseException.
-        val response = call.execute().b!!
-        if (response.isError) throw SensitiveApiExceptionGB(call.j(), response)
+        val response = call.execute().body()!!
+        if (response.isError) throw SensitiveApiExceptionGB(call.request(), response)
         true
     } catch (e: IOException) {
         throw NetworkErrorException(e)
@@ -132,7 +132,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 mobilePhone,
                 otpCode,
                 if (isFromNewSignUpFlow) 1 else 0
-        ).execute().b
+        ).execute().body()
                 ?: GeneralApiResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
         GeneralApiResponse().apply { isError = true; errorMessage = e.message }
@@ -147,7 +147,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 apiKey,
                 countryCode.replace("+", ""),
                 mobilePhone,
-                if (isFromNewSignUpFlow) 1 else 0).execute().b
+                if (isFromNewSignUpFlow) 1 else 0).execute().body()
                 ?: GetOTPDataResponse().apply { isError = true; errorMessage = "Unknown Error" }
         // debug log of the response
         Timber.d(Gson().toJson(r))
@@ -170,8 +170,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 request.email,
                 request.password,
                 deviceUniqueId = request.deviceUniqueId,
-                platform = "google",
-                parentId = request.parentId).execute().b
+                server = "google",
+                parentId = request.parentId).execute().body()
                 ?: CreateAccountDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
         Timber.e(e)
@@ -180,7 +180,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
 
 
     override suspend fun getLevelSubjectList(isVNStudent: Boolean): AcademicDataResponse = try {
-        api.getLevelSubjectList(apiKey, isVNStudent).execute().b
+        api.getLevelSubjectList(apiKey, isVNStudent).execute().body()
                 ?: AcademicDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
         Timber.e(e)
@@ -190,7 +190,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
     override suspend fun getAcademicLevel(): AcademicDataResponse    = try {
         // A missing uid is sent as an empty string, not null. Several other calls here do the
         // same.
-        api.getAcademicLevel(apiKey, session.uid?: "").execute().b?: AcademicDataResponse().apply { isError = true; errorMessage = "Unknown error" }
+        api.getAcademicLevel(apiKey, session.uid?: "").execute().body()?: AcademicDataResponse().apply { isError = true; errorMessage = "Unknown error" }
     }catch (e: Exception){
         Timber.e(e)
         AcademicDataResponse().apply { isError = true; errorMessage = e.message }
@@ -201,7 +201,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      */
     override suspend fun signUpLeadWithMobileNumber(countryCode: String, mobilePhone: String): SignUpWithLeadDataResponse = try {
         api.signUpLeadWithMobileNumber(apiKey, session.uid?: "", countryCode, mobilePhone, "google")
-            .execute().b?: SignUpWithLeadDataResponse().apply { isError = true; errorMessage = "Unknown Error"; errorCode = "???" }
+            .execute().body()?: SignUpWithLeadDataResponse().apply { isError = true; errorMessage = "Unknown Error"; errorCode = "???" }
     }catch (e: Exception){SignUpWithLeadDataResponse().apply { isError = true; errorMessage = e.message; errorCode = "???" } }
 
     /**
@@ -230,10 +230,10 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 profileData.dob,
                 profileData.gender
         )
-        val response = call.execute().b!!
+        val response = call.execute().body()!!
         // Throws ApiExceptionGB, whereas signUp and the deletion requests throw
         // SensitiveApiExceptionGB on the same kind of error.
-        if (response.isError) throw ApiExceptionGB(call.j(), response)
+        if (response.isError) throw ApiExceptionGB(call.request(), response)
         true
     } catch (e: IOException) {
         throw NetworkErrorException(e)
@@ -247,7 +247,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      * A null token falls back to the session's bearer token. A null data fails at the `!!`.
      */
     override suspend fun getUserDetail(token: String?): ProfileData = object : NetworkHandler<ProfileResponse>() {
-        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(token ?: session.getBearerMcsToken())
+        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(token ?: session.bearerMcsToken)
     }.execute.data!!
 
     override suspend fun checkAccountDeletionStatus(): Boolean  = object: NetworkHandler<ProfileResponse>() {
@@ -263,8 +263,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 apiKey,
                 session.uid?: "",
                 1)
-        val response = call.execute().b!!
-        if (response.isError) throw SensitiveApiExceptionGB(call.j(), response)
+        val response = call.execute().body()!!
+        if (response.isError) throw SensitiveApiExceptionGB(call.request(), response)
         true
     } catch (e: IOException) {
         throw NetworkErrorException(e)
@@ -279,8 +279,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
                 apiKey,
                 session.uid?: "",
                 2)
-        val response = call.execute().b!!
-        if (response.isError) throw SensitiveApiExceptionGB(call.j(), response)
+        val response = call.execute().body()!!
+        if (response.isError) throw SensitiveApiExceptionGB(call.request(), response)
         true
     } catch (e: IOException) {
         throw NetworkErrorException(e)
@@ -294,10 +294,10 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
         val call = api.getBubbleTransaction(
             apiKey,
             session.uid?: "")
-        val response = call.execute().b!!
+        val response = call.execute().body()!!
         // data is returned only after isError is checked, so callers never receive the data of an
         // error response.
-        if (response.isError) throw ApiExceptionGB(call.j(), response)
+        if (response.isError) throw ApiExceptionGB(call.request(), response)
         response.data
     } catch (e: IOException) {
         throw NetworkErrorException(e)
@@ -314,8 +314,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
         val call = api.getListCountryCode(
             apiKey
         )
-        val response = call.execute().b!!
-        if (response.isError) throw ApiExceptionGB(call.j(), response)
+        val response = call.execute().body()!!
+        if (response.isError) throw ApiExceptionGB(call.request(), response)
         response.data
     } catch (e: IOException) {
         throw NetworkErrorException(e)

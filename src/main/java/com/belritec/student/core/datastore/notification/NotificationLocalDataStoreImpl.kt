@@ -9,10 +9,10 @@ import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 class NotificationLocalDataStoreImpl(private val session: NotificationSession) :
     NotificationLocalDataStore {
     override fun getNotifications(): ArrayList<NotificationData> {
-        return session.getNotifications()
+        return session.notifications
     }
 
     override fun save(notifications: ArrayList<NotificationData>) {
-        session.setNotifications(notifications)
+        session.notifications = notifications
     }
 }

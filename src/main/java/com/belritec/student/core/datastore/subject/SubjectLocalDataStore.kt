@@ -2,11 +2,11 @@ package com.belritec.student.core.datastore.subject
 
 import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.retrofit.model.subject.SubjectData
-import subjectlist.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 interface SubjectLocalDataStore {
 
-    suspend fun getSubjects(): SubjectList
+    suspend fun getSubjects(): RealmResults<RealmSubject>
 
     suspend fun getSubject(subjectId: String): RealmSubject?
 

@@ -4,7 +4,7 @@ import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.database.realm.subject.RealmSubjectDao
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.retrofit.model.subject.SubjectData
-import subjectlist.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Every DAO call is scoped to studentId, and the current selection lives in contentSession.
@@ -15,7 +15,7 @@ class SubjectLocalDataStoreImpl(
         private val studentId: String
 ) : SubjectLocalDataStore {
 
-    override suspend fun getSubjects(): SubjectList {
+    override suspend fun getSubjects(): RealmResults<RealmSubject> {
 
         return subjectDao.all(studentId)
     }
@@ -28,7 +28,7 @@ class SubjectLocalDataStoreImpl(
         // With no selection stored, the lookup runs with an empty id.
         val subject = subjectDao.byId(subjectId = contentSession.subjectId.orEmpty(), studentId = studentId)
         // Reading the selection also rewrites the flag, so a missing subject sets it to false.
-        contentSession.showForNonJCSubject = subject?.isImplementJCUI == true
+        contentSession.isShowForNonJCSubject = subject?.isImplementJCUI == true
         return subject
     }
 
@@ -39,7 +39,7 @@ class SubjectLocalDataStoreImpl(
     override suspend fun setSelectedSubject(subject: RealmSubject) {
         contentSession.subjectId = subject.subjectId
         contentSession.subjectName = subject.subjectName
-        contentSession.showForNonJCSubject = subject.isImplementJCUI
+        contentSession.isShowForNonJCSubject = subject.isImplementJCUI
     }
 
     /**

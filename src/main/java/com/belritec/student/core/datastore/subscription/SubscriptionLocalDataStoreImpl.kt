@@ -3,7 +3,7 @@ package com.belritec.student.core.datastore.subscription
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDao
 import com.belritec.student.core.retrofit.model.SubscriptionSubject
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Every query and write uses the studentId given at construction, so callers pass only subject
@@ -13,13 +13,13 @@ class SubscriptionLocalDataStoreImpl(
     private val subscriptionDao: RealmSubscriptionDao,
     private val studentId: String
 ) : SubscriptionLocalDataStore {
-    override suspend fun getSubscriptions(): SubjectList {
+    override suspend fun getSubscriptions(): RealmResults<RealmSubscription> {
         return subscriptionDao.all(studentId)
     }
 
-    override suspend fun getSubscription(subjectId: String): RealmSubscription {
+    override suspend fun getSubscription(subjectId: String): RealmSubscription? {
         // Both ids are Strings, so named arguments keep them from being swapped.
-        return subscriptionDao.byId(subjectId = subjectId, userId = studentId)
+        return subscriptionDao.byId(subjectId = subjectId, studentId = studentId)
     }
 
     override suspend fun getExplanationStatus(subjectId: String): Int {

@@ -10,7 +10,7 @@ import com.belritec.student.core.databinding.DialogBottomTemplateBinding
 import com.belritec.student.core.listener.OnMainToolbarListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 class SelectSubjectBottomDialog(context: Context) : BottomSheetDialog(context, R.style.CoreBottomSheetDialog) {
   private val binding = DialogBottomTemplateBinding.inflate(LayoutInflater.from(context))
@@ -27,7 +27,7 @@ class SelectSubjectBottomDialog(context: Context) : BottomSheetDialog(context, R
     adapter.setListener(listener)
   }
 
-  fun updateSubjects(subject: RealmSubject?, subjects: SubjectList?) {
+  fun updateSubjects(subject: RealmSubject?, subjects: RealmResults<RealmSubject>?) {
     adapter.updateSubjects(subject, subjects)
   }
 }

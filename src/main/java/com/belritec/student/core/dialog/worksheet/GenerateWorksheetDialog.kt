@@ -27,11 +27,11 @@ class GenerateWorksheetDialog(context: Context) : Dialog(context) {
 
         mBinding.apply {
             // The background image appears only when ContentSession reports a non-JC subject.
-            bgImageView.visibility = if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+            bgImageView.visibility = if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
             val animationView: LottieAnimationView = lottieView
             animationView.checkJCAnimation(R.raw.core_rocket_worksheet)
-            animationView.k()
-            animationView.m()
+            animationView.cancelAnimation()
+            animationView.playAnimation()
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every call runs on Dispatchers.IO, so callers may invoke these from the main thread. Store
@@ -31,7 +31,7 @@ class AccountRepositoryImpl(
     private val localStore: AccountLocalDataStore,
     private val subjectLocalStore: SubjectLocalDataStore,
     private val remoteStore: AccountRemoteDataStore,
-    private val eventBus: e_2,
+    private val eventBus: EventBus,
 ) : AccountRepository {
 
     override suspend fun login(
@@ -58,7 +58,7 @@ class AccountRepositoryImpl(
             localStore.getGAToken()
             Timber.d("Debug flow check token")
             // notify successful log in api event bus
-            eventBus.h(LoginEvent(it))
+            eventBus.post(LoginEvent(it))
 
             // Returns the remote login data even when the profile-detail fetch failed.
             return@withContext it
@@ -82,14 +82,14 @@ class AccountRepositoryImpl(
             subjectLocalStore.clearAllSubjects()
 
             // notify successful log out api event bus
-            eventBus.h(LogoutEvent())
+            eventBus.post(LogoutEvent())
 
             // Always true when it returns. Failures surface as exceptions, not false.
             return@withContext true
         }
     }
 
-    override suspend fun downloadUserProfile(): RealmUserProfile {
+    override suspend fun downloadUserProfile(): RealmUserProfile? {
         return withContext(Dispatchers.IO) {
             remoteStore.getUserDetail().also {
                 localStore.saveUserProfile(it)
@@ -100,7 +100,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    override suspend fun getUserProfile(): RealmUserProfile {
+    override suspend fun getUserProfile(): RealmUserProfile? {
         return withContext(Dispatchers.IO) {
             localStore.getUserProfile()
         }

@@ -7,7 +7,7 @@ import com.belritec.student.core.datastore.subject.SubjectRemoteDataStore
 import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 class SubjectRepositoryImpl(
     private val sync: SyncSession,
@@ -22,7 +22,7 @@ class SubjectRepositoryImpl(
         return connection.isInternetConnected() && (isForceDownload || needSync)
     }
 
-    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): SubjectList? {
+    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): RealmResults<RealmSubject>? {
         return withContext(Dispatchers.IO) {
             // When offline, the local store is always read, even if isForceDownload is true.
             if (!isNeedSync(isForceDownload)) {

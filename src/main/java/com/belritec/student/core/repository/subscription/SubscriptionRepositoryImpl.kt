@@ -8,7 +8,7 @@ import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataSt
 import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 class SubscriptionRepositoryImpl(
     private val sync: SyncSession,
@@ -35,7 +35,7 @@ class SubscriptionRepositoryImpl(
         return connection.isInternetConnected() && (isForceDownload || sync)
     }
 
-    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): SubjectList? {
+    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): RealmResults<RealmSubscription>? {
         return withContext(Dispatchers.IO) {
             // Runs on every call, before the sync check, switching the signup tooltip flag off.
             this@SubscriptionRepositoryImpl.checkFlagTooltip()

@@ -20,7 +20,7 @@ import com.belritec.student.core.view.template.hideSoftKeyboard
 
 import kotlin.jvm.JvmOverloads
 
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 
 /**
@@ -51,7 +51,7 @@ class MainToolbar @JvmOverloads constructor(
     private var mListener: OnMainToolbarListener? = null
 
     private var mSelectSubject: RealmSubject? = null
-    private var mSubjectList: SubjectList? = null
+    private var mSubjectList: RealmResults<RealmSubject>? = null
 
     private var mBackground = 0
     private var mTextColor = 0
@@ -107,10 +107,10 @@ class MainToolbar @JvmOverloads constructor(
             override fun selectSubject(realmSubject: RealmSubject) {
                 mSelectSubject = realmSubject
 
-                binding.tvTitle.text = realmSubject.getSubjectName()
+                binding.tvTitle.text = realmSubject.subjectName
 
-                realmSubject.isImplementJCUI()
-                Timber.d("selected subject %s", realmSubject.getSubjectName())
+                realmSubject.isImplementJCUI
+                Timber.d("selected subject %s", realmSubject.subjectName)
                 mListener?.selectSubject(realmSubject)
 
                 mSelectSubjectDialog.dismiss()
@@ -173,7 +173,7 @@ class MainToolbar @JvmOverloads constructor(
             binding.ivBack.visibility = View.VISIBLE
             view.visibility = View.GONE
 
-            hideSoftKeyboard(context, binding.ivClose)
+            context.hideSoftKeyboard(binding.ivClose)
         }
 
         binding.ivCustom.setOnClickListener { view ->
@@ -206,7 +206,7 @@ class MainToolbar @JvmOverloads constructor(
         }
 
         binding.apply {
-            shimmerLayout.d()
+            shimmerLayout.stopShimmer()
             shimmerLayout.visibility = View.GONE
             tvTitle.visibility = View.VISIBLE
             ivDropdown.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class MainToolbar @JvmOverloads constructor(
     /**
      * Clears the loading flag so the show*Page methods respond again.
      */
-    fun setContent(selectSubject: RealmSubject?, subjects: SubjectList?) {
+    fun setContent(selectSubject: RealmSubject?, subjects: RealmResults<RealmSubject>?) {
         mIsLoading = false
 
         binding.apply {
@@ -228,7 +228,7 @@ class MainToolbar @JvmOverloads constructor(
             mSelectSubjectDialog.updateSubjects(selectSubject, subjects)
 
             binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = selectSubject?.getSubjectName() ?: context.getString(R.string.core_select_subject)
+            binding.tvTitle.text = selectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
         }
     }
 
@@ -240,25 +240,25 @@ class MainToolbar @JvmOverloads constructor(
         mSelectSubject = subject
 
         binding.shimmerLayout.apply {
-            d()
+            stopShimmer()
             visibility = View.GONE
         }
         binding.tvTitle.visibility = View.VISIBLE
 
-        binding.tvTitle.text = mSelectSubject?.getSubjectName()
+        binding.tvTitle.text = mSelectSubject?.subjectName
 
         mSelectSubjectDialog.updateSubjects(mSelectSubject, mSubjectList)
     }
 
-    fun setSubjects(subjects: SubjectList?) {
+    fun setSubjects(subjects: RealmResults<RealmSubject>?) {
         mIsLoading = false
 
         binding.apply {
             mSubjectList = subjects
-            shimmerLayout.d()
+            shimmerLayout.stopShimmer()
             shimmerLayout.visibility = View.GONE
 
-            tvTitle.text = mSelectSubject?.getSubjectName() ?: context.getString(R.string.core_select_subject)
+            tvTitle.text = mSelectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
 
             mSelectSubjectDialog.updateSubjects(mSelectSubject, mSubjectList)
         }
@@ -314,7 +314,7 @@ class MainToolbar @JvmOverloads constructor(
             mIsLastSearchVisible = false
 
             ivClose.performClick()
-            tvTitle.text = mSelectSubject?.getSubjectName() ?: context.getString(R.string.core_select_subject)
+            tvTitle.text = mSelectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
         }
     }
 
@@ -330,7 +330,7 @@ class MainToolbar @JvmOverloads constructor(
             mIsLastSearchVisible = false
 
             ivClose.performClick()
-            tvTitle.text = mSelectSubject?.getSubjectName() ?: context.getString(R.string.core_select_subject)
+            tvTitle.text = mSelectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
         }
     }
 
@@ -347,7 +347,7 @@ class MainToolbar @JvmOverloads constructor(
             mIsLastSearchVisible = true
 
             ivClose.performClick()
-            tvTitle.text = mSelectSubject?.getSubjectName() ?: context.getString(R.string.core_select_subject)
+            tvTitle.text = mSelectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
         }
     }
 

@@ -41,6 +41,7 @@ abstract class AccountViewModel : ViewModel() {
         val bubbleEarnt: String = "0",
         val isHaveBadges: Boolean = true,
         val isBubblesUpdated: Boolean = false,
+        val isJcui: Boolean = false,
     )
 
 }

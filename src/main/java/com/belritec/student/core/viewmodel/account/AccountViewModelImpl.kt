@@ -67,7 +67,7 @@ class AccountViewModelImpl(
                 // them disabled.
                 mBubblesUiState.value = mBubblesUiState.value?.copy(
                     isLoading = false,
-                    isBubblesEnabled = config.userBubbles.toInt() > 20 && userId != "8759"
+                    showBubbleStore = config.userBubbles.toInt() > 20 && userId != "8759"
                 )
             } catch (e: NoInternetException) {
                 onBubblesUpdateError()
@@ -89,8 +89,8 @@ class AccountViewModelImpl(
         config = config.copy(
             userBubbles = (transaction.bubblesEarnt.toInt() - transaction.bubblesSpent.toInt()).toString(),
             bubblesSpent = transaction.bubblesSpent,
-            bubblesEarnt = transaction.bubblesEarnt,
-            isJcui = curSubject == null || !curSubject.isImplementJCUI(),
+            bubbleEarnt = transaction.bubblesEarnt,
+            isJcui = curSubject == null || !curSubject.isImplementJCUI,
             isBubblesUpdated = true
         )
     }
@@ -101,7 +101,7 @@ class AccountViewModelImpl(
         // kept on network failure.
         if (!config.isBubblesUpdated) config = config.copy(userBubbles = "-")
         val curSubject = subjectRepo.getSelected()
-        config = config.copy(isJcui = curSubject == null || !curSubject.isImplementJCUI())
+        config = config.copy(isJcui = curSubject == null || !curSubject.isImplementJCUI)
         mBubblesUiState.value = mBubblesUiState.value?.copy(isLoading = false)
     }
 
@@ -113,7 +113,7 @@ class AccountViewModelImpl(
         Timber.e("bubbles update failed")
         try {
             val curSubject = subjectRepo.getSelected()
-            config = config.copy(isJcui = curSubject == null || !curSubject.isImplementJCUI())
+            config = config.copy(isJcui = curSubject == null || !curSubject.isImplementJCUI)
         } catch (e: Exception) {
         }
         mBubblesUiState.value = mBubblesUiState.value?.copy(isLoading = false)

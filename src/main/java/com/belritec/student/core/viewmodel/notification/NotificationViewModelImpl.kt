@@ -62,7 +62,7 @@ class NotificationViewModelImpl(
                 // Resets to the default state, loading with an empty list, so an earlier error or
                 // list is not shown during the fetch.
                 mUiNotification.value = NotificationState()
-                notifications = repo.getNotifications(notificationLimit, until = loadUntilId)
+                notifications = ArrayList(repo.getNotifications(notificationLimit, loadUntilNotificationId = loadUntilId))
 
                 hideSomeNotification()
                 mUiNotification.value = mUiNotification.value?.copy(

@@ -33,7 +33,7 @@ class NotificationSettingsViewModelImpl(
                 mUiState.value = mUiState.value?.copy(isLoading = true)
                 val data = repo.getNotificationSettingsData()
                 var isDictionarySettingActivated = repo.isDictionaryNotificationSettingActivated()
-                val filteredData = filterDataToShow(data,isDictionarySettingActivated)
+                val filteredData = filterDataToShow(data ?: arrayListOf(), isDictionarySettingActivated == true)
                 // The ?.copy calls keep null state null; both LiveData start with non-null
                 // defaults.
                 mSettingsState.value = mSettingsState.value?.copy(data = filteredData)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class SampleMainViewModel : ViewModel() {
 
@@ -27,14 +27,14 @@ abstract class SampleMainViewModel : ViewModel() {
 	 */
 	data class SubjectSubscriptionState(
 		var isLoading: Boolean = true,
-		var subjects: SubjectList? = null,
+		var subjects: RealmResults<RealmSubject>? = null,
 		var selectedSubject: RealmSubject? = null,
 		var exception: Exception? = null
 	)
 
 	data class NotificationState( // Data class to hold the ui state / data to be emitted to the ui via the LiveData<T> type
 		var isLoading: Boolean = true,
-		var notifications: ArrayList<NotificationData> = ArrayList(),
+		var notifications: ArrayList<NotificationData?> = ArrayList(),
 		var exception: Exception? = null,
 		var isFromLoadMore: Boolean = false
 	)

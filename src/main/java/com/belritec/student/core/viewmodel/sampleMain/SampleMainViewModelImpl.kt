@@ -131,7 +131,7 @@ class SampleMainViewModelImpl(
                 // The selection is read again after the subject sync, so it matches what is stored
                 // once the sync is done.
                 tempSubjectSubscription?.selectedSubject= subjectRepo.getSelected()
-                tempSubjectSubscription?.loading        = false
+                tempSubjectSubscription?.isLoading      = false
 
                 mUiSubjectSubscription.value = tempSubjectSubscription
 
@@ -151,16 +151,16 @@ class SampleMainViewModelImpl(
                 mUiNotification.value = SampleMainViewModel.NotificationState()
 
                 // This replaces the list; it does not append to it.
-                notifications = repo.getNotifications(notificationLimit, loadUntilId)
+                notifications = ArrayList(repo.getNotifications(notificationLimit, loadUntilId))
 
                 hideSomeNotification()
 
                 val tempUiNotification = mUiNotification.value
                 mUiNotification.value = tempUiNotification?.copy(
-                    loading         = false,
+                    isLoading         = false,
                     notifications   = notifications,
-                    error           = null,
-                    loadMore        = false
+                    exception           = null,
+                    isFromLoadMore        = false
                 )
 
             } catch (e: Exception) {
@@ -168,10 +168,10 @@ class SampleMainViewModelImpl(
                 // If the fetch threw, notifications still holds the previous list.
                 val tempUiNotification = mUiNotification.value
                 mUiNotification.value = tempUiNotification?.copy(
-                    loading         = false,
+                    isLoading         = false,
                     notifications   = notifications,
-                    error           = e,
-                    loadMore        = false
+                    exception           = e,
+                    isFromLoadMore        = false
                 )
 
             }
@@ -191,10 +191,10 @@ class SampleMainViewModelImpl(
 
                 val tempUiNotification = mUiNotification.value
                 mUiNotification.value = tempUiNotification?.copy(
-                    loading         = false,
+                    isLoading         = false,
                     notifications   = tempNotification,
-                    error           = null,
-                    loadMore        = true
+                    exception           = null,
+                    isFromLoadMore        = true
                 )
 
                 // The id is read before addAll runs, so it is the last item of the pages already
@@ -204,10 +204,10 @@ class SampleMainViewModelImpl(
                 hideSomeNotification()
 
                 mUiNotification.value = mUiNotification.value?.copy(
-                    loading         = false,
+                    isLoading         = false,
                     notifications   = notifications,
-                    error           = null,
-                    loadMore        = true
+                    exception           = null,
+                    isFromLoadMore        = true
                 )
 
             } catch (e: Exception) {
@@ -218,10 +218,10 @@ class SampleMainViewModelImpl(
 
                 val tempUiNotification = mUiNotification.value
                 mUiNotification.value = tempUiNotification?.copy(
-                    loading         = false,
+                    isLoading         = false,
                     notifications   = notifications,
-                    error           = e,
-                    loadMore        = true
+                    exception           = e,
+                    isFromLoadMore        = true
                 )
 
             }
@@ -267,6 +267,6 @@ class SampleMainViewModelImpl(
         }
     }
 
-    override fun getUiNotification(): LiveData<SampleMainViewModel.NotificationState> = mUiNotification
-    override fun getUiSubjectSubscription(): LiveData<SampleMainViewModel.SubjectSubscriptionState> = mUiSubjectSubscription
+    override val uiNotification: LiveData<SampleMainViewModel.NotificationState?> = mUiNotification
+    override val uiSubjectSubscription: LiveData<SampleMainViewModel.SubjectSubscriptionState> = mUiSubjectSubscription
 }
