@@ -27,7 +27,7 @@ class HighlightTextView @JvmOverloads constructor(
     fun init(badge: BadgeData) {
         // "{x}" becomes the level's maxProgress, or 0 without a level. The result is parsed as
         // HTML.
-        val description = badge.description?.replace("{x}", (badge.level?.maxProgress ?: 0).toString())?.let { text ->
+        val description = badge.description?.replace("{x}", (badge.getLevel()?.maxProgress ?: 0).toString())?.let { text ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
             } else {

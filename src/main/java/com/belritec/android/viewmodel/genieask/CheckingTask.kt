@@ -86,8 +86,8 @@ private suspend fun checkingTask(
 			val wh = KotlinFileUtils.getWidthHeight(impl.app, Uri.fromFile(file))
 			if (wh != null) {
 				if (wh.size > 1) {
-					mediaItemOut.width = wh[0]
-					mediaItemOut.height = wh[1]
+					mediaItemOut.width = wh[0].toLong()
+					mediaItemOut.height = wh[1].toLong()
 				}
 			}
 		}
@@ -136,8 +136,8 @@ private suspend fun checkingTask(
 		val wh = KotlinFileUtils.getWidthHeight(impl.app, Uri.fromFile(this.thumbnailFile))
 		if (wh != null) {
 			if (wh.size > 1) {
-				width = wh[0]
-				height = wh[1]
+				width = wh[0].toLong()
+				height = wh[1].toLong()
 			}
 		}
 		this.name = this.file!!.name

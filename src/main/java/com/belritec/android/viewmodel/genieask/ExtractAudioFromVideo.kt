@@ -34,7 +34,7 @@ suspend fun GACompressingViewModelImpl.extractAudioFromVideo(
         // The state values are set back on the main thread.
         withContext(Dispatchers.Main) {
             mIsCompressing.value = false
-            mResultAudioFileFromVideo.value = responses as ArrayList<MediaItem?>
+            mResultAudioFileFromVideo.value = responses as ArrayList<MediaItem>
         }
     }
 }
