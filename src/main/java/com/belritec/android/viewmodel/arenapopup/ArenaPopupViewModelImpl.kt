@@ -25,7 +25,7 @@ class ArenaPopupViewModelImpl(
         return dateUtil.convertTimestampLongToDateFormat(
             dateTimestamp,
             KotlinDateUtil.DATE_FORMAT_1,
-            dateUtil.defaultTimeZone
+            dateUtil.getDefaultTimeZone()
         )
     }
 
