@@ -15,7 +15,7 @@ class ZoomViewModelImpl(private val appsConfigRepository: AppsConfigRepository) 
     private val mCurrentTimeInSeconds = MutableLiveData<Long?>(0L)
     override var currentTimeInSeconds: LiveData<Long?> = mCurrentTimeInSeconds
     init {
-        appsConfigRepository.setOnFirebaseServerTimeCallback(object :
+        appsConfigRepository.onFirebaseServerTimeCallback = object :
             AppsConfigRepository.OnFirebaseServerTimeCallback {
             override fun onFailedServerTimestamp() {
                 // Observers must treat -123 as a failure signal, not as a time.
@@ -29,7 +29,7 @@ class ZoomViewModelImpl(private val appsConfigRepository: AppsConfigRepository) 
                 mCurrentTimeInSeconds.value = timestamp / 1000
             }
 
-        })
+        }
     }
 
     override fun getGMTTime(onlineLessonId: String) {
