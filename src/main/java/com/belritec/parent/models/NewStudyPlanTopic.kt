@@ -3,9 +3,7 @@ package com.belritec.parent.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.a
 import com.google.gson.annotations.SerializedName
-import parcel.ParcelCreator
 
 @SuppressLint("ParcelCreator")
 class NewStudyPlanTopic(
@@ -29,7 +27,7 @@ class NewStudyPlanTopic(
         if (studyPlanTopicId == null) {
             dest.writeInt(studyPlanTopicIdNotNull)
         } else {
-            a.B(dest, 1, studyPlanTopicId!!)
+            dest.writeInt(1); dest.writeInt(studyPlanTopicId!!)
         }
 
         dest.writeString(topicId)
@@ -41,7 +39,7 @@ class NewStudyPlanTopic(
         if (sequence == null) {
             dest.writeInt(sequenceNotNull)
         } else {
-            a.B(dest, 1, sequence!!)
+            dest.writeInt(1); dest.writeInt(sequence!!)
         }
     }
 

@@ -3,9 +3,7 @@ package com.belritec.parent.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.a
 import com.google.gson.annotations.SerializedName
-import parcel.ParcelCreator
 import java.util.ArrayList
 
 @SuppressLint("ParcelCreator")
@@ -45,7 +43,7 @@ class NewStudyPlanWorksheet(
         if (completed == null)
             dest.writeInt(completedNotNull)
         else
-            a.B(dest, 1, completed!!)
+            { dest.writeInt(1); dest.writeInt(completed!!) }
 
         dest.writeString(markAwarded)
         dest.writeString(totalMark)
@@ -56,7 +54,7 @@ class NewStudyPlanWorksheet(
         if (answersUnmarked == null)
             dest.writeInt(answersUnmarkedNotNull)
         else
-            a.B(dest, 1, answersUnmarked!!)
+            { dest.writeInt(1); dest.writeInt(answersUnmarked!!) }
 
         dest.writeString(dueDate)
 
@@ -64,13 +62,13 @@ class NewStudyPlanWorksheet(
         if (state == null)
             dest.writeInt(stateNotNull)
         else
-            a.B(dest, 1, state!!)
+            { dest.writeInt(1); dest.writeInt(state!!) }
 
         val abusedNotNull = 0
         if (abused == null)
             dest.writeInt(abusedNotNull)
         else
-            a.B(dest, 1, abused!!)
+            { dest.writeInt(1); dest.writeInt(abused!!) }
 
         // For a null list, Parcel.writeStringList writes a length of -1, so the reader gets null
         // back.

@@ -13,6 +13,7 @@ import com.belritec.student.core.model.ChangeLanguageBus
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.core.viewmodel.changelanguage.ChangeLanguageViewModel
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class ChangeLanguageActivity : CoreBaseActivity() {
 
@@ -117,7 +118,7 @@ class ChangeLanguageActivity : CoreBaseActivity() {
     }
 
     private fun sendUpdateLanguageEventBus(langcode: String?) {
-        sd.e_2.b().h(ChangeLanguageBus(langcode))
+        EventBus.getDefault().post(ChangeLanguageBus(langcode))
     }
 
     private fun showErrorPopUp() {
@@ -128,8 +129,8 @@ class ChangeLanguageActivity : CoreBaseActivity() {
                 null,
                 title = getString(R.string.core_change_language_label),
                 subtitle = FAILED_TO_CHANGE_LANGUAGE,
-                primaryButtonText = getString(R.string.core_action_retry),
-                secondaryButtonText = getString(R.string.core_action_okay)
+                primaryBtnLabel = getString(R.string.core_action_retry),
+                secondaryBtnLabel = getString(R.string.core_action_okay)
             )
 
             // Retry reruns selectNewLanguage(), which also finishes this activity.
@@ -156,8 +157,8 @@ class ChangeLanguageActivity : CoreBaseActivity() {
                 R.string.core_change_language_desc,
                 changeLanguageVM.uiState.value?.chosenLang?.name
             ),
-            primaryButtonText = getString(R.string.core_change_language_label),
-            secondaryButtonText = CANCEL_TEXT
+            primaryBtnLabel = getString(R.string.core_change_language_label),
+            secondaryBtnLabel = CANCEL_TEXT
         )
 
         popUp?.setOnPopUpPrimaryButtonAction {

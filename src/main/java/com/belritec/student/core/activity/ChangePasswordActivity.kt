@@ -120,7 +120,7 @@ class ChangePasswordActivity : CoreBaseActivity() {
         binding.btnSave.setOnClickListener {
             // The button is never disabled, only marked inactive, so clicks still arrive and are
             // dropped here until all three fields pass updateSaveButtonState.
-            if (!binding.btnSave.isActive()) {
+            if (!binding.btnSave.isActive) {
                 return@setOnClickListener
             }
             changePasswordVM.changeNewPassword(

@@ -48,13 +48,12 @@ class EditContactInfoActivity : CoreBaseActivity() {
     }
 
     private fun initData() {
-        editAccountInfoVM.setConfig(
+        editAccountInfoVM.config =
             EditContactInfoViewModel.Config(
                 intent.getStringExtra(PARAM_EMAIL) ?: "",
                 intent.getStringExtra(PARAM_PHONE_NUM) ?: "",
                 intent.getStringExtra(PARAM_COUNTRY_CODE) ?: ""
             )
-        )
     }
 
     private fun initEvents() {

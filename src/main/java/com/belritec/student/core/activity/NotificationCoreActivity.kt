@@ -13,7 +13,7 @@ import com.belritec.student.core.listener.NotificationListener
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 import com.belritec.student.core.util.NotificationEvent
 import com.belritec.student.core.viewmodel.notification.NotificationViewModel
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 class NotificationCoreActivity : CoreBaseActivity() {
     companion object {
@@ -69,7 +69,7 @@ class NotificationCoreActivity : CoreBaseActivity() {
             return
         }
 
-        binding.notificationView.setupNotifications(state.notifications)
+        binding.notificationView.setupNotifications(ArrayList(state.notifications.filterNotNull()))
     }
 
     private fun initView() {
@@ -78,7 +78,7 @@ class NotificationCoreActivity : CoreBaseActivity() {
                 viewModel.sendTracker(data.id)
                 finish()
                 // Post the clicked notification on the shared event bus
-                e_2.b().h(NotificationEvent(data))
+                EventBus.getDefault().post(NotificationEvent(data))
             }
 
             override fun onLoadMore() {

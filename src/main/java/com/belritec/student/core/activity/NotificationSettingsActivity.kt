@@ -52,7 +52,7 @@ class NotificationSettingsActivity: CoreBaseActivity() {
 
     private fun initViews() {
         rvAdapter = NotificationSettingsAdapter().also {
-            it.setListener { _, data ->
+            it.listener = NotificationSettingsAdapter.OnNotificationSettingAction { _, data ->
                 notificationSettingsVM.updateSetting(data)
             }
         }

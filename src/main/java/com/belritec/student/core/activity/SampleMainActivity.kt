@@ -20,7 +20,9 @@ import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 import com.belritec.student.core.util.DateTimeUtil
 import com.belritec.student.core.util.NotificationEvent
 import com.belritec.student.core.view.BottomNavigation
+import com.belritec.student.core.view.GBIconButton
 import com.belritec.student.core.view.GBPopUp
+import com.belritec.student.core.view.GBTextButton
 import com.belritec.student.core.view.dialog.GBBottomSheet
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModel
 import kotlinx.coroutines.delay
@@ -28,6 +30,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 import java.util.TimeZone
 import javax.inject.Inject
 
@@ -109,9 +112,9 @@ class SampleMainActivity : CoreBaseActivity() {
         binding.ivButton.setOnClickListener { logClick(it) }
         binding.bottomNavigation.setOnBottomNavigationSelectedListener(object : BottomNavigation.OnBottomNavigationSelected{
             override fun onMenuSelected(menu: View) {
-                binding.bottomNavigation.selectedItemId
-                binding.bottomNavigation.lastSelectedItemId
-                pe.b_2.a.a()
+                val selectedId = binding.bottomNavigation.getSelectedItemId()
+                val lastId = binding.bottomNavigation.getLastSelectedItemId()
+                Timber.d("menu selected: %d, last: %d", selectedId, lastId)
 
                 when (menu.id) {
                     R.id.menu_worksheet -> binding.toolbar.showWorksheetPage()
@@ -125,7 +128,7 @@ class SampleMainActivity : CoreBaseActivity() {
     }
 
     private fun logClick(view: View) {
-        pe.b_2.a.a()
+        Timber.d("clicked: %d", view.id)
     }
 
     private fun initEvent() {
@@ -137,9 +140,9 @@ class SampleMainActivity : CoreBaseActivity() {
         // toggle gets 0 and shows "Clicked", the second gets 1 and shows "UnClicked", and the
         // label keeps alternating.
         var checkCount = 0
-        binding.textButton.setOnTextButtonAction { isChecked -> onTextButtonToggle(checkCount++, isChecked) }
+        binding.textButton.onTextButtonAction = GBTextButton.OnTextButtonAction { isChecked -> onTextButtonToggle(checkCount++, isChecked) }
 
-        binding.iconbtn.setOnIconButtonAction { onIconButtonClick() }
+        binding.iconbtn.onIconButtonAction = GBIconButton.OnIconButtonAction { onIconButtonClick() }
         binding.ivButton2.setOnClickListener { showUpdateSheet(it) }
 
         with(binding.ivButton2) {
@@ -150,7 +153,7 @@ class SampleMainActivity : CoreBaseActivity() {
 
         binding.btnLogout.setOnClickListener { startLogout(it) }
 
-        viewModel.uiNotification.observe(this) { renderNotificationState(it) }
+        viewModel.uiNotification.observe(this) { renderNotificationState(it ?: return@observe) }
         viewModel.uiSubjectSubscription.observe(this) { renderSubjectState(it) }
 
         val tm = TimeManager.create(application)
@@ -171,13 +174,13 @@ class SampleMainActivity : CoreBaseActivity() {
 
        GBBottomSheet(this).apply {
 
-           setIllustration(null)
-           setTitle("title")
-           setContent("contentcontentcontentcontentcontentcontentcontentcontentcontent")
-           setLabelPrimaryBtn("Update")
-           setLabelSecondaryBtn("Cancel")
-           setOnPrimaryButtonAction { onSheetPrimary() }
-           setOnSecondaryButtonAction { onSheetSecondary() }
+           illustration = null
+           title = "title"
+           content = "contentcontentcontentcontentcontentcontentcontentcontentcontent"
+           labelPrimaryBtn = "Update"
+           labelSecondaryBtn = "Cancel"
+           onPrimaryButtonAction = GBBottomSheet.OnPrimaryButtonAction { onSheetPrimary() }
+           onSecondaryButtonAction = GBBottomSheet.OnSecondaryButtonAction { onSheetSecondary() }
            show()
        }
    }
@@ -202,9 +205,9 @@ class SampleMainActivity : CoreBaseActivity() {
         if (state.isLoading) {
             binding.notificationView.startShimmer()
         } else if (state.exception != null) {
-            binding.notificationView.setupError(state.exception)
+            binding.notificationView.setupError(state.exception!!)
         } else {
-            binding.notificationView.setupNotifications(state.notifications)
+            binding.notificationView.setupNotifications(ArrayList(state.notifications.filterNotNull()))
         }
     }
 
@@ -212,7 +215,7 @@ class SampleMainActivity : CoreBaseActivity() {
      * Every emission rebuilds the bottom menu and the toolbar content from the full state.
      */
     private fun renderSubjectState(state: SampleMainViewModel.SubjectSubscriptionState) {
-        binding.bottomNavigation.setDynamicMenu(activeSubject = state.selectedSubject, inclAnimation = true)
+        binding.bottomNavigation.setDynamicMenu(state.selectedSubject)
 
         binding.toolbar.apply {
             setContent(state.selectedSubject, state.subjects)
@@ -227,8 +230,7 @@ class SampleMainActivity : CoreBaseActivity() {
             "Account Expired",
             "Your account has expired on 20/06/2022 and you are unable to generate any worksheet anymore. Please uppdate your subscription to keep learning.",
             "Update My Subscription",
-            "Cancel",
-            mIsAudioEnabled = true
+            "Cancel"
         ).apply {
             setOnPopUpPrimaryButtonAction { onPopupPrimaryClick() }
             setOnPopUpSecondaryButtonAction { onPopupSecondaryClick() }
@@ -296,7 +298,7 @@ class SampleMainActivity : CoreBaseActivity() {
     fun onNotificationEvent(notificationEvent: NotificationEvent) {
         notificationEvent.notification.id
         notificationEvent.notification.action
-        pe.b_2.a.a()
+        Timber.d("notification %s, action %s", notificationEvent.notification.id, notificationEvent.notification.action)
         EventBus.getDefault().removeStickyEvent(notificationEvent)
     }
 

@@ -25,6 +25,7 @@ import com.belritec.student.core.view.template.hideSoftKeyboard
 import com.belritec.student.core.viewmodel.account.SignUpViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SignUpActivity : CoreBaseActivity() {
     /**
@@ -132,7 +133,7 @@ class SignUpActivity : CoreBaseActivity() {
 
         binding.etPhoneNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus){
-                signUpVM.signUpMode = SignUpViewModel.SignUpMode.PHONE_NUMBER_ON_FOCUS
+                signUpVM.setSignUpMode(SignUpViewModel.SignUpMode.PHONE_NUMBER_ON_FOCUS)
             }
             // Focus arriving straight from the country code popup must not raise the keyboard.
             if (hasFocus && getPrevMode() == SignUpViewModel.SignUpMode.COUNTRY_CODE_ON_FOCUS){
@@ -143,20 +144,20 @@ class SignUpActivity : CoreBaseActivity() {
         binding.layoutCountryCode.setOnClickListener {
             //if popup is on show -> hide it
             if (countryCodePopUp?.isShowing == true) {
-                signUpVM.signUpMode = SignUpViewModel.SignUpMode.NORMAL
+                signUpVM.setSignUpMode(SignUpViewModel.SignUpMode.NORMAL)
                 return@setOnClickListener
             }
 
             //or show popup
-            signUpVM.signUpMode = SignUpViewModel.SignUpMode.COUNTRY_CODE_ON_FOCUS
+            signUpVM.setSignUpMode(SignUpViewModel.SignUpMode.COUNTRY_CODE_ON_FOCUS)
         }
-        countryCodePopUp?.setOnPopUpAction {
+        countryCodePopUp?.onPopUpAction = CountryCodePopUpView.OnPopUpAction {
             //update country code label
             binding.tvCountryCode.text = it.realPhoneCode
-            signUpVM.selectedCountryCode = it
+            signUpVM.setSelectedCountryCode(it)
 
             // Returning to NORMAL closes the popup and resets the dropdown arrow.
-            signUpVM.signUpMode = SignUpViewModel.SignUpMode.NORMAL
+            signUpVM.setSignUpMode(SignUpViewModel.SignUpMode.NORMAL)
         }
 
         binding.btnSignUp.setOnClickListener {
@@ -187,7 +188,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setPhoneNumberFocusUi() {
-        pe.a.a()
+        Timber.d("setPhoneNumberFocusUi")
 
         hideInvalidPhoneNumberState()
 
@@ -203,7 +204,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setCountryCodeOnFocusUi() {
-        pe.a.a()
+        Timber.d("setCountryCodeOnFocusUi")
 
         hideInvalidPhoneNumberState()
 
@@ -224,7 +225,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setNormalModeUi() {
-        pe.a.a()
+        Timber.d("setNormalModeUi")
 
         // animate country code dropdown
         animateCountryCodeIcon(0f)
@@ -243,7 +244,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setInvalidStateUi() {
-        pe.a.a()
+        Timber.d("setInvalidStateUi")
 
         // animate country code dropdown
         animateCountryCodeIcon(0f)
@@ -266,7 +267,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setSignUpSuccessUi() {
-        pe.a.a()
+        Timber.d("setSignUpSuccessUi")
 
         //reset Ui
         setNormalModeUi()
@@ -279,10 +280,10 @@ class SignUpActivity : CoreBaseActivity() {
         val parentId = signUpVM.uiState.value?.parentId ?: ""
         val intent = SignUpEnterOTPActivity.getMyIntent(
             this,
-            countryCode = targetCountryCode,
+            countryId = targetCountryCode,
             phoneNumber = targetPhoneNumber,
             parentId = parentId,
-            expiredOTPSession = expiredOTPSession
+            otpResendExpiring = expiredOTPSession
         )
 
         startActivity(intent)
@@ -298,7 +299,7 @@ class SignUpActivity : CoreBaseActivity() {
         val parentId = signUpVM.uiState.value?.parentId ?: ""
         val intent = SignUpCompleteProfileActivity.getMyIntent(
             this,
-            countryCode = targetCountryCode,
+            countryId = targetCountryCode,
             phoneNumber = targetPhoneNumber,
             parentId = parentId
         )
@@ -318,7 +319,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun setPhoneNumberAlreadyRegisteredUi(){
-        pe.a.a()
+        Timber.d("setPhoneNumberAlreadyRegisteredUi")
 
         setNormalModeUi()
         showRegisteredNumberPopUp()
@@ -381,7 +382,7 @@ class SignUpActivity : CoreBaseActivity() {
             signUpVM.dismissError()
 
             //update ui mode to normal
-            signUpVM.signUpMode = SignUpViewModel.SignUpMode.NORMAL
+            signUpVM.setSignUpMode(SignUpViewModel.SignUpMode.NORMAL)
         }
     }
 
@@ -390,7 +391,7 @@ class SignUpActivity : CoreBaseActivity() {
     }
 
     private fun hideInvalidPhoneNumberState() {
-        pe.a.a()
+        Timber.d("hideInvalidPhoneNumberState")
         // No-op unless the previous mode was INVALID_PHONE_NUMBER, so the normal backgrounds are
         // restored only when leaving the invalid state.
         if (getPrevMode() != SignUpViewModel.SignUpMode.INVALID_PHONE_NUMBER) return

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.appcompat.app.c_2
+import android.graphics.drawable.ColorDrawable
 
 import com.belritec.student.core.R
 import com.belritec.student.core.config.GrowthBookHelper
@@ -43,7 +43,7 @@ class ChooseEnvDialog : Dialog {
   constructor(context: Context, listener: OnDialogAction? = null) : super(context) {
     this.setContentView(R.layout.dialog_choose_env)
     window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
-    window?.let { c_2.B(0, it) }
+    window?.setBackgroundDrawable(ColorDrawable(0))
     // Back press and outside touch cannot close the dialog, so the OK button is the only way out,
     // and it always applies a choice.
     setCancelable(false)

@@ -16,6 +16,9 @@ class GBWebViewFragment : Fragment() {
      */
     var onWebActionListener: OnWebAction? = null
 
+    @JvmName("setOnWebActionListenerTo")
+    fun setOnWebActionListener(listener: OnWebAction?) { onWebActionListener = listener }
+
     private var mUrl: String = ""
     private var mTitle: String = ""
 

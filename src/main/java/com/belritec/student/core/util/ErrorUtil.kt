@@ -185,3 +185,8 @@ fun Exception.getGbUserErrorMessage(context: Context): String {
         else -> context.getString(R.string.core_error_general)
     }
 }
+
+// The same, called with the exception as the first argument.
+@JvmName("getGbUserErrorMessageOf")
+fun getGbUserErrorMessage(exception: Exception, context: Context): String =
+    exception.getGbUserErrorMessage(context)

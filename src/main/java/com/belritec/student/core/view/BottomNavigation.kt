@@ -23,6 +23,10 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
     private lateinit var binding: BottomNavigationViewBinding
     private var mLastSelectedId: Int = 0
     var onBottomNavigationSelectedListener: OnBottomNavigationSelected? = null
+    @JvmName("setOnBottomNavigationSelectedListenerTo")
+    fun setOnBottomNavigationSelectedListener(listener: OnBottomNavigationSelected?) {
+        onBottomNavigationSelectedListener = listener
+    }
     var isEnable: Boolean = true
 
     init {

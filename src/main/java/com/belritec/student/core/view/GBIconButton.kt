@@ -28,7 +28,7 @@ import com.belritec.student.core.util.dpFloat
 class GBIconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatImageView(context, attrs) {
 
-    interface OnIconButtonAction {
+    fun interface OnIconButtonAction {
         fun onItemClick()
     }
 

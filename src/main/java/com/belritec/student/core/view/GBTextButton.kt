@@ -34,7 +34,7 @@ class GBTextButton : AppCompatTextView {
     }
 
     /** Interface callback for GBTextButton*/
-    interface OnTextButtonAction {
+    fun interface OnTextButtonAction {
         /** Callback when a button is clicked*/
         fun onButtonClick(isClicked: Boolean)
     }
@@ -61,6 +61,9 @@ class GBTextButton : AppCompatTextView {
             mText = value
             text = value
         }
+
+    @JvmName("setLabelText")
+    fun setLabel(text: String?) { label = text }
 
     var drawable: Drawable?
         get() = mDrawable

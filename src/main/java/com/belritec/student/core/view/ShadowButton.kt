@@ -93,6 +93,22 @@ class ShadowButton @JvmOverloads constructor(
         mOnLongClickListener = l
     }
 
+    // Function forms of the properties above, as callers use them.
+    @JvmName("setLabelText")
+    fun setLabel(text: String?) { label = text }
+
+    @JvmName("setActiveState")
+    fun setActive(active: Boolean) { isActive = active }
+
+    @JvmName("setHideImageState")
+    fun setHideImage(hide: Boolean) { isHideImage = hide }
+
+    @JvmName("setButtonBackgroundColorRes")
+    fun setButtonBackgroundColor(@ColorRes color: Int) { buttonBackgroundColor = color }
+
+    @JvmName("setButtonShadowColorRes")
+    fun setButtonShadowColor(@ColorRes color: Int) { buttonShadowColor = color }
+
     private val mPaintRipple: Paint // Paint that draws ripple
     private val mPaintRippleShadow: Paint // Paint that draws ripple shadow for exceed progress
     private val mPaintDefault: Paint // Paint that draws button background

@@ -46,6 +46,13 @@ class ZoomableViewGroup @JvmOverloads constructor(
 
     var onZoomLayoutActionListener: OnZoomLayoutAction? = null
 
+    // Function forms of the two properties above, as callers use them.
+    @JvmName("setZoomableState")
+    fun setZoomable(zoomable: Boolean) { isZoomable = zoomable }
+
+    @JvmName("setOnZoomLayoutActionListenerTo")
+    fun setOnZoomLayoutActionListener(listener: OnZoomLayoutAction?) { onZoomLayoutActionListener = listener }
+
     /**
      * This holds whichever snap-back or reset animation is running, so a new gesture or animation
      * can cancel it.

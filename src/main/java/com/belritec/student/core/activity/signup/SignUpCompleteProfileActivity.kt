@@ -43,6 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnLevelListener,
     SelectMultipleSubjectAdapter.OnMultipleSubjectsSelected {
@@ -51,7 +52,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    private val signUpVM: SignUpViewModel by viewModels { vmFactory }
+    internal val signUpVM: SignUpViewModel by viewModels { vmFactory }
     private val loginViewModel: LoginViewModel by viewModels { vmFactory }
 
     lateinit var levelDialog: SelectLevelBottomDialog
@@ -267,7 +268,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
                 )
             }
             if (uiState.success) {
-                lifecycleScope.launch(Dispatchers.d) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     successLogin()
                 }
             }
@@ -280,7 +281,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
                 list
             )
             list.forEach {
-                pe.a.d()
+                Timber.d("level: %s", it)
             }
         }
 
@@ -295,7 +296,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
                 binding.tvAcademicLevel.text = it.levelName
                 binding.llSubject.visibility = View.VISIBLE
             }
-            subjectDialog.updateLevelList(arrayListOf(), signUpVM.subjectList_2)
+            subjectDialog.updateLevelList(arrayListOf(), signUpVM.getSelectedLevelSubjects())
             binding.tvSubjectLevel.text = getString(R.string.core_label_select_subject)
         }
 
@@ -392,7 +393,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
             )
             setColorFilter(R.color.sky_blue, android.graphics.PorterDuff.Mode.ADD)
         }
-        binding.toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        binding.toolbar.getTvTitle().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     }
 
     /**
@@ -402,7 +403,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
     private fun setSignUPNewAccount() {
         signUpVM.uiState.value?.account?.userLogin?.let { email ->
             loginViewModel.login(
-                email = email, password = binding.etPassword.text.toString()
+                username = email, password = binding.etPassword.text.toString()
             )
         }
     }
@@ -412,7 +413,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
     }
 
     private fun setSignUpSuccessUi() {
-        pe.a.a()
+        Timber.d("setSignUpSuccessUi")
         setNormalModeUi()
     }
 
@@ -437,7 +438,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
     }
 
     private fun setNormalModeUi() {
-        pe.a.a()
+        Timber.d("setNormalModeUi")
         hideSoftKeyboard(this, binding.root)
     }
 
@@ -517,7 +518,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
         // The illustration stays up for 5000 ms after login loading ends. The visibility change is
         // switched to Main because views must be touched on the main thread.
         if (isLogin) {
-            lifecycleScope.launch(Dispatchers.d) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 delay(5000)
                 launch(Dispatchers.Main) {
                     binding.layoutIllustration.root.visibility = View.GONE
@@ -574,7 +575,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
      * spaces counts as filled.
      */
     private fun validateActionButton(): Boolean {
-        pe.a.d()
+        Timber.d("validateActionButton")
         val firstname = binding.etFirstName.text.trim()
         val lastname = binding.etLastName.text.trim()
         val academicLevel = signUpVM.selectedLevel.value
@@ -651,7 +652,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
      * RESULT_OK is set before finishing. NEW_TASK with CLEAR_TASK empties the back stack, so back
      * cannot return to sign-up. Exceptions from starting the activity are caught.
      */
-    private fun successLogin() {
+    internal fun successLogin() {
         this.setResult(Activity.RESULT_OK)
         try {
             val intent = Intent(
@@ -663,7 +664,7 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
             this.startActivity(intent)
             this.finish()
         } catch (e: Exception) {
-            pe.a.c()
+            Timber.e(e)
         }
 
     }

@@ -83,7 +83,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
         // Injection must come before initData, because the first use of signUpVM reads vmFactory
         // through the viewModels delegate.
         CoreDaggerWrapper.getInstance(application)
-            .getCoreComponent()
+            .coreComponent
             .accountComponent()
             .create()
             .inject(this)

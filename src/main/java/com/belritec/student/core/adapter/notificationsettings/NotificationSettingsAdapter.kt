@@ -108,7 +108,7 @@ class NotificationSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    interface OnNotificationSettingAction {
+    fun interface OnNotificationSettingAction {
         fun onSettingItemClicked(checked: Boolean, data: NotificationSettingsData)
     }
 }

@@ -162,11 +162,11 @@ class GBBottomSheet(context: Context) :
     }
 
 
-    interface OnPrimaryButtonAction {
+    fun interface OnPrimaryButtonAction {
         fun onPrimaryButtonClick()
     }
 
-    interface OnSecondaryButtonAction {
+    fun interface OnSecondaryButtonAction {
         fun onSecondaryButtonClick()
     }
 }

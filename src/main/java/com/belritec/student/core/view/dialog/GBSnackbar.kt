@@ -461,6 +461,16 @@ class GBSnackbar @JvmOverloads constructor(
             initViews()
         }
 
+    // Function forms of the properties above, as callers use them.
+    @JvmName("setLabelText")
+    fun setLabel(text: String?) { label = text }
+
+    @JvmName("setLabelActionBtnText")
+    fun setLabelActionBtn(text: String?) { labelActionBtn = text }
+
+    @JvmName("setStateValue")
+    fun setState(value: Int) { state = value }
+
     enum class GBSnackbarState {
         Celebratory, Warning, Error, Neutral
     }

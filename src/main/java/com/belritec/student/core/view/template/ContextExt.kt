@@ -22,3 +22,13 @@ fun Context.hideSoftKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+// The same, called with the context as the first argument.
+@JvmName("getMaxHeightOf")
+fun getMaxHeight(context: Context): Int = context.getMaxHeight()
+
+@JvmName("showSoftKeyboardFor")
+fun showSoftKeyboard(context: Context, view: View) = context.showSoftKeyboard(view)
+
+@JvmName("hideSoftKeyboardFor")
+fun hideSoftKeyboard(context: Context, view: View) = context.hideSoftKeyboard(view)

@@ -9,7 +9,7 @@ abstract class LoginViewModel : ViewModel() {
      */
     data class UiState(
         var isLoading: Boolean = false,
-        var error: Exception? = null,
+        val error: Exception? = null,
         var success: Boolean = false
     )
 

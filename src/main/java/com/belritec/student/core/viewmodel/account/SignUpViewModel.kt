@@ -17,7 +17,7 @@ abstract class SignUpViewModel : ViewModel() {
     /**
      * Unlike the other lists this is a plain List, so observers are not notified when it changes.
      */
-    abstract val subjectList_2: List<LevelSubjectData>
+    abstract fun getSelectedLevelSubjects(): List<LevelSubjectData>
     abstract val selectedLevel: LiveData<AcademicLevelData>
     abstract val selectedSubject: LiveData<ArrayList<LevelSubjectData>>
     abstract val levelList: LiveData<List<AcademicLevelData>>

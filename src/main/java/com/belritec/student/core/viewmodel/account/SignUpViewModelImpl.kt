@@ -88,9 +88,9 @@ class SignUpViewModelImpl(
     }
 
     /**
-     * Maps an OTP response onto the UI state. signUpMode is kept (NORMAL if missing) and mode
-     * reports the outcome, with isResendOTP choosing which success mode. Nothing happens if the
-     * state is null.
+     * Maps an OTP response onto the UI state. The old signUpMode is kept as prevSignUpMode (NORMAL
+     * if missing) and signUpMode reports the outcome, with isResendOTP choosing which success
+     * mode. Nothing happens if the state is null.
      */
     private fun processOTPResponse(
         countryId: String,
@@ -103,10 +103,10 @@ class SignUpViewModelImpl(
             newState = mUiState.value?.copy(
                 isLoading = false,
                 error = null,
-                expiredDate = apiResponse.expiredDate,
+                expiredOTpSession = apiResponse.expiredDate,
                 phoneNumber = newPhoneNumber,
-                signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                mode = if (isResendOTP) SignUpMode.RESEND_OTP_SUCCESS else SignUpMode.SIGN_UP_SUCCESS,
+                prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                signUpMode = if (isResendOTP) SignUpMode.RESEND_OTP_SUCCESS else SignUpMode.SIGN_UP_SUCCESS,
             )
 
             mUiState.value = newState
@@ -135,8 +135,8 @@ class SignUpViewModelImpl(
         newState = mUiState.value?.copy(
             isLoading = false,
             error = Exception(apiResponse.errorMessage),
-            signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-            mode = mode,
+            prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+            signUpMode = mode,
         )
 
         mUiState.value = newState
@@ -168,7 +168,7 @@ class SignUpViewModelImpl(
                 // first() throws on an empty list; the catch below turns that into a UI error and
                 // leaves the country list unchanged.
                 mCountryCodeState.value = mCountryCodeState.value?.copy(
-                    list = result,
+                    listCountryCode = result,
                     selectedCountryCode = result.first()
                 )
             } catch (e: java.lang.Exception) {
@@ -189,11 +189,11 @@ class SignUpViewModelImpl(
             mUiState.value = mUiState.value?.run {
                 copy(
                     isLoading = false,
-                    countryId = countryId,
+                    countryCode = countryId,
                     error = if (result.isError) Exception(result.errorMessage) else null,
                     phoneNumber = phoneNumber,
-                    signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                    mode = if (result.isError) SignUpMode.VERIFY_OTP_FAILED else SignUpMode.VERIFY_OTP_SUCCESS
+                    prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                    signUpMode = if (result.isError) SignUpMode.VERIFY_OTP_FAILED else SignUpMode.VERIFY_OTP_SUCCESS
                 )
             }
         }
@@ -269,10 +269,10 @@ class SignUpViewModelImpl(
     }
 
     override fun setSignUpMode(mode: SignUpMode) {
-        // Only mode changes; signUpMode is kept, defaulting to NORMAL when null.
+        // Only signUpMode changes; the old one is kept as prevSignUpMode, NORMAL when null.
         mUiState.value =
-            mUiState.value?.copy(signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                mode = mode)
+            mUiState.value?.copy(prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                signUpMode = mode)
     }
 
     override fun getSelectedLevelSubjects(): List<LevelSubjectData> {
@@ -391,8 +391,8 @@ class SignUpViewModelImpl(
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
                     error = Exception(result.errorMessage ?: "???"),
-                    signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                    mode = mode,
+                    prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                    signUpMode = mode,
                 )
 
                 return@launch
@@ -405,16 +405,16 @@ class SignUpViewModelImpl(
             val canRequestOtp =
                 result.leadData?.canRequestOtp == 0
 
-            // Unlike the other paths, this one resets signUpMode to NORMAL. The expiry comes from
+            // Unlike the other paths, this one resets prevSignUpMode to NORMAL. The expiry comes from
             // the device clock, and phoneNumber keeps the input as typed, not the filtered digits.
             mUiState.value = mUiState.value?.copy(
                 isLoading = false,
                 error = null,
-                expiredDate = DateTimeUtil().getNowExpiryDate(),
+                expiredOTpSession = DateTimeUtil().getNowExpiryDate(),
                 parentId = result.leadData?.parentId ?: "",
                 phoneNumber = phoneNumber,
-                signUpMode = SignUpMode.NORMAL,
-                mode = if (canRequestOtp) SignUpMode.SIGN_UP_BY_PASS else SignUpMode.SIGN_UP_SUCCESS,
+                prevSignUpMode = SignUpMode.NORMAL,
+                signUpMode = if (canRequestOtp) SignUpMode.SIGN_UP_BY_PASS else SignUpMode.SIGN_UP_SUCCESS,
             )
         }
     }
@@ -449,7 +449,7 @@ class SignUpViewModelImpl(
     ) {
         viewModelScope.launch {
             // start creating data
-            mUiState.value = mUiState.value?.copy(isLoading = true, error = null, errorForm = null)
+            mUiState.value = mUiState.value?.copy(isLoading = true, error = null, errorFormList = null)
 
             val result = accountRepo.createAccount(request)
 
@@ -479,9 +479,9 @@ class SignUpViewModelImpl(
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
                     error = Exception(result.errorMessage),
-                    errorForm = result.errorForm,
-                    signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                    mode = mode,
+                    errorFormList = result.errorForm,
+                    prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                    signUpMode = mode,
                 )
             } else {
                 sendFirebaseEvent(GA_EVENT_ACCOUNT_CREATED)
@@ -491,17 +491,17 @@ class SignUpViewModelImpl(
                 mUiState.value = mUiState.value?.copy(
                     isLoading = false,
                     error = null,
-                    errorForm = null,
-                    signUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
-                    mode = SignUpMode.CREATE_NEW_ACCOUNT_SUCCESS,
-                    loginData = result.loginData
+                    errorFormList = null,
+                    prevSignUpMode = mUiState.value?.signUpMode ?: SignUpMode.NORMAL,
+                    signUpMode = SignUpMode.CREATE_NEW_ACCOUNT_SUCCESS,
+                    account = result.loginData
                 )
             }
         }
     }
 
     override fun dismissError() {
-        // Clears only error; errorForm, mode and signUpMode stay as they are.
+        // Clears only error; errorFormList, signUpMode and prevSignUpMode stay as they are.
         mUiState.value = mUiState.value?.copy(error = null)
     }
 }

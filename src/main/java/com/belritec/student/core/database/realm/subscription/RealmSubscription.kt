@@ -7,6 +7,7 @@ import com.belritec.student.core.database.realm.fixedschedule.RealmFixedSchedule
 import com.belritec.student.core.database.realm.persisted
 import com.belritec.student.core.database.realm.persistedLink
 import com.belritec.student.core.retrofit.model.SubscriptionSubject
+import com.belritec.student.core.util.DateTimeUtil
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
@@ -79,6 +80,13 @@ open class RealmSubscription : RealmObject, RealmObjectInternal {
 
   // A link property: an empty link reads as null.
   var fixedSchedule: RealmFixedSchedule? by persistedLink()
+
+  // Expired once the expiry date (server time zone) has passed; a missing or unreadable date
+  // counts as expired.
+  val isExpired: Boolean
+    get() = DateTimeUtil().convertDateToTimestamp(
+      expiryDate ?: "", DateTimeUtil.DATE_FORMAT_2, DateTimeUtil.serverTimeZone
+    ) < System.currentTimeMillis()
 
   companion object : RealmModelCompanion(
     RealmSubscription::class, RealmSubscription::id,
