@@ -15,5 +15,5 @@ interface Smart2ClassRemoteDataStore {
         onlineLessonId: Int?,
         timeLimit: String?,
         disableTimeChecking: String,
-    ): Smart2ClassWorksheetData?
+    ): Smart2ClassWorksheetData
 }

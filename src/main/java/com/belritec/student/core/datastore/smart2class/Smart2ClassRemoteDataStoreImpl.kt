@@ -24,7 +24,7 @@ class Smart2ClassRemoteDataStoreImpl(
         onlineLessonId: Int?,
         timeLimit: String?,
         disableTimeChecking: String,
-    ): Smart2ClassWorksheetData? = try {
+    ): Smart2ClassWorksheetData = try {
         // Null subject, topic and knowledge ids go out as empty strings and a null mode as 0; the
         // other nullable values pass through unchanged.
         val call: Call<Smart2ClassWorksheetResponse> = api.generateSmart2ClassWs(
@@ -49,7 +49,7 @@ class Smart2ClassRemoteDataStoreImpl(
                 when (response.isError) {
                     true -> throw ApiExceptionGB(call.request(), response)
 
-                    else -> response.data
+                    else -> response.data!!
                 }
             }
 

@@ -5,7 +5,7 @@ import com.belritec.student.core.retrofit.model.smart2class.Smart2ClassWorksheet
 interface Smart2ClassRepository {
     suspend fun generateSmart2Class(subjectId: String, worksheetName:String?, lessonTopicIds: String?, lessonKnowledgeIds: String?, generateMode: Int?,
                                     onlineLessonId: Int?,timeLimit:String?, disableTimeChecking: String = ENABLE_TIME_CHECKING
-    ): Smart2ClassWorksheetData?
+    ): Smart2ClassWorksheetData
 
     companion object {
         // The value fills a parameter named disableTimeChecking, so "FALSE" keeps time checking on

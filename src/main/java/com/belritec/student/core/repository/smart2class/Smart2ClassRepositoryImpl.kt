@@ -24,7 +24,7 @@ class Smart2ClassRepositoryImpl constructor(
         onlineLessonId: Int?,
         timeLimit: String?,
         disableTimeChecking: String):
-    Smart2ClassWorksheetData? {
+    Smart2ClassWorksheetData {
 
         // Runs the remote call on the IO dispatcher, so callers may suspend here from the main
         // thread. Arguments pass through in declared order.

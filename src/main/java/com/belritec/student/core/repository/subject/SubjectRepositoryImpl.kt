@@ -22,7 +22,7 @@ class SubjectRepositoryImpl(
         return connection.isInternetConnected() && (isForceDownload || needSync)
     }
 
-    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): RealmResults<RealmSubject>? {
+    override suspend fun getAndSync(isForceDownload: Boolean, uid: String?): RealmResults<RealmSubject> {
         return withContext(Dispatchers.IO) {
             // When offline, the local store is always read, even if isForceDownload is true.
             if (!isNeedSync(isForceDownload)) {
