@@ -37,7 +37,7 @@ internal class FixedScheduleTooltipPositioner(
         }
 
         activity.fixedScheduleTooltip?.let { tooltip ->
-            tooltip.setHighlightPosition(
+            tooltip.highlightPosition = (
                 RectF(
                     Rect(
                         location[0],
@@ -47,7 +47,7 @@ internal class FixedScheduleTooltipPositioner(
                     )
                 )
             )
-            tooltip.setType(
+            tooltip.type = (
                 SingleTooltipWidget.SingleTooltipType.FixedScheduleTooltip
             )
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.belritec.student.core.R
 import com.belritec.student.geniesmart.presentation.generate.SelectWorksheetTypeActivity
 
-private suspend fun NewMainActivity.openGenerateWorksheetPage(subjectId: String, studentId: String) {
+internal suspend fun NewMainActivity.openGenerateWorksheetPage(subjectId: String, studentId: String) {
     // Stays true if the callback never sets it, so the worksheet screen opens by default.
     var isEnabledMenuItem = true
     getAndSelectSubject(subjectId, studentId) {
@@ -17,5 +17,5 @@ private suspend fun NewMainActivity.openGenerateWorksheetPage(subjectId: String,
     }
 
     // Selects the worksheet tab whether or not the screen was started.
-    binding.mainBottomNavigation.selectedItemId = R.id.menu_worksheet
+    binding.mainBottomNavigation.setSelectedItemId(R.id.menu_worksheet)
 }

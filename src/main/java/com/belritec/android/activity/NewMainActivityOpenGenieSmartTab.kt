@@ -1,6 +1,6 @@
 package com.belritec.android.activity
 
-private suspend fun NewMainActivity.openGenieSmartTab(subjectId: String, studentId: String) {
+internal suspend fun NewMainActivity.openGenieSmartTab(subjectId: String, studentId: String) {
     getAndSelectSubject(subjectId, studentId) { subject ->
         if (!subject.isHaveGenieSmart) return@getAndSelectSubject
     }

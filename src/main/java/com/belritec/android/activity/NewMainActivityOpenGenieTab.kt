@@ -2,7 +2,7 @@ package com.belritec.android.activity
 
 import kotlinx.coroutines.delay
 
-private suspend fun NewMainActivity.openGenieTab(subjectId: String, studentId: String) {
+internal suspend fun NewMainActivity.openGenieTab(subjectId: String, studentId: String) {
     getAndSelectSubject(subjectId, studentId) {
         if (!it.isHaveProgressMenu) return@getAndSelectSubject
     }

@@ -3,12 +3,12 @@ package com.belritec.android.activity
 import com.belritec.student.core.R
 import com.belritec.student.core.account.UserSession
 
-private suspend fun NewMainActivity.openPrePostQuizPage(subjectId: String, onlineLessonId: String?, onlineClassName: String?, levelId: String?, quizType: Int) {
+internal suspend fun NewMainActivity.openPrePostQuizPage(subjectId: String, onlineLessonId: String?, onlineClassName: String?, levelId: String?, quizType: Int) {
     val studentId = UserSession(this).studentId
     getAndSelectSubject(subjectId, studentId) { subject ->
         if (!subject.isHaveGenieClass) return@getAndSelectSubject
     }
-    binding.mainBottomNavigation.selectedItemId = R.id.menu_lesson
+    binding.mainBottomNavigation.setSelectedItemId(R.id.menu_lesson)
 
     // Does nothing when the fragment is null. A null class name becomes empty, and quizType is
     // shifted by 2 (0 becomes 2).

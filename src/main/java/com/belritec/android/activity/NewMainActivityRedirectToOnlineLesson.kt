@@ -2,13 +2,13 @@ package com.belritec.android.activity
 
 import com.belritec.student.core.R
 
-private suspend fun NewMainActivity.redirectToOnlineLesson(subjectId: String?, studentId: String?, onlineLessonId: String?, onlineLessonLevel: String?, isBypass: Boolean) {
+internal suspend fun NewMainActivity.redirectToOnlineLesson(subjectId: String?, studentId: String?, onlineLessonId: String?, onlineLessonLevel: String?, isBypass: Boolean) {
     getAndSelectSubject(subjectId, studentId) { subject ->
         if (!subject.isHaveGenieClass) return@getAndSelectSubject
         // The toolbar only takes subjects that have GenieClass.
-        binding.mainToolbar.selectedSubject = subject
+        binding.mainToolbar.setSelectedSubject(subject)
     }
-    binding.mainBottomNavigation.selectedItemId = R.id.menu_lesson
+    binding.mainBottomNavigation.setSelectedItemId(R.id.menu_lesson)
 
     // Null ids and level become empty strings. Does nothing when the fragment is null.
     genieClassFragment?.directAccessToClass(studentId

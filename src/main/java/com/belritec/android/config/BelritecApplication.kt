@@ -72,7 +72,7 @@ class BelritecApplication : MultiDexApplication() {
     var connectionIntentFilter: IntentFilter? = null
         private set
 
-    var appComponent: AppComponent? = null
+    lateinit var appComponent: AppComponent
         private set
 
     var genieAskComponent: GenieAskTaskComponent? = null

@@ -1,5 +1,39 @@
 package com.belritec.android.di.component;
 
+import android.app.Application;
+import app.factory.InstanceFactory;
+import app.factory.ScopedProvider;
+import com.belritec.android.config.BelritecApplication;
+import com.belritec.android.di.module.AppModule_ProvideGbApplicationFactory;
+import com.belritec.android.di.module.NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory;
+import com.belritec.android.di.module.NetworkModule_ProvideUniqueDeviceIdFactory;
+import com.belritec.student.core.account.UserSession;
+import com.belritec.student.core.account.UserSession_Factory;
+import com.belritec.student.core.database.realm.account.RealmAccountDao_Factory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideConnectionUtilFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideLevelIdFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidePhoneNumberFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideSubjectIdFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideTimeManagerFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideUidFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideUserIdFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvideUserNameFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesAppTypeFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesContentSessionFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesCoreAPIFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesCoreAppFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesCoreRealmFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesCoreUserAPIFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesMainRetrofitGBFactory;
+import com.belritec.student.core.di.module.CoreNetworkModule_ProvidesUsersRetrofitGBFactory;
+import com.belritec.student.core.di.module.CoreUtilModule_ProvidesEventBusFactory;
+import com.belritec.student.core.di.module.CoreUtilModule_ProvidesFirebaseAnalyticFactory;
+import com.belritec.student.genieclass.di.module.GenieClassModule_ProvidesGenieClassAPIFactory;
+import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvideBearerUidFactory;
+import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvidesAiAPIFactory;
+import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvidesGenieSmartAPIFactory;
+import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvidesRealmFactory;
+import java.util.Objects;
 import androidx.lifecycle.ViewModel;
 import app.factory.DoubleCheck;
 import com.google.common.collect.ImmutableMap;
@@ -275,6 +309,171 @@ import javax.inject.Provider;
  * AppComponentImpl and builds its bindings from that component's providers.
  */
 public final class DaggerAppComponent {
+
+  private DaggerAppComponent() {
+  }
+
+  /** The only entry point: BelritecApplication builds its graph with factory().create(this). */
+  public static AppComponent.Factory factory() {
+    return new Factory();
+  }
+
+  public static final class Factory implements AppComponent.Factory {
+    @Override
+    public AppComponent create(Application application) {
+      Objects.requireNonNull(application);
+      return new AppComponentImpl(application);
+    }
+
+    private Factory() {
+    }
+  }
+
+  /**
+   * The application graph: the providers the task components read, built once per graph. Realm,
+   * the app type, the event bus, analytics, CoreApp and TimeManager are kept (ScopedProvider);
+   * the others are read anew on each get().
+   */
+  public static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl appComponentImpl = this;
+
+    private final Application application;
+
+    Provider applicationProvider;
+    Provider provideGbApplicationProvider;
+    Provider userSessionProvider;
+    Provider providesCoreRealmProvider;
+    Provider providesRealmProvider;
+    Provider realmAccountDaoProvider;
+    Provider providesContentSessionProvider;
+    Provider providesAppTypeProvider;
+    Provider provideLevelIdProvider;
+    Provider providePhoneNumberProvider;
+    Provider provideUidProvider;
+    Provider provideBearerUidProvider;
+    Provider provideUserIdProvider;
+    Provider provideUserNameProvider;
+    Provider provideSubjectIdProvider;
+    Provider provideUniqueDeviceIdProvider;
+    Provider providesEventBusProvider;
+    Provider providesFirebaseAnalyticProvider;
+    Provider provideConnectionUtilProvider;
+    Provider provideTimeManagerProvider;
+    Provider providesCoreAppProvider;
+    Provider providesCoreAPIProvider;
+    Provider providesCoreUserAPIProvider;
+    Provider providesGenieSmartAPIProvider;
+    Provider providesAiAPIProvider;
+    Provider providesGenieClassAPIProvider;
+    Provider provideGAskCoreApiServiceProvider;
+
+    private AppComponentImpl(Application applicationParam) {
+      this.application = applicationParam;
+      initialize(applicationParam);
+    }
+
+    /** A provider is assigned before any line that passes it on. */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Application applicationParam) {
+      applicationProvider = InstanceFactory.of(applicationParam);
+      provideGbApplicationProvider = AppModule_ProvideGbApplicationFactory.create(applicationProvider);
+      userSessionProvider = UserSession_Factory.create(applicationProvider);
+      providesCoreRealmProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      providesRealmProvider = ScopedProvider.wrap(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
+      realmAccountDaoProvider = RealmAccountDao_Factory.create(providesCoreRealmProvider);
+      providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
+      providesAppTypeProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      provideLevelIdProvider = CoreNetworkModule_ProvideLevelIdFactory.create(userSessionProvider);
+      providePhoneNumberProvider = CoreNetworkModule_ProvidePhoneNumberFactory.create(realmAccountDaoProvider);
+      provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
+      provideBearerUidProvider = GenieSmartModule_ProvideBearerUidFactory.create(provideUidProvider);
+      provideUserIdProvider = CoreNetworkModule_ProvideUserIdFactory.create(userSessionProvider);
+      provideUserNameProvider = CoreNetworkModule_ProvideUserNameFactory.create(userSessionProvider);
+      provideSubjectIdProvider = CoreNetworkModule_ProvideSubjectIdFactory.create(providesContentSessionProvider);
+      provideUniqueDeviceIdProvider = NetworkModule_ProvideUniqueDeviceIdFactory.create(provideGbApplicationProvider);
+      providesEventBusProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesEventBusFactory.create());
+      providesFirebaseAnalyticProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
+      provideTimeManagerProvider = ScopedProvider.wrap(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+      providesCoreAppProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      Provider mainRetrofitGBProvider = CoreNetworkModule_ProvidesMainRetrofitGBFactory.create(providesCoreAppProvider);
+      providesCoreAPIProvider = CoreNetworkModule_ProvidesCoreAPIFactory.create(mainRetrofitGBProvider);
+      providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider));
+      providesGenieSmartAPIProvider = GenieSmartModule_ProvidesGenieSmartAPIFactory.create(providesCoreAppProvider);
+      providesAiAPIProvider = GenieSmartModule_ProvidesAiAPIFactory.create(providesCoreAppProvider);
+      providesGenieClassAPIProvider = GenieClassModule_ProvidesGenieClassAPIFactory.create(mainRetrofitGBProvider);
+      provideGAskCoreApiServiceProvider = NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory.create(providesCoreAppProvider);
+    }
+
+    BelritecApplication belritecApplication() {
+      return AppModule_ProvideGbApplicationFactory.provideGbApplication(application);
+    }
+
+    /** The signed-in user's uid. */
+    String namedString() {
+      return CoreNetworkModule_ProvideUidFactory.provideUid((UserSession) userSessionProvider.get());
+    }
+
+    /** This device's unique id. */
+    String namedString2() {
+      return NetworkModule_ProvideUniqueDeviceIdFactory.provideUniqueDeviceId(belritecApplication());
+    }
+
+    @Override
+    public AppsConfigTaskComponent.Factory appsConfigTaskComponent() {
+      return new AppsConfigTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public NotificationSettingTaskComponent.Factory notifSettingTaskComponent() {
+      return new NotificationSettingTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public ArenaTaskComponent.Factory arenaTaskComponent() {
+      return new ArenaTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public GenieAskTaskComponent.Factory genieAskTaskComponent() {
+      return new GenieAskTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public ChatOLTaskComponent.Factory chatOLTaskComponent() {
+      return new ChatOLTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public ZoomTaskComponent.Factory zoomTaskComponent() {
+      return new ZoomTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public ExamResultTaskComponent.Factory examResultTaskComponent() {
+      return new ExamResultTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public MainTaskComponent.Factory mainTaskComponent() {
+      return new MainTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public AccountTaskComponent.Factory logoutTaskComponent() {
+      return new AccountTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public PricingTaskComponent.Factory pricingTaskComponent() {
+      return new PricingTaskComponentFactory(appComponentImpl);
+    }
+
+    @Override
+    public SubjectTaskComponent.Factory subjectTaskComponent() {
+      return new SubjectTaskComponentFactory(appComponentImpl);
+    }
+  }
 
     /**
      * This component injects only SubscriptionPlanActivity and SubscriptionSubjectsActivity. It

@@ -10,19 +10,19 @@ import com.belritec.student.core.retrofit.model.login.LoginData
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class MainViewModel2 : ViewModel() {
 
-    abstract val liveMainState: LiveData<MainUIState>
+    abstract val liveMainState: LiveData<MainUIState?>
 
-    abstract val liveDataSubjectsState: LiveData<SubjectsUIState>
+    abstract val liveDataSubjectsState: LiveData<SubjectsUIState?>
 
-    abstract val liveDataException: LiveData<Exception>
+    abstract val liveDataException: LiveData<Exception?>
 
-    abstract val liveConfiguration: LiveData<Configuration>
+    abstract val liveConfiguration: LiveData<Configuration?>
 
-    abstract val liveDataClass2SmartState: LiveData<Class2SmartState>
+    abstract val liveDataClass2SmartState: LiveData<Class2SmartState?>
 
     abstract val config: Config
 
@@ -82,46 +82,47 @@ abstract class MainViewModel2 : ViewModel() {
      */
     data class MainUIState(
         // NPS Survey popup
-        var isShowNPSSurveyDialog: Boolean = false,
+        var shouldShowNpsSurveyDialog: Boolean = false,
         // Arena
-        var arenaDialog: BannerData? = null,
-        var badgesPopup: BadgePopupData? = null,
-        var npsSurveyUrl: String? = null,
-        val isFixedScheduleEligible: Boolean = false
+        var campaignPopupBanner: BannerData? = null,
+        var badgePopupData: BadgePopupData? = null,
+        var npsSurveyResponseData: String? = null,
+        val isAvailableFixedSchedule: Boolean = false
     )
 
     data class Configuration(
-        var isForceSync: Boolean = false,
+        var forceSync: Boolean = false,
         var subject: RealmSubject? = null,
         var subscritpion: RealmSubscription? = null,
-        var isFirstLoad: Boolean = false,
-        var isNeedResetCache: Boolean = false,
+        var firstLoad: Boolean = false,
+        var needResetCache: Boolean = false,
         var isAbGroup: Boolean = false,
     )
 
     data class Config(
-        val userId: String = "",
+        val studentId: String = "",
         val userLevelId: String = ""
     )
 
     /**
-     * isFirstLoad has no default and must always be given. Only subjects may be omitted.
+     * needResetViewPager has no default and must always be given. Only subjects may be omitted.
      */
     data class SubjectsUIState(
-        var isFirstLoad: Boolean,
-        var subjects: SubjectList? = null
+        var needResetViewPager: Boolean,
+        var subjects: RealmResults<RealmSubject>? = null
     )
 
     /**
-     * isGeneralError holds an Exception, not a flag. A null value there means no general error.
+     * ex holds the failure of the last request; a null value there means no error. d is the
+     * request data (kept for a confirmation), topic the lesson's topic.
      */
     data class Class2SmartState(
-        val isFinishDetailLessonLoading: Boolean = false,
-        val isFinishLoading: Boolean = false,
-        val isSucceed: Boolean = false,
-        val isGeneralError: Exception? = null,
-        val isRecsysError: Boolean = false,
-        val data: Class2SmartData? = null,
-        val className: String = ""
+        val isResponseChange: Boolean = false,
+        val isLoadingConfirmation: Boolean = false,
+        val ex: Exception? = null,
+        val isShowConfirmation: Boolean = false,
+        val isLoading: Boolean = false,
+        val d: Class2SmartData? = null,
+        val topic: String = ""
     )
 }

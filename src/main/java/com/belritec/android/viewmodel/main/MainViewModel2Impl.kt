@@ -100,8 +100,8 @@ class MainViewModel2Impl(
             // If the server logout throws, none of the local clean-up below runs, and the logout
             // event is not sent.
             repo.logout()
-            SubscriptionPreferencesManager.getInstance().destroySubscription(app)
-            StudyTipsPreferencesManager.getInstance().destroy(app)
+            SubscriptionPreferencesManager.instance.destroySubscription(app)
+            StudyTipsPreferencesManager.instance.destroy(app)
             KotlinContentPreferencesManager.deleteAllContentCache(app)
             KotlinSettingPreferencesManager.deleteNotifSetting(app)
 
@@ -158,10 +158,10 @@ class MainViewModel2Impl(
             try {
                 val generateMode = data.generateMode
                 val response = class2SmartRepo.generateSmart2Class(
-                    subjectIds = data.subjectIds,
+                    subjectId = data.subjectIds,
                     worksheetName = data.worksheetName,
-                    lessonPlanTopicIds = data.lessonTopicIds,
-                    lessonPlanKnowledgeIds = data.lessonKnowledgeIds,
+                    lessonTopicIds = data.lessonTopicIds,
+                    lessonKnowledgeIds = data.lessonKnowledgeIds,
                     generateMode = generateMode,
                     onlineLessonId = data.onlineLessonId.toIntOrNull() ?: 0,
                     timeLimit = data.timeLimit
@@ -169,7 +169,7 @@ class MainViewModel2Impl(
 
                 // A missing id becomes "0", so the copied data always carries a numeric string.
                 // For example, null gives "0" and 123 gives "123".
-                val newClass2SmartData = data.copy(worksheetId = "${response.worksheetId ?: 0}")
+                val newClass2SmartData = data.copy(generatedWsId = "${response?.worksheetId ?: 0}")
 
                 mLiveDataClass2SmartState.value = mLiveDataClass2SmartState.value?.copy(
                     isResponseChange = true,
@@ -233,7 +233,7 @@ class MainViewModel2Impl(
         }
     }
 
-    private fun requestNewCampaignPopupData(userId: String) {
+    internal fun requestNewCampaignPopupData(userId: String?) {
         viewModelScope.launch {
             try {
                 val campaignPopupBanner = repo.requestCampaignPopupData(userId)
@@ -310,8 +310,8 @@ class MainViewModel2Impl(
     ): WorksheetEntity? {
         // Fall back to the selected subject when none is given
         val selectedSubjectId = subjectId ?: (subjectRepository.getSelected()?.subjectId ?: "")
-        return worksheetRepository.getWorksheet(
-            studentId ?: mStudentId, selectedSubjectId, worksheetId, isScoring = true
+        return worksheetRepository.getAndSyncById(
+            studentId ?: mStudentId, selectedSubjectId, worksheetId, isForceDownload = false, isNeedSyncDetail = true
         )
     }
 
@@ -319,7 +319,7 @@ class MainViewModel2Impl(
         viewModelScope.launch {
             try {
                 Timber.d("downloadSubject")
-                val subjects = subjectRepository.getAndSync(isForceSync = true)
+                val subjects = subjectRepository.getAndSync(isForceDownload = true)
                 mLiveDataSubjectsState.value = MainViewModel2.SubjectsUIState(
                     needResetViewPager = !isForceSync,
                     subjects = subjects
@@ -328,7 +328,7 @@ class MainViewModel2Impl(
                 Timber.d("downloadSubject")
 
                 // No data to deal -> return
-                if (subjects.isEmpty()) {
+                if (subjects.isNullOrEmpty()) {
                     // The subjects state, holding the empty list, has already been published. The
                     // configuration is left untouched.
                     return@launch
@@ -366,7 +366,7 @@ class MainViewModel2Impl(
         }
     }
 
-    private suspend fun syncNotificationSettings() {
+    internal suspend fun syncNotificationSettings() {
         try {
             notificationRepository.syncNotificationSetting()
         } catch (e: Exception) {
@@ -409,18 +409,18 @@ class MainViewModel2Impl(
                             onlineLessonId = lessonData.onlineLessonId ?: "",
                             worksheetName = "${
                                 LiveLessonUtils.getLevelName(
-                                    value = lessonData.level.toString(),
-                                    prefix = true
+                                    levelId = lessonData.level.toString(),
+                                    shorted = false
                                 )
                             } ${lessonData.topic ?: ""}",
                             timeLimit = lessonData.timeLimit,
-                            worksheetId = lessonData.generatedWsId,
+                            generatedWsId = lessonData.generatedWsId,
                             generateMode = lessonData.generateWsMode,
-                            lessonPlanTopics = lessonData.lessonPlanTopics?.map { data ->
-                                data.lessonPlanName?.let { LiveLessonUtils.capitalizeWords(it) }
+                            topicsName = lessonData.lessonPlanTopics?.map { data ->
+                                data.lessonPlanName?.let { with(LiveLessonUtils) { it.capitalizeWords() } }
                             }?.joinToString(",") ?: "",
                         ),
-                        topic = lessonData.topic?.let { LiveLessonUtils.capitalizeWords(it) } ?: ""
+                        topic = lessonData.topic?.let { with(LiveLessonUtils) { it.capitalizeWords() } } ?: ""
                     )
                 }
 
@@ -490,7 +490,7 @@ class MainViewModel2Impl(
         FirebaseMessaging.getInstance()
             .token.addOnSuccessListener(activity) { token ->
                 viewModelScope.launch {
-                    sendTokenToServer(activity, token, this@MainViewModel2Impl)
+                    registerNotificationToken(activity, token)
                 }
             }
     }
@@ -498,7 +498,7 @@ class MainViewModel2Impl(
     /**
      * Calculate mastery levels
      */
-    private suspend fun calculateMasteryLevel() {
+    internal suspend fun calculateMasteryLevel() {
         try {
             repo.calculateMasteryLevel()
         } catch (e: Exception) {

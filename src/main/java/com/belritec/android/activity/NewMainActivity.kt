@@ -1,0 +1,298 @@
+package com.belritec.android.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.belritec.android.config.BelritecApplication
+import com.belritec.android.database.preferences.KotlinAppPreferencesManager
+import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
+import com.belritec.android.databinding.ActivityNewMainBinding
+import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.util.NotificationUtil
+import com.belritec.android.view.SingleTooltipWidget
+import com.belritec.android.viewmodel.main.MainViewModel2
+import com.belritec.student.core.R
+import com.belritec.student.core.activity.NotificationCoreActivity
+import com.belritec.student.core.activity.base.CoreBaseActivity
+import com.belritec.student.core.account.UserSession
+import com.belritec.student.core.database.realm.subject.RealmSubject
+import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
+import com.belritec.student.core.fragment.AccountFragment
+import com.belritec.student.core.listener.OnMainToolbarListener
+import com.belritec.student.core.view.BottomNavigation
+import com.belritec.student.core.view.GBPopUp
+import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
+import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
+import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The main screen: a toolbar with the subject picker, one tab a bottom-navigation item (worksheets,
+ * classes, progress, chat, account), and the routing of a stored push notification or deep link.
+ */
+class NewMainActivity : CoreBaseActivity() {
+
+    @Inject
+    lateinit var vmFactory: ViewModelProvider.Factory
+
+    lateinit var binding: ActivityNewMainBinding
+
+    private val viewModel: MainViewModel2 by viewModels { vmFactory }
+
+    private val worksheetFragment by lazy { WorksheetFragment() }
+    private val progressFragment by lazy { ProgressFragment() }
+
+    var genieClassFragment: GenieClassCatalogFragment? = null
+
+    var fixedScheduleTooltip: SingleTooltipWidget? = null
+
+    private var mSelectedTabId = 0
+    private var mClass2SmartDialog: Class2SmartDialogManager? = null
+    private var mNpsPopup: GBPopUp? = null
+
+    private val mSelectedSubject: RealmSubject?
+        get() = viewModel.liveConfiguration.value?.subject
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNewMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Injection comes first: the view model is built lazily from vmFactory.
+        (application as BelritecApplication).appComponent.mainTaskComponent().create().inject(this)
+
+        initEvent()
+        observeViewModel()
+
+        viewModel.sendNotificationToken(this)
+        viewModel.sync(false)
+        handleNotificationData()
+    }
+
+    private fun initEvent() {
+        binding.mainToolbar.setListener(object : OnMainToolbarListener {
+            override fun selectSubject(realmSubject: RealmSubject) {
+                viewModel.saveSelectedSubject(realmSubject)
+            }
+
+            override fun notificationClicked() {
+                NotificationCoreActivity.instantiate(this@NewMainActivity)
+            }
+
+            override fun search(key: String) {
+                if (mSelectedTabId == R.id.menu_worksheet) worksheetFragment.searchWorksheet(key)
+            }
+
+            override fun filterClicked() {
+                when (mSelectedTabId) {
+                    R.id.menu_genie -> progressFragment.showFilterClicked()
+                    R.id.menu_lesson -> genieClassFragment?.handleLevelTopicFilterBottomSheet()
+                }
+            }
+
+            override fun customIconClicked() {
+                if (mSelectedTabId == R.id.menu_lesson) genieClassFragment?.openViewFullSchedule()
+            }
+        })
+
+        binding.mainBottomNavigation.onBottomNavigationSelectedListener =
+            object : BottomNavigation.OnBottomNavigationSelected {
+                override fun onMenuSelected(menu: View) = openTab(menu.id)
+            }
+    }
+
+    /** Shows the tab's fragment (added once, tagged with the tab id) and hides the one before. */
+    private fun openTab(tabId: Int) {
+        if (tabId == mSelectedTabId) return
+        val fragment: Fragment = when (tabId) {
+            R.id.menu_worksheet -> worksheetFragment.also { binding.mainToolbar.showWorksheetPage() }
+            R.id.menu_lesson -> (genieClassFragment ?: GenieClassCatalogFragment.newInstance()
+                .also { genieClassFragment = it }).also { binding.mainToolbar.showClassPage() }
+            R.id.menu_genie -> progressFragment.also { binding.mainToolbar.showProgressPage() }
+            R.id.menu_genie_ask -> (supportFragmentManager.findFragmentByTag(tabId.toString())
+                ?: GenieAskFragment.newInstance()).also { binding.mainToolbar.showChatPage() }
+            R.id.menu_account -> (supportFragmentManager.findFragmentByTag(tabId.toString())
+                ?: AccountFragment()).also { binding.mainToolbar.showAccount() }
+            else -> return
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentByTag(mSelectedTabId.toString())?.let { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment)
+        else transaction.add(binding.content.id, fragment, tabId.toString())
+        transaction.commitNow()
+        mSelectedTabId = tabId
+        applySubjectToTab(mSelectedSubject)
+    }
+
+    /** Only the visible tab gets the subject; another tab gets it when it is opened. */
+    private fun applySubjectToTab(subject: RealmSubject?) {
+        subject ?: return
+        when (mSelectedTabId) {
+            R.id.menu_worksheet -> worksheetFragment.selectSubject(subject)
+            R.id.menu_genie -> progressFragment.selectSubject(subject)
+            R.id.menu_lesson -> genieClassFragment?.updateContentAfterChangingSubject(subject.subjectId)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.liveDataSubjectsState.observe(this) { state ->
+            state ?: return@observe
+            binding.mainToolbar.setSubjects(state.subjects)
+            binding.mainToolbar.checkLoading(false)
+        }
+        viewModel.liveConfiguration.observe(this) { config ->
+            val subject = config?.subject ?: return@observe
+            binding.mainToolbar.setSelectedSubject(subject)
+            binding.mainBottomNavigation.setDynamicMenu(subject, config.firstLoad)
+            // The first subject opens the first tab the subject has.
+            if (mSelectedTabId == 0) binding.mainBottomNavigation.selectGenieSmart()
+            applySubjectToTab(subject)
+        }
+        viewModel.liveDataException.observe(this) { e ->
+            if (e == null) binding.errorBar.hideError()
+            else binding.errorBar.showError(e.message ?: getString(R.string.connection_no_internet))
+        }
+        viewModel.liveMainState.observe(this) { state -> state?.let { applyMainState(it) } }
+        viewModel.liveDataClass2SmartState.observe(this) { state -> state?.let { applyClass2SmartState(it) } }
+    }
+
+    private fun applyMainState(state: MainViewModel2.MainUIState) {
+        state.badgePopupData?.let { popup ->
+            handleBadgePopupEvent(popup.badgeItems.map { it.badgesId }.toIntArray())
+        }
+        if (state.shouldShowNpsSurveyDialog) requestNpsPopup()
+        state.npsSurveyResponseData?.takeIf { it.isNotEmpty() }?.let { url ->
+            startActivity(Intent(this, NpsSurveyActivity::class.java)
+                .putExtra(NpsSurveyActivity.EXTRA_SURVEY_URL, url))
+            viewModel.hideNPSSurveyDialog()
+        }
+        if (state.isAvailableFixedSchedule) setupFixedScheduleTooltip()
+    }
+
+    private fun handleBadgePopupEvent(badgeIds: IntArray) {
+        viewModel.hideBadgePopup()
+        BadgesActivity.instantiate(this, badgeIds)
+    }
+
+    /** The survey pop-up: the primary button opens the survey (action 2), the other declines it (1). */
+    private fun requestNpsPopup() {
+        if (mNpsPopup?.isShowing == true) return
+        mNpsPopup = GBPopUp(
+            this, ContextCompat.getDrawable(this, R.drawable.core_bg_page),
+            getString(com.belritec.android.R.string.title_nps_survey),
+            getString(com.belritec.android.R.string.main_nps_popup_message),
+            getString(com.belritec.android.R.string.main_nps_popup_accept),
+            getString(com.belritec.android.R.string.main_nps_popup_decline)
+        ).apply {
+            setOnPopUpPrimaryButtonAction { viewModel.requestNPSPopup(2) }
+            setOnPopUpSecondaryButtonAction { viewModel.requestNPSPopup(1) }
+            show()
+        }
+    }
+
+    /** Points the fixed-schedule tooltip at the classes tab once the layout is done. */
+    private fun setupFixedScheduleTooltip() {
+        if (fixedScheduleTooltip != null) return
+        val tooltip = SingleTooltipWidget(this)
+        tooltip.onSingleTooltipAction = object : SingleTooltipWidget.OnSingleTooltipAction {
+            override fun onCloseTooltip() {
+                binding.root.removeView(tooltip)
+                fixedScheduleTooltip = null
+                viewModel.updateFixedScheduleState(false)
+            }
+        }
+        fixedScheduleTooltip = tooltip
+        binding.root.addView(tooltip)
+        val target = binding.mainBottomNavigation.findViewById<View>(R.id.menu_lesson)
+        target.post(FixedScheduleTooltipPositioner(target, this))
+    }
+
+    private fun applyClass2SmartState(state: MainViewModel2.Class2SmartState) {
+        val data = state.d
+        if (state.isResponseChange) {
+            val dialog = Class2SmartDialogManager(this).also { mClass2SmartDialog = it }
+            when {
+                state.ex != null -> dialog.showClassToSmartError(data?.topicsName ?: state.topic)
+                state.isShowConfirmation && data != null ->
+                    dialog.showSmartConfirmation(data.worksheetName, "1") { confirmCreateWorksheet(data) }
+                // The worksheet was generated: the worksheets tab shows it.
+                state.isLoadingConfirmation -> binding.mainBottomNavigation.selectGenieSmart()
+            }
+            viewModel.clearClass2SmartState()
+        } else if (state.isLoading && data != null) {
+            Class2SmartDialogManager(this).also { mClass2SmartDialog = it }
+                .showClassConfirmation(state.topic, "1") { confirmCreateWorksheet(data) }
+            viewModel.clearClass2SmartState()
+        }
+    }
+
+    private fun confirmCreateWorksheet(data: Class2SmartData) {
+        viewModel.requestGenerateWsClass2Smart(data)
+    }
+
+    /**
+     * Looks up the subject, hands it to onSubject, then selects it. The callers go on to their tab
+     * whether or not the subject has it.
+     */
+    suspend fun getAndSelectSubject(subjectId: String?, studentId: String?, onSubject: (RealmSubject) -> Unit) {
+        val subject = viewModel.getSubject(studentId ?: "", subjectId ?: "") ?: return
+        onSubject(subject)
+        viewModel.saveSelectedSubject(subject)
+    }
+
+    /** Routes the push notification or deep link that the splash stored, then forgets it. */
+    private fun handleNotificationData() {
+        val data = KotlinNotificationPreferencesManager.getData(this) ?: return
+        KotlinNotificationPreferencesManager.deleteData(this)
+        KotlinAppPreferencesManager.deleteOpenAppFrom(this)
+        val action = data[NotificationUtil.paramAction]?.toIntOrNull() ?: return
+        val subjectId = data[NotificationUtil.paramSubjectId] ?: ""
+        val studentId = data[NotificationUtil.paramStudentId].takeUnless { it.isNullOrEmpty() }
+            ?: UserSession(this).studentId ?: ""
+        val onlineLessonId = data[NotificationUtil.paramOnlineLessonId]
+        val levelId = data[NotificationUtil.paramLevelId]
+        lifecycleScope.launch {
+            when (action) {
+                NotificationUtil.actionGoToWorksheet -> openGenieSmartTab(subjectId, studentId)
+                NotificationUtil.actionGoToStatisticPage, NotificationUtil.actionStreak,
+                NotificationUtil.actionBoost -> openGenieTab(subjectId, studentId)
+                NotificationUtil.actionStudyPlanGenerateWorksheet -> openGenerateWorksheetPage(subjectId, studentId)
+                NotificationUtil.actionGoToOnlineLessonPage ->
+                    redirectToOnlineLesson(subjectId, studentId, onlineLessonId, levelId, false)
+                NotificationUtil.actionPreQuiz, NotificationUtil.actionPostQuiz -> openPrePostQuizPage(
+                    subjectId, onlineLessonId, null, levelId,
+                    if (action == NotificationUtil.actionPreQuiz) 0 else 1
+                )
+                NotificationUtil.actionBadges -> openBadgePage(
+                    subjectId, studentId,
+                    (data[NotificationUtil.paramBadgeId] ?: "").split(",")
+                        .mapNotNull { it.trim().toIntOrNull() }.toIntArray()
+                )
+                NotificationUtil.actionGenieAsk -> binding.mainBottomNavigation.selectGenieAsk()
+                NotificationUtil.actionGoToExamResultsPage -> {
+                    val examResultId = data[NotificationUtil.paramExamResultId] ?: ""
+                    startActivity(Intent(this@NewMainActivity, ExamResultActivity::class.java)
+                        .putExtra(ExamResultActivity.INTENT_EXAM_RESULT_ID, examResultId)
+                        .putExtra(ExamResultActivity.INTENT_IS_OPEN_EXAM_DETAIL, examResultId.isNotEmpty()))
+                }
+                NotificationUtil.actionWeeklyReport ->
+                    startActivity(Intent(this@NewMainActivity, WeeklyProgressActivity::class.java))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        mClass2SmartDialog?.dismiss()
+        mNpsPopup?.dismiss()
+        binding.errorBar.destroy()
+        super.onDestroy()
+    }
+}
