@@ -8,7 +8,7 @@ import app.factory.ScopedProvider;
 
 import javax.inject.Provider;
 
-import sd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps providers rather than instances, so every get() builds a new AccountRepositoryImpl from
