@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets vmFactory on an AccountSettingsActivity. The factory value is read again on every
  * injection.
  */
-public final class AccountSettingsActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class AccountSettingsActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
-  public AccountSettingsActivity_MembersInjector(lc.a vmFactoryProvider) {
+  public AccountSettingsActivity_MembersInjector(javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(
-      lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider vmFactoryProvider) {
     return new AccountSettingsActivity_MembersInjector(vmFactoryProvider);
   }
 

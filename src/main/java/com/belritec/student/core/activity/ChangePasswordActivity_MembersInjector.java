@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Sets vmFactory on a ChangePasswordActivity. The factory value is read again on every injection.
  */
-public final class ChangePasswordActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class ChangePasswordActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
-  public ChangePasswordActivity_MembersInjector(lc.a vmFactoryProvider) {
+  public ChangePasswordActivity_MembersInjector(javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider vmFactoryProvider) {
     return new ChangePasswordActivity_MembersInjector(vmFactoryProvider);
   }
 

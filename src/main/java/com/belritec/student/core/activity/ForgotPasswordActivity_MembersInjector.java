@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Sets vmFactory on a ForgotPasswordActivity. The factory value is read again on every injection.
  */
-public final class ForgotPasswordActivity_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class ForgotPasswordActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
-  public ForgotPasswordActivity_MembersInjector(lc.a vmFactoryProvider) {
+  public ForgotPasswordActivity_MembersInjector(javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider vmFactoryProvider) {
     return new ForgotPasswordActivity_MembersInjector(vmFactoryProvider);
   }
 

@@ -2,14 +2,14 @@ package com.belritec.student.core.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class AccountFragment_MembersInjector implements f8.a {
-  private final lc.a vmFactoryProvider;
+public final class AccountFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider vmFactoryProvider;
 
-  public AccountFragment_MembersInjector(lc.a vmFactoryProvider) {
+  public AccountFragment_MembersInjector(javax.inject.Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a create(lc.a vmFactoryProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider vmFactoryProvider) {
     return new AccountFragment_MembersInjector(vmFactoryProvider);
   }
 
