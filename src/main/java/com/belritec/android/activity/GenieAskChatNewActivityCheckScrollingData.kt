@@ -1,6 +1,6 @@
 package com.belritec.android.activity
 
-private fun GenieAskChatNewActivity.checkScrollingData() {
+internal fun GenieAskChatNewActivity.checkScrollingData() {
 
     val lastScroll = chatVM.scrollPosition
     // An empty redirect id counts as missing, so the pending reply id is used instead.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Sleeps 400 ms on the calling thread, so call it off the main thread.
  */
-private fun GenieAskChatNewActivity.startRecordingAfterDelay(scope: CoroutineScope) {
+internal fun GenieAskChatNewActivity.startRecordingAfterDelay(scope: CoroutineScope) {
 
     // Blocks the current thread before switching to the main dispatcher
     Thread.sleep(400)

@@ -2,7 +2,7 @@ package com.belritec.android.activity
 
 import kotlinx.coroutines.delay
 
-private suspend fun GenieAskChatNewActivity.updateNewMessageFab() {
+internal suspend fun GenieAskChatNewActivity.updateNewMessageFab() {
 
     delay(100)
     val currentPosition = lastCompleteVisibleItem

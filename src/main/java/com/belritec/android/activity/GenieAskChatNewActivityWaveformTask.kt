@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * The 400 ms sleep blocks the calling thread, so this must not run on the main thread.
  */
-private fun GenieAskChatNewActivity.startWaveformTask(scope: CoroutineScope) {
+internal fun GenieAskChatNewActivity.startWaveformTask(scope: CoroutineScope) {
 
     // Blocks the current thread before switching to the main dispatcher
     Thread.sleep(400)

@@ -19,10 +19,10 @@ internal suspend fun CoroutineScope.showHeadLoadingState(
         activity.binding.headerLoading.run {
             if (isShowed) {
                 root.visibility = View.VISIBLE
-                ivLoading.m()
+                ivLoading.playAnimation()
             } else {
                 root.visibility = View.GONE
-                ivLoading.l()
+                ivLoading.pauseAnimation()
             }
         }
     }

@@ -18,10 +18,10 @@ internal suspend fun CoroutineScope.showTailLoadingState(
         activity.binding.tailLoading.run {
             if (isShowed) {
                 root.visibility = View.VISIBLE
-                ivLoading.m()
+                ivLoading.playAnimation()
             } else {
                 root.visibility = View.GONE
-                ivLoading.l()
+                ivLoading.pauseAnimation()
             }
         }
     }

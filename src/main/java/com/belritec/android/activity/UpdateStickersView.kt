@@ -39,7 +39,7 @@ internal suspend fun updateStickersView(
         )
     }
 
-    activity.stickerHeaderAdapter.setListener(object : StickerKeyboardAdapter.OnItemAction {
+    activity.stickerHeaderAdapter.listener = (object : StickerKeyboardAdapter.OnItemAction {
         override fun onStickerItemClick(code: String, collectionId: String) {
             // Clicks are ignored when no sticker data is loaded or no group name matches the code.
             val listSticker =

@@ -143,6 +143,7 @@ abstract class ChatViewModel : ViewModel() {
     data class DataGsmToGA(
         val isLoading: Boolean = false,
         val gsmRoom: RoomView? = null,
-        var exception: CreateGSmartGAResponseError? = null
+        var exception: CreateGSmartGAResponseError? = null,
+        val isUpdateAvatar: Boolean = false
     )
 }

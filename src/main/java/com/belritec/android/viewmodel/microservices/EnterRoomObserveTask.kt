@@ -5,7 +5,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.model.microservices.base.UnreadMessageView
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.emptyFlow
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
@@ -14,13 +14,13 @@ class EnterRoomObserveTask(
     private val roomId: String,
 ) {
     companion object {
-        private fun onMessagesChanged(viewModel: ChatViewModelImpl, value: List<BaseMessageView>) {
+        private fun onMessagesChanged(viewModel: ChatViewModelImpl, value: List<*>) {
             viewModel.handleObserverMessageChanged()
         }
 
         private fun onRoomChanged(viewModel: ChatViewModelImpl, room: RoomView?) {
             // be marked to determine the latest action is invalid
-            val previousInvalid = viewModel.ldRoomFlow.value?.isInvalid
+            val previousInvalid = viewModel.ldRoomFlow.value?.isInvalid()
             // This is the fallback if the room is null. It is true only when the previous room was
             // known to be valid; no previous room gives false.
             viewModel.mAllowShowPopupDenied = previousInvalid == false
@@ -32,7 +32,7 @@ class EnterRoomObserveTask(
 
                 // true only when the current room changed from valid to invalid
                 viewModel.mAllowShowPopupDenied =
-                    (previousInvalid == false && room.isInvalid)
+                    (previousInvalid == false && room.isInvalid())
 
                 // When the unread index equals the last position, every UnreadMessageView is
                 // removed from the list.
@@ -67,7 +67,7 @@ class EnterRoomObserveTask(
 
     suspend fun run() {
         this.viewModel.requestSlowModeDetails()
-        FlowKt.j(this.viewModel.repo.flowChannelSetting(roomId))
+        (this.viewModel.repo.flowChannelSetting(roomId) ?: emptyFlow())
             .asLiveData()
             .observeForever { onChannelSettingsChanged(viewModel, it) }
         this.viewModel.repo.observeRoom(roomId)

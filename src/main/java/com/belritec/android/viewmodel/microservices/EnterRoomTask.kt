@@ -18,7 +18,7 @@ class EnterRoomTask(
         KotlinUserPreferencesManager.markCurrentChannelChat(viewModel.app, roomId)
 
         // Loading runs on its own coroutine, so observing does not wait for it.
-        viewModel.viewModelScope.launch(Dispatchers.d) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             EnterRoomLoadTask(viewModel, roomId, allowDeleteFailedMsg).run()
         }
         // This uses the viewModelScope main dispatcher, which observeForever requires.

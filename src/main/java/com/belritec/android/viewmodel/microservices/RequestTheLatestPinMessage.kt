@@ -5,6 +5,8 @@ import com.belritec.android.model.microservices.MessageSocket
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Online, this emits at most one message; offline, it follows local updates.
@@ -13,7 +15,7 @@ suspend fun FlowCollector<ChatMessageView>.requestTheLatestPinMessage(impl: Chat
     val roomId = impl.roomId.value!!
     if (!impl.repo.isNetWorkConnected()) {
         // Offline: follow the locally stored pinned messages
-        emitAll(impl.repo.observerTheLatestPinMessages(roomId = roomId))
+        emitAll((impl.repo.observerTheLatestPinMessages(roomId = roomId) ?: emptyFlow()).filterNotNull())
         return
     }
     val pinned = impl.repo.getTheLatestPinnedMsg(roomId = roomId) as MessageSocket?
