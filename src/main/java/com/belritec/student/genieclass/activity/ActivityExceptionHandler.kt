@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import timber.log.Timber
 
 internal class ActivityExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -19,7 +19,7 @@ internal class ActivityExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Every exception is logged, including ones that get no further handling.
-        Logger.log()
+        Timber.d("")
 
         // Network failures trigger a refresh; anything not listed here or below is only logged.
         if (exception is ConnectException

@@ -22,7 +22,7 @@ import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.databinding.ActivityCameraPreviewSmallLiveLessonBinding
 import com.belritec.student.genieclass.utils.GcDateTimeUtil
-import app.logging.Logger2
+import timber.log.Timber
 import java.util.Date
 import kotlin.math.abs
 import kotlin.math.max
@@ -181,7 +181,7 @@ class CameraPreviewSmallLiveLessonActivity : AppCompatActivity() {
 						bindToLifecycle(this@CameraPreviewSmallLiveLessonActivity, cameraSelector, cameraPreview)
 					}
 				} catch (e: Exception) {
-					Logger2.logError()
+					Timber.e("")
 				}
 			},
 			ContextCompat.getMainExecutor(this)

@@ -15,7 +15,7 @@ import com.belritec.student.core.view.GBPopUp
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 
 /**
  * Base activity that monitors network connectivity changes and shows a pop-up
@@ -62,7 +62,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
             (ContextCompat.getSystemService(this, ConnectivityManager::class.java) as ConnectivityManager)
                 .unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            Logger2.logError()
+            Timber.e("")
         }
         super.onPause()
     }

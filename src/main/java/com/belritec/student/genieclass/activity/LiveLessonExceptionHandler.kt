@@ -4,7 +4,7 @@ import android.system.ErrnoException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import app.logging.Forest
+import timber.log.Timber
 import java.net.ConnectException
 import java.net.ProtocolException
 import java.net.SocketException
@@ -16,7 +16,7 @@ class LiveLessonExceptionHandler(
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.log()
+        Timber.d("")
         // Cleared on any failure, since reconnectRoomSuspend skips its own reset when the connect
         // throws.
         activity.isReconnectingRoom = false

@@ -96,7 +96,7 @@ import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.track.RemoteTrackPublication
 import io.livekit.android.room.track.Track.Source as TrackSource
 import io.livekit.android.room.track.VideoTrack
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Shows a live lesson from a LiveKit room, with chat, in-class quizzes, traffic light and
@@ -664,7 +664,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun onSpotlightTouch(view: View, event: MotionEvent): Boolean {
-        Forest.d()
+        Timber.d("")
         // Consume the touch so it does not reach the views underneath.
         return true
     }
@@ -2099,7 +2099,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             }
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fixedUrl)))
         } catch (e: Exception) {
-            Forest.e()
+            Timber.e("")
         }
     }
 

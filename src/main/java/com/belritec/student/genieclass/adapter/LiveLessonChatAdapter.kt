@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.adapter
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -140,7 +141,7 @@ class LiveLessonChatAdapter(
       }
     } catch (e: Exception) {
       pe.b.a.javaClass
-      pe.a.c()
+      Timber.e("")
     }
     return spannableString
   }
@@ -246,7 +247,7 @@ class LiveLessonChatAdapter(
 
     private fun onLoadError(exception: Throwable) {
       pe.b.a.javaClass
-      pe.a.c()
+      Timber.e("")
     }
 
     override fun bind(position: Int) {

@@ -15,8 +15,7 @@ import livekit.org.webrtc.AudioTrack
 import livekit.org.webrtc.MediaStream
 import livekit.org.webrtc.SurfaceViewRenderer
 import livekit.org.webrtc.VideoTrack
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 class LiveLessonWowzaController(private val app: Application) {
     companion object {
@@ -279,16 +278,16 @@ class LiveLessonWowzaController(private val app: Application) {
             // reach studentMicListener, which calls this method again.
             it.peerJsClientListener = null
             it.closePeerJs()
-            Forest.FOREST.log("TEST_MIC")
-            Logger2.flush()
+            Timber.tag("TEST_MIC")
+            Timber.d("")
         }
         enableWowzaAudio()
     }
 
     fun connectStreamStudentMic(userId: String, teacherId: String) {
         fun startMicWebRTC(userId: String, teacherId: String) {
-            Forest.FOREST.log("TEST_MIC")
-            Logger2.flush()
+            Timber.tag("TEST_MIC")
+            Timber.d("")
             val lidStudent = "gbs-$userId"
             val lidTeacher = "gbt-$teacherId"
             peerStudentMic = PeerJsClient(app, lidStudent, lidTeacher)

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.viewmodel.livelessonlivekit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import tracking.Logger
+import timber.log.Timber
 
 class AuthErrorStateExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: LiveLessonLiveKitViewModelImpl)  : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
@@ -11,7 +11,7 @@ class AuthErrorStateExceptionHandler(key: CoroutineExceptionHandler.Key, private
      * null error state stays null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.log()
+        Timber.d("")
         viewModel.handleAuthenticationException(exception)
 
         viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.viewmodel.livelessonlivekit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import tracking.Logger
+import timber.log.Timber
 
 /**
  * Coroutine handler that logs any uncaught failure and passes it, unchanged, to the view model's
@@ -11,7 +11,7 @@ import tracking.Logger
  */
 class AuthenticationExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: LiveLessonLiveKitViewModelImpl)  : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.log()
+        Timber.d("")
         viewModel.handleAuthenticationException(exception)
     }
 }

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.viewmodel.livelessonlivekit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import tracking.Logger
+import timber.log.Timber
 
 class ErrorSignalExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -14,7 +14,7 @@ class ErrorSignalExceptionHandler(
      * raised either way.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.log()
+        Timber.d("")
         if (!viewModel.enabledFirebase) {
             viewModel.handleAuthenticationException(exception)
         }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Receives uncaught exceptions from coroutines whose context holds it, under the key the caller
@@ -14,6 +14,6 @@ import app.logging.Forest
 class LiveLessonLiveKitViewModelImplExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.log()
+        Timber.d("")
     }
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.Logger2
+import timber.log.Timber
 
 class LiveLessonWowzaViewModelImpl(
     private val chatRepo: ChatRepository,
@@ -118,7 +118,7 @@ class LiveLessonWowzaViewModelImpl(
     private val pusherActionPostQuizStatus =
         object : PrivateChannelEventListener {
             override fun onEvent(event: PusherEvent?) {
-                Logger2.FOREST.logEvent()
+                Timber.d("")
 
                 // Pusher delivers events on its own thread, and viewModelScope runs the handler on
                 // Main, where LiveData may be set directly.
@@ -244,7 +244,7 @@ class LiveLessonWowzaViewModelImpl(
     val class2SmartFirebaseListener: Class2SmartRepository.OnLiveLessonClass2SmartStatusListener =
         object : Class2SmartRepository.OnLiveLessonClass2SmartStatusListener {
             override fun onError(e: Exception) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
             }
 
             override fun onStatusChanged(isOn: Boolean) {
@@ -535,7 +535,7 @@ class LiveLessonWowzaViewModelImpl(
     override fun connectSpotlightListener() {
         spotlightRepo.listener = object : SpotlightRepository.SpotlightRepoAction {
             override fun onError() {
-                Logger2.FOREST.logError()
+                Timber.e("")
             }
 
             override fun onClearSpotlight() {
@@ -638,7 +638,7 @@ class LiveLessonWowzaViewModelImpl(
                     trackerType.ordinal
                 )
             } catch (e: Exception) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
             }
         }
     }
@@ -660,7 +660,7 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 inClassQuizRepo.removeQuizHasAnsweredListener(config.onlineLessonID)
             } catch (e: Exception) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
             }
         }
     }
@@ -670,7 +670,7 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 class2SmartFirebaseRepo.listenC2SPopUpVisibility(config.onlineLessonID)
             } catch (e: Exception) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
             }
         }
     }
@@ -728,7 +728,7 @@ class LiveLessonWowzaViewModelImpl(
                     generatedData = dataWithWsId
                 )
             } catch (e: ProcessApiResponseException) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
                 // An InfluenceQuestionException is not reported as an error. The submitted data is
                 // kept and isInfluenceError is set instead.
                 val causeId = e.realException is InfluenceQuestionException
@@ -740,7 +740,7 @@ class LiveLessonWowzaViewModelImpl(
                     generatedData = if (causeId) data else null
                 )
             } catch (e: ExceptionGB) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
                 mUiClass2SmartState.value =
                     mUiClass2SmartState.value?.copy(
                         isLoading = true,
@@ -750,7 +750,7 @@ class LiveLessonWowzaViewModelImpl(
                         generatedData = null
                     )
             } catch (e: Exception) {
-                Logger2.FOREST.logFailure()
+                Timber.e("")
             }
         }
     }
@@ -846,7 +846,7 @@ class LiveLessonWowzaViewModelImpl(
                     }
             //endregion
         } catch (e: Exception) {
-            Logger2.FOREST.logError()
+            Timber.e("")
         }
     }
 
@@ -855,7 +855,7 @@ class LiveLessonWowzaViewModelImpl(
             try {
             pusher.unsubscribe("presence-channel-${config.onlineLessonID}")
             }catch (ex: Exception){
-                Logger2.FOREST.logError()
+                Timber.e("")
             }
         }
     }

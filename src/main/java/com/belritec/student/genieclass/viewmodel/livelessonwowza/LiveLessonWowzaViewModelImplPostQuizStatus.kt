@@ -4,7 +4,7 @@ import com.belritec.student.genieclass.retrofit.model.QuizStatus
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.PrePostQuizInfo
 import com.google.gson.Gson
 import j7.d_2
-import tracking.Logger
+import timber.log.Timber
 
 internal suspend fun LiveLessonWowzaViewModelImpl.applyPostQuizStatus(event: d_2?) {
     try {
@@ -17,6 +17,6 @@ internal suspend fun LiveLessonWowzaViewModelImpl.applyPostQuizStatus(event: d_2
         // The flag is true only when status equals that enum's ordinal.
         config = config.copy(isPostQuizActive = data.status == QuizStatus.OL_QUIZ_POST_ACTIVE.ordinal)
     } catch (e: Exception) {
-        Logger.log()
+        Timber.d("")
     }
 }

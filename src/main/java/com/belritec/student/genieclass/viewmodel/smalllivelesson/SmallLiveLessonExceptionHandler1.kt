@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Logs, then passes the failure to the view model's authentication handling.
@@ -13,7 +13,7 @@ import app.logging.Forest
 class SmallLiveLessonExceptionHandler1(private val viewModel: SmallLiveLessonLiveKitViewModelImpl) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.log()
+        Timber.d("")
         viewModel.handleAuthenticationException(exception)
     }
 }

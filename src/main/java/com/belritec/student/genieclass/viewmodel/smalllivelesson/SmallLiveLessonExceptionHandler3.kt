@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import app.logging.Forest
+import timber.log.Timber
 
 /**
  * Same as the first handler, but also marks the current error as dismissed. Nothing changes if no
@@ -14,7 +14,7 @@ import app.logging.Forest
 class SmallLiveLessonExceptionHandler3(private val viewModel: SmallLiveLessonLiveKitViewModelImpl) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Forest.log()
+        Timber.d("")
         viewModel.handleAuthenticationException(exception)
         viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(isDismissed = true)
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.a
+import timber.log.Timber
 import io.livekit.android.events.RoomEvent.DataReceived as u_2
 import io.livekit.android.room.participant.Participant as j0_2
 
@@ -299,7 +299,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
             )
         } catch (e: Exception) {
             // Any failure here is only logged, so it never propagates to the caller.
-            a.c()
+            Timber.e("")
         }
     }
 
@@ -387,7 +387,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
                 // The failed quiz is kept next to the exception. Any other failure is only logged.
                 _errorState.value = _errorState.value?.copy(exception = e, failedAnswerQuizData = quizData)
             } catch (e: Exception) {
-                a.c()
+                Timber.e("")
             }
         }
     }

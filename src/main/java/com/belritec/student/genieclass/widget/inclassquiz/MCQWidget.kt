@@ -15,7 +15,7 @@ import androidx.core.view.children
 import com.belritec.student.core.util.dpFloat
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.databinding.LayoutMcqWidgetBinding
-import app.logging.Forest
+import timber.log.Timber
 
 class MCQWidget @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class MCQWidget @JvmOverloads constructor(
             try {
                 backgroundColor = getDrawable(R.styleable.MCQWidget_backgroundColor)
             } catch (e: Exception) {
-                Forest.logError(e)
+                Timber.e(e)
             } finally {
                 recycle()
             }
@@ -78,7 +78,7 @@ class MCQWidget @JvmOverloads constructor(
         binding.rlQuizResult.visibility = View.GONE
         binding.llInfo.visibility = View.GONE
         binding.llBtnAnswer.visibility = View.VISIBLE
-        Forest.log("test init mcq mcqType: $mcqType")
+        Timber.d("test init mcq mcqType: $mcqType")
     }
 
     private fun getButtonsPositions() {
@@ -230,7 +230,7 @@ class MCQWidget @JvmOverloads constructor(
                         // slot left. Going from slot 0 to 2 moves the buttons in slots 1 and 2 by
                         // -xDistance.
                         if (currentPosition < movedTo) {
-                            Forest.log()
+                            Timber.d("")
                             answerButtons.forEachIndexed { i, it ->
                                 val checkX = transXValue[it.id] ?: 0f
                                 if (i <= movedTo && currentPosition + 1 <= i && it != view) {
@@ -239,7 +239,7 @@ class MCQWidget @JvmOverloads constructor(
                                 }
                             }
                         } else if (currentPosition > movedTo) {
-                            Forest.log()
+                            Timber.d("")
                             answerButtons.forEachIndexed { i, it ->
                                 val checkX = transXValue[it.id] ?: 0f
                                 // Dragging left: the buttons from the new slot up to the one

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.logging.Forest
+import timber.log.Timber
 import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.Participant as Participant2
 
@@ -276,7 +276,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
             boundVideoTrack = videoTrack
             videoTrack?.addRenderer(binding.mainScreen)
         } catch (e: Exception) {
-            Forest.logError()
+            Timber.e("")
         }
     }
 

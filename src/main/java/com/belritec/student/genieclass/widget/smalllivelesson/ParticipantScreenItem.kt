@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import app.logging.Forest
+import timber.log.Timber
 
 class ParticipantScreenItem @JvmOverloads constructor(
     context: Context,
@@ -213,7 +213,7 @@ class ParticipantScreenItem @JvmOverloads constructor(
 
                 videoTrack?.addRenderer(binding.renderer)
             } catch (e: Exception) {
-                Forest.e()
+                Timber.e("")
             }
         }
     }

@@ -16,7 +16,7 @@ import com.belritec.student.genieclass.widget.chat.ChatInputView
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import logging.Logger
+import timber.log.Timber
 
 class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
 
@@ -93,7 +93,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
                 }
 
                 override fun onTextChange(content: String) {
-                    Logger.d()
+                    Timber.d("")
                 }
             })
         binding.rvChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
