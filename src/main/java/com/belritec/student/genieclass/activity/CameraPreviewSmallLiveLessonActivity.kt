@@ -193,7 +193,7 @@ class CameraPreviewSmallLiveLessonActivity : AppCompatActivity() {
 			lottieLoading.visibility = View.GONE
 			tvDescription.text =
 				"${getString(R.string.gc_enable_camera)}\n${getString(R.string.gc_camera_always_turn_on)}"
-			btnAction.setLabel(getString(R.string.gc_allow_access_to_camera))
+			btnAction.label = getString(R.string.gc_allow_access_to_camera)
 			previewView.visibility = View.INVISIBLE
 			btnAction.setOnClickListener {
 				// Show a loading indicator while the user is sent to the app settings
@@ -203,7 +203,7 @@ class CameraPreviewSmallLiveLessonActivity : AppCompatActivity() {
 					repeatCount = LottieDrawable.INFINITE
 					playAnimation()
 				}
-				btnAction.setLabel("")
+				btnAction.label = ""
 				goToSettings()
 			}
 		}
@@ -213,7 +213,7 @@ class CameraPreviewSmallLiveLessonActivity : AppCompatActivity() {
 		binding.run {
 			lottieLoading.visibility = View.GONE
 			tvDescription.text = getString(R.string.gc_camera_always_turn_on)
-			btnAction.setLabel(getString(R.string.gc_join_class))
+			btnAction.label = getString(R.string.gc_join_class)
 			previewView.visibility = View.VISIBLE
 			btnAction.setOnClickListener {
 				redirectToSmallLiveLesson()

@@ -42,6 +42,9 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
 
     open fun onNetworkLost() {}
 
+    // False from a lost network until the next one is available.
+    fun isNetworkConnected(): Boolean = !isDisconnectedBefore
+
     override fun onNetworkConnectionChange(isConnected: Boolean) {
         if (isConnected) {
             lifecycleScope.launch {
@@ -87,7 +90,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
     override fun onStart() {
         // Assigned here because onStart always runs before onResume and onPause, which both read
         // this lateinit field.
-        connectionReceiverWrapper = BaseActivityWrapper.instance
+        connectionReceiverWrapper = BaseActivityWrapper.getInstance()
         super.onStart()
     }
 
@@ -130,7 +133,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
             getString(R.string.core_action_dismiss),
             null,
         ).apply {
-            onPopUpPrimaryButtonAction = {
+            setOnPopUpPrimaryButtonAction {
                 dismiss()
             }
         }

@@ -41,7 +41,7 @@ class LiveLessonFeedbackActivity : CoreBaseActivity() {
     private fun initData() {
         // A missing "ol_id" extra becomes the string "null", not a Kotlin null.
         val config = LiveLessonFeedbackViewModel.Config(intent.getStringExtra("ol_id").toString())
-        liveLessonFeedbackViewModel.setConfig(config)
+        liveLessonFeedbackViewModel.config = config
     }
 
     private fun initEvent() {
@@ -50,7 +50,7 @@ class LiveLessonFeedbackActivity : CoreBaseActivity() {
         binding.btnSubmit.setOnClickListener {
             // The click listener fires even when the button is inactive, so this check is what
             // stops a submit with no option selected.
-            if (binding.btnSubmit.isActive())
+            if (binding.btnSubmit.isActive)
                 requestSendFeedbackData()
         }
 
@@ -120,7 +120,7 @@ class LiveLessonFeedbackActivity : CoreBaseActivity() {
             binding.cb5.isCbChecked() ||
             binding.cb6.isCbChecked()
 
-        binding.btnSubmit.setActive(anySelected)
+        binding.btnSubmit.active = anySelected
     }
 
     private fun setCheckboxesListener() {

@@ -65,7 +65,8 @@ import com.belritec.student.genieclass.widget.livelesson.MessageSpotlight
 import com.belritec.student.genieclass.widget.livelesson.TrafficLightWidget
 import connection.ConnectRoomAction
 import io.livekit.android.room.Room.State as RoomState
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
+import io.livekit.android.events.collect
 import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
 import io.livekit.android.events.RoomEvent.Connected as RoomConnected
 import io.livekit.android.events.RoomEvent.Disconnected as RoomDisconnected
@@ -277,11 +278,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     fun enterFullscreenZoomMode() {
-        binding.zoomMainVideo.setZoomable(true)
+        binding.zoomMainVideo.isZoomable = true
     }
 
     fun exitFullscreenZoomMode() {
-        binding.zoomMainVideo.setZoomable(false)
+        binding.zoomMainVideo.isZoomable = false
         binding.zoomMainVideo.resetZoom()
     }
 
@@ -304,9 +305,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private var listSnackbars = arrayListOf<LiveLessonTopInfo>()
     private fun addNewRedInfoSnackbar(infoType: LiveLessonTopInfo.InfoType, errorLabel: String? = null) {
         val snackbar = LiveLessonTopInfo(this).apply {
-            setInfoType(infoType)
+            this.infoType = infoType
             if (!errorLabel.isNullOrEmpty()) {
-                setErrorText(errorLabel)
+                errorText = errorLabel
             }
         }
         val params = FrameLayout.LayoutParams(
@@ -346,7 +347,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         for (i in 0 until listSnackbars.size) {
             if (i >= removedIdx) {
                 listSnackbars.getOrNull(i)?.let {
-                    val nextTranslation = it.translationY - dp(46f, this)
+                    val nextTranslation = it.translationY - dp(46, this)
                     it.animate()
                         .translationY(nextTranslation)
                         .start()
@@ -381,7 +382,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun hideSnackbar(snackbarType: LiveLessonTopInfo.InfoType) {
         for (snackbar in listSnackbars) {
-            if (snackbar.getInfoType() == snackbarType) {
+            if (snackbar.infoType == snackbarType) {
                 hideSnackbar(snackbar)
                 break
             }
@@ -438,11 +439,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * RemoteTrackPublication, so any other kind throws ClassCastException.
      */
     private fun subscribeTeacherVideoAndAudio() {
-        val teacher = room?.d()?.values?.find {
-            it.getIdentity() == viewModel.config.onlineLessonID
+        val teacher = room?.remoteParticipants?.values?.find {
+            it.identity?.value == viewModel.config.onlineLessonID
         } ?: return
 
-        teacher.getTrackPublications().values.forEach {
+        teacher.trackPublications.values.forEach {
             (it as RemoteTrackPublication).setSubscribed(true)
         }
     }
@@ -460,7 +461,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun showTopInfo(infoType: LiveLessonTopInfo.InfoType) {
         for (snackBar in listSnackbars) {
-            if (snackBar.getInfoType() == infoType) {
+            if (snackBar.infoType == infoType) {
                 return
             }
         }
@@ -469,7 +470,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             addNewRedInfoSnackbar(infoType)
 
             // Relies on addNewRedInfoSnackbar appending, so last() is the snackbar just added.
-            listSnackbars.last().setCallback(object : LiveLessonTopInfo.Callback {
+            listSnackbars.last().callback = object : LiveLessonTopInfo.Callback {
                 override fun onDismissButtonAction() {
                     hideTopInfo(infoType)
                 }
@@ -477,7 +478,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 override fun onCloseButtonAction() {
                     hideTopInfo(infoType)
                 }
-            })
+            }
 
             delay(4000)
             hideTopInfo(infoType)
@@ -501,9 +502,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.newChatNoticeView.setOnClickListener { onOpenChatClicked(it) }
         binding.layoutTooltipDragDrop.setOnClickListener { onDragDropTooltipDismissClicked(it) }
         binding.tooltipFullscreen.setOnClickListener { onFullscreenTooltipClicked(it) }
-        binding.layoutChat.setOnChatWidgetActionListener(object : LiveLessonChatWidget.OnChatWidgetAction {
+        binding.layoutChat.onChatWidgetActionListener = object : LiveLessonChatWidget.OnChatWidgetAction {
             override fun requestShow(): Boolean {
-                binding.layoutLiveLesson.setRightSideShow(true)
+                binding.layoutLiveLesson.isRightSideShow = true
                 binding.newChatNoticeView.visibility = View.GONE
 
                 // Full spotlight visibility is checked against GONE and VISIBLE.
@@ -519,7 +520,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             // With the full spotlight showing, closing chat falls back to the minimal spotlight
             // and no HIDE_CHAT is logged.
             override fun requestHide(): Boolean {
-                binding.layoutLiveLesson.setRightSideShow(false)
+                binding.layoutLiveLesson.isRightSideShow = false
 
                 val isFullSpotlightShown = (binding.spotlightFullContainer.visibility == View.VISIBLE)
                 if (isFullSpotlightShown) {
@@ -548,7 +549,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 isRequestingLoadMore = true
                 val messageData =
                     viewModel.chatMessageState.value as LiveLessonLiveKitViewModel.ChatMessageState?
-                if (messageData != null && !messageData.isMaxPagination()) {
+                if (messageData != null && !messageData.isMaxPagination) {
                     viewModel.requestLoadMoreMessage()
                 }
             }
@@ -576,9 +577,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             override fun requestSendMessage(message: String) {
                 viewModel.requestSendMessage(message)
             }
-        })
+        }
 
-        binding.layoutLiveLesson.setOnLayoutActionListener(object : LiveLessonLayout.OnLayoutAction {
+        binding.layoutLiveLesson.onLayoutActionListener = object : LiveLessonLayout.OnLayoutAction {
             // Zooming is allowed only while both the chat and bottom panels are hidden. Leaving
             // that mode also resets the zoom.
             override fun onChildVisibilityChanged(bottomSideShow: Boolean, rightSideShow: Boolean) {
@@ -589,9 +590,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     exitFullscreenZoomMode()
                 }
             }
-        })
+        }
 
-        binding.zoomMainVideo.setOnZoomLayoutActionListener(object : ZoomableViewGroup.OnZoomLayoutAction {
+        binding.zoomMainVideo.onZoomLayoutActionListener = object : ZoomableViewGroup.OnZoomLayoutAction {
             override fun onClick() {
                 showAction()
             }
@@ -599,7 +600,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             override fun onLogZoomScreen() {
                 logZoomScreenTrack()
             }
-        })
+        }
 
         binding.spotlightFullContainer.setOnTouchListener { view, motionEvent ->
             onSpotlightTouch(view, motionEvent)
@@ -615,20 +616,20 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             }
         }
 
-        binding.spotlightChat.setListener(spotlightActionListener)
-        binding.spotlightChatFull.setListener(spotlightActionListener)
+        binding.spotlightChat.listener = spotlightActionListener
+        binding.spotlightChatFull.listener = spotlightActionListener
 
-        binding.widgetMcq.setCallback(object : MCQWidget.OnMCQWidgetAction{
+        binding.widgetMcq.callback = object : MCQWidget.OnMCQWidgetAction{
             override fun onSubmitAnswerAction(answer: ArrayList<Int>) {
                 viewModel.sendQuizAnswer(answer)
             }
-        })
+        }
 
-        binding.layoutDragDrop.setCallback(object : DragDropWidget.DragDropWidgetListener {
+        binding.layoutDragDrop.callback = object : DragDropWidget.DragDropWidgetListener {
             override fun onSubmitClicked(answer: ArrayList<Int>) {
                viewModel.sendQuizAnswer(answer)
             }
-        })
+        }
 
         binding.etFillInBlankAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -641,11 +642,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
             // Submit is enabled only while the answer is non-empty.
             override fun afterTextChanged(s: Editable?) {
-                binding.widgetFillInBlank.setSubmitEnabled(s.toString() != "")
+                binding.widgetFillInBlank.isSubmitEnabled = s.toString() != ""
             }
         })
 
-        binding.widgetFillInBlank.setCallback(object : FillInTheBlankWidget.OnFillInTheBlankListener {
+        binding.widgetFillInBlank.callback = object : FillInTheBlankWidget.OnFillInTheBlankListener {
             @Suppress("DEPRECATION")
             override fun onSubmitAnswer() {
                 // toLowerCase() without arguments follows the device locale. Newlines are also
@@ -653,14 +654,14 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 val answer = binding.etFillInBlankAnswer.text.toString().toLowerCase().replace("\n", "")
                 viewModel.sendQuizAnswer(answer)
             }
-        })
+        }
 
-        binding.widgetTrafficLight.setCallback(object : TrafficLightWidget.OnTrafficLightWidgetAction {
+        binding.widgetTrafficLight.callback = object : TrafficLightWidget.OnTrafficLightWidgetAction {
             override fun onSubmitAction(selectedState: TrafficLightWidget.TrafficLightButtonState) {
-                binding.widgetTrafficLight.setSelectedLightState(selectedState)
+                binding.widgetTrafficLight.selectedLightState = selectedState
                 viewModel.setTrafficLight(selectedState)
             }
-        })
+        }
     }
 
     private fun onSpotlightTouch(view: View, event: MotionEvent): Boolean {
@@ -729,21 +730,20 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun leaveRoom() {
         roomEventsJob?.cancel()
         lifecycleScope
-        room?.c()
-        room?.g?.close()
+        room?.disconnect()
+        room?.release()
 
         boundVideoTrack?.removeRenderer(binding.surfaceMainVideo)
         boundVideoTrack = null
         binding.surfaceMainVideo.let {
-            it.W = false
-            it.B.release()
+            it.release()
         }
     }
 
     private fun initViews() {
-        binding.layoutChat.setVisibilityMode(LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY)
+        binding.layoutChat.visibilityMode = LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY
         binding.txtTitleLesson.text = viewModel.config.className
-        binding.zoomMainVideo.setZoomable(false)
+        binding.zoomMainVideo.isZoomable = false
 
         if (isJCUiVisible()) {
             binding.lottieRocket.visibility = View.GONE
@@ -757,8 +757,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             binding.txtTitleLesson.layoutParams = params
         }
 
-        binding.spotlightChat.setShowMode(MessageSpotlight.ShowMode.MINIMAL)
-        binding.spotlightChatFull.setShowMode(MessageSpotlight.ShowMode.FULL_SIZE)
+        binding.spotlightChat.showMode = MessageSpotlight.ShowMode.MINIMAL
+        binding.spotlightChatFull.showMode = MessageSpotlight.ShowMode.FULL_SIZE
     }
 
     private fun initData() {
@@ -790,16 +790,16 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             levelId = levelId,
             subjectId = subjectId,
             subjectIds = subjectIds,
-            liveLessonId = liveLessonId,
+            meetingId = liveLessonId,
             onlineLessonID = onlineLessonId,
             className = className,
-            duration = duration,
-            startTimestamp = startTimestamp,
+            classDuration = duration,
+            dateAndTime = startTimestamp,
             hasPostQuiz = hasPostQuiz,
             wsUrl = wsUrl,
         )
         viewModel.class2SmartConfig = viewModel.class2SmartConfig.copy(
-            class2SmartBtnState = class2SmartBtnState,
+            createWsButtonState = class2SmartBtnState,
             class2SmartData = class2SmartData,
         )
         viewModel.setup()
@@ -825,33 +825,33 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun onUiState(uiState: LiveLessonLiveKitViewModel.UiState?) {
-        if (uiState?.isWaitingUiVisible() == true) {
+        if (uiState?.isWaitingUiVisible == true) {
             showWaitingUI()
         } else {
             hideWaitingUI()
         }
 
-        if (uiState?.isWelcomeDialogVisible() == true) {
+        if (uiState?.isWelcomeDialogVisible == true) {
             showWelcomeDialog()
         } else {
             welcomeDialog?.dismiss()
         }
 
-        if (uiState?.isEndedDialogVisible() == true) {
+        if (uiState?.isEndedDialogVisible == true) {
             handleClassHasEnded()
         }
 
         // A new room is created and connected each time a state carrying ConnectingToRoom is
         // delivered.
-        if (uiState?.getStreamState() == LiveLessonLiveKitViewModel.LiveLessonRoomState.ConnectingToRoom) {
+        if (uiState?.streamState == LiveLessonLiveKitViewModel.LiveLessonRoomState.ConnectingToRoom) {
             setUpRoom()
         }
 
-        if (uiState?.getProceedRefresh() == true) {
+        if (uiState?.proceedRefresh == true) {
             proceedRefresh()
         }
 
-        if (uiState!!.isMultipleDeviceJoinedPopUpVisible()) {
+        if (uiState!!.isMultipleDeviceJoinedPopUpVisible) {
             showMultipleDeviceJoinedDialog()
         } else {
             multipleDeviceDialog?.dismiss()
@@ -859,8 +859,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         // The fullscreen tooltip is shown only when neither the waiting UI nor the welcome dialog
         // covers the screen.
-        if (uiState.isFullscreenTooltip()) {
-            if (!uiState.isWaitingUiVisible() && !uiState.isWelcomeDialogVisible()) {
+        if (uiState.isFullscreenTooltip) {
+            if (!uiState.isWaitingUiVisible && !uiState.isWelcomeDialogVisible) {
                 showFullScreenTooltip()
             }
         }
@@ -872,12 +872,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * null means nothing to report.
      */
     private fun onErrorState(errorState: LiveLessonLiveKitViewModel.ErrorState) {
-        if (errorState.getAuthError()) {
+        if (errorState.authError) {
             showAuthenticationErrorDialog()
             viewModel.clearErrorState()
         }
 
-        val sendMessageError = errorState.getSendMessageError()
+        val sendMessageError = errorState.sendMessageError
         if (sendMessageError == true) {
             showTopInfo(LiveLessonTopInfo.InfoType.FAILED_SEND_MSG)
             binding.layoutChat.notifyFailedSendMessage()
@@ -888,12 +888,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             viewModel.clearErrorState()
         }
 
-        if (errorState.getInClassQuizError() != null) {
+        if (errorState.inClassQuizError != null) {
             showUnableLoadQuiz(
-                errorState.getInClassQuizError()?.let {
-                    getGbUserErrorMessage(it, this@LiveLessonLiveKitActivity)
-                } ?: errorState.getInClassQuizError()?.message.orEmpty(),
-                errorState.getInClassQuizDataErrorData()
+                errorState.inClassQuizError?.let {
+                    it.getGbUserErrorMessage(this@LiveLessonLiveKitActivity)
+                } ?: errorState.inClassQuizError?.message.orEmpty(),
+                errorState.inClassQuizDataErrorData
             )
             viewModel.clearErrorState()
         }
@@ -904,14 +904,14 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Firebase variant below passes isMaxPagination instead.
      */
     private fun onLiveKitChatMessageState(messageState: LiveLessonLiveKitViewModel.LiveKitChatMessageState) {
-        val messages = messageState.getMessagesData()
-        val isConnected = messageState.isConnected()
+        val messages = messageState.messagesData
+        val isConnected = messageState.isConnected
 
         if (isConnected) {
-            binding.layoutChat.setInputVisible(true)
+            binding.layoutChat.isInputVisible = true
             binding.layoutChat.removeChatDisabledInfoMessage()
 
-            if (messageState.getDidResetData()) {
+            if (messageState.didResetData) {
                 binding.layoutChat.resetChatData()
             }
 
@@ -920,39 +920,39 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             // The unread notice lights only when the mute state is unchanged and chat is hidden,
             // so toggling mute alone does not show it. setMuted runs last so this comparison sees
             // the previous mute state.
-            if (messageState.isMuted() == binding.layoutChat.isMuted()) {
+            if (messageState.isMuted == binding.layoutChat.isMuted) {
                 if (messages.isNotEmpty() && !binding.layoutChat.isVisible) {
                     binding.newChatNoticeView.visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.layoutChat.setInputVisible(false)
+            binding.layoutChat.isInputVisible = false
             binding.layoutChat.addChatDisabledInfoMessage()
         }
 
-        binding.layoutChat.setMuted(messageState.isMuted())
+        binding.layoutChat.setMuted(messageState.isMuted)
     }
 
     private fun onChatMessageState(messageState: LiveLessonLiveKitViewModel.ChatMessageState) {
-        val messages = messageState.getMessagesData()
-        val isConnected = messageState.isConnected()
+        val messages = messageState.messagesData
+        val isConnected = messageState.isConnected
 
         if (isConnected) {
-            binding.layoutChat.setInputVisible(true)
+            binding.layoutChat.isInputVisible = true
             binding.layoutChat.removeChatDisabledInfoMessage()
-            binding.layoutChat.updateData(messages, messageState.isMaxPagination())
+            binding.layoutChat.updateData(messages, messageState.isMaxPagination)
             isRequestingLoadMore = false
-            if (messageState.isMuted() == binding.layoutChat.isMuted()) {
+            if (messageState.isMuted == binding.layoutChat.isMuted) {
                 if (messages.isNotEmpty() && !binding.layoutChat.isVisible) {
                     binding.newChatNoticeView.visibility = View.VISIBLE
                 }
             }
         } else {
-            binding.layoutChat.setInputVisible(false)
+            binding.layoutChat.isInputVisible = false
             binding.layoutChat.addChatDisabledInfoMessage()
         }
 
-        binding.layoutChat.setMuted(messageState.isMuted())
+        binding.layoutChat.setMuted(messageState.isMuted)
     }
 
     /**
@@ -965,8 +965,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
 
         if (room == null) return
-        val connected = room.d().values.any { participant ->
-            participant.bigClassMetadata().isTeacherDashboardOpened()
+        val connected = room.remoteParticipants.values.any { participant ->
+            participant.bigClassMetadata().isTeacherDashboardOpened
         }
 
         viewModel.updateChatInputUi(connected)
@@ -977,9 +977,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * track exists, even if it is not a VideoTrack and nothing gets attached.
      */
     private fun onTrackSubscribed(participant: RemoteParticipant) {
-        if (participant.getIdentity() != viewModel.config.onlineLessonID) return
+        if (participant.identity?.value != viewModel.config.onlineLessonID) return
 
-        val videoTrack = participant.getTrackPublication(TrackSource.CAMERA)?.getTrack()
+        val videoTrack = participant.getTrackPublication(TrackSource.CAMERA)?.track
         if (videoTrack != null) {
             if (videoTrack is VideoTrack) {
                 attachVideo(videoTrack)
@@ -1026,6 +1026,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 if (!event.room.isLocalParticipant(event.participant)) return
                 updatePingUi(event.quality)
             }
+            else -> {}
         }
     }
 
@@ -1061,7 +1062,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         if (!room.isLocalParticipant(sourceParticipant)) return
 
         viewModel.updateMuteUnMuteChat(
-            isMuted = sourceParticipant.bigClassMetadata().getChatMuted()
+            muted = sourceParticipant.bigClassMetadata().chatMuted
         )
     }
 
@@ -1139,7 +1140,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun showWeakConnectionInfo() {
         for (snackBar in listSnackbars) {
-            val infoType = snackBar.getInfoType()
+            val infoType = snackBar.infoType
             if (infoType == LiveLessonTopInfo.InfoType.WEAK_CONNECTION) {
                 return
             }
@@ -1149,9 +1150,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         // The type check guards the case where last() is not the snackbar just added.
         val currentSnackbar = listSnackbars.last()
-        if (currentSnackbar.getInfoType() != infoType) return
+        if (currentSnackbar.infoType != infoType) return
 
-        currentSnackbar.setCallback(object : LiveLessonTopInfo.Callback {
+        currentSnackbar.callback = object : LiveLessonTopInfo.Callback {
             override fun onDismissButtonAction() {
                 hideSnackbar(currentSnackbar)
             }
@@ -1159,11 +1160,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             override fun onCloseButtonAction() {
                 // Do nothing.
             }
-        })
+        }
     }
 
     private fun handleClassHasEnded() {
-        if (viewModel.class2SmartConfig.isClass2SmartPopUpEligible()) {
+        if (viewModel.class2SmartConfig.isClass2SmartPopUpEligible) {
             showCreateWsConfirmationDialog()
         } else {
             leaveClass(navigateToEndClassScreen = true)
@@ -1203,15 +1204,15 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val currentRoom = room ?: return
         // If the comparison finds CONNECTING or RECONNECTING, no second attempt is started and
         // isReconnectingRoom stays false.
-        val alreadyInUse = (currentRoom.h() == RoomState.CONNECTING || currentRoom.h() == RoomState.RECONNECTING)
+        val alreadyInUse = (currentRoom.state == RoomState.CONNECTING || currentRoom.state == RoomState.RECONNECTING)
         if (alreadyInUse) {
             return
         }
         isReconnectingRoom = true
 
-        val wasConnected = (currentRoom.h() == RoomState.CONNECTED)
+        val wasConnected = (currentRoom.state == RoomState.CONNECTED)
         if (wasConnected) {
-            currentRoom.c()
+            currentRoom.disconnect()
             // Clearing the bound track lets attachVideo render the teacher track again after
             // reconnecting, since attachVideo skips a track equal to the bound one.
             boundVideoTrack = null
@@ -1242,7 +1243,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * connects, and starts collecting its events.
      */
     private fun setUpRoom() {
-        val overrides = LiveKitOverrides(AudioOptions(AudioType(1)))
+        val overrides = LiveKitOverrides(audioOptions = AudioOptions(audioOutputType = AudioType.MediaAudioType()))
         val newRoom = LiveKit.create(
             getApplicationContext(),
             RoomOptions(false, true),
@@ -1252,7 +1253,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         lifecycleScope.launch(liveKitCoroutineExceptionHandler) {
             if (!isLiveLessonConnected) {
-                newRoom.j(binding.surfaceMainVideo)
+                newRoom.initVideoRenderer(binding.surfaceMainVideo)
             }
 
             val url = viewModel.config.wsUrl
@@ -1268,10 +1269,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             // Runs only after the connect above has returned normally. This client joins with
             // microphone, camera and screen share all disabled. A failed connect skips these lines
             // and goes to the exception handler.
-            val localParticipant = newRoom.u
+            val localParticipant = newRoom.localParticipant
             localParticipant.setMicrophoneEnabled(false)
             localParticipant.setCameraEnabled(false)
-            localParticipant.setTrackEnabled(TrackSource.SCREEN_SHARE, false, null)
+            localParticipant.setScreenShareEnabled(false, null)
         }
 
         observeRoomEvents(newRoom)
@@ -1301,12 +1302,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         welcomeDialog = GcSimpleDialog(
             context = this,
-            isOutsideCanceled = true,
+            cancelable = true,
             title = getString(R.string.gc_genieclass_welcome_title),
-            message = getString(R.string.gc_label_class_is_recorded),
-            positiveButtonText = getString(R.string.gc_action_continue),
-            negativeButtonText = getString(R.string.gc_leave_lesson),
-            dialogActionListener = object : SimpleDialog.OnDialogAction {
+            content = getString(R.string.gc_label_class_is_recorded),
+            positiveButton = getString(R.string.gc_action_continue),
+            negativeButton = getString(R.string.gc_leave_lesson),
+            listener = object : SimpleDialog.OnDialogAction {
                 override fun onPositiveButtonClick() {
                     isAlreadyConnected = true
                     welcomeDialog?.dismiss()
@@ -1330,7 +1331,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 }
             }
         ).apply {
-            setFullScreen(true)
+            isFullScreen = true
         }
         welcomeDialog?.show()
     }
@@ -1374,8 +1375,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * paths dispatch on it.
      */
     private fun initQuizData(quizState: LiveLessonLiveKitViewModel.LiveKitInClassQuizState) {
-        val newQuizData = quizState.getQuizData()
-        val quizType = newQuizData?.getQuizType()?.toInt() ?: 0
+        val newQuizData = quizState.quizData
+        val quizType = newQuizData?.quizType?.toInt() ?: 0
         this.quizType = quizType
         when(quizType) {
             4 -> {
@@ -1391,8 +1392,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun initQuizData(quizState: LiveLessonLiveKitViewModel.InClassQuizState) {
-        val newQuizData = quizState.getQuizData()
-        val quizType = newQuizData?.getMcqType() ?: 0
+        val newQuizData = quizState.quizData
+        val quizType = newQuizData?.mcqType ?: 0
         this.quizType = quizType
         when(quizType) {
             4 -> {
@@ -1438,10 +1439,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun initSpotlightData(name: String, content: String) {
-        binding.spotlightChat.setName(name)
-        binding.spotlightChat.setContent(content)
-        binding.spotlightChatFull.setName(name)
-        binding.spotlightChatFull.setContent(content)
+        binding.spotlightChat.name = name
+        binding.spotlightChat.content = content
+        binding.spotlightChatFull.name = name
+        binding.spotlightChatFull.content = content
     }
 
     /**
@@ -1455,7 +1456,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.layoutDragDrop.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
         showMinimalSpotlight()
         hideFullSizeSpotlight()
     }
@@ -1467,7 +1468,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.layoutDragDrop.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
     }
 
     private fun showDragDropQuiz() {
@@ -1477,11 +1478,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.widgetTrafficLight.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
 
         val uiState = viewModel.uiState.value as LiveLessonLiveKitViewModel.UiState?
         if (uiState != null) {
-            val shouldShowTooltip = uiState.isDragDropTooltip()
+            val shouldShowTooltip = uiState.isDragDropTooltip
             if (shouldShowTooltip) {
                 showTooltipDragDrop()
             }
@@ -1496,7 +1497,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.spotlightChat.visibility = View.GONE
         binding.widgetTrafficLight.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
     }
 
     private fun onDragDropBoardLayoutChange(
@@ -1615,11 +1616,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         hideMinimalSpotlight()
         hideFullSizeSpotlight()
 
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideMcqQuiz() {
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideDragDropQuiz() {
@@ -1630,14 +1631,14 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             visibility = View.GONE
         }
 
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideFillInTheBlank() {
         binding.zoomMainVideo.removeOnLayoutChangeListener(blankBoardListener)
         binding.layoutFillInBlankView.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun showTooltipDragDrop() {
@@ -1657,27 +1658,27 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun checkAfterSubmitedAnswer(response: AnswerInClassQuiz) {
         when (quizType) {
             4 -> {
-                val correctAnswer = response.getCorrectAnswer()
+                val correctAnswer = response.correctAnswer
                 if (correctAnswer != null) {
                     binding.layoutDragDrop.setCorrectAnswer(correctAnswer)
                 }
-                val bubbleAmounts = response.getBubbleAmount()?.let { Integer.parseInt(it) } ?: 0
-                binding.layoutDragDrop.setBubbleAwarded(bubbleAmounts)
+                val bubbleAmounts = response.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
+                binding.layoutDragDrop.bubbleAwarded = bubbleAmounts
                 binding.layoutDragDrop.checkSubmitedAnswer()
             }
             5 -> {
                 binding.etFillInBlankAnswer.isEnabled = false
-                val bubbleAwarded = response.getBubbleAmount()?.let { Integer.parseInt(it) } ?: 0
-                binding.widgetFillInBlank.setBubbleAwarded(bubbleAwarded)
-                binding.widgetFillInBlank.showResultAfterSubmit(response.getCorrect())
+                val bubbleAwarded = response.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
+                binding.widgetFillInBlank.bubbleAwarded = bubbleAwarded
+                binding.widgetFillInBlank.showResultAfterSubmit(response.correct)
             }
             else -> {
-                val correctAnswer = response.getCorrectAnswer()
+                val correctAnswer = response.correctAnswer
                 if (correctAnswer != null) {
                     binding.widgetMcq.setCorrectAnswer(correctAnswer)
                 }
-                val bubbleAwarded = response.getBubbleAmount()?.let { Integer.parseInt(it) } ?: 0
-                binding.widgetMcq.setBubbleAwarded(bubbleAwarded)
+                val bubbleAwarded = response.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
+                binding.widgetMcq.bubbleAwarded = bubbleAwarded
                 binding.widgetMcq.checkSubmitedAnswer()
             }
         }
@@ -1701,28 +1702,28 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun showUiQuizHasBeenAnswered(alreadyAnswered: CheckDuplicateAnswerItem) {
         when(quizType) {
             4 -> {
-                binding.layoutDragDrop.setBubbleAwarded(
-                    alreadyAnswered.getBubbleAmount()?.let { Integer.parseInt(it) } ?: 0
-                )
-                alreadyAnswered.getCorrect()?.let {
+                binding.layoutDragDrop.bubbleAwarded = 
+                    alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
+                
+                alreadyAnswered.correct?.let {
                     binding.layoutDragDrop.showStudentAlreadySubmittedAnswer(it)
                 }
             }
             5 -> {
                 binding.etFillInBlankAnswer.isEnabled = false
-                binding.widgetFillInBlank.setBubbleAwarded(
-                    alreadyAnswered.getBubbleAmount()?.let { Integer.parseInt(it) } ?: 0
-                )
-                alreadyAnswered.getCorrect()?.let {
+                binding.widgetFillInBlank.bubbleAwarded = 
+                    alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
+                
+                alreadyAnswered.correct?.let {
                     binding.widgetFillInBlank.showStudentAlreadySubmittedAnswer(it)
                 }
             }
             else -> {
-                val bubbleAwarded = alreadyAnswered.getBubbleAmount()?.let { amount ->
+                val bubbleAwarded = alreadyAnswered.bubbleAmount?.let { amount ->
                     Integer.parseInt(amount)
                 } ?: 0
-                binding.widgetMcq.setBubbleAwarded(bubbleAwarded)
-                alreadyAnswered.getCorrect()?.let {
+                binding.widgetMcq.bubbleAwarded = bubbleAwarded
+                alreadyAnswered.correct?.let {
                     binding.widgetMcq.showStudentAlreadySubmittedAnswer(it)
                 }
             }
@@ -1774,7 +1775,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun updateTrafficLightTimer(remainingTime: Long) {
-        binding.widgetTrafficLight.setRemainingTime(remainingTime)
+        binding.widgetTrafficLight.remainingTime = remainingTime
     }
 
     private fun showTrafficLight() {
@@ -1784,18 +1785,18 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         binding.layoutDragDrop.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
     }
 
     private fun hideTrafficLight() {
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun initTrafficLightData(selectedLightState: TrafficLightWidget.TrafficLightButtonState?) {
         binding.widgetTrafficLight.initializeTrafficLightWidget()
 
         if (selectedLightState != null) {
-            binding.widgetTrafficLight.setSelectedLightState(selectedLightState)
+            binding.widgetTrafficLight.selectedLightState = selectedLightState
         }
     }
 
@@ -1816,7 +1817,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             getString(R.string.gc_action_close),
         ).apply {
             setOnPopUpPrimaryButtonAction {
-                viewModel.dismissMultipleDeviceJoinedPopUp(passUIStateToActivity = isLiveLessonConnected)
+                viewModel.dismissMultipleDeviceJoinedPopUp(isRefresh = isLiveLessonConnected)
                 this.dismiss()
             }
             setOnPopUpSecondaryButtonAction {
@@ -1847,11 +1848,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             binding.containerFragment.id,
             GBWebViewFragment.newInstance(HELP_GC_LIVELESSON_LINK, "Help").apply {
                 val activity = this@LiveLessonLiveKitActivity
-                setOnWebActionListener(object : GBWebViewFragment.OnWebAction {
+                onWebActionListener = object : GBWebViewFragment.OnWebAction {
                     override fun onCloseClicked() {
                         activity.closeHelpPage()
                     }
-                })
+                }
             },
             TAG_FRAGMENT_HELP
         ).commit()
@@ -1928,10 +1929,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * it is reset when a new question is set up.
      */
     private fun onInClassQuizState(quizState: LiveLessonLiveKitViewModel.InClassQuizState) {
-        if (quizState.getQuizData() != null) {
-            val questionId = quizState.getQuizData()?.getQuestionId()
+        if (quizState.quizData != null) {
+            val questionId = quizState.quizData?.questionId
             val needToInitData =
-                !questionId.isNullOrEmpty() && !quizState.isTimerOn() && !quizState.isTimesUp()
+                !questionId.isNullOrEmpty() && !quizState.isTimerOn && !quizState.isTimesUp
 
             if (needToInitData) {
                 initQuizData(quizState)
@@ -1939,29 +1940,29 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             }
         }
 
-        if (quizState.getResponseAnswerQuizData() != null && !isQuizSubmitted) {
-            quizState.getResponseAnswerQuizData()?.let { checkAfterSubmitedAnswer(it) }
+        if (quizState.responseAnswerQuizData != null && !isQuizSubmitted) {
+            quizState.responseAnswerQuizData?.let { checkAfterSubmitedAnswer(it) }
             isQuizSubmitted = true
         }
 
-        if (quizState.getQuizData() == null && quizState.getResponseAnswerQuizData() == null) {
+        if (quizState.quizData == null && quizState.responseAnswerQuizData == null) {
             hideAllQuiz()
         }
 
         // && binds tighter than ||, so this reads (remaining >= 0 && timer on) || times up. An
         // expired quiz still pushes its remaining time, whatever the value.
-        if (quizState.getRemainingTime() >= 0 && quizState.isTimerOn() || quizState.isTimesUp()) {
-            updateQuizTimer(quizState.getRemainingTime())
+        if (quizState.remainingTime >= 0 && quizState.isTimerOn || quizState.isTimesUp) {
+            updateQuizTimer(quizState.remainingTime)
         }
 
         // Times-up styling is applied only when no answer response exists, so a graded answer is
         // not overwritten.
-        if (quizState.isTimesUp() && quizState.getResponseAnswerQuizData() == null) {
+        if (quizState.isTimesUp && quizState.responseAnswerQuizData == null) {
             quizTimesUp()
         }
 
-        if (quizState.getResponseAlreadyAnswered() != null && !isQuizSubmitted) {
-            quizState.getResponseAlreadyAnswered()?.let { showUiQuizHasBeenAnswered(it) }
+        if (quizState.responseAlreadyAnswered != null && !isQuizSubmitted) {
+            quizState.responseAlreadyAnswered?.let { showUiQuizHasBeenAnswered(it) }
             isQuizSubmitted = true
         }
     }
@@ -1970,10 +1971,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Same rules as onInClassQuizState, for quiz data arriving over the LiveKit data channel.
      */
     private fun onLiveKitInClassQuizState(quizState: LiveLessonLiveKitViewModel.LiveKitInClassQuizState) {
-        if (quizState.getQuizData() != null) {
-            val questionId = quizState.getQuizData()?.getQuestionId()
+        if (quizState.quizData != null) {
+            val questionId = quizState.quizData?.questionId
             val needToInitData =
-                !questionId.isNullOrEmpty() && !quizState.isTimerOn() && !quizState.isTimesUp()
+                !questionId.isNullOrEmpty() && !quizState.isTimerOn && !quizState.isTimesUp
 
             if (needToInitData) {
                 initQuizData(quizState)
@@ -1981,25 +1982,25 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             }
         }
 
-        if (quizState.getResponseAnswerQuizData() != null && !isQuizSubmitted) {
-            quizState.getResponseAnswerQuizData()?.let { checkAfterSubmitedAnswer(it) }
+        if (quizState.responseAnswerQuizData != null && !isQuizSubmitted) {
+            quizState.responseAnswerQuizData?.let { checkAfterSubmitedAnswer(it) }
             isQuizSubmitted = true
         }
 
-        if (quizState.getQuizData() == null && quizState.getResponseAnswerQuizData() == null) {
+        if (quizState.quizData == null && quizState.responseAnswerQuizData == null) {
             hideAllQuiz()
         }
 
-        if (quizState.getRemainingTime() >= 0 && quizState.isTimerOn() || quizState.isTimesUp()) {
-            updateQuizTimer(quizState.getRemainingTime())
+        if (quizState.remainingTime >= 0 && quizState.isTimerOn || quizState.isTimesUp) {
+            updateQuizTimer(quizState.remainingTime)
         }
 
-        if (quizState.isTimesUp() && quizState.getResponseAnswerQuizData() == null) {
+        if (quizState.isTimesUp && quizState.responseAnswerQuizData == null) {
             quizTimesUp()
         }
 
-        if (quizState.getResponseAlreadyAnswered() != null && !isQuizSubmitted) {
-            quizState.getResponseAlreadyAnswered()?.let { showUiQuizHasBeenAnswered(it) }
+        if (quizState.responseAlreadyAnswered != null && !isQuizSubmitted) {
+            quizState.responseAlreadyAnswered?.let { showUiQuizHasBeenAnswered(it) }
             isQuizSubmitted = true
         }
     }
@@ -2009,46 +2010,46 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * only when there is neither new data nor a selected state.
      */
     private fun onTrafficLightState(trafficLightState: LiveLessonLiveKitViewModel.TrafficLightState) {
-        if (trafficLightState.getNewTrafficLightData() != null && !trafficLightState.isTimerOn()) {
-            initTrafficLightData(trafficLightState.getSelectedLightState())
+        if (trafficLightState.newTrafficLightData != null && !trafficLightState.isTimerOn) {
+            initTrafficLightData(trafficLightState.selectedLightState)
             showTrafficLight()
         }
 
-        if (trafficLightState.getNewTrafficLightData() == null && trafficLightState.getSelectedLightState() == null) {
+        if (trafficLightState.newTrafficLightData == null && trafficLightState.selectedLightState == null) {
             hideTrafficLight()
         }
 
-        if (trafficLightState.getRemainingTime() >= 0 && trafficLightState.isTimerOn() || trafficLightState.isTimesUp()) {
-            updateTrafficLightTimer(trafficLightState.getRemainingTime())
+        if (trafficLightState.remainingTime >= 0 && trafficLightState.isTimerOn || trafficLightState.isTimesUp) {
+            updateTrafficLightTimer(trafficLightState.remainingTime)
         }
     }
 
     private fun onLiveKitTrafficLightState(trafficLightState: LiveLessonLiveKitViewModel.LiveKitTrafficLightState) {
-        if (trafficLightState.getNewTrafficLightData() != null && !trafficLightState.isTimerOn()) {
-            initTrafficLightData(trafficLightState.getSelectedLightState())
+        if (trafficLightState.newTrafficLightData != null && !trafficLightState.isTimerOn) {
+            initTrafficLightData(trafficLightState.selectedLightState)
             showTrafficLight()
         }
 
-        if (trafficLightState.getNewTrafficLightData() == null && trafficLightState.getSelectedLightState() == null) {
+        if (trafficLightState.newTrafficLightData == null && trafficLightState.selectedLightState == null) {
             hideTrafficLight()
         }
 
-        if (trafficLightState.getRemainingTime() >= 0 && trafficLightState.isTimerOn() || trafficLightState.isTimesUp()) {
-            updateTrafficLightTimer(trafficLightState.getRemainingTime())
+        if (trafficLightState.remainingTime >= 0 && trafficLightState.isTimerOn || trafficLightState.isTimesUp) {
+            updateTrafficLightTimer(trafficLightState.remainingTime)
         }
 
         // A times-up with no selection marks the widget as unanswered. Only the LiveKit path does
         // this.
-        if (trafficLightState.isTimesUp() && trafficLightState.getSelectedLightState() == null) {
+        if (trafficLightState.isTimesUp && trafficLightState.selectedLightState == null) {
             binding.widgetTrafficLight.timesUpAndUnanswered()
         }
     }
 
     private fun onFirebaseSpotlightState(spotlightState: LiveLessonLiveKitViewModel.SpotlightMsgState) {
         // Only text spotlight content is shown. Any other content type hides the spotlight.
-        val isShowing = (spotlightState.getShowing() && spotlightState.getContentType() == "text")
+        val isShowing = (spotlightState.showing && spotlightState.contentType == "text")
         if (isShowing) {
-            initSpotlightData(spotlightState.getName(), spotlightState.getContent())
+            initSpotlightData(spotlightState.name, spotlightState.content)
             showSpotlightMessage()
         } else {
             hideSpotlightMessage()
@@ -2056,9 +2057,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun onLiveKitSpotlightState(spotlightState: LiveLessonLiveKitViewModel.SpotlightMsgState) {
-        val isShowing = (spotlightState.getShowing() && spotlightState.getContentType() == "text")
+        val isShowing = (spotlightState.showing && spotlightState.contentType == "text")
         if (isShowing) {
-            initSpotlightData(spotlightState.getName(), spotlightState.getContent())
+            initSpotlightData(spotlightState.name, spotlightState.content)
             showSpotlightMessage()
         } else {
             hideSpotlightMessage()
@@ -2124,12 +2125,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun triggerCloseChat() {
         hideAction()
-        binding.layoutChat.setVisible(false)
+        binding.layoutChat.isVisible = false
     }
 
     private fun triggerOpenChat() {
         hideAction()
-        binding.layoutChat.setVisible(true)
+        binding.layoutChat.isVisible = true
     }
 
     /**
@@ -2150,12 +2151,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         confirmDialog = GcSimpleDialog(
             context = this,
-            isOutsideCanceled = true,
+            cancelable = true,
             title = "Redirecting to New Page",
-            message = "Your video will be hidden, but you will still be able to listen to the lesson. Are you sure?",
-            positiveButtonText = "Proceed",
-            negativeButtonText = "Keep watching",
-            dialogActionListener = object : SimpleDialog.OnDialogAction {
+            content = "Your video will be hidden, but you will still be able to listen to the lesson. Are you sure?",
+            positiveButton = "Proceed",
+            negativeButton = "Keep watching",
+            listener = object : SimpleDialog.OnDialogAction {
                 override fun onPositiveButtonClick() {
                     confirmDialog?.dismiss()
                     showHelpPage()
@@ -2174,7 +2175,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 }
             }
         ).apply {
-            setFullScreen(true)
+            isFullScreen = true
         }
         if (isFinishing) {
             return
@@ -2214,11 +2215,11 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
 
         leavePopUp = ClassPopUp(context = this@LiveLessonLiveKitActivity).apply {
-            setClassName(
-                LiveLessonUtils.getLevelName(levelId = viewModel.config.levelId, acronym = true) +
+            className = 
+                LiveLessonUtils.getLevelName(levelId = viewModel.config.levelId, shorted = true) +
                     " " + viewModel.config.className
-            )
-            setType(type = ClassPopUp.LeaveType.ClassEndedC2S)
+            
+            type = ClassPopUp.LeaveType.ClassEndedC2S
             setOnPopUpPrimaryButtonAction {
                 checkClass2SmartWorksheet(class2SmartData)
             }
@@ -2246,7 +2247,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             }
         }
 
-        val generatedWsId = class2SmartData.getGeneratedWsId()
+        val generatedWsId = class2SmartData.generatedWsId
         val wsIdExists = (generatedWsId != null && generatedWsId.isNotEmpty())
         if (wsIdExists) {
             class2SmartDialog?.dismiss()
@@ -2269,23 +2270,23 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * failure dialog. A success without data stops here.
      */
     private fun onUiClass2SmartState(uiClass2SmartState: LiveLessonLiveKitViewModel.UiClass2SmartState) {
-        if (uiClass2SmartState.isFinishLoading()) {
+        if (uiClass2SmartState.isFinishLoading) {
             class2SmartDialog?.dismiss()
         }
 
-        if (uiClass2SmartState.isSucceed()) {
-            val class2SmartData = uiClass2SmartState.getData()
+        if (uiClass2SmartState.isSucceed) {
+            val class2SmartData = uiClass2SmartState.data
                 ?: return
 
             sendCreateWsEventBus(class2SmartData)
         }
 
-        if (uiClass2SmartState.isGeneralError() != null) {
-            showOtherErrorSnackbar(error = uiClass2SmartState.isGeneralError()!!)
+        if (uiClass2SmartState.isGeneralError != null) {
+            showOtherErrorSnackbar(error = uiClass2SmartState.isGeneralError!!)
         }
 
-        if (uiClass2SmartState.isRecsysError()) {
-            val class2SmartData = uiClass2SmartState.getData()
+        if (uiClass2SmartState.isRecsysError) {
+            val class2SmartData = uiClass2SmartState.data
                 ?: return
 
             showFailedCreateWsDialog(class2SmartData)
@@ -2300,7 +2301,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         jobOtherErrors = lifecycleScope.launch {
             addNewRedInfoSnackbar(
                 LiveLessonTopInfo.InfoType.OTHERS,
-                getGbUserErrorMessage(error, this@LiveLessonLiveKitActivity)
+                error.getGbUserErrorMessage(this@LiveLessonLiveKitActivity)
             )
             delay(4000)
             hideOtherErrorSnackbar()
@@ -2313,7 +2314,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun showFailedCreateWsDialog(class2SmartData: Class2SmartData) {
         class2SmartDialog?.apply {
             showClassToSmartError(
-                topicNames = class2SmartData.topicsName,
+                topicName = class2SmartData.topicsName,
             ) {
                 onOpenCreateWsPage()
             }
@@ -2324,7 +2325,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun onOpenCreateWsPage() {
         EventBus.getDefault().post(
             OpenCreateWsPageClass2Smart(
-                userId = viewModel.config.userId,
+                studentId = viewModel.config.userId,
                 subjectId = viewModel.config.subjectId,
             )
         )
@@ -2353,7 +2354,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         showFullSizeSpotlight()
 
         triggerOpenChat()
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     /**

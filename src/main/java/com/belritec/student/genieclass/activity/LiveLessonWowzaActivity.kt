@@ -31,13 +31,12 @@ import com.belritec.student.genieclass.model.LiveLessonJoinedEvent
 import com.belritec.student.genieclass.retrofit.model.QuizStatus
 import com.belritec.student.genieclass.retrofit.model.WebRTCType
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.belritec.android.activity.DispatchingFunction
 import com.belritec.student.core.view.ZoomableViewGroup
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.view.LiveLessonLayout
@@ -62,7 +61,6 @@ import android.os.Build
 import android.text.Html
 import com.belritec.student.genieclass.model.OpenCreateWsPageClass2Smart
 import com.belritec.student.genieclass.utils.LiveLessonUtils
-import eventbus.AppEventBus
 import kotlinx.coroutines.delay
 import com.belritec.student.core.exception.ExceptionGB
 import com.belritec.student.core.fragment.GBWebViewFragment
@@ -254,7 +252,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLiveLessonWowzaBinding
 
-    private var wowzaController: LiveLessonWowzaController? = null
+    private lateinit var wowzaController: LiveLessonWowzaController
     private var isLiveLessonConnected: Boolean = false
 
     private var isLogFullScreenEligible: Boolean = false
@@ -383,7 +381,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     private fun checkAfterSubmitedAnswer(response: AnswerInClassQuiz) {
         when (quizType) {
             4 -> with(binding.layoutDragDrop) {
-                response.correctAnswer?.let { correctAnswer = it }
+                response.correctAnswer?.let { setCorrectAnswer(it) }
                 bubbleAwarded = response.bubbleAmount?.toInt() ?: 0
                 checkSubmitedAnswer()
             }
@@ -396,7 +394,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 }
             }
             else -> with(binding.widgetMcq) {
-                response.correctAnswer?.let { correctAnswer = it }
+                response.correctAnswer?.let { setCorrectAnswer(it) }
                 bubbleAwarded = response.bubbleAmount?.toInt() ?: 0
                 checkSubmitedAnswer()
             }
@@ -507,7 +505,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             clearDrawings()
             visibility = View.GONE
         }
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     internal fun hideFailedInfo() {
@@ -520,7 +518,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         binding.layoutMainVideo.removeOnLayoutChangeListener(blankBoardListener)
         binding.layoutFillInBlankView.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideFullScreenTooltip() {
@@ -548,7 +546,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun hideMcqQuiz() {
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideMinimalSpotlight() {
@@ -595,7 +593,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     private fun hideSpotlightMessage() {
         hideMinimalSpotlight()
         hideFullSizeSpotlight()
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideTooltipDragDrop() {
@@ -610,7 +608,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun hideTrafficLight() {
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun hideWaitingUI() {
@@ -651,7 +649,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         startJoinTime = System.currentTimeMillis()
         liveLessonVM.startTimerAttendanceLogInterval()
         // Posted after the config update, so it carries the onlineLessonID read from the intent.
-        e_2.b().h(LiveLessonJoinedEvent(liveLessonVM.config.onlineLessonID))
+        EventBus.getDefault().post(LiveLessonJoinedEvent(liveLessonVM.config.onlineLessonID))
     }
 
     // endregion
@@ -675,7 +673,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
         binding.tooltipFullscreen.setOnClickListener(LiveLessonWowzaClickListener(this, 9))
 
-        binding.layoutLiveLesson.setOnLayoutActionListener(object :
+        binding.layoutLiveLesson.onLayoutActionListener = object :
             LiveLessonLayout.OnLayoutAction {
             override fun onChildVisibilityChanged(bottomSideShow: Boolean, rightSideShow: Boolean) {
                 // Fullscreen zoom is kept only while both side panels are hidden. Showing either
@@ -686,9 +684,9 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                     enterFullscreenZoomMode()
                 }
             }
-        })
+        }
 
-        binding.zoomMainVideo.setOnZoomLayoutActionListener(object : ZoomableViewGroup.OnZoomLayoutAction {
+        binding.zoomMainVideo.onZoomLayoutActionListener = object : ZoomableViewGroup.OnZoomLayoutAction {
             override fun onClick() {
                 showAction()
             }
@@ -696,7 +694,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             override fun onLogZoomScreen() {
                 logZoomScreenTrack()
             }
-        })
+        }
 
         binding.spotlightFullContainer.setOnTouchListener(
             LiveLessonTouchListener(
@@ -717,38 +715,38 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
         // Both the minimal and the full spotlight share one listener, so read-more and close act
         // the same from either view.
-        binding.spotlightChat.setListener(spotlightAction)
-        binding.spotlightChatFull.setListener(spotlightAction)
+        binding.spotlightChat.listener = spotlightAction
+        binding.spotlightChatFull.listener = spotlightAction
 
         // QUIZ
-        binding.widgetMcq.setCallback(object : MCQWidget.OnMCQWidgetAction {
+        binding.widgetMcq.callback = object : MCQWidget.OnMCQWidgetAction {
             override fun onSubmitAnswerAction(answer: ArrayList<Int>) {
                 liveLessonVM.sendQuizAnswer(answer)
             }
 
-        })
+        }
 
-        binding.layoutDragDrop.setCallback(object : DragDropWidget.DragDropWidgetListener {
+        binding.layoutDragDrop.callback = object : DragDropWidget.DragDropWidgetListener {
             override fun onSubmitClicked(answer: ArrayList<Int>) {
                 liveLessonVM.sendQuizAnswer(answer)
             }
-        })
+        }
 
-        binding.widgetTrafficLight.setCallback(object :
+        binding.widgetTrafficLight.callback = object :
             TrafficLightWidget.OnTrafficLightWidgetAction {
             override fun onSubmitAction(selectedState: TrafficLightWidget.TrafficLightButtonState) {
                 // The widget shows the chosen light first, then the attempt is saved through the
                 // view model.
-                binding.widgetTrafficLight.setSelectedLightState(selectedState)
+                binding.widgetTrafficLight.selectedLightState = selectedState
                 liveLessonVM.saveTrafficLightAttempt(selectedState)
             }
-        })
+        }
 
         binding.etFillInBlankAnswer.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Submit stays disabled while the field is empty. Whitespace-only text still
                 // counts as non-empty.
-                binding.widgetFillInBlank.setSubmitEnabled(s.toString() != "")
+                binding.widgetFillInBlank.isSubmitEnabled = s.toString() != ""
             }
 
             override fun beforeTextChanged(
@@ -769,7 +767,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
         })
 
-        binding.widgetFillInBlank.setCallback(object : FillInTheBlankWidget.OnFillInTheBlankListener {
+        binding.widgetFillInBlank.callback = object : FillInTheBlankWidget.OnFillInTheBlankListener {
             override fun onSubmitAnswer() {
                 // The answer is normalised before sending. For example, "Paris\n" becomes "paris".
                 // Lowercasing uses the device's default locale.
@@ -778,10 +776,10 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
                 liveLessonVM.sendQuizAnswer(answer)
             }
-        })
+        }
 
         // CHAT
-        binding.layoutChat.setOnChatWidgetActionListener(object :
+        binding.layoutChat.onChatWidgetActionListener = object :
             LiveLessonChatWidget.OnChatWidgetAction {
             override fun requestExpand(): Boolean {
                 expandChatView()
@@ -804,7 +802,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 if (isLogFullScreenEligible) {
                     // This check runs after collapseChatView(), so EXIT_FULLSCREEN is logged only
                     // if the chat widget still reports itself expanded at that point.
-                    if (binding.layoutChat.isExpanded()) {
+                    if (binding.layoutChat.isExpanded) {
                         logFullScreenTrack(LiveLessonWowzaViewModel.TrackerType.EXIT_FULLSCREEN)
                     }
                 }
@@ -812,7 +810,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             }
 
             override fun requestShow(): Boolean {
-                binding.layoutLiveLesson.setRightSideShow(true)
+                binding.layoutLiveLesson.isRightSideShow = true
                 binding.newChatNoticeView.isVisible = false
                 if (binding.spotlightFullContainer.visibility == View.GONE) {
                     logFullScreenTrack(LiveLessonWowzaViewModel.TrackerType.SHOW_CHAT)
@@ -821,7 +819,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             }
 
             override fun requestHide(): Boolean {
-                binding.layoutLiveLesson.setRightSideShow(false)
+                binding.layoutLiveLesson.isRightSideShow = false
                 // Hiding chat while the full spotlight is open falls back to the minimal spotlight
                 // and skips HIDE_CHAT logging. Compare requestShow, which logs SHOW_CHAT only when
                 // the full spotlight is gone.
@@ -836,18 +834,18 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             override fun requestSendMessage(message: String) {
                 // The send runs in lifecycleScope, so it is cancelled if the activity is destroyed
                 // before it completes.
-                lifecycleScope.launch { requestSendMessageAsync(message) }
+                lifecycleScope.launch { requestSendMessage(message) }
             }
 
             override fun requestLoadMoreMessage() {
                 // The flag is set before the pagination check, so repeated scroll callbacks return
                 // early until the flag is cleared again. A null chat state, or one already at max
                 // pagination, sends no request.
-                if (isRequestingLoadMore()) return
-                setRequestingLoadMore(true)
+                if (isRequestingLoadMore) return
+                isRequestingLoadMore = true
                 val chatMessageState =
                     liveLessonVM.chatMessageState.value as LiveLessonWowzaViewModel.ChatMessageState?
-                if (chatMessageState != null && chatMessageState.isMaxPagination().not()) {
+                if (chatMessageState != null && chatMessageState.isMaxPagination.not()) {
                     liveLessonVM.requestLoadMoreMessage()
                 }
             }
@@ -876,41 +874,41 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             override fun requestOpenUrl(url: String) {
                 redirectToUrl(url)
             }
-        })
+        }
 
         // OBSERVE STATE
         liveLessonVM.chatMessageState.observe(
             this,
-            Observer(LiveLessonWowzaStateDispatcher(this, 0))
+            Observer { onChatMessageStateChanged(this, it) }
         )
-        liveLessonVM.uiState.observe(this, Observer(LiveLessonWowzaStateDispatcher(this, 1)))
+        liveLessonVM.uiState.observe(this, Observer { onUiStateChanged(this, it) })
 
         // One mutable holder is shared by every emission of the quiz observer, so state written on
         // one emission is seen by the next. It starts as false.
         val isInitialLoad = Ref.BooleanRef()
         liveLessonVM.inClassQuizState.observe(
             this,
-            Observer(DispatchingFunction(2, this, isInitialLoad))
+            Observer { onInClassQuizStateChanged(this, isInitialLoad, it) }
         )
 
         liveLessonVM.trafficLightState.observe(
             this,
-            Observer(LiveLessonWowzaStateDispatcher(this, 2))
+            Observer { onTrafficLightStateChanged(this, it) }
         )
         liveLessonVM.spotlightState.observe(
             this,
-            Observer(LiveLessonWowzaStateDispatcher(this, 3))
+            Observer { onSpotlightMsgStateChanged(this, it) }
         )
         liveLessonVM.uiClass2SmartState.observe(
             this,
-            Observer(LiveLessonWowzaStateDispatcher(this, 4))
+            Observer { onUiClass2SmartStateChanged(this, it) }
         )
 
         // OBSERVE STATE
-        liveLessonVM.errorState.observe(this, Observer(LiveLessonWowzaStateDispatcher(this, 5)))
+        liveLessonVM.errorState.observe(this, Observer { onErrorStateChanged(this, it) })
 
         // OBSERVE WEBRTC
-        wowzaController.setOnWowzaControllerActionListener(object :
+        wowzaController.onWowzaControllerActionListener = object :
             LiveLessonWowzaController.OnWowzaControllerAction {
             // rtt is shown in milliseconds, for example 85 gives "(85 ms)". The when covers all
             // three states and swaps the connection icon as a side effect.
@@ -967,7 +965,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
             override fun onStudentMicClosed() {
             }
-        })
+        }
     }
 
     private fun onOpenChatClick(activity: LiveLessonWowzaActivity, view: View) {
@@ -1016,7 +1014,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun onChatToggleClick(activity: LiveLessonWowzaActivity, view: View) {
-        if (activity.binding.layoutChat.isVisible()) {
+        if (activity.binding.layoutChat.isVisible) {
             activity.triggerCloseChat()
         } else {
             activity.triggerOpenChat()
@@ -1101,7 +1099,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         }
 
         if ((trafficLightState.remainingTime >= 0 && trafficLightState.isTimerOn) || trafficLightState.isTimesUp) {
-            activity.binding.widgetTrafficLight.setRemainingTime(trafficLightState.remainingTime)
+            activity.binding.widgetTrafficLight.remainingTime = trafficLightState.remainingTime
         }
     }
 
@@ -1128,7 +1126,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     ) {
         val messages = state.messagesData
         if (state.isConnected) {
-            activity.binding.layoutChat.setInputVisible(true)
+            activity.binding.layoutChat.isInputVisible = true
             activity.binding.layoutChat.removeChatDisabledInfoMessage()
             activity.binding.layoutChat.updateData(messages, state.isMaxPagination)
 
@@ -1136,16 +1134,16 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             activity.isRequestingLoadMore = false
             // The muted flag is compared before setMuted below, so an emission that only toggles
             // mute does not raise the new-chat notice.
-            if (state.isMuted == activity.binding.layoutChat.isMuted() && messages.isNotEmpty()) {
-                if (!activity.binding.layoutChat.isVisible()) {
+            if (state.isMuted == activity.binding.layoutChat.isMuted && messages.isNotEmpty()) {
+                if (!activity.binding.layoutChat.isVisible) {
                     activity.binding.newChatNoticeView.visibility = View.VISIBLE
                 }
             }
         } else {
-            activity.binding.layoutChat.setInputVisible(false)
+            activity.binding.layoutChat.isInputVisible = false
             activity.binding.layoutChat.addChatDisabledInfoMessage()
         }
-        activity.binding.layoutChat.setMuted(state.isMuted)
+        activity.binding.layoutChat.muted = state.isMuted
     }
 
     private fun onUiClass2SmartStateChanged(
@@ -1202,24 +1200,24 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun initSpotlightData(sender: String, content: String) {
-        binding.spotlightChat.setName(sender)
-        binding.spotlightChat.setContent(content)
-        binding.spotlightChatFull.setName(sender)
-        binding.spotlightChatFull.setContent(content)
+        binding.spotlightChat.name = sender
+        binding.spotlightChat.content = content
+        binding.spotlightChatFull.name = sender
+        binding.spotlightChatFull.content = content
     }
 
     private fun initTrafficLightData(data: LiveLessonWowzaViewModel.TrafficLightState) {
         binding.widgetTrafficLight.initializeTrafficLightWidget()
         data.selectedLightState?.let {
-            binding.widgetTrafficLight.setSelectedLightState(it)
+            binding.widgetTrafficLight.selectedLightState = it
         }
     }
 
     private fun initView() {
         with(binding) {
             txtDismissTopInfo.paintFlags = txtDismissTopInfo.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            txtTitleLesson.text = liveLessonVM.getConfig().className
-            zoomMainVideo.setZoomable(false)
+            txtTitleLesson.text = liveLessonVM.config.className
+            zoomMainVideo.isZoomable = false
 
             surfaceMainVideo.apply {
                 setMirror(false)
@@ -1242,8 +1240,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             }
             updateVideoUI(null, null)
 
-            spotlightChat.setShowMode(MessageSpotlight.ShowMode.MINIMAL)
-            spotlightChatFull.setShowMode(MessageSpotlight.ShowMode.FULL_SIZE)
+            spotlightChat.showMode = MessageSpotlight.ShowMode.MINIMAL
+            spotlightChatFull.showMode = MessageSpotlight.ShowMode.FULL_SIZE
         }
     }
 
@@ -1336,7 +1334,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     // <editor-fold desc="CLASS2Smartboard">
     private fun sendCreateWsEventBus(class2smartWsData: Class2SmartData) {
-        AppEventBus.getDefault().post(class2smartWsData)
+        EventBus.getDefault().post(class2smartWsData)
         liveLessonVM.clearClass2SmartState()
         finish()
     }
@@ -1408,7 +1406,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // The error dialog appears only if class2SmartDialog is set. The state is cleared
         // immediately either way, not when the user acts.
         class2SmartDialog?.showClassToSmartError(class2SmartData.topicsName) {
-            AppEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 OpenCreateWsPageClass2Smart(liveLessonVM.config.userId, liveLessonVM.config.subjectId)
             )
             finish()
@@ -1444,7 +1442,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         binding.widgetTrafficLight.visibility = View.GONE
         binding.widgetFillInBlank.visibility = View.GONE
 
-        binding.layoutLiveLesson.setBottomSideShow(true)
+        binding.layoutLiveLesson.isBottomSideShow = true
 
         val uiState: LiveLessonWowzaViewModel.UiState? = liveLessonVM.uiState.value
         // isDragDropTooltip is nullable, so null counts as false.
@@ -1462,8 +1460,10 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             val failedInfo = listSnackbars.last()
 
             if (failedInfo.infoType == LiveLessonTopInfo.InfoType.FAILED_SEND_MSG) {
-                failedInfo.callback = object : LiveLessonActionCallback {
-                    override fun onCallbackResult(result: Any?) {
+                failedInfo.callback = object : LiveLessonTopInfo.Callback {
+                    override fun onDismissButtonAction() {}
+
+                    override fun onCloseButtonAction() {
                         hideFailedInfo()
                     }
                 }
@@ -1568,11 +1568,11 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             "https://helpdesk.example/servicedesk/customer/portal/1/topic/d1524aeb-ebb3-47bc-b088-3e52d7a47965",
             "Help"
         ).apply {
-            setOnWebActionListener(object : GBWebViewFragment.OnWebAction{
+            onWebActionListener = object : GBWebViewFragment.OnWebAction{
                 override fun onCloseClicked() {
                     closeHelpPage()
                 }
-            })
+            }
         },"WEBVIEW_HELP").commit()
 
     }
@@ -1580,7 +1580,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     private fun showOtherErrorSnackbar(error: ExceptionGB){
         // The job is kept in jobOtherErrors, and it is cancelled with the activity's lifecycle.
         jobOtherErrors = lifecycleScope.launch {
-            error.showOtherErrorSnackbarAction(this@LiveLessonWowzaActivity)
+            showOtherErrorSnackbarAction(error)
         }
     }
 
@@ -1592,7 +1592,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             widgetTrafficLight.visibility = View.VISIBLE
             layoutDragDrop.visibility = View.GONE
             widgetFillInBlank.visibility = View.GONE
-            layoutLiveLesson.setBottomSideShow(true)
+            layoutLiveLesson.isBottomSideShow = true
         }
     }
 
@@ -1603,7 +1603,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             widgetTrafficLight.visibility = View.GONE
             layoutDragDrop.visibility = View.GONE
             widgetFillInBlank.visibility = View.GONE
-            layoutLiveLesson.setBottomSideShow(true)
+            layoutLiveLesson.isBottomSideShow = true
         }
     }
 
@@ -1614,7 +1614,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             4 ->{
                 binding.layoutDragDrop.run {
                     // A null bubbleAmount shows as 0, and toInt() drops any fraction.
-                    setBubbleAwarded(checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0)
+                    bubbleAwarded = checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0
                     // A null correct flag leaves the already-submitted state unshown.
                     checkDuplicateAnswer.correct?.let { showStudentAlreadySubmittedAnswer(it) }
                 }
@@ -1624,14 +1624,14 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                     // Disables the answer field so an answer already submitted can't be edited.
                     etFillInBlankAnswer.isEnabled = false
                     widgetFillInBlank.run {
-                        setBubbleAwarded(checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0)
+                        bubbleAwarded = checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0
                         checkDuplicateAnswer.correct?.let { showStudentAlreadySubmittedAnswer(it) }
                     }
                 }
             }
             else ->{
                 binding.widgetMcq.run {
-                    setBubbleAwarded(checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0)
+                    bubbleAwarded = checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0
                     checkDuplicateAnswer.correct?.let { showStudentAlreadySubmittedAnswer(it) }
                 }
             }
@@ -1647,7 +1647,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             widgetMcq.visibility = View.GONE
             spotlightChat.visibility = View.GONE
             widgetTrafficLight.visibility = View.GONE
-            layoutLiveLesson.setBottomSideShow(true)
+            layoutLiveLesson.isBottomSideShow = true
         }
     }
 
@@ -1669,7 +1669,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             widgetTrafficLight.visibility = View.GONE
             layoutDragDrop.visibility = View.GONE
             widgetFillInBlank.visibility = View.GONE
-            layoutLiveLesson.setBottomSideShow(true)
+            layoutLiveLesson.isBottomSideShow = true
             showMinimalSpotlight()
             // The minimal and full-size spotlights are not shown together.
             hideFullSizeSpotlight()
@@ -1729,7 +1729,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // close action does nothing, and only dismiss hides it.
         val lastInfo = listSnackbars.last()
         if (lastInfo.infoType == LiveLessonTopInfo.InfoType.WEAK_CONNECTION) {
-            lastInfo.setCallback(object : LiveLessonTopInfo.Callback {
+            lastInfo.callback = object : LiveLessonTopInfo.Callback {
                 override fun onCloseButtonAction() {
 
                 }
@@ -1737,7 +1737,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 override fun onDismissButtonAction() {
                     hideSnackbar(lastInfo)
                 }
-            })
+            }
         }
     }
 
@@ -1768,8 +1768,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         hideAction()
 
         showTopInfo(
-            info = "Class reloaded.",
-            duration = 2000L
+            text = "Class reloaded.",
+            delay = 2000L
         )
 
         wowzaController.refreshWowza()
@@ -1777,12 +1777,12 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     private fun triggerCloseChat() {
         hideAction()
-        binding.layoutChat.setVisible(false)
+        binding.layoutChat.isVisible = false
     }
 
     private fun triggerOpenChat() {
         hideAction()
-        binding.layoutChat.setVisible(true)
+        binding.layoutChat.isVisible = true
     }
 
     private fun triggerHelp() {
@@ -1810,7 +1810,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 }
             }
         ).also {
-            it.setFullScreen(true)
+            it.isFullScreen = true
         }
         confirmDialog?.show()
     }
@@ -1828,9 +1828,9 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             getString(R.string.gc_label_class_is_recorded),
             getString(R.string.gc_action_continue),
             getString(R.string.gc_leave_lesson),
-            ShowWelcomeDialogAction(isFirstRun, this@LiveLessonWowzaActivity)
+            WelcomeDialogAction(isFirstRun, this@LiveLessonWowzaActivity)
         ).also {
-            it.setFullScreen(true)
+            it.isFullScreen = true
         }
 
         welcomeDialog?.show()
@@ -1869,7 +1869,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         hideMinimalSpotlight()
         showFullSizeSpotlight()
         triggerOpenChat()
-        binding.layoutLiveLesson.setBottomSideShow(false)
+        binding.layoutLiveLesson.isBottomSideShow = false
     }
 
     private fun switchToMinimalSpotlight() {
@@ -1887,12 +1887,12 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     fun enterFullscreenZoomMode() {
-        binding.zoomMainVideo.setZoomable(true)
+        binding.zoomMainVideo.isZoomable = true
     }
 
     fun exitFullscreenZoomMode() {
         binding.zoomMainVideo.apply {
-            setZoomable(false)
+            isZoomable = false
             // Leaving zoom mode also drops any current zoom level.
             resetZoom()
         }
@@ -1908,7 +1908,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         listSnackbars.forEachIndexed { index, aSnack ->
             if (index >= removedIdx) {
                 aSnack.apply {
-                    val expectedYPos = translationY - dp(46f, this@LiveLessonWowzaActivity)
+                    val expectedYPos = translationY - dp(46, this@LiveLessonWowzaActivity)
                     animate()
                         .translationY(expectedYPos)
                         .start()
@@ -1930,30 +1930,30 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 screenShareVid.removeSink(binding.surfaceTeacher1)
                 screenShareVid.addSink(binding.surfaceMainVideo)
                 canCollapseChat = true
-                binding.layoutChat.setVisibilityMode(LiveLessonChatWidget.VisibilityMode.ALWAYS_VISIBLE)
+                binding.layoutChat.visibilityMode = LiveLessonChatWidget.VisibilityMode.ALWAYS_VISIBLE
             }
             teacherVid != null -> {
                 wowzaController.initSurfaceForTeacherVideo(binding.surfaceMainVideo)
                 teacherVid.removeSink(binding.surfaceTeacher1)
                 teacherVid.addSink(binding.surfaceMainVideo)
                 canCollapseChat = false
-                binding.layoutChat.setVisibilityMode(LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY)
+                binding.layoutChat.visibilityMode = LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY
             }
             screenShareVid != null -> {
                 wowzaController.initSurfaceForScreenShareVideo(binding.surfaceMainVideo)
                 screenShareVid.removeSink(binding.surfaceTeacher1)
                 screenShareVid.addSink(binding.surfaceMainVideo)
                 canCollapseChat = false
-                binding.layoutChat.setVisibilityMode(LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY)
+                binding.layoutChat.visibilityMode = LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY
             }
             else -> {
                 canCollapseChat = false
-                binding.layoutChat.setVisibilityMode(LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY)
+                binding.layoutChat.visibilityMode = LiveLessonChatWidget.VisibilityMode.TOGGLE_VISIBILITY
             }
         }
         // Chat starts expanded in every layout except teacher plus screen share, the only case
         // where canCollapseChat is true.
-        binding.layoutChat.setExpanded(!canCollapseChat)
+        binding.layoutChat.isExpanded = !canCollapseChat
         // Full-screen logging only applies while both tracks are present.
         isLogFullScreenEligible = teacherVid != null && screenShareVid != null
     }
@@ -1982,12 +1982,12 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         initData()
         initView()
         initEvent()
-        getLiveLessonVM().requestConnectChatService()
-        getLiveLessonVM().connectInClassQuizListener()
-        getLiveLessonVM().connectTrafficLightListener()
-        getLiveLessonVM().connectSpotlightListener()
-        getLiveLessonVM().subsribePusherChannel()
-        getLiveLessonVM().requestClass2SmartConnectListener()
+        liveLessonVM.requestConnectChatService()
+        liveLessonVM.connectInClassQuizListener()
+        liveLessonVM.connectTrafficLightListener()
+        liveLessonVM.connectSpotlightListener()
+        liveLessonVM.subsribePusherChannel()
+        liveLessonVM.requestClass2SmartConnectListener()
 
         wowzaController.connectWowzaPing()
     }
@@ -1998,7 +1998,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         welcomeDialog?.dismiss()
         confirmDialog?.dismiss()
         class2SmartDialog?.dismiss()
-        getLiveLessonVM().unsubscribePusherChannel()
+        liveLessonVM.unsubscribePusherChannel()
         spotlightAudioPlayer.release()
         audioChatPlayer.release()
         // destroy runs only for a connected session, matching the onPause and onResume guards.

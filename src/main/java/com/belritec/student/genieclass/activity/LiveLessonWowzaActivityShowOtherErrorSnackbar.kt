@@ -5,7 +5,7 @@ import com.belritec.student.core.util.getGbUserErrorMessage
 import com.belritec.student.genieclass.widget.livelesson.LiveLessonTopInfo
 import kotlinx.coroutines.delay
 
-suspend fun LiveLessonWowzaActivity.showOtherErrorSnackbar(error: ExceptionGB) {
+suspend fun LiveLessonWowzaActivity.showOtherErrorSnackbarAction(error: ExceptionGB) {
     val messageContent = error.getGbUserErrorMessage(this)
     addNewRedInfoSnackbar(LiveLessonTopInfo.InfoType.OTHERS, messageContent)
 

@@ -197,7 +197,10 @@ abstract class LiveLessonLiveKitViewModel : ViewModel() {
         var inClassQuizError: ExceptionGB? = null,
         var inClassQuizDataErrorData: InClassQuizModel? = null,
         var answerInClassQuizError: Boolean = false,
-        var trafficLightError: Boolean = false
+        var trafficLightError: Boolean = false,
+        var showRoomDoesntExistState: Boolean = false,
+        var showServiceInternalError: Boolean = false,
+        var showFirebaseError: Boolean = false
     )
 
     abstract val errorState: LiveData<ErrorState>

@@ -16,7 +16,6 @@ import com.belritec.student.genieclass.retrofit.model.trafficlight.TrafficLightD
 import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuiz
 import com.sdk.growthbook.GrowthBookSDK
 import timber.log.Timber
-import io.livekit.android.room.Room.State as c_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -69,17 +68,17 @@ class LiveLessonLiveKitViewModelImpl(
     private val class2SmartFirebaseRepo: Class2SmartRepository,
     private val liveClassLiveKitRepo: LiveLessonLiveKitRepository,
     private val liveKitChatRepo: LiveKitChatRepository,
-    private val chatRepo: ChatRepository,
+    internal val chatRepo: ChatRepository,
     private val growthBook: GrowthBookSDK,
-    private val userId: String,
+    internal val userId: String,
     private val levelId: String,
-    private val defaultDispatcher: CoroutineDispatcher,
+    internal val defaultDispatcher: CoroutineDispatcher,
 ) : LiveLessonLiveKitViewModel() {
     companion object {
         const val BIGCLASS_STREAMING_DATA_FF = "gc_l0_livekit_access"
     }
 
-    private var enabledFirebase = false
+    internal var enabledFirebase = false
 
     private var isLeavingClass = false
     private var isRefreshingRoom = false
@@ -101,9 +100,9 @@ class LiveLessonLiveKitViewModelImpl(
     /**
      * The room starts as null, so observers of roomState must handle null until a room is set.
      */
-    private val mRoomState: MutableLiveData<c_2?> =
-        MutableLiveData(null)
-    private val mChatMessageState: MutableLiveData<ChatMessageState> =
+    internal val mRoomState: MutableLiveData<Room> =
+        MutableLiveData()
+    internal val mChatMessageState: MutableLiveData<ChatMessageState> =
         MutableLiveData(ChatMessageState())
     private val mInClassQuizState: MutableLiveData<InClassQuizState> =
         MutableLiveData(InClassQuizState())
@@ -111,18 +110,18 @@ class LiveLessonLiveKitViewModelImpl(
         MutableLiveData(TrafficLightState())
     private val mSpotlightState: MutableLiveData<SpotlightMsgState> =
         MutableLiveData(SpotlightMsgState())
-    private val mErrorState: MutableLiveData<ErrorState> =
+    internal val mErrorState: MutableLiveData<ErrorState> =
         MutableLiveData(ErrorState())
     private val mAttendanceLogInterval: MutableLiveData<AttendanceLogInterval> =
         MutableLiveData(AttendanceLogInterval())
     private val mUiClass2SmartState: MutableLiveData<UiClass2SmartState> =
         MutableLiveData(UiClass2SmartState())
-    private var config =
+    override var config =
         Config(
             levelId = levelId,
         )
-    private var logConfig = LogConfig()
-    private var pingConfig = PingNetworkConfig()
+    override var logConfig = LogConfig()
+    override var pingConfig = PingNetworkConfig()
     override var class2SmartConfig = Class2SmartConfig()
 
     /**
@@ -155,7 +154,7 @@ class LiveLessonLiveKitViewModelImpl(
     override val liveKitTrafficLightState: LiveData<LiveKitTrafficLightState> = mLiveKitTrafficLightState
     override val liveKitSpotlightState: LiveData<SpotlightMsgState> = mLiveKitSpotlightState
 
-    override val roomState: LiveData<c_2?> = mRoomState
+    override val roomState: LiveData<Room> = mRoomState
 
     private val trafficLightListener =
         object : TrafficLightRepository.OnTrafficLightRepoListener {
@@ -163,7 +162,7 @@ class LiveLessonLiveKitViewModelImpl(
             override fun onErrorTrafficLightListener(exception: Exception) {
                 mErrorState.value =
                     mErrorState.value?.copy(
-                        isTLError = true,
+                        trafficLightError = true,
                     )
             }
 
@@ -230,10 +229,10 @@ class LiveLessonLiveKitViewModelImpl(
             // Status changes are dropped while class-to-smart is disabled, so the config keeps its
             // last value until the feature is enabled.
             override fun onStatusChanged(isOn: Boolean) {
-                if (!getEnabledClassToSmart()) return
+                if (!enabledClassToSmart) return
 
                 class2SmartConfig =
-                    class2SmartConfig.copy(isStartedClass2Smart = isOn)
+                    class2SmartConfig.copy(isClass2SmartPopUpEligible = isOn)
             }
         }
 
@@ -242,26 +241,30 @@ class LiveLessonLiveKitViewModelImpl(
      * receive this view model.
      */
     private val generalExceptionHandler =
-        GeneralExceptionHandler(CoroutineExceptionHandler.Key)
+        LiveLessonLiveKitViewModelImplExceptionHandler(CoroutineExceptionHandler.Key)
 
     private val authExceptionHandler =
-        AuthExceptionHandler(CoroutineExceptionHandler.Key, this)
+        AuthenticationExceptionHandler(CoroutineExceptionHandler.Key, this)
 
     private val firebaseChatServiceExceptionHandler =
-        FirebaseChatServiceExceptionHandler(CoroutineExceptionHandler.Key, this)
+        ServiceErrorExceptionHandler(CoroutineExceptionHandler.Key, this)
 
     private val sendChatExceptionHandler =
-        SendChatExceptionHandler(CoroutineExceptionHandler.Key, this)
+        CoroutineExceptionHandler { _, _ ->
+            mErrorState.postValue(mErrorState.value?.copy(sendMessageError = true))
+        }
 
     private val inClassQuizAnswerExceptionHandler =
-        InClassQuizAnswerExceptionHandler(CoroutineExceptionHandler.Key, this)
+        CoroutineExceptionHandler { _, _ ->
+            mErrorState.postValue(mErrorState.value?.copy(answerInClassQuizError = true))
+        }
 
     private val trafficLightAnswerExceptionHandler =
-        TrafficLightAnswerExceptionHandler(CoroutineExceptionHandler.Key, this)
+        CoroutineExceptionHandler { _, _ -> }
 
     internal fun addNewChat(chatData: LiveKitChatMessage) {
         viewModelScope.launch(generalExceptionHandler) {
-            val isTeacher: Boolean = liveKitChatRepo.isUserTeacher(chatData.sender)
+            val isTeacher: Boolean = liveKitChatRepo.isUserTeacher(chatData.sender) == true
             // Every sender who is not a teacher is tagged Moderator.
             chatData.chatType = if (isTeacher) {
                 LiveKitChat.ChatType.Teacher
@@ -309,7 +312,7 @@ class LiveLessonLiveKitViewModelImpl(
             val milisTime = System.currentTimeMillis()
             // The timestamp is set before the log call, so it is updated even if that call fails.
             mAttendanceLogInterval.value = mAttendanceLogInterval.value?.copy(
-                timestamp = milisTime
+                lastTimeLog = milisTime
             )
             logAttendanceRepo.attendanceLogInterval(
                 300000L,
@@ -324,7 +327,7 @@ class LiveLessonLiveKitViewModelImpl(
                 val responseAnswerQuiz: CheckDuplicateAnswerItem = inClassQuizRepo.checkDuplicateAnswerQuiz(
                     config.onlineLessonID,
                     quizData.questionId
-                )
+                ) ?: return@launch
                 // remainingTime is in seconds; 30 becomes 30000 ms. A negative value leaves the
                 // quiz state untouched and starts no timer.
                 val timeMils = quizData.remainingTime * 1000L
@@ -337,7 +340,7 @@ class LiveLessonLiveKitViewModelImpl(
                     responseAnswerQuiz.correct != null || responseAnswerQuiz.bubbleAmount != null
                 if (hasAnswered) { // user already answer this quiz
                     mInClassQuizState.value =
-                        mInClassQuizState.value?.copy(quizData = quizData, checkDuplicateAnswer = responseAnswerQuiz)
+                        mInClassQuizState.value?.copy(quizData = quizData, responseAlreadyAnswered = responseAnswerQuiz)
                     removeInClassQuizHasAnsweredListener()
                 } else {
                     // Clears the answer and duplicate check so nothing from a previous quiz
@@ -345,16 +348,16 @@ class LiveLessonLiveKitViewModelImpl(
                     mInClassQuizState.value =
                         mInClassQuizState.value?.copy(
                             quizData = quizData,
-                            answer = null,
-                            checkDuplicateAnswer = null
+                            responseAnswerQuizData = null,
+                            responseAlreadyAnswered = null
                         )
                 }
                 // The timer runs in both branches, so an answered quiz still counts down.
                 startTimer(timeMils)
             } catch (gb: ExceptionGB) {
                 mErrorState.value = mErrorState.value?.copy(
-                    exception = gb,
-                    quizData = quizData
+                    inClassQuizError = gb,
+                    inClassQuizDataErrorData = quizData
                 )
             } catch (e: Exception) {
                 Timber.e("")
@@ -393,15 +396,15 @@ class LiveLessonLiveKitViewModelImpl(
             return
         }
 
-        when (data.currentEventAction) {
-            CurrentEventAction.QUIZ -> {
-                data.quizEvent?.let { checkInClassQuiz(it) }
+        when (data.getCurrentEventAction()) {
+            CurrentEventAction.StartQuiz, CurrentEventAction.EndQuiz -> {
+                data.getQuizEvent()?.let { checkInClassQuiz(it) }
             }
-            CurrentEventAction.TRAFFIC_LIGHT -> {
-                data.trafficLightEvent?.let { checkTrafficLight(it) }
+            CurrentEventAction.StartTrafficLight, CurrentEventAction.EndTrafficLight -> {
+                data.getTrafficLightEvent()?.let { checkTrafficLight(it) }
             }
-            CurrentEventAction.SPOTLIGHT -> {
-                data.spotlightEvent?.let { checkSpotlight(it) }
+            CurrentEventAction.StartSpotlight, CurrentEventAction.EndSpotlight -> {
+                data.getSpotlightEvent()?.let { checkSpotlight(it) }
             }
             else -> {}
         }
@@ -436,7 +439,7 @@ class LiveLessonLiveKitViewModelImpl(
     private fun clearSpotlight() {
         // Only isShown changes. The other spotlight fields are kept.
         mLiveKitSpotlightState.value = mLiveKitSpotlightState.value?.copy(
-            isShown = false
+            showing = false
         )
     }
 
@@ -454,7 +457,7 @@ class LiveLessonLiveKitViewModelImpl(
 
     private fun connectSpotlightListener() {
         if (!enabledFirebase) return
-        spotlightRepo.setListener(object : SpotlightRepository.SpotlightRepoAction {
+        spotlightRepo.listener = (object : SpotlightRepository.SpotlightRepoAction {
             override fun onNewSpotlight(name: String, content: String, contentType: String) {
                 mSpotlightState.value = SpotlightMsgState(
                     name,
@@ -468,7 +471,7 @@ class LiveLessonLiveKitViewModelImpl(
                 // Clearing only hides the message and keeps its last contents; it has no effect
                 // when nothing has been shown.
                 val stateVal: SpotlightMsgState? = mSpotlightState.value
-                mSpotlightState.value = stateVal?.copy(isVisible = false)
+                mSpotlightState.value = stateVal?.copy(showing = false)
             }
 
             override fun onError() {
@@ -510,7 +513,7 @@ class LiveLessonLiveKitViewModelImpl(
         return false
     }
 
-    private val currentState: LiveLessonRoomState?
+    internal val currentState: LiveLessonRoomState?
         get() = mUIState.value?.streamState
 
     /**
@@ -552,7 +555,7 @@ class LiveLessonLiveKitViewModelImpl(
             val trafficLightResponse = trafficLightRepo.fetchDataAndLatestRating(
                 config.onlineLessonID,
                 trafficLightData.sessionId
-            )
+            ) ?: return@launch
             // Duration is multiplied by 1000, so it is read as seconds against millisecond
             // timestamps. With startTime 1,000,000, duration 30 and server time 1,010,000, this
             // gives 20,000 ms left.
@@ -602,12 +605,12 @@ class LiveLessonLiveKitViewModelImpl(
         requestClass2SmartConnectListener()
     }
 
-    private suspend fun Room.logRTCSTats() {
+    internal suspend fun Room.logRTCSTats() {
         try {
             val gson = Gson()
 
             // Stats come only from the first remote participant; with none, nothing is logged.
-            val participantId = remoteParticipants.values.firstOrNull()?.identity ?: return
+            val participantId = remoteParticipants.values.firstOrNull()?.identity?.value ?: return
             val videoRTCStat = getRemoteVideoRTCStats(participantId)
             val audioRTCStat = getRemoteAudioRTCStats(participantId)
 
@@ -647,7 +650,7 @@ class LiveLessonLiveKitViewModelImpl(
             )
 
             // The signed URL must be in config before ConnectingToRoom is published.
-            config = config.copy(signedUrl = token)
+            config = config.copy(token = token)
             updateUiState(LiveLessonRoomState.ConnectingToRoom)
         }
     }
@@ -688,10 +691,10 @@ class LiveLessonLiveKitViewModelImpl(
             // started; it waits 1500 ms and then only reports a failure if still not connected.
             if (chatRepo.serviceStatus == ChatRepository.ServiceStatus.CONNECTED || chatRepo.serviceStatus == ChatRepository.ServiceStatus.CONNECTING) {
                 delay(1500)
-                if (!chatRepo.connectedStatus) {
+                if (!chatRepo.getConnectedStatus()) {
                     // Only updates existing state; copy on a null value leaves the LiveData unset.
-                    mErrorState.value = mErrorState.value?.copy(isFailedToConnectChat = true)
-                    mChatMessageState.value = mChatMessageState.value?.copy(isChatSuccess = false)
+                    mErrorState.value = mErrorState.value?.copy(chatServiceError = true)
+                    mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
                 }
                 return@launch
             }
@@ -700,9 +703,9 @@ class LiveLessonLiveKitViewModelImpl(
                 // The fixed 1000 ms wait is the whole connect timeout, so a connection slower than
                 // that is reported as failed.
                 delay(1000)
-                if (!chatRepo.connectedStatus) {
-                    mErrorState.value = mErrorState.value?.copy(isFailedToConnectChat = true)
-                    mChatMessageState.value = mChatMessageState.value?.copy(isChatSuccess = false)
+                if (!chatRepo.getConnectedStatus()) {
+                    mErrorState.value = mErrorState.value?.copy(chatServiceError = true)
+                    mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
                 }
             } catch (ex: Exception) {
                 // Exceptions from the connect call or the wait go to repoListener, not to the
@@ -719,9 +722,9 @@ class LiveLessonLiveKitViewModelImpl(
             if (mOlderChatMessage.alreadyGetOlderMessages) {
                 return@launch
             }
-            val olderMessages = liveKitChatRepo.getAllOlderMessages(onlineLessonID = config.onlineLessonID)
+            val olderMessages = liveKitChatRepo.getAllOlderMessages(onlineLessonId = config.onlineLessonID)
             val chatMessages = ArrayList<ChatMessage>()
-            chatMessages.addAll(convertToChatMessage(olderMessages))
+            chatMessages.addAll(olderMessages?.map { it.convertToChatMessage() } ?: emptyList())
             val temporaryMessages = mOlderChatMessage.temporaryMessages
             if (temporaryMessages.isNotEmpty()) {
                 // Buffered messages go after the fetched history, so they show as the newest
@@ -731,7 +734,7 @@ class LiveLessonLiveKitViewModelImpl(
             // If the chat state was never set, the safe call leaves it null and the merged list is
             // discarded.
             mLiveKitChatMessageState.value = mLiveKitChatMessageState.value?.copy(
-                messagesData = chatMessages, resetUiChatData = needResetUiChatData
+                messagesData = chatMessages, didResetData = needResetUiChatData
             )
             // Clearing the buffer together with setting the flag keeps buffered messages from
             // being appended a second time.
@@ -741,7 +744,7 @@ class LiveLessonLiveKitViewModelImpl(
 
     private suspend fun sendMessage(content: String) {
         chatRepo.sendMessage(content)
-        mErrorState.value = mErrorState.value?.copy(hasError = false)
+        mErrorState.value = mErrorState.value?.copy(sendMessageError = false)
     }
 
     private suspend fun sendMessageLiveKit(content: String) {
@@ -751,12 +754,12 @@ class LiveLessonLiveKitViewModelImpl(
         message.content = content
         // The local copy is added only after the send returns; if it throws, nothing is added and
         // the error flag stays.
-        liveKitChatRepo.sendMessage(onlineLessonID = config.onlineLessonID, meetingId = config.meetingId, text = content)
+        liveKitChatRepo.sendMessage(onlineLessonId = config.onlineLessonID, roomId = config.meetingId, content = content)
         val messageData = mLiveKitChatMessageState.value?.messagesData ?: ArrayList()
         // This adds to the list already held by the current state before a new state is emitted.
         messageData.add(message)
         mLiveKitChatMessageState.value = mLiveKitChatMessageState.value?.copy(messagesData = messageData)
-        mErrorState.value = mErrorState.value?.copy(hasError = false)
+        mErrorState.value = mErrorState.value?.copy(sendMessageError = false)
     }
 
     private fun setTrafficLightRating(selectedState: TrafficLightWidget.TrafficLightButtonState) {
@@ -765,11 +768,11 @@ class LiveLessonLiveKitViewModelImpl(
             mLiveKitTrafficLightState.value = mLiveKitTrafficLightState.value?.copy(selectedLightState = selectedState)
             val sessionId = mLiveKitTrafficLightState.value?.newTrafficLightData?.sessionId ?: ""
             trafficLightRepo.setRating(
-                onlineLessonID = config.onlineLessonID,
-                meetingId = config.meetingId,
+                onlineLessonId = config.onlineLessonID,
+                roomId = config.meetingId,
                 sessionId = sessionId,
-                selectedState = selectedState,
-                isLiveKit = false)
+                selectedLight = selectedState,
+                setToFirebase = false)
         }
     }
 
@@ -780,8 +783,8 @@ class LiveLessonLiveKitViewModelImpl(
         viewModelScope.launch(trafficLightAnswerExceptionHandler) {
             val sessionId = mLiveKitTrafficLightState.value?.newTrafficLightData?.sessionId ?: ""
             trafficLightRepo.setUnansweredRating(
-                onlineLessonID = config.onlineLessonID,
-                meetingId = config.meetingId,
+                onlineLessonId = config.onlineLessonID,
+                roomId = config.meetingId,
                 sessionId = sessionId
             )
         }
@@ -789,10 +792,10 @@ class LiveLessonLiveKitViewModelImpl(
 
     private fun setUpNewSpotlight(data: LiveKitSpotlight) {
         mLiveKitSpotlightState.value = SpotlightMsgState(
-            userName = data.name,
-            message = data.content,
-            msgType = data.contentType,
-            needUpdateUi = true
+            name = data.name,
+            content = data.content,
+            contentType = data.contentType,
+            showing = true
         )
     }
 
@@ -800,11 +803,11 @@ class LiveLessonLiveKitViewModelImpl(
         viewModelScope.launch {
             // The flag picks which state and timer updater drive the countdown.
             if (enabledFirebase) {
-                mTrafficLightState.value = mTrafficLightState.value?.copy(isLoading = true)
+                mTrafficLightState.value = mTrafficLightState.value?.copy(isTimerOn = true)
                 milisTLRemainingTimer = timeRemaining
                 updateTLTimeRemaining()
             } else {
-                mLiveKitTrafficLightState.value = mLiveKitTrafficLightState.value?.copy(isLoading = true)
+                mLiveKitTrafficLightState.value = mLiveKitTrafficLightState.value?.copy(isTimerOn = true)
                 milisTLRemainingTimer = timeRemaining
                 updateTLTimeRemainingLiveKit()
             }
@@ -914,7 +917,7 @@ class LiveLessonLiveKitViewModelImpl(
             }
 
             mInClassQuizState.value =
-                mInClassQuizState.value?.copy(remainingTimer = milisRemainingTimer)
+                mInClassQuizState.value?.copy(remainingTime = milisRemainingTimer)
 
             return@withContext if (milisRemainingTimer <= 0L) {
                 mInClassQuizState.value =
@@ -950,7 +953,7 @@ class LiveLessonLiveKitViewModelImpl(
             }
 
             mLiveKitInClassQuizState.value =
-                mLiveKitInClassQuizState.value?.copy(remainingTimerInMillis = milisRemainingTimer)
+                mLiveKitInClassQuizState.value?.copy(remainingTime = milisRemainingTimer)
 
             return@withContext if (milisRemainingTimer <= 0L) {
                 mLiveKitInClassQuizState.value =
@@ -978,7 +981,7 @@ class LiveLessonLiveKitViewModelImpl(
             // sent after the wait, not at the start.
             delay(299900) // Init 5 mins
             // A null interval keeps the loop going. Only an explicitly inactive timer ends it.
-            if (mAttendanceLogInterval.value?.isTimerActive() == false) {
+            if (mAttendanceLogInterval.value?.isTimerActive == false) {
                 return@withContext false
             }
 
@@ -1000,7 +1003,7 @@ class LiveLessonLiveKitViewModelImpl(
         viewModelScope.launch {
             try {
                 val anotherDeviceHasJoined = logAttendanceRepo.anotherDeviceHasJoinedLiveLesson(
-                    getConfig().onlineLessonID
+                    config.onlineLessonID
                 )
                 if (anotherDeviceHasJoined) {
                     if (isRefresh) {
@@ -1030,7 +1033,7 @@ class LiveLessonLiveKitViewModelImpl(
             return
         }
         viewModelScope.launch {
-            classifyDataFromDataChannelAction(event, this@LiveLessonLiveKitViewModelImpl)
+            ClassifyDataFromDataChannelAction(event, this@LiveLessonLiveKitViewModelImpl)()
         }
     }
 
@@ -1057,25 +1060,24 @@ class LiveLessonLiveKitViewModelImpl(
      */
     override fun clearInClassQuizState() {
         mErrorState.value = mErrorState.value?.copy(
-            inClassQuiz = null,
-            liveKitInClassQuiz = null,
-            byPassSendEventToLiveWhiteboard = false
+            inClassQuizError = null,
+            inClassQuizDataErrorData = null
         )
         mLiveKitInClassQuizState.value = mLiveKitInClassQuizState.value?.copy(
-            liveKitInClassQuiz = null,
-            milisRemaining = 0,
-            quizId = null,
-            quizChoice = null,
-            byPassSendEventToLiveWhiteboard = false,
-            isClearInClassQuiz = false
+            quizData = null,
+            remainingTime = 0,
+            responseAnswerQuizData = null,
+            responseAlreadyAnswered = null,
+            isTimerOn = false,
+            isTimesUp = false
         )
         mInClassQuizState.value = mInClassQuizState.value?.copy(
-            inClassQuiz = null,
-            milisRemaining = 0,
-            quizId = null,
-            quizChoice = null,
-            byPassSendEventToLiveWhiteboard = false,
-            isClearInClassQuiz = false
+            quizData = null,
+            remainingTime = 0,
+            responseAnswerQuizData = null,
+            responseAlreadyAnswered = null,
+            isTimerOn = false,
+            isTimesUp = false
         )
 
         milisRemainingTimer = 0L
@@ -1084,31 +1086,31 @@ class LiveLessonLiveKitViewModelImpl(
     override fun clearTrafficLightState() {
         // Clearing the traffic light also resets this error state flag.
         mErrorState.value = mErrorState.value?.copy(
-            isClearInClassQuiz = false
+            trafficLightError = false
         )
         // The Firebase and LiveKit traffic light states are reset alike, each with -1 remaining
         // seconds.
         mTrafficLightState.value = mTrafficLightState.value?.copy(
-            trafficLight = null,
-            trafficLightChoice = null,
-            remainingToAnswerLiveTrafficLightInSec = -1,
-            isUserSelectedTL = false,
-            onStartOneTimeTrafficLightTimer = false
+            newTrafficLightData = null,
+            selectedLightState = null,
+            remainingTime = -1,
+            isTimerOn = false,
+            isTimesUp = false
         )
         mLiveKitTrafficLightState.value = mLiveKitTrafficLightState.value?.copy(
-            liveKitTrafficLight = null,
-            trafficLightChoice = null,
-            remainingToAnswerLiveTrafficLightInSec = -1,
-            isUserSelectedTL = false,
-            onStartOneTimeTrafficLightTimer = false
+            newTrafficLightData = null,
+            selectedLightState = null,
+            remainingTime = -1,
+            isTimerOn = false,
+            isTimesUp = false
         )
     }
 
     override fun dismissMultipleDeviceJoinedPopUp(isRefresh: Boolean) {
         viewModelScope.launch {
-            this@LiveLessonLiveKitViewModelImpl.runDismissMultipleDeviceJoinedPopUp(
+            DismissMultipleDeviceJoinedPopUpAction(
                 isRefresh, this@LiveLessonLiveKitViewModelImpl
-            )
+            )()
         }
     }
 
@@ -1116,13 +1118,13 @@ class LiveLessonLiveKitViewModelImpl(
         // The flag is stored through the repository as well as in the UI state.
         tooltipRepo.setNeedDragDropTooltip(false)
 
-        mUIState.value = mUIState.value?.copy(needDragDropTooltip = false)
+        mUIState.value = mUIState.value?.copy(isDragDropTooltip = false)
     }
 
     override fun dismissTooltipFullscreen() {
         tooltipRepo.setNeedFullscreenTooltip(false)
 
-        mUIState.value = mUIState.value?.copy(needFullscreenTooltip = false)
+        mUIState.value = mUIState.value?.copy(isFullscreenTooltip = false)
     }
 
     override fun dismissWelcomeMsg() {
@@ -1134,7 +1136,7 @@ class LiveLessonLiveKitViewModelImpl(
         // general one.
         viewModelScope.launch(trafficLightAnswerExceptionHandler) {
             val currentTimeStamp =
-                trafficLightRepo.fetchDataAndLatestRating(config.onlineLessonID, trafficLightData.recordId)
+                trafficLightRepo.fetchDataAndLatestRating(config.onlineLessonID, trafficLightData.recordId) ?: return@launch
             // Duration is scaled by 1000 to match the millisecond start time and server timestamp.
             // Example: start 10000, duration 30, now 25000 gives 15000 left.
             val leftMilis =
@@ -1168,14 +1170,14 @@ class LiveLessonLiveKitViewModelImpl(
                 // This copy changes only the flag, so lastTimeLog read below still holds the
                 // previous log time.
                 mAttendanceLogInterval.value = mAttendanceLogInterval.value?.copy(
-                    onRunAttendanceLogInterval = false
+                    isTimerActive = false
                 )
 
                 logAttendanceRepo.logAttendance(
-                    startAttendanceTimeStamp = startTime,
-                    endAttendanceTimeStamp = endTime,
-                    lastAttendanceScreenActivityTracker = mAttendanceLogInterval.value?.lastTimeLog,
-                    onlineLessonId = config.onlineLessonID
+                    startTime = startTime,
+                    endTime = endTime,
+                    lastTimeLog = mAttendanceLogInterval.value?.lastTimeLog,
+                    olId = config.onlineLessonID
                 )
             }
         }
@@ -1196,18 +1198,18 @@ class LiveLessonLiveKitViewModelImpl(
         trackRtcStatsJob?.cancel()
         trackRtcStatsJob = null
 
-        mRoomState.value?.c()
-        mRoomState.value?.g.close()
+        mRoomState.value?.disconnect()
+        mRoomState.value?.release()
 
         // lastTimeLog is dropped with the flag so no later log reuses it.
         mAttendanceLogInterval.value = mAttendanceLogInterval.value?.copy(
-            onRunAttendanceLogInterval = false,
+            isTimerActive = false,
             lastTimeLog = null
         )
 
         // The listener is detached before disconnecting, so the repository no longer calls back
         // into this view model.
-        chatRepo.setOnChatRepoListener(null)
+        chatRepo.onChatRepoListener = null
         chatRepo.disconnectChatService()
         // The Firebase listener is removed only in Firebase mode.
         if (enabledFirebase) {
@@ -1246,7 +1248,7 @@ class LiveLessonLiveKitViewModelImpl(
 
     override fun sendQuizAnswer(answer: java.util.ArrayList<Int>) {
         viewModelScope.launch {
-            sendQuizAnswerInternal(answer, this@LiveLessonLiveKitViewModelImpl)
+            SendQuizAnswerAction(answer, this@LiveLessonLiveKitViewModelImpl)()
         }
     }
 
@@ -1287,13 +1289,13 @@ class LiveLessonLiveKitViewModelImpl(
                     data.timeLimit
                 )
                 // A response without a worksheet id yields the worksheet id "0".
-                val dataParam = data.copy(worksheetId = (resData.worksheetId ?: 0).toString())
+                val dataParam = data.copy(generatedWsId = (resData?.worksheetId ?: 0).toString())
                 // If the state was never set, copy runs on null and nothing is published.
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isShowPopupWarningGenerateClass2Smart = true,
-                    isTokenValid = true,
-                    error = null,
-                    dataParam = dataParam
+                    isFinishLoading = true,
+                    isSucceed = true,
+                    isGeneralError = null,
+                    data = dataParam
                 )
             } catch (pae: ProcessApiResponseException) {
                 Timber.d("")
@@ -1301,20 +1303,20 @@ class LiveLessonLiveKitViewModelImpl(
                 // original request data as dataParam.
                 val isInfluenceQuestionException = pae.realException is InfluenceQuestionException
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isShowPopupWarningGenerateClass2Smart = true,
-                    isTokenValid = false,
-                    error = if (isInfluenceQuestionException) null else pae,
-                    isInfluenceQuestionException = isInfluenceQuestionException,
-                    dataParam = if (isInfluenceQuestionException) data else null
+                    isFinishLoading = true,
+                    isSucceed = false,
+                    isGeneralError = if (isInfluenceQuestionException) null else pae,
+                    isRecsysError = isInfluenceQuestionException,
+                    data = if (isInfluenceQuestionException) data else null
                 )
             } catch (gb: ExceptionGB) {
                 Timber.d("")
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isShowPopupWarningGenerateClass2Smart = true,
-                    isTokenValid = false,
-                    error = gb,
-                    isInfluenceQuestionException = false,
-                    dataParam = null
+                    isFinishLoading = true,
+                    isSucceed = false,
+                    isGeneralError = gb,
+                    isRecsysError = false,
+                    data = null
                 )
             } catch (e: Exception) {
                 // Any other exception is only logged, so the state and popup stay unchanged.
@@ -1331,11 +1333,11 @@ class LiveLessonLiveKitViewModelImpl(
             // The existing list is changed in place, with older messages inserted at index 0 so
             // they come before the newer ones.
             val messages = mChatMessageState.value?.messagesData ?: arrayListOf()
-            messages.addAll(0, response.convertChatMsgResponseToChatMsg(userId))
+            messages.addAll(0, response?.convertChatMsgResponseToChatMsg(userId) ?: arrayListOf())
             // Fewer than 30 older messages means the start of the thread was reached
             mChatMessageState.value = mChatMessageState.value?.copy(
                 messagesData = messages,
-                isAtTheTopThread = response.size < 30
+                isMaxPagination = (response?.size ?: 0) < 30
             )
         }
     }
@@ -1363,7 +1365,7 @@ class LiveLessonLiveKitViewModelImpl(
         viewModelScope.launch(trafficLightAnswerExceptionHandler) {
             // The selection is stored before sending, so the UI shows it even if the send fails;
             // failures go to trafficLightAnswerExceptionHandler.
-            mTrafficLightState.value = mTrafficLightState.value?.copy(selectedState = selectedState)
+            mTrafficLightState.value = mTrafficLightState.value?.copy(selectedLightState = selectedState)
             // An empty record id is sent when no traffic light data has arrived yet.
             val recordId = mTrafficLightState.value?.newTrafficLightData?.recordId ?: ""
             trafficLightRepo.sendTrafficLightAnswer(
@@ -1384,10 +1386,10 @@ class LiveLessonLiveKitViewModelImpl(
         if (enabledFirebase) {
             // Repository listeners are registered only on the Firebase path; otherwise these
             // features go through the live stream.
-            chatRepo.setOnChatRepoListener(repoListener)
-            inClassQuizRepo.setOnInClassQuizRepoListener(quizListener)
-            trafficLightRepo.setOnTrafficLightRepoListener(trafficLightListener)
-            class2SmartFirebaseRepo.setOnLiveLessonClass2SmartStatusListener(class2SmartFirebaseListener)
+            chatRepo.onChatRepoListener = repoListener
+            inClassQuizRepo.onInClassQuizRepoListener = quizListener
+            trafficLightRepo.onTrafficLightRepoListener = trafficLightListener
+            class2SmartFirebaseRepo.onLiveLessonClass2SmartStatusListener = class2SmartFirebaseListener
         }
 
         prepareTokenLiveStream()
@@ -1400,8 +1402,8 @@ class LiveLessonLiveKitViewModelImpl(
 
         // If no UI state has been set yet, copy yields null and the tooltip flags are not applied.
         mUIState.value = mUIState.value?.copy(
-            showFullScreenTooltip = tooltipRepo.isNeedFullscreenTooltip(),
-            showDragDropTooltip = tooltipRepo.isNeedDragDropTooltip(),
+            isFullscreenTooltip = tooltipRepo.isNeedFullscreenTooltip(),
+            isDragDropTooltip = tooltipRepo.isNeedDragDropTooltip(),
         )
     }
 
@@ -1426,7 +1428,7 @@ class LiveLessonLiveKitViewModelImpl(
             // The collector is a child of this launch on Dispatchers.Default, and its errors go to
             // generalExceptionHandler.
             trackRtcStatsJob = launch(generalExceptionHandler) {
-                collectRtcStats(room = room)
+                trackRtcStats()
             }
             trackRtcStatsJob?.start()
         }
@@ -1446,7 +1448,7 @@ class LiveLessonLiveKitViewModelImpl(
 
     override fun updateMuteUnMuteChat(muted: Boolean) {
         val state = mLiveKitChatMessageState.value
-        mLiveKitChatMessageState.value = state?.copy(isMuteChat = muted)
+        mLiveKitChatMessageState.value = state?.copy(isMuted = muted)
     }
 
     override fun updateUiState(state: LiveLessonRoomState) {
@@ -1459,7 +1461,7 @@ class LiveLessonLiveKitViewModelImpl(
         when (state) {
             LiveLessonRoomState.NotStarted -> {
                 mUIState.value = mUIState.value?.copy(
-                    roomState = state,
+                    streamState = state,
                     isWelcomeDialogVisible = false,
                     isEndedDialogVisible = false,
                     isWaitingUiVisible = true,
@@ -1470,7 +1472,7 @@ class LiveLessonLiveKitViewModelImpl(
 
             LiveLessonRoomState.OnGoing -> {
                 mUIState.value = mUIState.value?.copy(
-                    roomState = state,
+                    streamState = state,
                     isWelcomeDialogVisible = true,
                     isEndedDialogVisible = false,
                     isWaitingUiVisible = false,
@@ -1482,7 +1484,7 @@ class LiveLessonLiveKitViewModelImpl(
             // value.
             LiveLessonRoomState.ConnectingToRoom -> {
                 mUIState.value = mUIState.value?.copy(
-                    roomState = state,
+                    streamState = state,
                     isWaitingUiVisible = mUIState.value?.isWaitingUiVisible ?: false,
                     isWelcomeDialogVisible = mUIState.value?.isWelcomeDialogVisible ?: false,
                     isEndedDialogVisible = mUIState.value?.isEndedDialogVisible ?: false,
@@ -1493,7 +1495,7 @@ class LiveLessonLiveKitViewModelImpl(
 
             LiveLessonRoomState.Finished -> {
                 mUIState.value = mUIState.value?.copy(
-                    roomState = state,
+                    streamState = state,
                     isWelcomeDialogVisible = false,
                     isEndedDialogVisible = true,
                     isWaitingUiVisible = false,
@@ -1548,7 +1550,7 @@ class LiveLessonLiveKitViewModelImpl(
         viewModelScope.launch {
             try {
                 val check =
-                    inClassQuizRepo.checkDuplicateAnswerQuiz(config.onlineLessonID, quizData.questionId)
+                    inClassQuizRepo.checkDuplicateAnswerQuiz(config.onlineLessonID, quizData.questionId) ?: return@launch
 
                 // startTime and duration are in seconds and the clock is in milliseconds, so the
                 // result is the milliseconds left. For example, startTime 1000 and duration 30
@@ -1567,14 +1569,14 @@ class LiveLessonLiveKitViewModelImpl(
                         // The update is a copy of the current value, so a null state stays null.
                         mLiveKitInClassQuizState.value = mLiveKitInClassQuizState.value?.copy(
                             quizData = quizData,
-                            isAnswered = check
+                            responseAlreadyAnswered = check
                         )
                     }
                     else -> {
                         mLiveKitInClassQuizState.value = mLiveKitInClassQuizState.value?.copy(
                             quizData = quizData,
-                            answerData = null,
-                            isAnswered = null
+                            responseAnswerQuizData = null,
+                            responseAlreadyAnswered = null
                         )
                     }
                 }
@@ -1586,8 +1588,8 @@ class LiveLessonLiveKitViewModelImpl(
                 // Only ExceptionGB reaches the error state with the quiz attached; other
                 // exceptions are just logged.
                 mErrorState.value = mErrorState.value?.copy(
-                    errorAnswerInClassQuiz = quizData,
-                    otherException = e
+                    inClassQuizDataErrorData = quizData,
+                    inClassQuizError = e
                 )
             } catch (e: Exception) {
                 Timber.e("")
@@ -1610,7 +1612,7 @@ class LiveLessonLiveKitViewModelImpl(
                 // 18.
                 val timeTakenInSeconds = (duration * 1000 - remainingTime) / 1000
 
-                val answerData = inClassQuizRepo.sendQuizAnswer(
+                val responseAnswerQuizData = inClassQuizRepo.sendQuizAnswer(
                     config.onlineLessonID,
                     questionId,
                     answer,
@@ -1620,8 +1622,8 @@ class LiveLessonLiveKitViewModelImpl(
                 // quizData is cleared so the answered quiz is no longer shown as open.
                 mInClassQuizState.value = mInClassQuizState.value?.copy(
                     quizData = null,
-                    answerData = answerData,
-                    isAnswered = null
+                    responseAnswerQuizData = answerData,
+                    responseAlreadyAnswered = null
                 )
 
 

@@ -13,7 +13,7 @@ internal suspend fun LiveLessonLiveKitViewModelImpl.trackRtcStats() {
         }
 
         val room = mRoomState.value ?: continue
-        logRTCSTats(room)
+        room.logRTCSTats()
 
         // Waits 60000 ms, one minute, between logs.
         delay(60000)

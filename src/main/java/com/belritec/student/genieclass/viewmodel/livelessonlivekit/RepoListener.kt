@@ -19,8 +19,7 @@ class RepoListener(private val viewModel: LiveLessonLiveKitViewModelImpl): ChatR
             viewModel.mChatMessageState.value?.copy(isConnected = true)
         viewModel.mErrorState.value =
             viewModel.mErrorState.value?.copy(
-                errorMessage = null,
-                hasError = false
+                chatServiceError = false
             )
     }
 
@@ -30,8 +29,7 @@ class RepoListener(private val viewModel: LiveLessonLiveKitViewModelImpl): ChatR
         // A disconnect is reported as an error with no message, which onConnected clears again.
         viewModel.mErrorState.value =
             viewModel.mErrorState.value?.copy(
-                errorMessage = null,
-                hasError = true
+                chatServiceError = true
             )
 
     }
@@ -47,7 +45,7 @@ class RepoListener(private val viewModel: LiveLessonLiveKitViewModelImpl): ChatR
                 viewModel.mChatMessageState.value?.copy(
                     isConnected = true,
                     messagesData = messages.convertChatMsgResponseToChatMsg(viewModel.userId),
-                    hasMoreMessages = messages.size < 30
+                    isMaxPagination = messages.size < 30
                 )
 
         }
@@ -73,8 +71,7 @@ class RepoListener(private val viewModel: LiveLessonLiveKitViewModelImpl): ChatR
             viewModel.mChatMessageState.value?.copy(isConnected = false)
         viewModel.mErrorState.value =
             viewModel.mErrorState.value?.copy(
-                errorMessage = null,
-                hasError = true
+                chatServiceError = true
             )
     }
 

@@ -123,7 +123,7 @@ class LiveLessonWowzaViewModelImpl(
                 // Pusher delivers events on its own thread, and viewModelScope runs the handler on
                 // Main, where LiveData may be set directly.
                 viewModelScope.launch {
-                    event.handlePusherEvent(this@LiveLessonWowzaViewModelImpl)
+                    applyPostQuizStatus(event)
                 }
             }
 
@@ -139,7 +139,7 @@ class LiveLessonWowzaViewModelImpl(
     val quizListener: InClassQuizRepository.OnInClassQuizRepoListener =
         object : InClassQuizRepository.OnInClassQuizRepoListener {
             override fun onErrorInClassQuizListener(exception: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
 
             override fun onQuizTimerChange(timeRemaining: Int) {
@@ -177,7 +177,7 @@ class LiveLessonWowzaViewModelImpl(
     val trafficLightListener: TrafficLightRepository.OnTrafficLightRepoListener =
         object : TrafficLightRepository.OnTrafficLightRepoListener {
             override fun onErrorTrafficLightListener(exception: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isTrafficLightError = true)
+                mErrorState.value = mErrorState.value?.copy(trafficLightError = true)
             }
 
             override fun onNewTrafficLightDataAdded(newData: TrafficLightDataResponse) {
@@ -197,18 +197,18 @@ class LiveLessonWowzaViewModelImpl(
         override fun onConnected() {
             mChatMessageState.value = mChatMessageState.value?.copy(isConnected = true)
             mErrorState.value =
-                mErrorState.value?.copy(sendMessageFailed = null, isChatDisconnected = false)
+                mErrorState.value?.copy(sendMessageError = null, chatServiceError = false)
         }
 
         override fun onDisconnected() {
             mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
             mErrorState.value =
-                mErrorState.value?.copy(sendMessageFailed = null, isChatDisconnected = true)
+                mErrorState.value?.copy(sendMessageError = null, chatServiceError = true)
         }
 
         override fun onFirstMessageLoaded() {
             viewModelScope.launch {
-                chatRepo.handleFirstMessageLoaded(this@LiveLessonWowzaViewModelImpl)
+                loadFirstMessages()
             }
         }
 
@@ -220,7 +220,7 @@ class LiveLessonWowzaViewModelImpl(
             // An existing list is appended in place and then set again. setValue notifies
             // observers even though the list instance is the same.
             val messagesData = mChatMessageState.value?.messagesData ?: ArrayList()
-            messagesData.add(convertChatMsgResponseToChatMsg(newMessage, userId))
+            messagesData.add(newMessage.convertChatMsgResponseToChatMsg(userId))
 
             mChatMessageState.value = mChatMessageState.value?.copy(messagesData = messagesData)
         }
@@ -230,7 +230,7 @@ class LiveLessonWowzaViewModelImpl(
         override fun onServiceError(e: Exception) {
             mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
             mErrorState.value =
-                mErrorState.value?.copy(sendMessageFailed = null, isChatDisconnected = true)
+                mErrorState.value?.copy(sendMessageError = null, chatServiceError = true)
         }
 
         override fun onStreamStatusChanged(status: Int?) {
@@ -252,7 +252,7 @@ class LiveLessonWowzaViewModelImpl(
                 // its current value.
                 if(!isClassToSmartEnabled()) return
                 class2SmartConfig = class2SmartConfig.copy(
-                    isOn = isOn
+                    isClass2SmartPopUpEligible = isOn
                 )
             }
 
@@ -266,8 +266,8 @@ class LiveLessonWowzaViewModelImpl(
         // Tooltip visibility starts from the flags held in tooltipRepo. The dismiss methods clear
         // those flags as well as the UI state.
         mUIState.value = mUIState.value?.copy(
-            isFullscreenTooltipVisible = tooltipRepo.isNeedFullscreenTooltip,
-            isDragDropTooltipVisible = tooltipRepo.isNeedDragDropTooltip
+            isFullscreenTooltip = tooltipRepo.isNeedFullscreenTooltip(),
+            isDragDropTooltip = tooltipRepo.isNeedDragDropTooltip()
         )
     }
 
@@ -275,10 +275,10 @@ class LiveLessonWowzaViewModelImpl(
     override fun clearClass2SmartState() {
         viewModelScope.launch {
             mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                isLoading = false,
-                isGenerated = false,
-                error = null,
-                isInfluenceError = false
+                isFinishLoading = false,
+                isSucceed = false,
+                isGeneralError = null,
+                isRecsysError = false
             )
         }
     }
@@ -304,9 +304,9 @@ class LiveLessonWowzaViewModelImpl(
     private suspend fun sendMessage(content: String) {
         try {
             chatRepo.sendMessage(content)
-            mErrorState.value = mErrorState.value?.copy(sendMessageFailed = false)
+            mErrorState.value = mErrorState.value?.copy(sendMessageError = false)
         } catch (e: Exception) {
-            mErrorState.value = mErrorState.value?.copy(sendMessageFailed = true)
+            mErrorState.value = mErrorState.value?.copy(sendMessageError = true)
         }
     }
 
@@ -414,26 +414,26 @@ class LiveLessonWowzaViewModelImpl(
 
     private fun updateUiState(status: Int?) {
         // 0 means the stream is stopped, and 1 means it is live with the welcome message. Any
-        // other value, including null, is shown as a stream error.
+        // other value, including null, shows the waiting UI.
         when (status) {
             0 -> {
                 mUIState.value = mUIState.value?.copy(
-                    streamStatus = status, isWelcomeMsgVisible = false,
-                    isStreamStopped = true, isStreamError = false
+                    streamStatus = status, isWelcomeDialogVisible = false,
+                    isEndedDialogVisible = true, isWaitingUiVisible = false
                 )
             }
 
             1 -> {
                 mUIState.value = mUIState.value?.copy(
-                    streamStatus = status, isWelcomeMsgVisible = true,
-                    isStreamStopped = false, isStreamError = false
+                    streamStatus = status, isWelcomeDialogVisible = true,
+                    isEndedDialogVisible = false, isWaitingUiVisible = false
                 )
             }
 
             else -> {
                 mUIState.value = mUIState.value?.copy(
-                    streamStatus = status, isWelcomeMsgVisible = false,
-                    isStreamStopped = false, isStreamError = true
+                    streamStatus = status, isWelcomeDialogVisible = false,
+                    isEndedDialogVisible = false, isWaitingUiVisible = true
                 )
             }
         }
@@ -447,7 +447,7 @@ class LiveLessonWowzaViewModelImpl(
                     inClassQuizRepo.checkDuplicateAnswerQuiz(
                         config.onlineLessonID,
                         quizData.questionId
-                    )
+                    ) ?: return@launch
                 // quizData.remainingTime is in seconds, and the countdown runs in milliseconds. A
                 // negative value returns before any state is set, so an expired question never
                 // appears.
@@ -460,38 +460,38 @@ class LiveLessonWowzaViewModelImpl(
                     mInClassQuizState.value = mInClassQuizState.value?.copy(
                         quizData = quizData,
                         responseAnswerQuizData = null,
-                        checkDuplicateAnswerItem = null
+                        responseAlreadyAnswered = null
                     )
                 } else {
                     mInClassQuizState.value = mInClassQuizState.value?.copy(
                         quizData = quizData,
-                        checkDuplicateAnswerItem = checkDuplicateAnswerItem
+                        responseAlreadyAnswered = checkDuplicateAnswerItem
                     )
                     removeInClassQuizHasAnsweredListener()
                 }
                 startTimer(remainingTime)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
         }
     }
 
     override fun clearFailedMessage() {
         mErrorState.value = mErrorState.value?.copy(
-            sendMessageFailed = null,
-            isLoadMoreFailed = false
+            sendMessageError = null,
+            loadMoreMessageError = false
         )
     }
 
     override fun clearInClassQuizState() {
-        mErrorState.value = mErrorState.value?.copy(isQuizError = false, isQuizAnswerFailed = false)
+        mErrorState.value = mErrorState.value?.copy(inClassQuizError = false, errorSendQuizAnswer = false)
         // The state is reset to its empty values, and isTimerOn false also stops any running
         // countdown.
         mInClassQuizState.value = mInClassQuizState.value?.copy(
             quizData = null,
             remainingTime = 0L,
             responseAnswerQuizData = null,
-            checkDuplicateAnswerItem = null,
+            responseAlreadyAnswered = null,
             isTimerOn = false,
             isTimesUp = false
         )
@@ -499,12 +499,12 @@ class LiveLessonWowzaViewModelImpl(
 
     override fun clearTrafficLightState() {
         mErrorState.value =
-            mErrorState.value?.copy(isTrafficLightError = false, isTrafficLightSaveFailed = false)
+            mErrorState.value?.copy(trafficLightError = false, errorSendTrafficLightResponse = false)
         // The state is reset and isTimerOn false stops the traffic-light countdown. remainingTime
         // is set to -1 here rather than 0.
         mTrafficLightState.value = mTrafficLightState.value?.copy(
             newTrafficLightData = null,
-            selectedState = null,
+            selectedLightState = null,
             remainingTime = -1L,
             isTimerOn = false,
             isTimesUp = false
@@ -517,7 +517,7 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 inClassQuizRepo.connectQuizHasAnsweredListener(config.onlineLessonID)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
         }
     }
@@ -527,7 +527,7 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 inClassQuizRepo.connectQuizListener(config.onlineLessonID)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
         }
     }
@@ -539,15 +539,15 @@ class LiveLessonWowzaViewModelImpl(
             }
 
             override fun onClearSpotlight() {
-                mSpotlightState.value = mSpotlightState.value?.copy(isVisible = false)
+                mSpotlightState.value = mSpotlightState.value?.copy(showing = false)
             }
 
             override fun onNewSpotlight(name: String, content: String, contentType: String) {
                 mSpotlightState.value = LiveLessonWowzaViewModel.SpotlightMsgState(
-                    displayName = name,
-                    msgContent = content,
+                    name = name,
+                    content = content,
                     contentType = contentType,
-                    isVisible = true
+                    showing = true
                 )
             }
 
@@ -560,23 +560,23 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 trafficLightRepo.connectTrafficLightListener(config.onlineLessonID)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isTrafficLightError = true)
+                mErrorState.value = mErrorState.value?.copy(trafficLightError = true)
             }
         }
     }
 
     override fun dismissTooltipDragDrop() {
-        tooltipRepo.isNeedDragDropTooltip = false
-        mUIState.value = mUIState.value?.copy(isDragDropTooltipVisible = false)
+        tooltipRepo.setNeedDragDropTooltip(false)
+        mUIState.value = mUIState.value?.copy(isDragDropTooltip = false)
     }
 
     override fun dismissTooltipFullscreen() {
-        tooltipRepo.isNeedFullscreenTooltip = false
-        mUIState.value = mUIState.value?.copy(isFullscreenTooltipVisible = false)
+        tooltipRepo.setNeedFullscreenTooltip(false)
+        mUIState.value = mUIState.value?.copy(isFullscreenTooltip = false)
     }
 
     override fun dismissWelcomeMsg() {
-        mUIState.value = mUIState.value?.copy(isWelcomeMsgVisible = false)
+        mUIState.value = mUIState.value?.copy(isWelcomeDialogVisible = false)
     }
 
     override fun getTrafficLightAttempt(trafficLightData: TrafficLightDataResponse) {
@@ -586,7 +586,7 @@ class LiveLessonWowzaViewModelImpl(
                     trafficLightRepo.fetchDataAndLatestRating(
                         config.onlineLessonID,
                         trafficLightData.recordId
-                    )
+                    ) ?: return@launch
                 val remainingTime =
                     (trafficLightData.startTime + 1000 * trafficLightData.duration) - timestampResponse.currentTimestamp.toLong()
                 if (remainingTime < 0) return@launch
@@ -595,7 +595,7 @@ class LiveLessonWowzaViewModelImpl(
                         .firstOrNull { it.value == timestampResponse.rating }
                 mTrafficLightState.value = mTrafficLightState.value?.copy(
                     newTrafficLightData = trafficLightData,
-                    selectedState = latestRating
+                    selectedLightState = latestRating
                 )
                 startTLTimer(remainingTime)
             } catch (e: Exception) {
@@ -681,8 +681,8 @@ class LiveLessonWowzaViewModelImpl(
             // disconnected only if it still has not connected.
             if (chatRepo.serviceStatus == ChatRepository.ServiceStatus.CONNECTED || chatRepo.serviceStatus == ChatRepository.ServiceStatus.CONNECTING) {
                 delay(1500L)
-                if (!chatRepo.connectedStatus) {
-                    mErrorState.value = mErrorState.value?.copy(isChatDisconnected = true)
+                if (!chatRepo.getConnectedStatus()) {
+                    mErrorState.value = mErrorState.value?.copy(chatServiceError = true)
                     mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
                 }
                 return@launch
@@ -692,8 +692,8 @@ class LiveLessonWowzaViewModelImpl(
                 // This gives the new connection 1 s before reporting it as disconnected. A later
                 // onConnected callback resets both flags.
                 delay(1000L)
-                if (!chatRepo.connectedStatus) {
-                    mErrorState.value = mErrorState.value?.copy(isChatDisconnected = true)
+                if (!chatRepo.getConnectedStatus()) {
+                    mErrorState.value = mErrorState.value?.copy(chatServiceError = true)
                     mChatMessageState.value = mChatMessageState.value?.copy(isConnected = false)
                 }
             } catch (e: Exception) {
@@ -709,23 +709,23 @@ class LiveLessonWowzaViewModelImpl(
             try {
                 // A non-numeric onlineLessonId is sent as 0.
                 val generated = class2SmartRepo.generateSmart2Class(
-                    lessonSubId = data.subjectIds,
+                    subjectId = data.subjectIds,
                     worksheetName = data.worksheetName,
-                    lessonTopics = data.lessonTopicIds,
-                    lessonKnowledges = data.lessonKnowledgeIds,
-                    questionTypeIds = data.generateMode,
+                    lessonTopicIds = data.lessonTopicIds,
+                    lessonKnowledgeIds = data.lessonKnowledgeIds,
+                    generateMode = data.generateMode,
                     onlineLessonId = data.onlineLessonId.toIntOrNull() ?: 0,
                     timeLimit = data.timeLimit
                 )
 
                 // A missing worksheetId becomes "0".
-                val dataWithWsId = data.copy(worksheetId = (generated.worksheetId ?: 0).toString())
+                val dataWithWsId = data.copy(generatedWsId = (generated?.worksheetId ?: 0).toString())
 
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isLoading = true,
-                    isGenerated = true,
-                    error = null,
-                    generatedData = dataWithWsId
+                    isFinishLoading = true,
+                    isSucceed = true,
+                    isGeneralError = null,
+                    data = dataWithWsId
                 )
             } catch (e: ProcessApiResponseException) {
                 Timber.e("")
@@ -733,21 +733,21 @@ class LiveLessonWowzaViewModelImpl(
                 // kept and isInfluenceError is set instead.
                 val causeId = e.realException is InfluenceQuestionException
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isLoading = true,
-                    isGenerated = false,
-                    error = if (causeId) null else e,
-                    isInfluenceError = causeId,
-                    generatedData = if (causeId) data else null
+                    isFinishLoading = true,
+                    isSucceed = false,
+                    isGeneralError = if (causeId) null else e,
+                    isRecsysError = causeId,
+                    data = if (causeId) data else null
                 )
             } catch (e: ExceptionGB) {
                 Timber.e("")
                 mUiClass2SmartState.value =
                     mUiClass2SmartState.value?.copy(
-                        isLoading = true,
-                        isGenerated = false,
-                        error = e,
-                        isInfluenceError = false,
-                        generatedData = null
+                        isFinishLoading = true,
+                        isSucceed = false,
+                        isGeneralError = e,
+                        isRecsysError = false,
+                        data = null
                     )
             } catch (e: Exception) {
                 Timber.e("")
@@ -765,15 +765,15 @@ class LiveLessonWowzaViewModelImpl(
                 // means no earlier messages remain.
                 messagesData.addAll(
                     0,
-                    convertChatMsgResponseToChatMsg(moreMessages, userId)
+                    moreMessages?.convertChatMsgResponseToChatMsg(userId) ?: arrayListOf()
                 )
                 mChatMessageState.value = mChatMessageState.value?.copy(
                     messagesData = messagesData,
-                    hasReachedEnd = moreMessages.size < 30
+                    isMaxPagination = (moreMessages?.size ?: 0) < 30
                 )
             } catch (e: Exception) {
                 mErrorState.value =
-                    mErrorState.value?.copy(sendMessageFailed = null, isLoadMoreFailed = true)
+                    mErrorState.value?.copy(sendMessageError = null, loadMoreMessageError = true)
             }
         }
     }
@@ -788,21 +788,20 @@ class LiveLessonWowzaViewModelImpl(
         viewModelScope.launch {
             try {
                 mTrafficLightState.value = mTrafficLightState.value?.copy(selectedState = selectedState)
-                // mask 16 leaves the boolean flag at its default
-                TrafficLightRatingDefaults.saveTrafficLightRating(
-                    trafficLightRepo, config.onlineLessonID, config.meetingId,
-                    mTrafficLightState.value?.newTrafficLightData?.recordId ?: "", selectedState,
-                    false, 16, null
+                // setToFirebase keeps its default
+                trafficLightRepo.setRating(
+                    config.onlineLessonID, config.meetingId,
+                    mTrafficLightState.value?.newTrafficLightData?.recordId ?: "", selectedState
                 )
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isTrafficLightSaveFailed = true)
+                mErrorState.value = mErrorState.value?.copy(errorSendTrafficLightResponse = true)
             }
         }
     }
 
     override fun sendQuizAnswer(answer: ArrayList<Int>) {
         viewModelScope.launch {
-            answer.handleSendAnswerIntegers(this@LiveLessonWowzaViewModelImpl)
+            sendAnswer(answer)
         }
     }
 
@@ -830,10 +829,10 @@ class LiveLessonWowzaViewModelImpl(
                 MainServerApi().getBaseUrl(app, GenieClassDaggerWrapper.debugMode) +
                         "online_lesson/pusher_auth/", dataToBePassed
             ).apply {
-                setHeaders(hashMapOf("api-key" to ApiKeyUtil.gbApiKey, "UID" to uid))
+                setHeaders(hashMapOf("api-key" to ApiKeyUtil.getGbApiKey(), "UID" to uid))
             }
             pusherOptions.setAuthorizer(authorizer)
-            pusher = Pusher(ApiKeyUtil.pusherKey, pusherOptions)
+            pusher = Pusher(ApiKeyUtil.getPusherKey(), pusherOptions)
             pusher.connect()
             //endregion
 
@@ -881,14 +880,14 @@ class LiveLessonWowzaViewModelImpl(
                 mInClassQuizState.value = mInClassQuizState.value?.copy(
                     quizData = null,
                     responseAnswerQuizData = responseAnswer,
-                    checkDuplicateAnswerItem = null
+                    responseAlreadyAnswered = null
                 )
                 // The answered listener is dropped before this answer is recorded, so recording it
                 // does not route back into onQuestionHasAnswered.
                 removeInClassQuizHasAnsweredListener()
                 inClassQuizRepo.updateInClassQuizHasAnswered(config.onlineLessonID)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(isQuizAnswerFailed = true)
+                mErrorState.value = mErrorState.value?.copy(errorSendQuizAnswer = true)
             }
         }
     }

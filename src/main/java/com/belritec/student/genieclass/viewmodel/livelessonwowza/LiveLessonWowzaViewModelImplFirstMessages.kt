@@ -8,10 +8,7 @@ internal suspend fun LiveLessonWowzaViewModelImpl.loadFirstMessages() {
         chatRepo.getMessages()
     }
     mChatMessageState.value = mChatMessageState.value?.copy(
-        messages = convertChatMsgResponseToChatMsg(
-            response,
-            userId,
-        ),
-        isAllPreviousChatMessagesLoaded = response.size < 30,
+        messagesData = response.convertChatMsgResponseToChatMsg(userId),
+        isMaxPagination = response.size < 30,
     )
 }

@@ -13,8 +13,8 @@ private suspend fun SmallLiveLessonLiveKitViewModelImpl.sendQuizAnswer(answer: A
         ((mInClassQuizState.value?.quizData?.duration
             ?: 0) * 1000 - remainingTimeInMs) / 1000
     val result = inClassQuizRepo.sendQuizAnswerLiveKit(
-        getConfig().onlineLessonID,
-        getConfig().meetingId,
+        config.onlineLessonID,
+        config.meetingId,
         qId,
         answerStrings,
         pastTimeInQuiz

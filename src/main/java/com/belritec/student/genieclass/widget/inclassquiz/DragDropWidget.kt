@@ -96,7 +96,7 @@ class DragDropWidget @JvmOverloads constructor(
 
         binding.rlQuizResult.isVisible = false
         binding.llOptions.isVisible = false
-        binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.INITIATE)
+        binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.INITIATE
     }
 
     private fun setButtonsListener() {
@@ -115,10 +115,10 @@ class DragDropWidget @JvmOverloads constructor(
         }
 
         binding.btnBack.setOnClickListener {
-            binding.layoutBoardView.setOptionsVisible(false)
+            binding.layoutBoardView.isOptionsVisible = false
         }
 
-        binding.layoutBoardView.setCallback(object : DragAndDropBoardView.DragDropBoardListener {
+        binding.layoutBoardView.callback = object : DragAndDropBoardView.DragDropBoardListener {
             // While the options panel is open, the button row and submit are hidden, and so is any
             // result or info shown.
             override fun onShowOptions(isOptionsVisible: Boolean) {
@@ -129,13 +129,13 @@ class DragDropWidget @JvmOverloads constructor(
                 binding.llInfo.isVisible = false
                 binding.rlQuizResult.isVisible = false
 
-                binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD)
+                binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD
             }
 
             override fun onSubmitEnabled(isEnabled: Boolean) {
                 binding.btnSubmit.isEnabled = isEnabled
             }
-        })
+        }
     }
 
     /**
@@ -165,9 +165,9 @@ class DragDropWidget @JvmOverloads constructor(
         // Places the button row one button height plus 12 dp above the bottom of this view.
         buttonPositionIntArray[1] = layoutParams.height - buttonCoordinateOnBoardSize - marginBottom
 
-        binding.layoutBoardView.setLayoutButtonsPosition(buttonPositionIntArray)
-        binding.layoutBoardView.setButtonWidth(buttonCoordinateOnBoardSize)
-        binding.layoutBoardView.setBoardRect(boardRect)
+        binding.layoutBoardView.layoutButtonsPosition = buttonPositionIntArray
+        binding.layoutBoardView.buttonWidth = buttonCoordinateOnBoardSize
+        binding.layoutBoardView.boardRect = boardRect
     }
 
     fun getAnswer(): ArrayList<Int> {
@@ -175,7 +175,7 @@ class DragDropWidget @JvmOverloads constructor(
     }
 
     fun checkSubmitedAnswer() {
-        binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD)
+        binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD
 
         binding.llInfo.isVisible = true
         binding.llBtnAction.isVisible = true
@@ -200,7 +200,7 @@ class DragDropWidget @JvmOverloads constructor(
      * Shows the result from the given flag instead of comparing against correctAnswers.
      */
     fun showStudentAlreadySubmittedAnswer(isCorrect: Boolean) {
-        binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD)
+        binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.ONLY_SHOW_BUTTONS_ON_BOARD
 
         binding.llInfo.isVisible = true
         binding.llBtnAction.isVisible = true
@@ -219,7 +219,7 @@ class DragDropWidget @JvmOverloads constructor(
     fun makeTimesUp() {
         // After time runs out, the board goes back to its initial buttons and the button row stays
         // visible, unlike after a submit.
-        binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.ONLY_SHOW_INITIAL_BUTTONS)
+        binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.ONLY_SHOW_INITIAL_BUTTONS
 
         binding.llButtons.isVisible = true
         binding.llBtnAction.isVisible = true
@@ -234,7 +234,7 @@ class DragDropWidget @JvmOverloads constructor(
     }
 
     fun clearDrawings() {
-        binding.layoutBoardView.setVisibilityMode(DragAndDropBoardView.VisibilityMode.OFF)
+        binding.layoutBoardView.visibilityMode = DragAndDropBoardView.VisibilityMode.OFF
     }
 
     private fun setAfterAnswerUi(actionState: ActionState, bubbleAwarded: Int) {

@@ -86,11 +86,11 @@ class FooterActionsWidget @JvmOverloads constructor(context: Context, attrs: Att
             onFooterActionListener?.onLeaveClass()
         }
 
-        binding.widgetMcq.setCallback(object : MCQWidget.OnMCQWidgetAction {
+        binding.widgetMcq.callback = object : MCQWidget.OnMCQWidgetAction {
             override fun onSubmitAnswerAction(answer: ArrayList<Int>) {
                 onFooterActionListener?.sendMcqQuizAnswer(answer)
             }
-        })
+        }
     }
 
     init {
@@ -189,7 +189,7 @@ class FooterActionsWidget @JvmOverloads constructor(context: Context, attrs: Att
             }
             // A null bubble amount is shown as 0. A null correct answer leaves the widget's
             // existing value untouched.
-            setBubbleAwarded(response.bubbleAmount?.toInt() ?: 0)
+            bubbleAwarded = response.bubbleAmount?.toInt() ?: 0
             checkSubmitedAnswer()
         }
     }
@@ -200,7 +200,7 @@ class FooterActionsWidget @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun showUiQuizHasAnswered(response : CheckDuplicateAnswerItem){
         with(binding.widgetMcq){
-            setBubbleAwarded(response.bubbleAmount?.toInt() ?: 0)
+            bubbleAwarded = response.bubbleAmount?.toInt() ?: 0
             response.correct?.let {
                 showStudentAlreadySubmittedAnswer(it)
             }

@@ -101,14 +101,14 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         }
         with(binding.zoomMainVideo) {
             // Zoom stays off until enableShareScreenZoomable(true) is called.
-            setZoomable(false)
-            setOnZoomLayoutActionListener(object : ZoomableViewGroup.OnZoomLayoutAction {
+            isZoomable = false
+            onZoomLayoutActionListener = object : ZoomableViewGroup.OnZoomLayoutAction {
                 override fun onClick() {
                     listener?.showFooterActions()
                 }
 
                 override fun onLogZoomScreen() {}
-            })
+            }
             resetZoom()
         }
         setShareScreenListener()
@@ -145,7 +145,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
      * restores the layout click listener and undoes any zoom.
      */
     fun enableShareScreenZoomable(enabled: Boolean) {
-        binding.zoomMainVideo.setZoomable(enabled)
+        binding.zoomMainVideo.isZoomable = enabled
         if (enabled) {
             unsetShareScreenListener()
         } else {

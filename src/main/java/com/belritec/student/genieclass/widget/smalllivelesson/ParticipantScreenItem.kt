@@ -51,11 +51,11 @@ class ParticipantScreenItem @JvmOverloads constructor(
         ensureCoroutineScope()
         binding.renderer.setMirror(isLocalParticipant)
         binding.identityText.text = when {
-            metadata(participant).isTeacher() -> {
+            metadata(participant).isTeacher -> {
                 "Teacher ${participant.identity}"
             }
 
-            metadata(participant).isModerator() -> {
+            metadata(participant).isModerator -> {
                 "Moderator"
             }
 

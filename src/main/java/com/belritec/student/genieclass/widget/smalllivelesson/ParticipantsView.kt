@@ -68,7 +68,7 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
         // 2 teachers and 4 children, the new one lands at index 3. Students are appended.
         if (isPrimaryTeacher && childCount >= 1){
             binding.llParticipants.addView(participantView, 1)
-        }else if(participant.metadata().isTeacher()){
+        }else if(participant.metadata().isTeacher){
             if(childCount >= totalTeacherParticipants + 1){
                 binding.llParticipants.addView(participantView, totalTeacherParticipants + 1)
             }else{
@@ -80,7 +80,7 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
         // removeParticipant applies the same teacher check, so the counter stays balanced.
-        if(participant.metadata().isTeacher()){
+        if(participant.metadata().isTeacher){
             totalTeacherParticipants++
         }
 
@@ -121,7 +121,7 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         participantsMap.remove(participant)
 
-        if(participant.metadata().isTeacher()){
+        if(participant.metadata().isTeacher){
             totalTeacherParticipants--
         }
 
@@ -141,7 +141,7 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun createParticipantItem(room: Room, participant: Participant) : ParticipantScreenItem{
         val participantItem = ParticipantScreenItem(context).apply {
-            setParticipantClickListener(::notifyFooterActionsShown)
+            participantClickListener = ::notifyFooterActionsShown
             room.j(screen)
             bind(participant, room.isLocalParticipant(participant))
         }

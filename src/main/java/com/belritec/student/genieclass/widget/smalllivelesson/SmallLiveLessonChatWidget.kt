@@ -42,7 +42,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
     var isMuted: Boolean = false
         set(value) {
             field = value
-            binding.etChat.setRestricted(isMuted)
+            binding.etChat.isRestricted = isMuted
         }
 
     init {
@@ -83,19 +83,19 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
         setOnClickListenerForRecyclerView()
         binding.btnClose.setOnClickListener { dismiss() }
         binding.btnScrollToBottom.setOnClickListener { scrollToBottom() }
-        binding.etChat.setOnEditTextActionListener(
+        binding.etChat.onEditTextActionListener = 
             object : ChatInputView.OnEditTextAction {
                 override fun onSendClick(content: String) {
                     // Input stays in loading state until notifySuccessSendMessage or
                     // notifyFailedSendMessage is called.
-                    binding.etChat.setLoading(true)
+                    binding.etChat.loading = true
                     onChatWidgetActionListener?.requestSendMessage(content)
                 }
 
                 override fun onTextChange(content: String) {
                     Timber.d("")
                 }
-            })
+            }
         binding.rvChat.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -107,17 +107,17 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
                 }
             }
         })
-        adapterChat.setCallback(object : LiveLessonChatAdapter.LiveLessonChatActionListener {
+        adapterChat.callback = object : LiveLessonChatAdapter.LiveLessonChatActionListener {
             override fun requestPlayStopAudioMessage(audioUri: String, position: Int) = Unit
             override fun requestSeekToPlayAudioMessage(seekTo: Float, position: Int) = Unit
             override fun onClickUrl(url: String) {
                 onChatWidgetActionListener?.requestOpenUrl(url)
             }
-        })
+        }
     }
 
     private fun initView() {
-        binding.etChat.setUsingLightMode(true)
+        binding.etChat.usingLightMode = true
         with(binding.rvChat) {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterChat
@@ -222,15 +222,15 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
         }
         adapterChat.listData.add(0, infoMessage)
         adapterChat.notifyItemInserted(0)
-        binding.etChat.setDisabled(true)
+        binding.etChat.isDisabled = true
     }
 
     fun notifyFailedSendMessage() {
-        binding.etChat.setLoading(false)
+        binding.etChat.loading = false
     }
 
     fun notifySuccessSendMessage() {
-        binding.etChat.setLoading(false)
+        binding.etChat.loading = false
         binding.etChat.clearText()
     }
 
@@ -242,7 +242,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
             (firstData as? InfoMessage)?.isDisabledChatInfo == true) {
             adapterChat.listData.removeFirst()
             adapterChat.notifyItemRemoved(0)
-            binding.etChat.setDisabled(false)
+            binding.etChat.isDisabled = false
         }
     }
 
