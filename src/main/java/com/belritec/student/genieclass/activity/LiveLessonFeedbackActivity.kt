@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.activity
 
+import com.belritec.student.genieclass.widget.rating.RatingOptionWidget
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -120,16 +121,19 @@ class LiveLessonFeedbackActivity : CoreBaseActivity() {
             binding.cb5.isCbChecked() ||
             binding.cb6.isCbChecked()
 
-        binding.btnSubmit.active = anySelected
+        binding.btnSubmit.isActive = anySelected
     }
 
     private fun setCheckboxesListener() {
-        binding.cb1.onRatingOptionAction = { requestSubmitButtonEnabled() }
-        binding.cb2.onRatingOptionAction = { requestSubmitButtonEnabled() }
-        binding.cb3.onRatingOptionAction = { requestSubmitButtonEnabled() }
-        binding.cb4.onRatingOptionAction = { requestSubmitButtonEnabled() }
-        binding.cb5.onRatingOptionAction = { requestSubmitButtonEnabled() }
-        binding.cb6.onRatingOptionAction = { requestSubmitButtonEnabled() }
+        val onRatingOptionAction = object : RatingOptionWidget.OnRatingOptionAction {
+            override fun onClick(isChecked: Boolean) = requestSubmitButtonEnabled()
+        }
+        binding.cb1.onRatingOptionAction = onRatingOptionAction
+        binding.cb2.onRatingOptionAction = onRatingOptionAction
+        binding.cb3.onRatingOptionAction = onRatingOptionAction
+        binding.cb4.onRatingOptionAction = onRatingOptionAction
+        binding.cb5.onRatingOptionAction = onRatingOptionAction
+        binding.cb6.onRatingOptionAction = onRatingOptionAction
     }
 
     private fun showErrorDialog(
@@ -142,11 +146,11 @@ class LiveLessonFeedbackActivity : CoreBaseActivity() {
         errorDialog?.dismiss()
         errorDialog = SimpleDialog(
             this,
-            isCancelable = false,
+            cancelable = false,
             title = title,
             content = content,
-            actionPositiveStr = positiveButtonStr,
-            actionNegativeStr = "",
+            positiveButton = positiveButtonStr,
+            negativeButton = "",
             object : SimpleDialog.OnDialogAction {
                 override fun onCloseButtonClick() {}
                 override fun onPositiveButtonClick() {

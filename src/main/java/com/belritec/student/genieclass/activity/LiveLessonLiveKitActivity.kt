@@ -162,7 +162,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<LiveLessonLiveKitViewModel> { vmFactory }
+    internal val viewModel by viewModels<LiveLessonLiveKitViewModel> { vmFactory }
 
     private var quizType: Int = 0
 
@@ -173,9 +173,9 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Set by startLiveLesson once the welcome dialog is accepted or dismissed, and cleared by
      * stopLiveLesson.
      */
-    private var isLiveLessonConnected = false
-    private var isReconnectingRoom = false
-    private var welcomeDialog: Dialog? = null
+    internal var isLiveLessonConnected = false
+    internal var isReconnectingRoom = false
+    internal var welcomeDialog: Dialog? = null
     private var confirmDialog: Dialog? = null
 
     private var leavePopUp: ClassPopUp? = null
@@ -302,8 +302,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     /**
      * Kept in insertion order, matching the stacking order. The last entry is the newest snackbar.
      */
-    private var listSnackbars = arrayListOf<LiveLessonTopInfo>()
-    private fun addNewRedInfoSnackbar(infoType: LiveLessonTopInfo.InfoType, errorLabel: String? = null) {
+    internal var listSnackbars = arrayListOf<LiveLessonTopInfo>()
+    internal fun addNewRedInfoSnackbar(infoType: LiveLessonTopInfo.InfoType, errorLabel: String? = null) {
         val snackbar = LiveLessonTopInfo(this).apply {
             this.infoType = infoType
             if (!errorLabel.isNullOrEmpty()) {
@@ -347,7 +347,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         for (i in 0 until listSnackbars.size) {
             if (i >= removedIdx) {
                 listSnackbars.getOrNull(i)?.let {
-                    val nextTranslation = it.translationY - dp(46, this)
+                    val nextTranslation = it.translationY - 46f.dp(this)
                     it.animate()
                         .translationY(nextTranslation)
                         .start()
@@ -408,7 +408,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * also subscribes the teacher tracks. The join time recorded here is what leaveClass and
      * checkClass2SmartWorksheet send as the attendance start.
      */
-    private fun startLiveLesson() {
+    internal fun startLiveLesson() {
         showVideoLoading(true)
         isLiveLessonConnected = true
         subscribeTeacherVideoAndAudio()
@@ -448,7 +448,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
     }
 
-    private fun hideOtherErrorSnackbar() {
+    internal fun hideOtherErrorSnackbar() {
         jobTopInfo?.cancel()
         hideSnackbar(LiveLessonTopInfo.InfoType.OTHERS)
     }
@@ -485,7 +485,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
     }
 
-    private fun hideTopInfo(infoType: LiveLessonTopInfo.InfoType) {
+    internal fun hideTopInfo(infoType: LiveLessonTopInfo.InfoType) {
         jobTopInfo?.cancel()
         hideSnackbar(infoType)
     }
@@ -930,7 +930,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             binding.layoutChat.addChatDisabledInfoMessage()
         }
 
-        binding.layoutChat.setMuted(messageState.isMuted)
+        binding.layoutChat.isMuted = messageState.isMuted
     }
 
     private fun onChatMessageState(messageState: LiveLessonLiveKitViewModel.ChatMessageState) {
@@ -952,7 +952,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
             binding.layoutChat.addChatDisabledInfoMessage()
         }
 
-        binding.layoutChat.setMuted(messageState.isMuted)
+        binding.layoutChat.isMuted = messageState.isMuted
     }
 
     /**
@@ -988,7 +988,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
     }
 
-    private fun observeRoomEvents(event: RoomEvent) {
+    internal fun observeRoomEvents(event: RoomEvent) {
         when (event) {
             is RoomConnected -> {
                 updateChatConnection(event.room)
@@ -1036,7 +1036,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * leaveRoom and later calls can stop collection. lifecycleScope dispatches on Main.immediate,
      * so on the main thread the job is assigned before this returns.
      */
-    private fun observeRoomEvents(room: Room) {
+    internal fun observeRoomEvents(room: Room) {
         roomEventsJob?.let {
             it.cancel()
             roomEventsJob = null
@@ -1182,7 +1182,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * With a network, it retries at once. Without one, it shows the dialog and leaves the retry to
      * onNetworkConnected.
      */
-    private fun handleNoInternetLiveKitException() {
+    internal fun handleNoInternetLiveKitException() {
         if (isFinishing) return
 
         if (isNetworkConnected()) {
@@ -1862,7 +1862,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Without Firebase it finishes at once. With Firebase it first logs attendance from the
      * recorded join time, then shows the loading dialog for 2500 ms before finishing.
      */
-    private fun leaveClass(navigateToEndClassScreen: Boolean = false) {
+    internal fun leaveClass(navigateToEndClassScreen: Boolean = false) {
         if (!viewModel.config.enabledFirebase) {
             if (navigateToEndClassScreen) {
                 redirectToEndLiveLessonScreen()

@@ -620,14 +620,14 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // With no intent the config stays unchanged, but the timer and event below still run.
         intent?.let { intent ->
             liveLessonVM.config = liveLessonVM.config.copy(
-                webRTCType = intent.getSerializableExtra(KEY_WEBRTC_INFO) as WebRTCType,
-                onlineLessonMeetingID = (intent.getStringExtra(KEY_OL_MEETING_ID) ?: ""),
+                rtcInfo = intent.getSerializableExtra(KEY_WEBRTC_INFO) as WebRTCType,
+                meetingId = (intent.getStringExtra(KEY_OL_MEETING_ID) ?: ""),
                 onlineLessonID = intent.getStringExtra(KEY_OL_ID).toString(),
                 className = (intent.getStringExtra(KEY_CLASS_NAME) ?: ""),
                 classDuration = (intent.getStringExtra(KEY_CLASS_DURATION) ?: ""),
-                lessonTimestamp = intent.getLongExtra(KEY_LESSON_TIMESTAMP, 0L),
-                currentSubjectID = intent.getStringExtra(KEY_SUBJECT_ID) ?: "",
-                hasOnDemandPostQuiz = intent.getIntExtra(
+                dateAndTime = intent.getLongExtra(KEY_LESSON_TIMESTAMP, 0L),
+                subjectId = intent.getStringExtra(KEY_SUBJECT_ID) ?: "",
+                hasPostQuiz = intent.getIntExtra(
                     KEY_ON_DEMAND_QUIZ_STATUS,
                     0
                 ) == QuizStatus.OL_QUIZ_POST_ACTIVE.ordinal
@@ -1143,7 +1143,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             activity.binding.layoutChat.isInputVisible = false
             activity.binding.layoutChat.addChatDisabledInfoMessage()
         }
-        activity.binding.layoutChat.muted = state.isMuted
+        activity.binding.layoutChat.isMuted = state.isMuted
     }
 
     private fun onUiClass2SmartStateChanged(
@@ -1908,7 +1908,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         listSnackbars.forEachIndexed { index, aSnack ->
             if (index >= removedIdx) {
                 aSnack.apply {
-                    val expectedYPos = translationY - dp(46, this@LiveLessonWowzaActivity)
+                    val expectedYPos = translationY - 46f.dp(this@LiveLessonWowzaActivity)
                     animate()
                         .translationY(expectedYPos)
                         .start()

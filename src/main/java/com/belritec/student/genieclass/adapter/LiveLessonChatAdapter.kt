@@ -32,6 +32,7 @@ import com.belritec.student.genieclass.ui.model.chat.InfoMessage
 import com.belritec.student.genieclass.ui.model.chat.StickerMessage
 import com.belritec.student.genieclass.ui.model.chat.TextMessage
 import com.airbnb.lottie.LottieCompositionFactory
+import com.masoudss.lib.SeekBarOnProgressChanged
 import com.masoudss.lib.WaveformSeekBar
 import java.util.regex.Matcher
 import kotlinx.coroutines.CoroutineScope
@@ -140,7 +141,6 @@ class LiveLessonChatAdapter(
         }
       }
     } catch (e: Exception) {
-      pe.b.a.javaClass
       Timber.e("")
     }
     return spannableString
@@ -242,11 +242,10 @@ class LiveLessonChatAdapter(
     }
 
     private fun onStickerClick(view: View) {
-      binding.lottieSticker.m()
+      binding.lottieSticker.playAnimation()
     }
 
     private fun onLoadError(exception: Throwable) {
-      pe.b.a.javaClass
       Timber.e("")
     }
 
@@ -260,14 +259,14 @@ class LiveLessonChatAdapter(
         // The id is captured now so the async result can be checked against whatever message sits
         // at this position when loading ends.
         val id = model.id
-        binding.lottieSticker.g()
+        binding.lottieSticker.cancelAnimation()
         // Clears the previous sticker image so a recycled holder does not show it while the new
         // one loads.
         binding.lottieSticker.setImageDrawable(null)
 
-        val loadStickerTask = LottieCompositionFactory.f(itemView.context, url)
-        loadStickerTask.b { exception -> onLoadError(exception) }
-        loadStickerTask.c { composition ->
+        val loadStickerTask = LottieCompositionFactory.fromUrl(itemView.context, url)
+        loadStickerTask.addFailureListener { exception -> onLoadError(exception) }
+        loadStickerTask.addListener { composition ->
           listData.getOrNull(position).let lambda@ {
             // The holder may have been rebound to another message while the sticker was loading
             if (it?.id != id) {
@@ -275,7 +274,7 @@ class LiveLessonChatAdapter(
             }
 
             binding.lottieSticker.setComposition(composition)
-            binding.lottieSticker.m()
+            binding.lottieSticker.playAnimation()
           }
         }
 
@@ -340,7 +339,7 @@ class LiveLessonChatAdapter(
       val duration = player?.duration ?: 0
       resetAudioChatUi(data.isPlaying, duration)
       player?.release()
-      binding.waveSeekBar.setOnProgressChanged(object : c7.b {
+      binding.waveSeekBar.setOnProgressChanged(object : SeekBarOnProgressChanged {
         override fun onProgressChanged(waveformSeekBar: WaveformSeekBar, progress: Float, fromUser: Boolean) {
           // Only user drags are handled. While not playing, the bar snaps back to zero.
           if (fromUser) {

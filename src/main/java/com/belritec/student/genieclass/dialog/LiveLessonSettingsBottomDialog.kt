@@ -48,7 +48,7 @@ class LiveLessonSettingsBottomDialog @JvmOverloads constructor(context: Context)
 
     private fun initEvents() {
         binding.ivClose.setOnClickListener { onCloseClicked(this, it) }
-        binding.rbGroupAudio.onCheckedChangeListener = { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
+        binding.rbGroupAudio.setOnCheckedChangeListener { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
         binding.llHelp.setOnClickListener { onHelpClicked(this, it) }
         binding.llReport.setOnClickListener { onReportClicked(this, it) }
     }

@@ -43,7 +43,7 @@ class LiveLessonSettingsPopUp @JvmOverloads constructor(context: Context) : Dial
 
     private fun initEvents() {
         binding.ivClose.setOnClickListener { onCloseClicked(this, it) }
-        binding.rbGroupAudio.onCheckedChangeListener = { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
+        binding.rbGroupAudio.setOnCheckedChangeListener { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
         binding.llHelp.setOnClickListener { onHelpClicked(this, it) }
         binding.llReport.setOnClickListener { onReportClicked(this, it) }
     }

@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.c_2
 import androidx.core.view.children
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.belritec.student.genieclass.R
@@ -454,7 +453,7 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         val layoutWidth = right - left
 
         // Main video left edge when centered together with the participants side
-        val mainLeftWithParticipants = c_2.b(
+        val mainLeftWithParticipants = centeredLeft(
             layoutWidth - mainVideoView.measuredWidth -
                     (mainVideoParams?.rightMargin ?: 0) -
                     (mainVideoParams?.leftMargin ?: 0) -
@@ -466,7 +465,7 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         ) + (mainVideoParams?.leftMargin ?: 0)
 
         // Main video left edge when centered alone
-        val mainLeftWithoutParticipants = c_2.b(
+        val mainLeftWithoutParticipants = centeredLeft(
             layoutWidth - mainVideoView.measuredWidth - (mainVideoParams?.rightMargin ?: 0),
             mainVideoParams?.leftMargin ?: 0,
             2,
@@ -697,4 +696,9 @@ class SmallLiveLessonLayout @JvmOverloads constructor(
         private const val MIN_HEIGHT_IN_DP_PARTICIPANT_VIDEO: Int = 141
         private const val MAX_HEIGHT_PERCENT_PARTICIPANT_VIDEO: Float = 0.2F
     }
+
+    // Left edge that centres a view in the free space left after the margin, from the start offset
+    private fun centeredLeft(space: Int, margin: Int, parts: Int, start: Int): Int =
+        (space - margin) / parts + start
+
 }

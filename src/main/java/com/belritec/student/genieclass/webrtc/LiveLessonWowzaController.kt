@@ -46,8 +46,8 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private fun activatePing(isWebRtcPing: Boolean) {
-        rtcTeacher.webRtcPingActive = isWebRtcPing
-        networkPing.wowzaPingActive = !isWebRtcPing
+        rtcTeacher.isWebRtcPingActive = isWebRtcPing
+        networkPing.isWowzaPingActive = !isWebRtcPing
     }
 
     var onWowzaControllerActionListener: OnWowzaControllerAction? = null
@@ -82,7 +82,7 @@ class LiveLessonWowzaController(private val app: Application) {
         }
 
     private val teacherListener = object : WebRtcClient.WebRtcClientListener {
-        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
             mainScope.launch {
                 // Only the first stream and its first video and audio tracks are used; an empty
                 // array changes nothing.
@@ -134,7 +134,7 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private val shareScreenListener = object : WebRtcClient.WebRtcClientListener {
-        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
             mainScope.launch {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 shareScreenVideoTrack = stream.videoTracks.firstOrNull()
@@ -212,7 +212,7 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private val studentMicListener = object : PeerJsClient.PeerJsClientListener {
-        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
             mainScope.launch {
                 mediaStreams.firstOrNull()?.audioTracks?.firstOrNull()?.setEnabled(true)
             }
@@ -344,7 +344,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 updatePingRttNumber(rtt, state)
             }
         }
-        networkPing.wowzaPingActive = true
+        networkPing.isWowzaPingActive = true
     }
 
     /**

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Reconnecting runs on the main dispatcher, whatever thread the caller uses.
  */
 suspend fun LiveLessonWowzaController.onShareScreenFailedToConnect() = withContext(Dispatchers.Main) {
-    reconnectShareScreen()
+    reconnectShareScreenAfterFailure()
 }

@@ -15,6 +15,7 @@ import com.belritec.student.genieclass.repository.trafficlight.TrafficLightRepos
 import com.belritec.student.genieclass.retrofit.model.trafficlight.TrafficLightDataResponse
 import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuiz
 import com.sdk.growthbook.GrowthBookSDK
+import com.sdk.growthbook.kotlinx.serialization.gbSerialize
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -80,7 +81,7 @@ class LiveLessonLiveKitViewModelImpl(
 
     internal var enabledFirebase = false
 
-    private var isLeavingClass = false
+    internal var isLeavingClass = false
     private var isRefreshingRoom = false
 
     /**
@@ -494,7 +495,7 @@ class LiveLessonLiveKitViewModelImpl(
         // as values. With {"12":"3,4"}, subjectIds "12,15" and classLevelId "4", this returns
         // true. A null value returns false.
         val envConfig = growthBook.feature("gc_l0_livekit_access")
-        val config = envConfig.value ?: return false
+        val config = envConfig.gbValue?.gbSerialize() ?: return false
 
         val featureFlag = JSONObject(config.toString())
         val availableSubjects = featureFlag.keys().asSequence().toSet()
@@ -1128,7 +1129,7 @@ class LiveLessonLiveKitViewModelImpl(
     }
 
     override fun dismissWelcomeMsg() {
-        mUIState.value = mUIState.value?.copy(isFirstJoinClass = false)
+        mUIState.value = mUIState.value?.copy(isWelcomeDialogVisible = false)
     }
 
     override fun fetchTrafficLight(trafficLightData: TrafficLightDataResponse) {
@@ -1154,8 +1155,8 @@ class LiveLessonLiveKitViewModelImpl(
             }
 
             mTrafficLightState.value = mTrafficLightState.value?.copy(
-                trafficLight = trafficLightData,
-                trafficLightChoice = trafficLightState
+                newTrafficLightData = trafficLightData,
+                selectedLightState = trafficLightState
             )
 
             startTLTimer(leftMilis)
@@ -1368,7 +1369,7 @@ class LiveLessonLiveKitViewModelImpl(
             mTrafficLightState.value = mTrafficLightState.value?.copy(selectedLightState = selectedState)
             // An empty record id is sent when no traffic light data has arrived yet.
             val recordId = mTrafficLightState.value?.newTrafficLightData?.recordId ?: ""
-            trafficLightRepo.sendTrafficLightAnswer(
+            trafficLightRepo.setRating(
                 config.onlineLessonID,
                 config.meetingId,
                 recordId,
@@ -1612,7 +1613,7 @@ class LiveLessonLiveKitViewModelImpl(
                 // 18.
                 val timeTakenInSeconds = (duration * 1000 - remainingTime) / 1000
 
-                val responseAnswerQuizData = inClassQuizRepo.sendQuizAnswer(
+                val answerData = inClassQuizRepo.sendQuizAnswer(
                     config.onlineLessonID,
                     questionId,
                     answer,

@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class LiveLessonWowzaViewModelImpl(
-    private val chatRepo: ChatRepository,
+    internal val chatRepo: ChatRepository,
     private val logAttendanceRepo: LogRepository,
     private val inClassQuizRepo: InClassQuizRepository,
     private val trafficLightRepo: TrafficLightRepository,
@@ -53,9 +53,9 @@ class LiveLessonWowzaViewModelImpl(
     private val growthBook: GrowthBookSDK,
     private val app: Application,
     private val uid: String,
-    private val userId: String,
+    internal val userId: String,
     levelId: String,
-    private val defaultDispatcher: CoroutineDispatcher
+    internal val defaultDispatcher: CoroutineDispatcher
 ) : LiveLessonWowzaViewModel() {
 
     companion object {
@@ -86,7 +86,7 @@ class LiveLessonWowzaViewModelImpl(
     private val mUIState = MutableLiveData(LiveLessonWowzaViewModel.UiState())
     override val uiState: LiveData<LiveLessonWowzaViewModel.UiState> = mUIState
 
-    private val mChatMessageState =
+    internal val mChatMessageState =
         MutableLiveData(LiveLessonWowzaViewModel.ChatMessageState())
     override val chatMessageState: LiveData<LiveLessonWowzaViewModel.ChatMessageState> =
         mChatMessageState
@@ -787,7 +787,7 @@ class LiveLessonWowzaViewModelImpl(
     override fun saveTrafficLightAttempt(selectedState: TrafficLightWidget.TrafficLightButtonState) {
         viewModelScope.launch {
             try {
-                mTrafficLightState.value = mTrafficLightState.value?.copy(selectedState = selectedState)
+                mTrafficLightState.value = mTrafficLightState.value?.copy(selectedLightState = selectedState)
                 // setToFirebase keeps its default
                 trafficLightRepo.setRating(
                     config.onlineLessonID, config.meetingId,

@@ -195,9 +195,9 @@ class DragAndDropBoardView @JvmOverloads constructor(
 
     private fun createNewButton(type: ShapeType) {
         // the palette buttons are laid out left to right in the order of their shapeType
-        val xStartingAxis = layoutButtonsPosition.component1() + dp(16f, context).toInt()
+        val xStartingAxis = layoutButtonsPosition.component1() + 16f.dp(context).toInt()
         val gapAsWidth = type.ordinal * buttonWidth
-        val gap = type.ordinal * dp(MARGIN_RIGHT_IN_DP, context).toInt() + gapAsWidth
+        val gap = type.ordinal * MARGIN_RIGHT_IN_DP.dp(context).toInt() + gapAsWidth
         val left = gap + xStartingAxis
         val right = left + buttonWidth
         val top = layoutButtonsPosition.component2()
@@ -388,8 +388,7 @@ class DragAndDropBoardView @JvmOverloads constructor(
         // True when the touch is more than 44dp above the top of the palette row. A touch on a
         // palette button is always below this line.
         val didHitLayout =
-            touchY.toFloat() < (this.layoutButtonsPosition[1] - dp(
-                LAYOUT_BUTTON_HEIGHT,
+            touchY.toFloat() < (this.layoutButtonsPosition[1] - LAYOUT_BUTTON_HEIGHT.dp(
                 this.context
             ))
 

@@ -180,7 +180,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         coroutineScope?.cancel()
         coroutineScope = null
         // A null identity is stored as an empty string.
-        teacherIdentity = participant.identity ?: ""
+        teacherIdentity = participant.identity?.value ?: ""
         bind(participant)
     }
 

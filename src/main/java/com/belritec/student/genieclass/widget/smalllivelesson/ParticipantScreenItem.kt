@@ -51,15 +51,15 @@ class ParticipantScreenItem @JvmOverloads constructor(
         ensureCoroutineScope()
         binding.renderer.setMirror(isLocalParticipant)
         binding.identityText.text = when {
-            metadata(participant).isTeacher -> {
-                "Teacher ${participant.identity}"
+            participant.metadata().isTeacher -> {
+                "Teacher ${participant.identity?.value}"
             }
 
-            metadata(participant).isModerator -> {
+            participant.metadata().isModerator -> {
                 "Moderator"
             }
 
-            else -> participant.identity
+            else -> participant.identity?.value
         }
 
         coroutineScope?.launch {

@@ -141,8 +141,8 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     private fun createParticipantItem(room: Room, participant: Participant) : ParticipantScreenItem{
         val participantItem = ParticipantScreenItem(context).apply {
-            participantClickListener = ::notifyFooterActionsShown
-            room.j(screen)
+            participantClickListener = ParticipantScreenItem.ParticipantClickListener { notifyFooterActionsShown() }
+            room.initVideoRenderer(binding.renderer)
             bind(participant, room.isLocalParticipant(participant))
         }
 
@@ -152,7 +152,7 @@ class ParticipantsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun HashMap<Participant, ParticipantScreenItem?>.containsParticipant(participant: Participant) : Boolean{
-        return this.entries.any { it.key.identity() == participant.identity() }
+        return this.entries.any { it.key.identity == participant.identity }
     }
 
     private var participantsMap = hashMapOf<Participant, ParticipantScreenItem?>()

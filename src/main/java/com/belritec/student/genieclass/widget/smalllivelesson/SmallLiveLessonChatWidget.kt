@@ -88,7 +88,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
                 override fun onSendClick(content: String) {
                     // Input stays in loading state until notifySuccessSendMessage or
                     // notifyFailedSendMessage is called.
-                    binding.etChat.loading = true
+                    binding.etChat.isLoading = true
                     onChatWidgetActionListener?.requestSendMessage(content)
                 }
 
@@ -226,11 +226,11 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
     }
 
     fun notifyFailedSendMessage() {
-        binding.etChat.loading = false
+        binding.etChat.isLoading = false
     }
 
     fun notifySuccessSendMessage() {
-        binding.etChat.loading = false
+        binding.etChat.isLoading = false
         binding.etChat.clearText()
     }
 
