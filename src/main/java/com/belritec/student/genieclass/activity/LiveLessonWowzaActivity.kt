@@ -247,6 +247,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
      * This must be assigned before liveLessonVM is first read, because the lazy viewModels
      * delegate uses the factory on that first read.
      */
+    @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
     internal val liveLessonVM by viewModels<LiveLessonWowzaViewModel> { vmFactory }
 
@@ -656,22 +657,17 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     private fun initEvent() {
         // Button Click
-        binding.btnRefresh.setOnClickListener(LiveLessonWowzaClickListener(this, 0))
-        binding.btnHelp.setOnClickListener(LiveLessonWowzaClickListener(this, 1))
-        binding.btnLeaveLesson.setOnClickListener(LiveLessonWowzaClickListener(this, 2))
-        binding.btnChat.setOnClickListener(LiveLessonWowzaClickListener(this, 3))
-        binding.layoutAction.setOnClickListener(LiveLessonWowzaClickListener(this, 4))
-        binding.layoutLiveLesson.setOnClickListener(LiveLessonWowzaClickListener(this, 5))
-        binding.txtDismissTopInfo.setOnClickListener(LiveLessonWowzaClickListener(this, 6))
-        binding.newChatNoticeView.setOnClickListener(LiveLessonWowzaClickListener(this, 7))
-        binding.layoutTooltipDragDrop.setOnClickListener(
-            LiveLessonWowzaClickListener(
-                this,
-                8
-            )
-        )
+        binding.btnRefresh.setOnClickListener { onRefreshClick(this, it) }
+        binding.btnHelp.setOnClickListener { onHelpClick(this, it) }
+        binding.btnLeaveLesson.setOnClickListener { onLeaveLessonClick(this, it) }
+        binding.btnChat.setOnClickListener { onChatToggleClick(this, it) }
+        binding.layoutAction.setOnClickListener { onHideActionClick(this, it) }
+        binding.layoutLiveLesson.setOnClickListener { onShowActionClick(this, it) }
+        binding.txtDismissTopInfo.setOnClickListener { onHideTopInfoClick(this, it) }
+        binding.newChatNoticeView.setOnClickListener { onOpenChatClick(this, it) }
+        binding.layoutTooltipDragDrop.setOnClickListener { onHideTooltipDragDropClick(this, it) }
 
-        binding.tooltipFullscreen.setOnClickListener(LiveLessonWowzaClickListener(this, 9))
+        binding.tooltipFullscreen.setOnClickListener { onFullscreenTooltipClick(this, it) }
 
         binding.layoutLiveLesson.onLayoutActionListener = object :
             LiveLessonLayout.OnLayoutAction {
@@ -696,11 +692,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             }
         }
 
-        binding.spotlightFullContainer.setOnTouchListener(
-            LiveLessonTouchListener(
-                1
-            )
-        )
+        binding.spotlightFullContainer.setOnTouchListener { view, event -> onLogTouch(view, event) }
 
         // SPOTLIGHT
         val spotlightAction = object : MessageSpotlight.OnSpotlightAction {
@@ -1377,7 +1369,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     // </editor-fold>
 
     // <editor-fold desc="EXIT/LEAVE">
-    private fun leaveClass() {
+    internal fun leaveClass() {
         setLogAttendance(false)
     }
 

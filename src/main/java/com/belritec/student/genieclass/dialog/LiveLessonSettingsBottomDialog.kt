@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.dialog
 
+import com.belritec.student.core.view.RadioGroupGB
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,9 @@ class LiveLessonSettingsBottomDialog @JvmOverloads constructor(context: Context)
 
     private fun initEvents() {
         binding.ivClose.setOnClickListener { onCloseClicked(this, it) }
-        binding.rbGroupAudio.setOnCheckedChangeListener { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
+        binding.rbGroupAudio.onCheckedChangeListener = object : RadioGroupGB.OnCheckedChange {
+            override fun onChecked(selectedId: Int) = handleAudioOutputChecked(this@LiveLessonSettingsBottomDialog, selectedId)
+        }
         binding.llHelp.setOnClickListener { onHelpClicked(this, it) }
         binding.llReport.setOnClickListener { onReportClicked(this, it) }
     }

@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.dialog
 
+import com.belritec.student.core.view.RadioGroupGB
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -43,7 +44,9 @@ class LiveLessonSettingsPopUp @JvmOverloads constructor(context: Context) : Dial
 
     private fun initEvents() {
         binding.ivClose.setOnClickListener { onCloseClicked(this, it) }
-        binding.rbGroupAudio.setOnCheckedChangeListener { _, checkedId -> handleAudioOutputChecked(this, checkedId) }
+        binding.rbGroupAudio.onCheckedChangeListener = object : RadioGroupGB.OnCheckedChange {
+            override fun onChecked(selectedId: Int) = handleAudioOutputChecked(this@LiveLessonSettingsPopUp, selectedId)
+        }
         binding.llHelp.setOnClickListener { onHelpClicked(this, it) }
         binding.llReport.setOnClickListener { onReportClicked(this, it) }
     }

@@ -212,7 +212,7 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private val studentMicListener = object : PeerJsClient.PeerJsClientListener {
-        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
             mainScope.launch {
                 mediaStreams.firstOrNull()?.audioTracks?.firstOrNull()?.setEnabled(true)
             }

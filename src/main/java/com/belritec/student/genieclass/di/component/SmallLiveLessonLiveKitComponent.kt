@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.SmallLiveLessonLiveKitActivity
-import com.belritec.student.genieclass.di.module.SmallLiveLessonLiveKitVMModule
+import com.belritec.student.genieclass.di.module.livelessonlivekit.SmallLiveLessonLiveKitModule as SmallLiveLessonLiveKitVMModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 

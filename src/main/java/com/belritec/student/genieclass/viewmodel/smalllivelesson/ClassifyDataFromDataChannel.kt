@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Decodes the payload and routes it by topic on the view model scope. Unknown topics are ignored,
  * so a new topic needs its own branch here.
  */
-private fun SmallLiveLessonLiveKitViewModelImpl.classifyDataFromDataChannel(event: DataChannelEvent) {
+internal fun SmallLiveLessonLiveKitViewModelImpl.classifyDataFromDataChannelImpl(event: DataChannelEvent) {
     viewModelScope.launch {
         // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
         val content = String(event.data)

@@ -2,15 +2,15 @@ package com.belritec.student.genieclass.viewmodel.smalllivelesson
 
 import java.util.ArrayList
 
-private suspend fun SmallLiveLessonLiveKitViewModelImpl.sendQuizAnswer(answer: ArrayList<Int>) {
+internal suspend fun SmallLiveLessonLiveKitViewModelImpl.sendQuizAnswerImpl(answer: ArrayList<Int>) {
     // Answers are joined with "|", e.g. [1, 3] becomes "1|3". An empty list gives "".
     val answerStrings = answer.joinToString("|")
-    val qId = mInClassQuizState.value?.quizData?.questionId ?: ""
-    val remainingTimeInMs = mInClassQuizState.value?.remainingTime?.toInt() ?: 0
+    val qId = _inClassQuizState.value?.quizData?.questionId ?: ""
+    val remainingTimeInMs = _inClassQuizState.value?.remainingTime?.toInt() ?: 0
     // Elapsed whole seconds, e.g. a 30 s quiz with 12500 ms left gives (30000 - 12500) / 1000 =
     // 17.
     val pastTimeInQuiz =
-        ((mInClassQuizState.value?.quizData?.duration
+        ((_inClassQuizState.value?.quizData?.duration
             ?: 0) * 1000 - remainingTimeInMs) / 1000
     val result = inClassQuizRepo.sendQuizAnswerLiveKit(
         config.onlineLessonID,
@@ -20,5 +20,5 @@ private suspend fun SmallLiveLessonLiveKitViewModelImpl.sendQuizAnswer(answer: A
         pastTimeInQuiz
     )
     // If the quiz state is null, it stays null and the result is not kept.
-    mInClassQuizState.value = mInClassQuizState.value?.let { it.copy(null, it.remainingTime, result, null) }
+    _inClassQuizState.value = _inClassQuizState.value?.let { it.copy(null, it.remainingTime, result, null) }
 }

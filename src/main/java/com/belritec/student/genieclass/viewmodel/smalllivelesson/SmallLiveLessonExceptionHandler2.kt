@@ -16,8 +16,8 @@ class SmallLiveLessonExceptionHandler2(private val viewModel: SmallLiveLessonLiv
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.d("")
         viewModel.handleAuthenticationException(exception)
-        viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(
-            errorShown = true
+        viewModel._errorState.value = viewModel._errorState.value?.copy(
+            sendMessageError = true
         )
     }
 }

@@ -16,6 +16,6 @@ class SmallLiveLessonExceptionHandler3(private val viewModel: SmallLiveLessonLiv
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.d("")
         viewModel.handleAuthenticationException(exception)
-        viewModel.mErrorState.value = viewModel.mErrorState.value?.copy(isDismissed = true)
+        viewModel._errorState.value = viewModel._errorState.value?.copy(answerInClassQuizError = true)
     }
 }

@@ -59,8 +59,8 @@ class SmallLiveLessonLiveKitViewModelImpl(
     override val uiState: LiveData<UiState> get() = _uiState
     internal val _uiState = MutableLiveData(UiState())
 
-    override val roomState: LiveData<Room?> get() = _roomState
-    private val _roomState = MutableLiveData<Room?>(null)
+    override val roomState: LiveData<Room> get() = _roomState
+    internal val _roomState = MutableLiveData<Room>()
 
     override val chatMessageState: LiveData<ChatMessageState> get() = _chatMessageState
     private val _chatMessageState = MutableLiveData(ChatMessageState())
@@ -91,12 +91,12 @@ class SmallLiveLessonLiveKitViewModelImpl(
 
     private val sendChatExceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleAuthenticationException(exception)
-        _errorState.postValue(_errorState.value?.copy(isFailedSendMessage = true))
+        _errorState.postValue(_errorState.value?.copy(sendMessageError = true))
     }
 
     private val inClassQuizAnswerExceptionHandler = CoroutineExceptionHandler { _, exception ->
         handleAuthenticationException(exception)
-        _errorState.postValue(_errorState.value?.copy(isFailedResponseAnswer = true))
+        _errorState.postValue(_errorState.value?.copy(answerInClassQuizError = true))
     }
 
     override fun startTrackRTCStats() {
@@ -107,7 +107,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
                 trackRtcStatsJob = null
             }
             trackRtcStatsJob =
-                launchTrackRtcStats(this, authExceptionHandler, this@SmallLiveLessonLiveKitViewModelImpl)
+                launch(authExceptionHandler) { trackRtcStats() }
             trackRtcStatsJob?.start()
         }
     }
@@ -117,21 +117,21 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     override fun setMicEnabled(enable: Boolean) {
-        liveKitConfig = liveKitConfig.copy(isMicOn = enable)
+        liveKitConfig = liveKitConfig.copy(micRoomEnabled = enable)
     }
 
     override fun updateMainScreenParticipant(participant: j0_2) {
-        val canRender = participant.e(i0_2.SCREEN_SHARE) != null
-        liveKitConfig = liveKitConfig.copy(mainParticipant = participant, hasScreenShare = canRender)
+        val canRender = participant.getTrackPublication(i0_2.SCREEN_SHARE) != null
+        liveKitConfig = liveKitConfig.copy(mainScreenParticipant = participant, mainScreenShowingShareScreen = canRender)
     }
 
     override fun resetMainScreenParticipant() {
-        liveKitConfig = liveKitConfig.copy(mainParticipant = null, hasScreenShare = false)
+        liveKitConfig = liveKitConfig.copy(mainScreenParticipant = null, mainScreenShowingShareScreen = false)
     }
 
     override fun classifyDataFromDataChannel(event: u_2) {
         viewModelScope.launch {
-            classifyDataFromDataChannelImpl(event, this@SmallLiveLessonLiveKitViewModelImpl)
+            classifyDataFromDataChannelImpl(event)
         }
     }
 
@@ -139,7 +139,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
         viewModelScope.launch (authExceptionHandler) {
             val isTeacher = chatRepo.isUserTeacher(chatData.sender)
             // Any sender who is not a teacher is shown as a moderator.
-            chatData.chatType = if (isTeacher) LiveKitChat.ChatType.Teacher else LiveKitChat.ChatType.Moderator
+            chatData.chatType = if (isTeacher == true) LiveKitChat.ChatType.Teacher else LiveKitChat.ChatType.Moderator
             val chat = chatData.convertToChatMessage()
             val isInitAlreadya = _olderChatMessage.alreadyGetOlderMessages
             val oldMessages = _olderChatMessage.temporaryMessages
@@ -166,15 +166,17 @@ class SmallLiveLessonLiveKitViewModelImpl(
         trackRtcStatsJob?.cancel()
         trackRtcStatsJob = null
         val r = _roomState.value
-        val publication = r?.localParticipant?.e(i0_2.CAMERA)
-        val track = publication?.b()
+        val publication = r?.localParticipant?.getTrackPublication(i0_2.CAMERA)
+        val track = publication?.track
         if (track is r_2) {
-            r?.localParticipant?.D(track, true)
+            r?.localParticipant?.unpublishTrack(track, true)
         }
-        viewModelScope.launch {
-            r?.localParticipant?.unpublishAll()
+        // The room held at clearing time is disconnected and released off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            r?.disconnect()
+            r?.release()
         }
-        _attendanceLogInterval.value = _attendanceLogInterval.value?.copy(interval = null, isLogging = false)
+        _attendanceLogInterval.value = _attendanceLogInterval.value?.copy(lastTimeLog = null, isTimerActive = false)
         super.onCleared()
     }
 
@@ -221,9 +223,9 @@ class SmallLiveLessonLiveKitViewModelImpl(
             val newChatList = _chatMessageState.value?.messagesData ?: ArrayList()
             newChatList.add(newChat)
             _chatMessageState.value = _chatMessageState.value?.copy(messagesData = newChatList)
-            // isFailedSendMessage has three values: true after a failure, false after a success,
+            // sendMessageError has three values: true after a failure, false after a success,
             // and null once the notice is cleared.
-            _errorState.value = _errorState.value?.copy(isFailedSendMessage = false)
+            _errorState.value = _errorState.value?.copy(sendMessageError = false)
         }
     }
 
@@ -256,18 +258,18 @@ class SmallLiveLessonLiveKitViewModelImpl(
 
                 // onlineClassId falls back to 0 when onlineLessonID is not numeric.
                 liveClassLiveKitRepo.logRTCStats(
-                    onlineClassId = config.onlineLessonID.toIntOrNull() ?: 0,
-                    userTrackingId = config.meetingId,
+                    onlineLessonId = config.onlineLessonID.toIntOrNull() ?: 0,
+                    roomId = config.meetingId,
                     videoStats = localVideoStatsJson,
                     audioStats = localAudioStatsJson,
-                    isSubscribed = false
+                    isRemoteRtc = false
                 )
             }
             val remoteParticipantVideoStats = HashMap<String, SubscribedRtcStats>()
             val remoteParticipantAudioStats = HashMap<String, SubscribedAudioRtcStats>()
             room.remoteParticipants.values.forEach {
-                // Participants with a null or empty b() are skipped.
-                val sid = it.b() ?: return@forEach
+                // Participants with a null or empty identity are skipped.
+                val sid = it.identity?.value ?: return@forEach
                 if (sid.isEmpty()) return@forEach
 
                 val videoStats = room.getRemoteVideoRTCStats(sid)
@@ -291,11 +293,11 @@ class SmallLiveLessonLiveKitViewModelImpl(
             val remoteAudioStatsJson = gson.toJson(remoteParticipantAudioStats)
 
             liveClassLiveKitRepo.logRTCStats(
-                onlineClassId = config.onlineLessonID.toIntOrNull() ?: 0,
-                userTrackingId = config.meetingId,
+                onlineLessonId = config.onlineLessonID.toIntOrNull() ?: 0,
+                roomId = config.meetingId,
                 videoStats = remoteVideoStatsJson,
                 audioStats = remoteAudioStatsJson,
-                isSubscribed = true
+                isRemoteRtc = true
             )
         } catch (e: Exception) {
             // Any failure here is only logged, so it never propagates to the caller.
@@ -338,7 +340,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
             // Returns without a quiz check when there is no metadata, no stream state or no quiz
             // event in it.
             val currentInClassQuiz = streamMetada?.streamState?.let {
-                Gson().fromJson(it, MetadataEvent::class.java).quizEvent
+                Gson().fromJson(it, MetadataEvent::class.java).getQuizEvent()
             } ?: return@launch
 
             checkInClassQuiz(currentInClassQuiz)
@@ -361,14 +363,14 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     override fun clearErrorState() {
-        // Resets every error flag. isFailedSendMessage goes back to null, not false.
-        _errorState.value = _errorState.value?.copy(isUnauthorized = false, isFailedSendMessage = null, exception = null, failedAnswerQuizData = null, isFailedResponseAnswer = false)
+        // Resets every error flag. sendMessageError goes back to null, not false.
+        _errorState.value = _errorState.value?.copy(authError = false, sendMessageError = null, inClassQuizError = null, inClassQuizDataError = null, answerInClassQuizError = false)
     }
 
     override fun checkDuplicateAnswerQuiz(quizData: LiveKitInClassQuiz) {
         viewModelScope.launch {
             try {
-                val duplicateAnswer = inClassQuizRepo.checkDuplicateAnswerQuiz(config.onlineLessonID, quizData.questionId)
+                val duplicateAnswer = inClassQuizRepo.checkDuplicateAnswerQuiz(config.onlineLessonID, quizData.questionId) ?: return@launch
                 // startTime and duration are in seconds. With startTime 1000 and duration 30 the
                 // quiz ends at 1,030,000 ms, so a clock of 1,010,000 leaves 20,000 ms.
                 val timeRemaining = quizData.startTime.plus(quizData.duration).times(1000) - System.currentTimeMillis()
@@ -376,16 +378,16 @@ class SmallLiveLessonLiveKitViewModelImpl(
                 if (timeRemaining < 0) return@launch
                 if (duplicateAnswer.correct == null && duplicateAnswer.bubbleAmount == null) {
                     // not answered yet: show the quiz without a previous response
-                    _inClassQuizState.value = _inClassQuizState.value?.copy(quizData = quizData, answer = null, responseAnswerQuizData = null)
+                    _inClassQuizState.value = _inClassQuizState.value?.copy(quizData = quizData, responseAnswerQuizData = null, responseAlreadyAnswered = null)
                 } else {
                     // If already answered, the earlier response is shown with the quiz and the
                     // countdown still runs.
-                    _inClassQuizState.value = _inClassQuizState.value?.copy(responseAnswerQuizData = duplicateAnswer, quizData = quizData)
+                    _inClassQuizState.value = _inClassQuizState.value?.copy(responseAlreadyAnswered = duplicateAnswer, quizData = quizData)
                 }
                 startTimer(timeRemaining)
             } catch (e: ExceptionGB) {
                 // The failed quiz is kept next to the exception. Any other failure is only logged.
-                _errorState.value = _errorState.value?.copy(exception = e, failedAnswerQuizData = quizData)
+                _errorState.value = _errorState.value?.copy(inClassQuizError = e, inClassQuizDataError = quizData)
             } catch (e: Exception) {
                 Timber.e("")
             }
@@ -413,7 +415,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
     private suspend fun updateTimeRemaining() {
         withContext (Dispatchers.Main) {
             if (_inClassQuizState.value?.isTimerOn == false) return@withContext
-            _inClassQuizState.value = _inClassQuizState.value?.copy(timeRemaining = milisRemainingTimer)
+            _inClassQuizState.value = _inClassQuizState.value?.copy(remainingTime = milisRemainingTimer)
 
             if (milisRemainingTimer <= 0) {
                 _inClassQuizState.value = _inClassQuizState.value?.copy(isTimerOn = false, isTimesUp = true)
@@ -429,19 +431,19 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     override fun clearInClassQuizState() {
-        _errorState.value = _errorState.value?.copy(exception = null, failedAnswerQuizData = null, isFailedResponseAnswer = false)
-        _inClassQuizState.value = _inClassQuizState.value?.copy(quizData = null, timeRemaining = 0, answer = null, responseAnswerQuizData = null, isTimerOn = false, isTimesUp = false)
+        _errorState.value = _errorState.value?.copy(inClassQuizError = null, inClassQuizDataError = null, answerInClassQuizError = false)
+        _inClassQuizState.value = _inClassQuizState.value?.copy(quizData = null, remainingTime = 0, responseAnswerQuizData = null, responseAlreadyAnswered = null, isTimerOn = false, isTimesUp = false)
         milisRemainingTimer = 0L
     }
 
     override fun sendQuizAnswer(answer: ArrayList<Int>) {
        viewModelScope.launch(inClassQuizAnswerExceptionHandler) {
-           sendQuizAnswerImpl(answer, this@SmallLiveLessonLiveKitViewModelImpl)
+           sendQuizAnswerImpl(answer)
         }
     }
 
     override fun clearFailedMessage() {
-        _errorState.value = _errorState.value?.copy(isFailedSendMessage = null)
+        _errorState.value = _errorState.value?.copy(sendMessageError = null)
     }
 
     private fun requestInitChatMessages(needResetUiChatData: Boolean = false) {
@@ -450,7 +452,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
             if (_olderChatMessage.alreadyGetOlderMessages) return@launch
             val chats = chatRepo.getAllOlderMessages(config.onlineLessonID)
             val messages = ArrayList<ChatMessage>()
-            messages.addAll(chats.convertToChatMessage())
+            messages.addAll(chats?.convertToChatMessage() ?: arrayListOf())
             // Chats that arrive while the history request is suspended are buffered by addNewChat.
             // They are appended after the history here so arrival order is kept.
             if (_olderChatMessage.temporaryMessages.isNotEmpty()) {
@@ -468,10 +470,10 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     internal fun handleAuthenticationException(exception: Throwable) {
-        // Only an error response with code "401" sets isUnauthorized. Every other exception
+        // Only an error response with code "401" sets authError. Every other exception
         // reaching the handlers stops here.
         if (exception !is ApiExceptionGB || !exception.response.isError || exception.response.errorCode != "401") return
 
-        _errorState.value = _errorState.value?.copy(isUnauthorized = true)
+        _errorState.value = _errorState.value?.copy(authError = true)
     }
 }
