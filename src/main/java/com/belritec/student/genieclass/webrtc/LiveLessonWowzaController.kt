@@ -15,8 +15,7 @@ import livekit.org.webrtc.AudioTrack
 import livekit.org.webrtc.MediaStream
 import livekit.org.webrtc.SurfaceViewRenderer
 import livekit.org.webrtc.VideoTrack
-import app.logging.Forest
-import app.logging.Logger2
+import timber.log.Timber
 
 class LiveLessonWowzaController(private val app: Application) {
     companion object {
@@ -47,8 +46,8 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private fun activatePing(isWebRtcPing: Boolean) {
-        rtcTeacher.webRtcPingActive = isWebRtcPing
-        networkPing.wowzaPingActive = !isWebRtcPing
+        rtcTeacher.isWebRtcPingActive = isWebRtcPing
+        networkPing.isWowzaPingActive = !isWebRtcPing
     }
 
     var onWowzaControllerActionListener: OnWowzaControllerAction? = null
@@ -83,7 +82,7 @@ class LiveLessonWowzaController(private val app: Application) {
         }
 
     private val teacherListener = object : WebRtcClient.WebRtcClientListener {
-        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
             mainScope.launch {
                 // Only the first stream and its first video and audio tracks are used; an empty
                 // array changes nothing.
@@ -135,7 +134,7 @@ class LiveLessonWowzaController(private val app: Application) {
     }
 
     private val shareScreenListener = object : WebRtcClient.WebRtcClientListener {
-        override fun onAddTrack(mediaStreams: Array<MediaStream>) {
+        override fun onAddTrack(mediaStreams: Array<out MediaStream>) {
             mainScope.launch {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 shareScreenVideoTrack = stream.videoTracks.firstOrNull()
@@ -279,16 +278,16 @@ class LiveLessonWowzaController(private val app: Application) {
             // reach studentMicListener, which calls this method again.
             it.peerJsClientListener = null
             it.closePeerJs()
-            Forest.FOREST.log("TEST_MIC")
-            Logger2.flush()
+            Timber.tag("TEST_MIC")
+            Timber.d("")
         }
         enableWowzaAudio()
     }
 
     fun connectStreamStudentMic(userId: String, teacherId: String) {
         fun startMicWebRTC(userId: String, teacherId: String) {
-            Forest.FOREST.log("TEST_MIC")
-            Logger2.flush()
+            Timber.tag("TEST_MIC")
+            Timber.d("")
             val lidStudent = "gbs-$userId"
             val lidTeacher = "gbt-$teacherId"
             peerStudentMic = PeerJsClient(app, lidStudent, lidTeacher)
@@ -345,7 +344,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 updatePingRttNumber(rtt, state)
             }
         }
-        networkPing.wowzaPingActive = true
+        networkPing.isWowzaPingActive = true
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import app.logging.Forest
+import timber.log.Timber
 
 class ParticipantScreenItem @JvmOverloads constructor(
     context: Context,
@@ -51,15 +51,15 @@ class ParticipantScreenItem @JvmOverloads constructor(
         ensureCoroutineScope()
         binding.renderer.setMirror(isLocalParticipant)
         binding.identityText.text = when {
-            metadata(participant).isTeacher() -> {
-                "Teacher ${participant.identity}"
+            participant.metadata().isTeacher -> {
+                "Teacher ${participant.identity?.value}"
             }
 
-            metadata(participant).isModerator() -> {
+            participant.metadata().isModerator -> {
                 "Moderator"
             }
 
-            else -> participant.identity
+            else -> participant.identity?.value
         }
 
         coroutineScope?.launch {
@@ -213,7 +213,7 @@ class ParticipantScreenItem @JvmOverloads constructor(
 
                 videoTrack?.addRenderer(binding.renderer)
             } catch (e: Exception) {
-                Forest.e()
+                Timber.e("")
             }
         }
     }
