@@ -98,7 +98,7 @@ class MockExamViewModelImpl(
                 try {
                     // Any repository failure is treated as no worksheet rather than as the error
                     // state.
-                    worksheet = worksheetRepo.getAndSyncById(mStudentId, subjectId, worksheetId, isLocalFirst = true, false)
+                    worksheet = worksheetRepo.getAndSyncById(mStudentId, subjectId, worksheetId, isForceDownload = false, false)
                 } catch (ex: Exception) {
                     worksheet = null
                 }

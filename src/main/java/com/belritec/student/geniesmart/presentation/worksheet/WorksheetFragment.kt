@@ -16,7 +16,7 @@ import com.belritec.student.core.dialog.LoadingGbDialog
 import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
 import com.belritec.student.core.exception.InfluenceQuestionException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import com.belritec.student.core.util.DialogUtil
+import com.belritec.student.core.util.DialogUtil.handlingError
 import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
@@ -36,8 +36,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import sd.e_2
-import sd.k
+import timber.log.Timber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class WorksheetFragment : Fragment() {
 
@@ -132,9 +133,9 @@ class WorksheetFragment : Fragment() {
                 binding.worksheetLayout.showStreakContent(streaks)
                 content.worksheetException?.let { exception ->
                     // error code 300-06 logs the user out
-                    popup = DialogUtil.handlingError(binding.errorBar, exception) { code ->
+                    popup = binding.errorBar.handlingError(exception) { code ->
                         if (code == "300-06") {
-                            e_2.b().h(LogoutEvent())
+                            EventBus.getDefault().post(LogoutEvent())
                         }
                     }
                 }
@@ -142,9 +143,9 @@ class WorksheetFragment : Fragment() {
                 // worksheet error raised just above in the same emission.
                 content.streakException?.let { error ->
                     if (popup == null || popup?.isShowing == false) {
-                        popup = DialogUtil.handlingError(binding.errorBar, error) { code ->
+                        popup = binding.errorBar.handlingError(error) { code ->
                             if (code == "300-06") {
-                                e_2.b().h(LogoutEvent())
+                                EventBus.getDefault().post(LogoutEvent())
                             }
                         }
                     }
@@ -183,9 +184,9 @@ class WorksheetFragment : Fragment() {
                         class2smartsManager?.showClassToSmartError(state.topicName) { openGenerateWorksheet() }
                     }
                     else {
-                        popup = DialogUtil.handlingError(binding.errorBar, it) { code ->
+                        popup = binding.errorBar.handlingError(it) { code ->
                             if (code == "300-06") {
-                                e_2.b().h(LogoutEvent())
+                                EventBus.getDefault().post(LogoutEvent())
                             }
                         }
                     }
@@ -233,9 +234,9 @@ class WorksheetFragment : Fragment() {
                         openWorksheet(streak.worksheetId, streak.subjectId)
                     } catch (e: Exception) {
                         loadingDialog?.dismiss()
-                        popup = DialogUtil.handlingError(binding.errorBar, e) { code ->
+                        popup = binding.errorBar.handlingError(e) { code ->
                             if (code == "300-06") {
-                                e_2.b().h(LogoutEvent())
+                                EventBus.getDefault().post(LogoutEvent())
                             }
                         }
                     }
@@ -255,7 +256,7 @@ class WorksheetFragment : Fragment() {
                 context?.let {
                     // A null worksheetId is passed on as an empty string. The same applies to the
                     // active and mock exam clicks.
-                    CompleteQuestionActivity.instantiate(it, wsItem.worksheetId ?: "", isFromWorksheet = true)
+                    CompleteQuestionActivity.instantiate(it, wsItem.worksheetId ?: "", isForceSync = true)
                 }
             }
 
@@ -308,7 +309,7 @@ class WorksheetFragment : Fragment() {
         binding.worksheetLayout.calculate()
     }
 
-    @k(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onChangeTab(event: WorkSheetChangeTabEvent) {
         // Switching to the completed/expired tab forces a refresh first. The active tab switches
         // without one.
@@ -319,7 +320,7 @@ class WorksheetFragment : Fragment() {
             updateWorksheet()
             binding.worksheetLayout.onCompletedExpiredTabClicked()
         }
-        e_2.b().k(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     fun searchWorksheet(key: String) {
@@ -340,9 +341,9 @@ class WorksheetFragment : Fragment() {
         if (subject == null) return
         // This guards the binding and view model access below when the fragment is detached.
         if (!isAdded) return
-        worksheetVM.selectedSubject = subject.subjectId
+        worksheetVM.setSelectedSubject(subject.subjectId)
         subject.subjectId
-        pe.a.d()
+        Timber.d("selectSubject")
         binding.worksheetLayout.setGenerateWorksheetStatus(subject, subject.subscription)
     }
 
@@ -353,11 +354,11 @@ class WorksheetFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        e_2.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        e_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 }

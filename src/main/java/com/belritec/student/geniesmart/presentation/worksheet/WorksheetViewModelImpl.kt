@@ -43,11 +43,11 @@ class WorksheetViewModelImpl(
     private var mCompleteWorksheet = arrayListOf<WorksheetEntity>()
     private var mIsNeedUpdate = true
 
-    override fun getLiveContent(): LiveData<StateContent> {
+    override val liveContent: LiveData<StateContent> get() {
         return mLiveContent
     }
 
-    override fun getLiveGenerateState(): LiveData<GenerateState> {
+    override val liveGenerateState: LiveData<GenerateState> get() {
         return mLiveGenerateState
     }
 
@@ -61,7 +61,7 @@ class WorksheetViewModelImpl(
                 // Filters the cached lists without calling the repository. The match is
                 // case-sensitive, and an empty key keeps every worksheet.
                 mLiveContent.value = mLiveContent.value?.copy(
-                    searchKey = key,
+                    key = key,
                     activeWorksheets = mActiveWorksheet.filter { it.name.contains(key) }
                         .toCollection(arrayListOf()),
                     completeWorksheets = mCompleteWorksheet.filter { it.name.contains(key) }
@@ -80,7 +80,7 @@ class WorksheetViewModelImpl(
      */
     override suspend fun byId(worksheetId: String): WorksheetEntity? {
         return try {
-            worksheetRepo.byId(mStudentId, mSubjectId, worksheetId)
+            worksheetRepo.getAndSyncById(mStudentId, mSubjectId, worksheetId, false, false)
         } catch (e: Exception) {
             null
         }
@@ -99,33 +99,34 @@ class WorksheetViewModelImpl(
                 // The loading state is shown for 2000 ms before the generate request starts.
                 delay(2000)
                 val response = class2SmartRepo.generateSmart2Class(
-                    topicId = worksheet.subjectId ?: "",
+                    subjectId = worksheet.subjectId ?: "",
                     worksheetName = worksheet.name,
-                    lessonId = worksheet.lessonPlanTopics.map { it.topicId }.joinToString(","),
-                    knowledgeId = worksheet.knowledgePlanTopicIds.joinToString(","),
-                    mode = worksheet.generateMode,
-                    classId = NumberUtil.parseToInt(worksheet.classId),
-                    dueDate = dateUtil.convertTimestampToDateString(
+                    lessonTopicIds = worksheet.lessonPlanTopics.map { it.topicId }.joinToString(","),
+                    lessonKnowledgeIds = worksheet.knowledgePlanTopicIds.joinToString(","),
+                    generateMode = worksheet.generateMode,
+                    onlineLessonId = NumberUtil.parseToInt(worksheet.classId),
+                    timeLimit = dateUtil.convertTimestampToDateString(
                         worksheet.dueDate, DateUtil.DATE_FORMAT_2
                     ),
                 )
                 // A worksheetId of 0 means nothing was generated. Throwing here sends it through
                 // the same error state as a failed request.
-                if(response.worksheetId == 0){
+                if(response == null || response.worksheetId == 0){
                     throw Exception("Worksheet not found")
                 }
                 // isForceDownload is true so the newly generated worksheet is fetched from the
                 // server rather than read from local data.
-                val worksheetEntity = worksheetRepo.byId(
-                    userId = mStudentId,
+                val worksheetEntity = worksheetRepo.getAndSyncById(
+                    studentId = mStudentId,
                     subjectId = worksheet.subjectId ?: "",
                     worksheetId = response.worksheetId.toString(),
-                    isForceDownload = true
+                    isForceDownload = true,
+                    isNeedSyncDetail = false
                 )
                 mLiveGenerateState.value = GenerateState(
                     isLoading = false,
-                    worksheetId = worksheetEntity,
-                    error = null
+                    worksheet = worksheetEntity,
+                    exception = null
                 )
             } catch (exception: Exception) {
                 // The same comma-joined lesson topic ids sent as lessonId, e.g. topics "12" and
@@ -133,9 +134,9 @@ class WorksheetViewModelImpl(
                 val ids = worksheet.lessonPlanTopics.map { it.topicId }.joinToString(",")
                 mLiveGenerateState.value = GenerateState(
                     isLoading = false,
-                    worksheetId = null,
-                    generateError = ids,
-                    error = exception
+                    worksheet = null,
+                    topicName = ids,
+                    exception = exception
                 )
             }
         }
@@ -191,19 +192,19 @@ class WorksheetViewModelImpl(
                 timeManager.syncTime()
                 Timber.d(mSubjectId)
                 worksheetRepo.syncWorksheet(
-                    userId = mStudentId,
+                    studentId = mStudentId,
                     subjectId = mSubjectId,
                     isForceDownload = isForceDownload
                 )
                 mActiveWorksheet = worksheetRepo.getWorksheet(
-                    userId = mStudentId,
+                    studentId = mStudentId,
                     subjectId = mSubjectId,
-                    isCompletedWs = false
+                    isComplete = false
                 )
                 mCompleteWorksheet = worksheetRepo.getWorksheet(
-                    userId = mStudentId,
+                    studentId = mStudentId,
                     subjectId = mSubjectId,
-                    isCompletedWs = true
+                    isComplete = true
                 )
                 // Only the completed list shown on screen drops expired SA worksheets.
                 // mCompleteWorksheet keeps them, so searchWorksheet still matches them.
@@ -215,13 +216,13 @@ class WorksheetViewModelImpl(
                     activeWorksheets = mActiveWorksheet
                     completeWorksheets = filteredCompleteWorksheets
                     worksheetException = null
-                    worksheetLoading = false
+                    isWorksheetLoading = false
                 }
             } catch (e: Exception) {
                 // On failure both lists are emptied, so the error is not shown next to stale
                 // worksheets.
                 mLiveContent.value = mLiveContent.value?.copy(
-                    worksheetLoading = false,
+                    isWorksheetLoading = false,
                     activeWorksheets = arrayListOf(),
                     completeWorksheets = arrayListOf(),
                     worksheetException = e
@@ -234,14 +235,14 @@ class WorksheetViewModelImpl(
         viewModelScope.launch {
             try {
                 mLiveContent.value = mLiveContent.value?.apply {
-                    streakLoading = false
+                    isStreakLoading = false
                     streakData = streakRepo.getStreak(mStudentId, isForceDownload)
                     worksheetException = null
                     streakException = null
                 }
             } catch (e: Exception) {
                 mLiveContent.value = mLiveContent.value?.copy(
-                    streakLoading = false,
+                    isStreakLoading = false,
                     streakException = e,
                 )
             }
@@ -252,16 +253,16 @@ class WorksheetViewModelImpl(
         viewModelScope.launch {
             try {
                 worksheetRepo.rename(
-                    userId = mStudentId,
+                    studentId = mStudentId,
                     subjectId = mSubjectId,
-                    worksheetId = worksheetId,
-                    name = name
+                    wsId = worksheetId,
+                    newName = name
                 )
                 // After a rename the lists are reloaded without forcing a download.
                 syncWorksheet(false)
             } catch (e: Exception) {
                 mLiveContent.value = mLiveContent.value?.copy(
-                    worksheetLoading = false,
+                    isWorksheetLoading = false,
                     worksheetException = e
                 )
             }
@@ -280,7 +281,7 @@ class WorksheetViewModelImpl(
             mLiveContent.value = mLiveContent.value?.copy(
                 activeWorksheets = arrayListOf(),
                 completeWorksheets = arrayListOf(),
-                worksheetLoading = mIsNeedUpdate,
+                isWorksheetLoading = mIsNeedUpdate,
                 subject = subjectRepository.byId(mSubjectId),
                 streakException = null,
                 worksheetException = null

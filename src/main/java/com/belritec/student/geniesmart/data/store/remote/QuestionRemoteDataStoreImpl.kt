@@ -69,26 +69,25 @@ class QuestionRemoteDataStoreImpl(
         val isGetPreview = type == Constant.GetQuestionType.Preview
         val isGetStatistic = type == Constant.GetQuestionType.Statistic
         val isGetFullItem = type == Constant.GetQuestionType.FullItem
-        // Always true, so highlighted text, topic, temporary answer and links are requested for
-        // every type. MCQ data is sent only for Statistic and FullItem, answers only for FullItem,
-        // and the preview flag only for Preview.
+        // Always true, so topics are requested for every type. Statistics are loaded only for
+        // Statistic, answers only for FullItem; content comes encrypted.
         val isGetAll = true
         val call = api.getQuestionBatch(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             partIds = partIds,
             studentId = studentId,
             worksheetId = worksheetId,
-            isWithMCQ = isGetStatistic || isGetFullItem,
-            isWithHighlighted = isGetAll,
-            isWithTopic = isGetAll,
-            isWithAnswer = isGetFullItem,
-            isPreview = isGetPreview,
-            isIncludeAllActivity = false,
-            isWithTempAnswer = isGetAll,
-            isWithLink = isGetAll,
+            loadAnswer = isGetFullItem,
+            loadSolution = false,
+            showSolution = false,
+            loadStatistic = isGetStatistic,
+            loadTopic = isGetAll,
+            forceLoadAnswer = false,
+            isEncrypt = true,
+            isGCS = true,
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionBatchResponse>? = null
+        var response: retrofit2.Response<QuestionBatchResponse>? = null
         // MalformedJsonException extends IOException, so it has to be caught first or malformed
         // JSON would be reported as NetworkErrorException. The inner catch takes every exception
         // after execute(), so these outer handlers only see failures raised by execute() itself.
@@ -122,11 +121,11 @@ class QuestionRemoteDataStoreImpl(
     ): ArrayList<QuestionMarkingStatus> {
         val call = api.getMarkingStatusQuestions(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             studentId = studentId,
             worksheetId = worksheetId,
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionMarkingStatusResponse>? = null
+        var response: retrofit2.Response<QuestionMarkingStatusResponse>? = null
         try {
             response = call.execute()
             try {
@@ -153,21 +152,21 @@ class QuestionRemoteDataStoreImpl(
         worksheetId: String,
         partIds: String?,
     ): ArrayList<QuestionLite> {
-        // partIds may be null and is passed through as is. Every include flag and the preview flag
-        // are set.
+        // partIds may be null and is passed through as is. Answers, statistics, topics and the full
+        // question are requested.
         val call = api.getQuestionListByPartIds(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
             partIds = partIds,
-            isWithMCQ = true,
-            isWithHighlighted = true,
-            isWithComment = true,
-            isWithTopic = true,
-            isWithAnswer = true,
-            isPreview = true
+            allAnswer = true,
+            getStatistic = true,
+            getQuestSolution = false,
+            loadTopics = true,
+            isGCS = true,
+            fullQuestion = true
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionLiteResponse>? = null
+        var response: retrofit2.Response<QuestionLiteResponse>? = null
         try {
             response = call.execute()
             try {
@@ -193,10 +192,10 @@ class QuestionRemoteDataStoreImpl(
     override suspend fun getDictionary(text: String): Dictionary? {
         val call = api.getDictionary(
             apiKey = apiKey,
-            sessionUserRef = uid,
-            text = text
+            uid = uid,
+            phrase = text
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<DictionaryResponse>? = null
+        var response: retrofit2.Response<DictionaryResponse>? = null
         try {
             response = call.execute()
             try {
@@ -227,19 +226,19 @@ class QuestionRemoteDataStoreImpl(
     }
 
     override suspend fun getPreviewQuestions(worksheetId: String): ArrayList<QuestionLite> {
-        // Requests MCQ data, highlighted text, comments, topics and answers, but no links.
+        // Requests answers, statistics, topics and the full question.
         val call = api.getQuestionList(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
-            isWithMCQ = true,
-            isWithLink = false,
-            isWithHighlighted = true,
-            isWithComment = true,
-            isWithTopic = true,
-            isWithAnswer = true,
+            allAnswer = true,
+            getStatistic = true,
+            getQuestSolution = false,
+            loadTopics = true,
+            isGCS = true,
+            fullQuestion = true,
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionLiteResponse>? = null
+        var response: retrofit2.Response<QuestionLiteResponse>? = null
         try {
             response = call.execute()
             // This is the same error mapping, written as a try expression whose value is returned.
@@ -269,11 +268,11 @@ class QuestionRemoteDataStoreImpl(
             try {
                 // The hint service is called with bearerUid, while every other call here sends uid
                 // as the session user reference.
-                val response: com.belritec.student.geniesmart.data.store.remote.model.Response<ResponseBody> = aiApi.streamHint(
-                    sessionUserRef = bearerUid,
-                    body = HintRequest.parse(
+                val response: retrofit2.Response<ResponseBody> = aiApi.streamHint(
+                    token = bearerUid,
+                    request = HintRequest.parse(
                         levelId = levelId.toInt(),
-                        learningGoal = 1,
+                        skillLevel = 1,
                         subjectId = subjectId,
                         question = question
                     )
@@ -336,12 +335,12 @@ class QuestionRemoteDataStoreImpl(
     override suspend fun submitAnswer(worksheetId: String, isSubmit: Boolean, answer: String): QuestionSaveAnswer {
         val call = api.saveAnswer(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
             isSubmit = isSubmit,
             answer = answer,
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionSaveAnswerResponse>? = null
+        var response: retrofit2.Response<QuestionSaveAnswerResponse>? = null
         try {
             response = call.execute()
             try {
@@ -374,13 +373,13 @@ class QuestionRemoteDataStoreImpl(
     ): QuestionUploadAnswer {
         val call = api.uploadImageAnswer(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
             partId = partId,
             answerTime = answerTime,
             image = image
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionUploadAnswerResponse>? = null
+        var response: retrofit2.Response<QuestionUploadAnswerResponse>? = null
         try {
             response = call.execute()
             try {
@@ -408,13 +407,13 @@ class QuestionRemoteDataStoreImpl(
         // The response body is only checked for an error flag. Its data is not read.
         val call = api.deleteImage(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
             partId = partId,
-            answerId = answerId,
-            answerTime = true
+            id = answerId,
+            isGCS = true
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<GeneralApiResponse>? = null
+        var response: retrofit2.Response<GeneralApiResponse>? = null
         try {
             response = call.execute()
             try {
@@ -440,20 +439,19 @@ class QuestionRemoteDataStoreImpl(
     }
 
     override suspend fun getAllQuestionsWithTopic(worksheetId: String): ArrayList<QuestionLite> {
-        // Only comments and topics are requested, which keeps this response lighter than the
-        // preview list.
+        // Only topics are requested, which keeps this response lighter than the preview list.
         val call = api.getQuestionList(
             apiKey = apiKey,
-            sessionUserRef = uid,
+            uid = uid,
             worksheetId = worksheetId,
-            isWithMCQ = false,
-            isWithLink = false,
-            isWithHighlighted = false,
-            isWithComment = true,
-            isWithTopic = true,
-            isWithAnswer = false,
+            allAnswer = false,
+            getStatistic = false,
+            getQuestSolution = false,
+            loadTopics = true,
+            isGCS = true,
+            fullQuestion = false,
         )
-        var response: com.belritec.student.geniesmart.data.store.remote.model.Response<QuestionLiteResponse>? = null
+        var response: retrofit2.Response<QuestionLiteResponse>? = null
         try {
             response = call.execute()
             return try {

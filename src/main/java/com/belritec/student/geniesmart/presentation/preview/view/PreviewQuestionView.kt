@@ -85,7 +85,7 @@ class PreviewQuestionView @JvmOverloads constructor(
                 mathWebView.visibility = GONE
                 // When this flag is true, the image and the non-JC message are shown. Otherwise
                 // the image is hidden and the JC message is used.
-                if (ContentSession(context).isShowForNonJCSubject()) {
+                if (ContentSession(context).isShowForNonJCSubject) {
                     ivPreviewEmpty.visibility = VISIBLE
                     tvPreviewEmpty.text =
                         context.getString(R.string.gsm_preview_mistake_empty)

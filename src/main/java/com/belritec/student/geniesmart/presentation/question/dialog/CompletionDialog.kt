@@ -56,11 +56,11 @@ class CompletionDialog(
         // imvVisualize and ivBgView are shown together and bgView takes the opposite state, so
         // exactly one background style is visible.
         binding.imvVisualize.visibility =
-            if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+            if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
         binding.ivBgView.visibility =
-            if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+            if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
         binding.bgView.visibility =
-            if (ContentSession(context).isShowForNonJCSubject()) View.GONE else View.VISIBLE
+            if (ContentSession(context).isShowForNonJCSubject) View.GONE else View.VISIBLE
 
         binding.rvTopics.apply {
             adapter = mAdapter
@@ -86,7 +86,7 @@ class CompletionDialog(
         // chips and show-more are hidden, and the button reads "done".
         if ((worksheet.isMockExam || worksheet.isSAWorksheet) && worksheet.isHasTimer) {
             binding.tvTitle.text = context.getString(
-                if (!ContentSession(context).isShowForNonJCSubject())
+                if (!ContentSession(context).isShowForNonJCSubject)
                     R.string.gsm_completion_jc
                 else
                     if (worksheet.isMockExam)
@@ -112,7 +112,7 @@ class CompletionDialog(
             binding.llShowMore.visibility = View.GONE
             binding.llChips.visibility = View.GONE
             binding.btnReviewWorksheet.apply {
-                setLabel(context.getString(R.string.gsm_done))
+                label = context.getString(R.string.gsm_done)
             }
         } else {
             val topics = ArrayList<WorksheetTopicEntity>()
@@ -171,7 +171,7 @@ class CompletionDialog(
                 //only MCQ question
                 binding.apply {
                     tvTitle.text = context.getString(
-                        if (!ContentSession(context).isShowForNonJCSubject())
+                        if (!ContentSession(context).isShowForNonJCSubject)
                             R.string.gsm_completion_jc
                         else R.string.gsm_completion_ai_title
                     )
@@ -194,7 +194,7 @@ class CompletionDialog(
                     flBubble.visibility = View.GONE
                     flMarks.visibility = View.GONE
                     tvTitle.text = context.getString(
-                        if (!ContentSession(context).isShowForNonJCSubject())
+                        if (!ContentSession(context).isShowForNonJCSubject)
                             R.string.gsm_completion_jc
                         else R.string.gsm_completion_title
                     )
@@ -204,7 +204,7 @@ class CompletionDialog(
             // completed message replaces it.
             if (worksheet.isHasTimer)
                 binding.tvTitle.text = context.getString(
-                    if (!ContentSession(context).isShowForNonJCSubject())
+                    if (!ContentSession(context).isShowForNonJCSubject)
                         R.string.gsm_completion_jc
                     else worksheetPalette.messageCompleted
                 )

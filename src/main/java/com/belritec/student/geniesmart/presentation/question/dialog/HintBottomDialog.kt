@@ -121,7 +121,7 @@ class HintBottomDialog(context: Context) :
     }
 
     fun showDialog() {
-        binding.lottieView.m()
+        binding.lottieView.playAnimation()
         // The web view's hint stream is initialised before the sheet becomes visible.
         binding.mathWebView.initHintStream()
         show()

@@ -33,7 +33,7 @@ class TimedWorksheetProceedDialog(context: Context, private val onProceedWorkshe
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Handle for other subjects
-        binding.imv1.isVisible = ContentSession(context).isShowForNonJCSubject()
+        binding.imv1.isVisible = ContentSession(context).isShowForNonJCSubject
 
         // Initial listener events
         binding.btnProceedWorksheet.setOnClickListener {

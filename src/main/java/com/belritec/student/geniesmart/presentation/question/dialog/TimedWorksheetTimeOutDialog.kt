@@ -35,7 +35,7 @@ class TimedWorksheetTimeOutDialog(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Handle for other subjects
-        binding.imv1.isVisible = ContentSession(context).isShowForNonJCSubject()
+        binding.imv1.isVisible = ContentSession(context).isShowForNonJCSubject
 
         // The description carries HTML markup and is parsed below.
         val description = context.getString(R.string.gsm_timed_ws_tap_continue)
@@ -64,7 +64,7 @@ class TimedWorksheetTimeOutDialog(
      * animation. Pass false to restore both.
      */
     fun showHideLoadingSubmitForMaking(isShow: Boolean) {
-        binding.btnContinueWorksheet.setActive(!isShow)
+        binding.btnContinueWorksheet.isActive = !isShow
         binding.sbLottie.isVisible = isShow
         binding.btnSubmitWorksheet.isGone = isShow
         binding.lavComplete.m()

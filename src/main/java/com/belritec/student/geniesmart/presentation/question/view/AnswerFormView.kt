@@ -101,7 +101,7 @@ class AnswerFormView @JvmOverloads constructor(
                 mAnswer = editable.toString()
                 // The preview shows only when there is typed text. Images alone do not show it.
                 binding.llPreview.isVisible(mAnswer.isNotEmpty())
-                binding.btnSubmit.setActive(isHavingAnswer())
+                binding.btnSubmit.isActive = isHavingAnswer()
             }
 
         })
@@ -133,7 +133,7 @@ class AnswerFormView @JvmOverloads constructor(
         // Picking an MCQ option stores its value as the answer and always enables submit, whatever
         // the text field held.
         mcqAdapter = MCQAdapter {
-            binding.btnSubmit.setActive(true)
+            binding.btnSubmit.isActive = true
             mAnswer = it
         }
 
@@ -361,7 +361,7 @@ class AnswerFormView @JvmOverloads constructor(
         binding.llPreview.visibility = View.GONE
 
         if (mAnswer.isNotEmpty()) {
-            binding.btnSubmit.setActive(true)
+            binding.btnSubmit.isActive = true
         }
 
         delay(100)
@@ -432,14 +432,14 @@ class AnswerFormView @JvmOverloads constructor(
                 m()
                 visibility = View.VISIBLE
             }
-            binding.btnSubmit.setActive(false)
+            binding.btnSubmit.isActive = false
         } else {
             binding.tvBtnSubmit.visibility = View.VISIBLE
             binding.ivLottieSubmit.apply {
                 l()
                 visibility = View.GONE
             }
-            binding.btnSubmit.setActive(isHavingAnswer())
+            binding.btnSubmit.isActive = isHavingAnswer()
         }
     }
 
@@ -525,8 +525,8 @@ class AnswerFormView @JvmOverloads constructor(
         if (shouldActiveTeacherChat) {
             val activeColor = CoreR.color.blue_light
             val activeBorderColor = CoreR.color.blue_bright
-            binding.sbTeacherChat.setButtonBackgroundColor(activeColor)
-            binding.sbTeacherChat.setButtonShadowColor(activeBorderColor)
+            binding.sbTeacherChat.buttonBackgroundColor = activeColor
+            binding.sbTeacherChat.buttonShadowColor = activeBorderColor
             binding.imvChatIcon.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     binding.btnTeacherChat.context, CoreR.color.black

@@ -511,9 +511,9 @@ class QuestionView @JvmOverloads constructor(
             }
 
             if (isHaveUnCompletedQuestion) {
-                binding.btnNext.setLabel(context.getString(R.string.gsm_next))
+                binding.btnNext.label = context.getString(R.string.gsm_next)
             } else {
-                binding.btnNext.setLabel(context.getString(R.string.gsm_worksheet_complete))
+                binding.btnNext.label = context.getString(R.string.gsm_worksheet_complete)
             }
 
             showHideUpdateTimeWS(isShowUpdatedTimeWs)
@@ -528,8 +528,8 @@ class QuestionView @JvmOverloads constructor(
             val isActiveTeacherChat = worksheet.shouldActiveTeacherChat(isHost = true)
             binding.btnTeacherChat.apply {
                 if (isActiveTeacherChat) {
-                    binding.sbTeacherChat.setButtonBackgroundColor(CoreR.color.blue_light)
-                    binding.sbTeacherChat.setButtonShadowColor(CoreR.color.blue_bright)
+                    binding.sbTeacherChat.buttonBackgroundColor = CoreR.color.blue_light
+                    binding.sbTeacherChat.buttonShadowColor = CoreR.color.blue_bright
                     binding.imvChatIcon.imageTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(this.context, CoreR.color.black)

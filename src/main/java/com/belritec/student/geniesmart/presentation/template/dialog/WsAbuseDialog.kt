@@ -23,7 +23,7 @@ class WsAbuseDialog(context: Context, onCompleted: () -> Unit) : Dialog(context)
         // Back presses and outside touches do not close it, so only the two buttons can.
         setCancelable(false)
         window?.let { c_2.B(0, it) }
-        mBinding.ivBadge.isVisible = ContentSession(context).isShowForNonJCSubject()
+        mBinding.ivBadge.isVisible = ContentSession(context).isShowForNonJCSubject
         mBinding.btnAction.setOnClickListener {
             dismiss()
             onCompleted()

@@ -146,7 +146,7 @@ constructor(
                     tvSkillLevel.visibility = View.GONE
                 }
                 flLottie.visibility = View.GONE
-                lottieView.l()
+                lottieView.cancelAnimation()
                 recyclerView.visibility = View.VISIBLE
                 if (mType != Constant.GenerateType.REVISION.ordinal) {
                     btnGenerateWorksheet.visibility = View.VISIBLE
@@ -157,11 +157,11 @@ constructor(
                 // false); otherwise the button is inactive and the create area is hidden.
                 if (selectedTopics.isNotEmpty()) {
                     btnGenerateWorksheet.apply {
-                        setLabel(context.getString(R.string.gsm_generate_worksheet))
-                        setActive(true)
-                        setHideImage(false)
-                        setButtonBackgroundColor(CoreR.color.GBOrange)
-                        setButtonShadowColor(CoreR.color.GBOrangeShadow)
+                        label = context.getString(R.string.gsm_generate_worksheet)
+                        isActive = true
+                        isHideImage = false
+                        buttonBackgroundColor = CoreR.color.GBOrange
+                        buttonShadowColor = CoreR.color.GBOrangeShadow
                         // Listeners are read when this block runs, so a listener set later only
                         // takes effect on the next setupTopics call.
                         setOnClickListener(mOnGenerateClicked)
@@ -170,19 +170,19 @@ constructor(
                     clCreateWs.visibility = View.VISIBLE
                 } else if (mIsCanGenerateGenie) {
                     btnGenerateWorksheet.apply {
-                        setLabel(context.getString(R.string.gsm_generate_recommended))
-                        setActive(true)
-                        setHideImage(true)
-                        setButtonBackgroundColor(CoreR.color.violet)
-                        setButtonShadowColor(CoreR.color.violet_extended_dark)
+                        label = context.getString(R.string.gsm_generate_recommended)
+                        isActive = true
+                        isHideImage = true
+                        buttonBackgroundColor = CoreR.color.violet
+                        buttonShadowColor = CoreR.color.violet_extended_dark
                         setOnClickListener(mOnRecommendedClicked)
                     }
                     clCreateWs.visibility = View.VISIBLE
                 } else {
                     btnGenerateWorksheet.apply {
-                        setLabel(context.getString(R.string.gsm_generate_worksheet))
-                        setActive(false)
-                        setHideImage(false)
+                        label = context.getString(R.string.gsm_generate_worksheet)
+                        isActive = false
+                        isHideImage = false
                     }
                     clCreateWs.visibility = View.GONE
                     // Clears the switch callback so it is only wired while topics are selected.

@@ -313,8 +313,8 @@ class WorksheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     else
                         dateUtil.convertActiveWorksheetDate(item.dueDate)
                     binding.root.apply {
-                        setRoundBorderColor(com.belritec.student.core.R.color.navy_bright)
-                        setRoundBorderColor2(com.belritec.student.core.R.color.navy_bright)
+                        roundBorderColor = com.belritec.student.core.R.color.navy_bright
+                        roundBorderColor2 = com.belritec.student.core.R.color.navy_bright
                     }
                     (binding.llExpireDate.layoutParams as? FrameLayout.LayoutParams)
                         ?.apply { gravity = Gravity.END }
@@ -327,8 +327,8 @@ class WorksheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     WorksheetType.RECOMMENDED.index -> {
                         pairDueDate = dateUtil.convertRecommendedDate(item.dueDate)
                         binding.root.apply {
-                            setRoundBorderColor(R.color.gsm_recommended_1)
-                            setRoundBorderColor2(R.color.gsm_recommended_2)
+                            roundBorderColor = R.color.gsm_recommended_1
+                            roundBorderColor2 = R.color.gsm_recommended_2
                         }
                         (binding.llExpireDate.layoutParams as? FrameLayout.LayoutParams)
                             ?.apply { gravity = Gravity.BOTTOM }
@@ -337,8 +337,8 @@ class WorksheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     WorksheetType.TUTORIAL.index -> {
                         pairDueDate = dateUtil.convertActiveWorksheetDate(item.dueDate)
                         binding.root.apply {
-                            setRoundBorderColor(com.belritec.student.core.R.color.navy_bright)
-                            setRoundBorderColor2(com.belritec.student.core.R.color.navy_bright)
+                            roundBorderColor = com.belritec.student.core.R.color.navy_bright
+                            roundBorderColor2 = com.belritec.student.core.R.color.navy_bright
                         }
                         (binding.llExpireDate.layoutParams as? FrameLayout.LayoutParams)
                             ?.apply { gravity = Gravity.BOTTOM }
@@ -347,8 +347,8 @@ class WorksheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     else -> {
                         pairDueDate = dateUtil.convertActiveWorksheetDate(item.dueDate)
                         binding.root.apply {
-                            setRoundBorderColor(com.belritec.student.core.R.color.GBBlue)
-                            setRoundBorderColor2(com.belritec.student.core.R.color.GBBlue)
+                            roundBorderColor = com.belritec.student.core.R.color.GBBlue
+                            roundBorderColor2 = com.belritec.student.core.R.color.GBBlue
                         }
                         (binding.llExpireDate.layoutParams as? FrameLayout.LayoutParams)
                             ?.apply { gravity = Gravity.BOTTOM }

@@ -48,7 +48,7 @@ class WorksheetStreakAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // gives null and the click is dropped.
             val todayStreak = streaks.getOrNull(adapterPosition) ?: return
             // Taps on any entry other than today's are ignored.
-            if (todayStreak.isToday()) {
+            if (todayStreak.isToday) {
                 listener?.onTodayStreakClicked()
             }
         }

@@ -20,7 +20,7 @@ class StreakDialog(context: Context, streakData: StreakData) : GBMeasureDialog(c
 
         // Whether the image shows depends only on the session flag. Each branch below still sets
         // its drawable, even when hidden.
-        binding.ivStreak.visibility = if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+        binding.ivStreak.visibility = if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
         // States 0 and 1 share the missed text. Any value outside 0 to 3 leaves the title,
         // description and image as the layout inflated them.
         when (streakData.popupState) {

@@ -61,7 +61,7 @@ class WorksheetActiveLayout @JvmOverloads constructor(
      */
     fun addListener(onWorksheetListener: OnWorksheetListener?) {
         listener = onWorksheetListener
-        worksheetAdapter.setListener(onWorksheetListener)
+        worksheetAdapter.listener = onWorksheetListener
         binding.streakLayout.addListener(onWorksheetListener)
     }
 
@@ -84,7 +84,7 @@ class WorksheetActiveLayout @JvmOverloads constructor(
 
     fun setGenerateWorksheetStatus(isCanGenerateWorksheet: Boolean) {
         mIsCanGenerateWorksheet = isCanGenerateWorksheet
-        binding.btnAddWorksheet.setActive(isCanGenerateWorksheet)
+        binding.btnAddWorksheet.isActive = isCanGenerateWorksheet
     }
 
     fun showButtonGenerate() {
@@ -98,7 +98,7 @@ class WorksheetActiveLayout @JvmOverloads constructor(
             binding.worksheetContent.visibility = View.VISIBLE
             binding.errorLayout.visibility = View.GONE
             binding.activeRecyclerView.visibility = View.VISIBLE
-            worksheetAdapter.setItems(worksheets)
+            worksheetAdapter.items = worksheets
             worksheetAdapter.notifyDataSetChanged()
         }
     }
@@ -106,10 +106,10 @@ class WorksheetActiveLayout @JvmOverloads constructor(
     fun showEmptyContent(isSearching: Boolean = false) {
         mainScope.launch {
             // null clears the list.
-            worksheetAdapter.setItems(null)
+            worksheetAdapter.items = null
             worksheetAdapter.notifyDataSetChanged()
             binding.ivImageEmpty.visibility =
-                if (ContentSession(context).isShowForNonJCSubject()) View.VISIBLE else View.GONE
+                if (ContentSession(context).isShowForNonJCSubject) View.VISIBLE else View.GONE
             binding.errorLayout.visibility = View.VISIBLE
             binding.tvCreateWorksheet.visibility = View.GONE
             binding.tvErrorMessage.text = if (isSearching) {

@@ -45,7 +45,7 @@ class WorksheetCompleteLayout @JvmOverloads constructor(
 
         binding.completeRecyclerView.adapter = worksheetAdapter
         binding.ivImageEmpty.visibility =
-            if (ContentSession(context).isShowForNonJCSubject())
+            if (ContentSession(context).isShowForNonJCSubject)
                 View.VISIBLE
             else
                 View.GONE
@@ -60,7 +60,7 @@ class WorksheetCompleteLayout @JvmOverloads constructor(
      */
     fun addListener(listener: OnWorksheetListener?) {
         this.listener = listener
-        worksheetAdapter.setListener(listener)
+        worksheetAdapter.listener = listener
     }
 
     fun calculate() {
@@ -77,7 +77,7 @@ class WorksheetCompleteLayout @JvmOverloads constructor(
 
     fun showContent(worksheets: ArrayList<WorksheetEntity>) {
         worksheetAdapter.apply {
-            setItems(worksheets)
+            items = worksheets
             notifyDataSetChanged()
         }
         binding.completeRecyclerView.visibility = VISIBLE
@@ -89,7 +89,7 @@ class WorksheetCompleteLayout @JvmOverloads constructor(
      */
     fun showEmptyContent(isSearching: Boolean = false) {
         worksheetAdapter.apply {
-            setItems(null)
+            items = null
             notifyDataSetChanged()
         }
         if (isSearching) {

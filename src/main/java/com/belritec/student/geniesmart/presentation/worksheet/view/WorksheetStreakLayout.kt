@@ -53,7 +53,7 @@ class WorksheetStreakLayout @JvmOverloads constructor(
 
         calculateLayout()
 
-        if (ContentSession(context).isShowForNonJCSubject()) {
+        if (ContentSession(context).isShowForNonJCSubject) {
             binding.ivBackgroundStreak.setImageResource(R.drawable.bg_gsm_streak)
         } else {
             binding.ivBackgroundStreak.setColorFilter(ContextCompat.getColor(context, com.belritec.student.core.R.color.navy_blue))
@@ -154,7 +154,7 @@ class WorksheetStreakLayout @JvmOverloads constructor(
             binding.tvInfoStreak.visibility = View.VISIBLE
 
             layoutParams?.width = newStreakWidth
-            if (ContentSession(context).isShowForNonJCSubject()) {
+            if (ContentSession(context).isShowForNonJCSubject) {
                 with(binding.tvInfoStreak) {
                     setBackgroundResource(R.drawable.bg_gsm_streak_note)
                     setTextColor(ContextCompat.getColor(this@WorksheetStreakLayout.context, com.belritec.student.core.R.color.GBNavy))

@@ -74,8 +74,8 @@ class WorksheetsLayout @JvmOverloads constructor(
 		binding.tablayout.setupWithViewPager(binding.viewpager)
 		
 		val lottie = binding.lottieView
-		lottie.k()
-		lottie.m()
+		lottie.pauseAnimation()
+		lottie.playAnimation()
 		
 		val activeTab = binding.tablayout.getTabAt(0)
 		if (activeTab != null) {
@@ -163,7 +163,7 @@ class WorksheetsLayout @JvmOverloads constructor(
 		
 		// Generating is allowed only when the subject permits it and the subscription is neither
 		// expired nor delayed.
-		val isGenerateWorksheet = if (subject.isCanGenerateWorksheet().not() || isExpired || isDelayStart) false else true
+		val isGenerateWorksheet = if (subject.isCanGenerateWorksheet.not() || isExpired || isDelayStart) false else true
 		binding.activeContentLayout.setGenerateWorksheetStatus(isGenerateWorksheet)
 	}
 	

@@ -163,6 +163,20 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
     val isHasTimer: Boolean
         get() = timedWsLimit != null && timedWsLimit!! > 0
 
+    // Only the worksheets the student generates (customised, genie, revision) can be renamed.
+    val isCanRename: Boolean
+        get() = type == Constant.WorksheetType.CUSTOMISED.index || type == Constant.WorksheetType.CUSTOMISED_ANOTHER.index
+                || type == Constant.WorksheetType.GENIE.index || type == Constant.WorksheetType.REVISION.index
+
+    // The bubbles the worksheet rewards, as the card shows them.
+    val bubbleComparison: String
+        get() = bubblyReward ?: "0"
+
+    // A mock exam whose exam period has not ended yet: its marks stay hidden.
+    fun isBeforeMockExamPeriod(dateUtil: DateUtil): Boolean {
+        return isMockExam && dateUtil.isBefore(mockExamEndDate ?: 0L)
+    }
+
     fun isShowSolutionMockExam(dateUtil: DateUtil): Boolean {
         // A null end date is passed as 0.
         return isMockExam && !dateUtil.isBefore(mockExamEndDate ?: 0L)
