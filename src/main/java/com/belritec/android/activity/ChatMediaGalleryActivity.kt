@@ -111,7 +111,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
      */
     private val mapSavingGallery = hashMapOf<String, Boolean>()
 
-    var mediaHelper: MediaHelper = MediaHelper.getInstance()
+    var mediaHelper: MediaHelper = MediaHelper.instance
 
     var infoDialog: Dialog? = null
 
@@ -122,12 +122,12 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
     override fun onCreate(savedInstanceState: Bundle?) {
         // The shared helper is given this activity before super.onCreate and before any item is
         // bound. onDestroy releases its player.
-        mediaHelper.setContext(this)
+        mediaHelper.context = this
         super.onCreate(savedInstanceState)
         viewBinding = ActivityChatMediaGalleryBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        (application as BelritecApplication).getGenieAskComponent()
+        (application as BelritecApplication).genieAskComponent!!
             .inject(this)
 
         // init
@@ -173,23 +173,23 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
             return
         }
 
-        val itemDownload = adapter.getListData().getOrNull(currentFirstVisibleItem)
+        val itemDownload = adapter.listData.getOrNull(currentFirstVisibleItem)
 
         itemDownload?.let {
             when (it) {
                 is ImageAttachmentView -> {
-                    val uri = fileDownloader.getUriForMessage(it.msgId, it.fileName, it.realExtension)
+                    val uri = fileDownloader.getUriForMessage(it.msgId, it.fileName, it.getRealExtension())
                     if (uri != null) {
                         proceedSaveToGallery(
                             DownloadFileMsgFinishEvent(
                                 it.msgId,
                                 it.fileName.orEmpty(),
                                 uri,
-                                it.realExtension
+                                it.getRealExtension()
                             )
                         )
                     } else {
-                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.realExtension)
+                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.getRealExtension())
                     }
                 }
                 is AudioAttachmentView -> {
@@ -200,11 +200,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                                 it.msgId,
                                 it.fileName.orEmpty(),
                                 uri,
-                                it.realExtension
+                                it.getRealExtension()
                             )
                         )
                     } else {
-                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.realExtension)
+                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.getRealExtension())
                     }
                 }
                 is VideoAttachmentView -> {
@@ -215,11 +215,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                                 it.msgId,
                                 it.fileName.orEmpty(),
                                 uri,
-                                it.realExtension
+                                it.getRealExtension()
                             )
                         )
                     } else {
-                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.realExtension)
+                        startDownloadFile(it.msgId, it.fileName, it.fileUrl, it.getRealExtension())
 
                     }
                 }
@@ -239,7 +239,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFinishDownloadFile(event: DownloadFileMsgFinishEvent) {
-        val itemFinish = adapter.getListData().firstOrNull { it.msgId == event.msgId } ?: return
+        val itemFinish = adapter.listData.firstOrNull { it.msgId == event.msgId } ?: return
         when (itemFinish) {
             is ImageAttachmentView -> {
                 Timber.d("onFinishDownloadFile")
@@ -286,30 +286,30 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
             } else {
                 toolbar.ivActionRight.visibility = View.VISIBLE
             }
-            adapter.setListData(list)
+            adapter.listData = list
             adapter.notifyDataSetChanged()
-            if (adapter.getListData().isNotEmpty()) {
+            if (adapter.listData.isNotEmpty()) {
                 if (!intent.getStringExtra(EXTRA_MSG_ID).isNullOrEmpty()) {
                     // scroll to the message the gallery was opened with
-                    val selectedPosition = adapter.getListData()
+                    val selectedPosition = adapter.listData
                         .indexOfFirst { item -> item.msgId == intent.getStringExtra(EXTRA_MSG_ID) }
                     if (selectedPosition >= 0) {
                         rvImagesGallery.scrollToPosition(selectedPosition)
                     }
-                    val selectedItem = adapter.getListData()
+                    val selectedItem = adapter.listData
                         .firstOrNull { item -> item.msgId == intent.getStringExtra(EXTRA_MSG_ID) }
                     if (selectedItem != null) {
                         updateToolbarInfo(selectedItem)
                     } else {
                         // Falls back to the first item when the requested message is not in the
                         // list.
-                        updateToolbarInfo(adapter.getListData()[0])
+                        updateToolbarInfo(adapter.listData[0])
                     }
                     // Removed after the first list delivery so later updates of ldMediaList keep
                     // the user's position instead of jumping back to the opening message.
                     intent.removeExtra(EXTRA_MSG_ID)
                 } else {
-                    updateToolbarInfo(adapter.getListData()[0])
+                    updateToolbarInfo(adapter.listData[0])
                 }
             }
         }
@@ -324,7 +324,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                     if (currentPosition == RecyclerView.NO_POSITION) {
                         return
                     }
-                    val mediaItem = adapter.getListData()[currentPosition]
+                    val mediaItem = adapter.listData[currentPosition]
                     updateToolbarInfo(mediaItem)
                     mediaHelper.releasePlayer()
                     adapter.notifyItemChanged(currentPosition)
@@ -350,7 +350,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         adapter = ChatGalleryAdapter(arrayListOf())
-        adapter.setListener(this@ChatMediaGalleryActivity)
+        adapter.listener = this@ChatMediaGalleryActivity
 
         // Reversed only when opened from chat, so position 0 sits at the right edge in that mode.
         rvImagesGallery.layoutManager = LinearLayoutManager(this@ChatMediaGalleryActivity, RecyclerView.HORIZONTAL, false)
@@ -378,7 +378,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
         if (isSaved) {
             Snackbar.make(
                 viewBinding.rvImagesGallery,
-                "$fileName ${getString(us.zoom.videomeetings.R.string.zm_msg_file_state_downloaded_69051)}",
+                "$fileName ${getString(R.string.label_download_successfully)}",
                 Snackbar.LENGTH_SHORT
             ).show()
             return
@@ -388,7 +388,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
 
         lifecycleScope.launch {
             // Shown as soon as the copy is queued, before any bytes are written.
-            Snackbar.make(viewBinding.rvImagesGallery, "$fileName ${getString(us.zoom.videomeetings.R.string.zm_msg_file_state_downloaded_69051)}", Snackbar.LENGTH_SHORT)
+            Snackbar.make(viewBinding.rvImagesGallery, "$fileName ${getString(R.string.label_download_successfully)}", Snackbar.LENGTH_SHORT)
                 .show()
             try {
                 val resolver = applicationContext.contentResolver

@@ -56,7 +56,7 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
         super.onCreate(savedInstanceState)
         viewBinding = ActivityChatRoomAttachmentNewBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
 
         downloader = GenieAskFileDownloader(application as BelritecApplication)
 
@@ -124,8 +124,8 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
         }
 
         // set adapter listener
-        adapter.setListener(this@ChatRoomAttachmentActivityNew)
-        adapter.setChannelClassType(channelClassType)
+        adapter.listener = this@ChatRoomAttachmentActivityNew
+        adapter.channelClassType = channelClassType
 
         // max span count in grid view
         val SPAN_COUNT = resources.getInteger(R.integer.attachment_grid_view_column)
@@ -162,8 +162,8 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
                 // No further page is requested while either the first page or a next page is still
                 // loading.
                 if (
-                    attachmentVM.isLoadingFirstPage.value != true &&
-                    attachmentVM.isLoadingNextPage.value != true
+                    attachmentVM.isLoadingFirstPage().value != true &&
+                    attachmentVM.isLoadingNextPage().value != true
                 ) {
                     val lm = viewBinding.rvAttachments.layoutManager as GridLayoutManager
                     val visibleItemIndex = lm.findLastCompletelyVisibleItemPosition()
@@ -269,13 +269,13 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
 
     private fun showSkeleton() {
         viewBinding.skeleton.skeletonMediaMsg.setVisibility(View.VISIBLE)
-        viewBinding.skeleton.shimmerMediaMsg.c()
+        viewBinding.skeleton.shimmerMediaMsg.startShimmer()
     }
 
     private fun hideSkeleton() {
         // The shimmer stops, then the skeleton fades out over 300 ms before it is hidden.
         lifecycleScope.launch {
-            viewBinding.skeleton.shimmerMediaMsg.d()
+            viewBinding.skeleton.shimmerMediaMsg.stopShimmer()
             viewBinding.skeleton.skeletonMediaMsg.animate()?.alpha(0f)?.setDuration(300)
                 ?.setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {

@@ -216,7 +216,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNewChatRoomMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
 
         // This block must come after the injection above, because it is the first use of menuVM
         // and needs vmFactory.

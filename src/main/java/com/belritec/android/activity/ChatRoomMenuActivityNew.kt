@@ -82,7 +82,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
         horizontalDecorationStudent = GAMemberHorizontalDivider(this, 1)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
         intent?.let { i ->
             val channelId = i.getStringExtra(PARAM_CHANNEL_ID).orEmpty()
             val chatClassId = i.getStringExtra(PARAM_GENIEASK_CLASS_ID).orEmpty()
@@ -196,7 +196,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
                     if (menuData != null) {
                         // Only the first member flagged as former teacher is used as the private
                         // chat partner.
-                        val formerTeacher = membersLiveData.value?.firstOrNull { it.isFormerTeacher }
+                        val formerTeacher = membersLiveData.value?.firstOrNull { it.isFormerTeacher() }
                         formerTeacher?.let {
                             getOrCreatePrivateChatWithTeacher(
                                 menuData.subject_id.toInt(), it.memberId, menuData.roomId
@@ -218,7 +218,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
                 btnShowAll.text = text
                 btnShowAll.setCompoundDrawablesWithIntrinsicBounds(toggleDrawable, null, null, null)
 
-                val students = menuVM.membersLiveData.value?.filter { it.isStudent }.orEmpty()
+                val students = menuVM.membersLiveData.value?.filter { it.isStudent() }.orEmpty()
                 // This must match the limit of 5 in updateMembers so the toggle and the list
                 // agree.
                 val list = if (isShowLess && students.size > 5) {
@@ -334,7 +334,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
     private fun updateChannelAvatar(channel: RoomView) {
         val avatar: String?
         val placeholder: Int
-        when (channel.isPrivateChat) {
+        when (channel.isPrivateChat()) {
             true -> {
                 avatar = channel.avatarFormerTeacher
                 placeholder = R.drawable.ic_account_fill_24
@@ -520,20 +520,20 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
     private fun updateMembers(list: List<ChannelMemberView>) {
         with(binding) {
             // A missing former teacher hides the teacher row.
-            val formerTeacher = list.firstOrNull { it.isFormerTeacher }
+            val formerTeacher = list.firstOrNull { it.isFormerTeacher() }
             // Both this and updateRoomUi set clFormerTeacher visibility, so whichever of the
             // members or roomView observers runs last decides it.
             clFormerTeacher.visibility = if (formerTeacher == null) View.GONE else View.VISIBLE
             if (formerTeacher != null) {
                 updateFormerTeacher(formerTeacher)
             }
-            val assistantTeachers = list.filter { it.isAssistantTeacher }
+            val assistantTeachers = list.filter { it.isAssistantTeacher() }
             assistantTeacherAdapter.submitList(assistantTeachers)
             if (assistantTeachers.isEmpty()) {
                 recyclerAssistantTeacher.visibility = View.GONE
                 tvAliasAssistantTeacher.visibility = View.GONE
             }
-            val students = list.filter { it.isStudent }
+            val students = list.filter { it.isStudent() }
             // This produces, for example, "Students (7)" from the full list, not the shown subset.
             tvAliasStudents.text = getString(R.string.students) + " (${students.size})"
 
@@ -556,9 +556,9 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
                 )
                 // The last divider line is drawn only when the Show all button sits below the
                 // list.
-                horizontalDecorationStudent.setAllowDrawLastLine(false)
+                horizontalDecorationStudent.allowDrawLastLine = false
             } else {
-                horizontalDecorationStudent.setAllowDrawLastLine(true)
+                horizontalDecorationStudent.allowDrawLastLine = true
             }
             // Existing items must re-read the changed decoration flag, or the old last line stays
             // drawn.
@@ -600,7 +600,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
 
     private fun updateRoomUi(roomView: RoomView) {
         with(binding) {
-            toolbar.tvTitle.text = getString(if (roomView.isPrivateChat) R.string.label_profile_info else R.string.label_group_info)
+            toolbar.tvTitle.text = getString(if (roomView.isPrivateChat()) R.string.label_profile_info else R.string.label_group_info)
             txtChatRoomName.text = roomView.getRoomTitle(this@ChatRoomMenuActivityNew)
             // FROM_HTML_MODE_LEGACY needs API 24; older devices use the deprecated single-argument
             // form.
@@ -611,7 +611,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
                 Html.fromHtml(roomView.description)
             }
             updateChannelAvatar(roomView)
-            if (roomView.isPrivateChat) {
+            if (roomView.isPrivateChat()) {
                 tvAliasAbout.visibility = View.GONE
                 divider1.visibility = View.GONE
                 tvChannelDescription.visibility = View.GONE

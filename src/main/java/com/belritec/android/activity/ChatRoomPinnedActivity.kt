@@ -63,7 +63,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
         binding = ActivityChatRoomPinnedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
 
         if (intent == null) {
             finish()
@@ -158,7 +158,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
 
     private fun showSkeleton() {
         binding.skeletonGenieAskPinned.root.visibility = View.VISIBLE
-        binding.skeletonGenieAskPinned.shimmerGenieAskPinned.c()
+        binding.skeletonGenieAskPinned.shimmerGenieAskPinned.startShimmer()
     }
 
     private fun hideSkeleton() {
@@ -166,7 +166,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
         // 600 ms after loading ends.
         lifecycleScope.launch {
             delay(300)
-            binding.skeletonGenieAskPinned.shimmerGenieAskPinned.d()
+            binding.skeletonGenieAskPinned.shimmerGenieAskPinned.stopShimmer()
 
             // Fade the skeleton out, then hide it and restore its alpha for the next show
             binding.skeletonGenieAskPinned.root.animate().alpha(0f).setDuration(300)

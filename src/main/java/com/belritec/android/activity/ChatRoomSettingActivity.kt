@@ -187,7 +187,7 @@ class ChatRoomSettingActivity : CoreBaseActivity() {
         setContentView(binding.root)
 
         (application as BelritecApplication)
-            .genieAskComponent
+            .genieAskComponent!!
             .inject(this)
 
         // initView must run first so the loading manager exists before initEvent observes

@@ -198,7 +198,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             binding.llPin.visibility = if (pinned == null) View.GONE else View.VISIBLE
             binding.tvPin.text = pinned?.getPinContent(this)
         }
-        compressionVm.getMessageRequestList().observe(this) { requests ->
+        compressionVm.messageRequestList.observe(this) { requests ->
             if (requests.isNotEmpty()) chatVM.sendMessages(roomId, requests, isSlowModeOn())
         }
     }

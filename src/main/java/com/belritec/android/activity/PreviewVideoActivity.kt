@@ -60,7 +60,7 @@ class PreviewVideoActivity : AppCompatActivity() {
 
 
     private fun initEvent() {
-        compressionVm.isCompressing().observe(this@PreviewVideoActivity, ::handleCompressingState)
+        compressionVm.isCompressing.observe(this@PreviewVideoActivity, ::handleCompressingState)
         compressionVm.errorException.observe(this@PreviewVideoActivity, ::printException)
         compressionVm.resultVideoFiles.observe(this@PreviewVideoActivity, ::handleResultVideoFiles)
 
@@ -146,7 +146,7 @@ class PreviewVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPreviewVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
         // Injection must run before initEvent, because the first access to compressionVm reads the
         // injected factory. initView must run before initData, which plays uri.
         initView()

@@ -89,7 +89,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         super.onViewRecycled(holder)
 
         if (holder is HolderSticker) {
-            holder.mSticker.g()
+            holder.mSticker.cancelAnimation()
         }
     }
 
@@ -161,7 +161,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val mSticker = binding.ltSticker
 
         init {
-            mSticker.setOnClickListener { mSticker.m() }
+            mSticker.setOnClickListener { mSticker.playAnimation() }
         }
 
         @SuppressLint("SetTextI18n")
@@ -181,12 +181,12 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val stickerUrl = data.content
 
-            LottieCompositionFactory.f(mSticker.context, stickerUrl)
-                .b { Timber.e("bind") }
-                .c { composition ->
+            LottieCompositionFactory.fromUrl(mSticker.context, stickerUrl)
+                .addFailureListener { Timber.e("bind") }
+                .addListener { composition ->
                     if (stickerUrl == data.content) {
-                        mSticker.composition = composition
-                        mSticker.m()
+                        mSticker.setComposition(composition)
+                        mSticker.playAnimation()
                     }
                 }
 

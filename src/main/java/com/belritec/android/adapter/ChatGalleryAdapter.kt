@@ -21,7 +21,7 @@ import java.util.UUID
 class ChatGalleryAdapter(var listData: ArrayList<BaseAttachmentView>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: OnItemAction? = null
-    val mediaHelper: MediaHelper = MediaHelper.getInstance()
+    val mediaHelper: MediaHelper = MediaHelper.instance
 
     enum class ViewType {
         IMAGE, AUDIO, VIDEO, FILE
@@ -110,7 +110,7 @@ class ChatGalleryAdapter(var listData: ArrayList<BaseAttachmentView>) :
             val item = listData.getOrNull(pos) ?: return
             val typeExt = item.fileExtension.lowercase()
             // Only the GIF path hides the progress bar, through the loadGif callback.
-            if (typeExt.h("gif")) {
+            if (typeExt.contains("gif")) {
                 GlideUtil.loadGif(itemView.context, item.fileUrl, { pbImage.visibility = View.GONE }).into(imgGallery)
             } else {
                 Glide.with(itemView.context).load(item.fileUrl).into(imgGallery)

@@ -98,12 +98,12 @@ class FormerTeachersAdapter : ListAdapter<ChatPMOptionsView, FormerTeachersAdapt
             val imvStatusTag = viewBinding.imvStatus.tag
             // The tag caches the last online flag, so the status drawable is only reset when that
             // flag changes.
-            if (imvStatusTag == null || imvStatusTag != item.isPMOnline) {
+            if (imvStatusTag == null || imvStatusTag != item.isPMOnline()) {
                 viewBinding.imvStatus.setImageResource(
-                    if (item.isPMOnline) R.drawable.circle_status_online_background
+                    if (item.isPMOnline()) R.drawable.circle_status_online_background
                     else R.drawable.circle_status_offline_background
                 )
-                viewBinding.imvStatus.tag = item.isPMOnline
+                viewBinding.imvStatus.tag = item.isPMOnline()
             }
             // The tag holds the last loaded avatar so the same image is not loaded again
             val avatarSubjectFormerTeacherTag = viewBinding.avatarSubjectFormerTeacher.tag

@@ -98,9 +98,9 @@ class GenieAskAdapter :
             binding.tvChannelBannerNotif.typeface = BaseViewHolder.tfSemiBoldOpenSans
 
             binding.imvTeacherStatus.apply {
-                visibility = if (channelModel.isPrivateChat) View.VISIBLE else View.GONE
+                visibility = if (channelModel.isPrivateChat()) View.VISIBLE else View.GONE
                 setImageResource(
-                    if (channelModel.isPMOnline) R.drawable.circle_status_online_background
+                    if (channelModel.isPMOnline()) R.drawable.circle_status_online_background
                     else R.drawable.circle_status_offline_background
                 )
             }
@@ -109,7 +109,7 @@ class GenieAskAdapter :
             // the normal colour.
             val greyColorId = ContextCompat.getColor(
                 itemView.context,
-                if (channelModel.isInvalid && !channelModel.isTrialChannel && !channelModel.isAutoLevelingChannel) R.color.new_theme_gray_light
+                if (channelModel.isInvalid() && !channelModel.isTrialChannel() && !channelModel.isAutoLevelingChannel()) R.color.new_theme_gray_light
                 else R.color.new_theme_black_gray
             )
 
@@ -151,7 +151,7 @@ class GenieAskAdapter :
                 ) {
                     itemView.context.getString(R.string.you)
                 } else {
-                    if (channelModel.last_sent_message?.isSentByTeacher == true) {
+                    if (channelModel.last_sent_message?.isSentByTeacher() == true) {
                         (itemView.context.getString(R.string.teacher_in_english_original) + " " + channelModel.senderName)
                     } else {
                         channelModel.senderName
@@ -197,8 +197,8 @@ class GenieAskAdapter :
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                    val CFSpan = CustomTypefaceSpan(EnumTypeface.ITALIC.typeface, null)
-                    CFSpan.setCustomColor(
+                    val CFSpan = CustomTypefaceSpan(EnumTypeface.ITALIC.getTypeface(), null)
+                    CFSpan.customColor = (
                         ContextCompat.getColor(
                             itemView.context,
                             R.color.new_theme_gray2
@@ -306,7 +306,7 @@ class GenieAskAdapter :
                 binding.tvChannelContent.visibility = View.VISIBLE
             } else {
                 binding.tvChannelContent.apply {
-                    if (channelModel.isPrivateChat) {      // display the class channel name
+                    if (channelModel.isPrivateChat()) {      // display the class channel name
                         text = channelModel.class_channel_name
                         visibility = View.VISIBLE
                         typeface = BaseViewHolder.tfRegOpenSans
@@ -323,18 +323,18 @@ class GenieAskAdapter :
                 // The badge is hidden at zero unread and always hidden for trial channels. The
                 // count text is still set either way.
                 binding.tvChannelBannerNotif.visibility =
-                    if (unreadMessageNumber == 0 || channelModel.isTrialChannel) View.GONE else View.VISIBLE
+                    if (unreadMessageNumber == 0 || channelModel.isTrialChannel()) View.GONE else View.VISIBLE
                 text = unreadMessageNumber.toString()
             }
 
             // Private chats show the teacher avatar with a person placeholder on error. Other
             // channels show the channel photo with the logo placeholder.
-            val avatarOrLogoUrl = if (channelModel.isPrivateChat) {
+            val avatarOrLogoUrl = if (channelModel.isPrivateChat()) {
                 channelModel.avatarFormerTeacher
             } else {
                 channelModel.photo
             }
-            val placeholderDrawableRes = if (channelModel.isPrivateChat) R.drawable.ic_account_fill_24 else R.drawable.ic_ol_logo
+            val placeholderDrawableRes = if (channelModel.isPrivateChat()) R.drawable.ic_account_fill_24 else R.drawable.ic_ol_logo
             // The tag holds the last URL requested for this view. A rebind with the same URL skips
             // Glide, so the logo does not reload. A null URL leaves the tag null, so it is
             // requested on every bind.
@@ -349,7 +349,7 @@ class GenieAskAdapter :
                 binding.ivChannelLogo.tag = avatarOrLogoUrl
             }
 
-            if (channelModel.isPrivateChat) {
+            if (channelModel.isPrivateChat()) {
                 binding.ivChannelLogo.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(binding.ivChannelLogo.context, R.color.white))
             }
 

@@ -650,7 +650,7 @@ class GenieAskChatAdapter(
             // The preference is read on every bind, so a change takes effect as rows rebind
             // without recreating the adapter. The field is shared by all holders and only holds
             // the last value read.
-            reactionEnabled = KotlinAppPreferencesManager.reactionEnabled
+            reactionEnabled = KotlinAppPreferencesManager.getReactionEnabled()
             if (reactionEnabled) {
                 if (isNeedToGoneReactionInfo(data)) {
                     rvReactionList?.visibility = View.GONE
@@ -663,7 +663,7 @@ class GenieAskChatAdapter(
                         val adapter = GenieAskChatReactionOnMessageAdapter()
                         // When no user is saved, an empty id is passed.
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
-                        adapter.setCurrentUserId(currentUserId)
+                        adapter.currentUserId = currentUserId
                         data.sortReactionList(it.context)
                         it.adapter = adapter
                     }
@@ -899,7 +899,7 @@ class GenieAskChatAdapter(
                 ivProfilePicture?.visibility = View.GONE
             }
 
-            reactionEnabled = KotlinAppPreferencesManager.reactionEnabled
+            reactionEnabled = KotlinAppPreferencesManager.getReactionEnabled()
             if (reactionEnabled) {
                 if (isNeedToGoneReactionInfo(data)) {
                     rvReactionList?.visibility = View.GONE
@@ -920,7 +920,7 @@ class GenieAskChatAdapter(
                         it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                         val adapter = GenieAskChatReactionOnMessageAdapter()
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
-                        adapter.setCurrentUserId(currentUserId)
+                        adapter.currentUserId = currentUserId
                         data.sortReactionList(it.context)
                         it.adapter = adapter
                     }
@@ -942,7 +942,7 @@ class GenieAskChatAdapter(
                 val requiredWidth = ivChat.width
                 val requiredHeight = ivChat.height
 
-                if (data.loadedImageUrl.isEmpty()) {
+                if (data.getLoadedImageUrl().isEmpty()) {
                     ivChat.setImageResource(R.drawable.ic_image_not_found_480)
                 } else {
                     // gif files are loaded from the image url, other files from the loaded image url
@@ -957,10 +957,10 @@ class GenieAskChatAdapter(
                             loadGif(itemView.context, data.imageUrl, {
                             }).placeholder(R.drawable.pencil_loading).override(requiredWidth, requiredHeight).into(ivChat)
                         } else {
-                            loadImage(itemView.context, data.loadedImageUrl, { drawable ->
+                            loadImage(itemView.context, data.getLoadedImageUrl(), { drawable ->
                                 // check if the data is still corresponding to the current holder
                                 val currentData = adapter.listData.getOrNull(bindingAdapterPosition) as? ImageChatMessage
-                                if (data.loadedImageUrl == currentData?.loadedImageUrl) {
+                                if (data.getLoadedImageUrl() == currentData?.getLoadedImageUrl()) {
                                     // set the drawable image resource to our view
                                     ivChat.setImageDrawable(drawable)
                                 }
@@ -1340,7 +1340,7 @@ class GenieAskChatAdapter(
                 ivProfilePicture?.visibility = View.GONE
             }
 
-            reactionEnabled = KotlinAppPreferencesManager.reactionEnabled
+            reactionEnabled = KotlinAppPreferencesManager.getReactionEnabled()
             if (reactionEnabled) {
                 if (isNeedToGoneReactionInfo(data)) {
                     rvReactionList?.visibility = View.GONE
@@ -1350,7 +1350,7 @@ class GenieAskChatAdapter(
                         it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                         val adapter = GenieAskChatReactionOnMessageAdapter()
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
-                        adapter.setCurrentUserId(currentUserId)
+                        adapter.currentUserId = currentUserId
                         it.adapter = adapter
                     }
                 }
@@ -1569,7 +1569,7 @@ class GenieAskChatAdapter(
                 ivProfilePicture?.visibility = View.GONE
             }
 
-            reactionEnabled = KotlinAppPreferencesManager.reactionEnabled
+            reactionEnabled = KotlinAppPreferencesManager.getReactionEnabled()
             if (reactionEnabled) {
                 if (isNeedToGoneReactionInfo(data)) {
                     rvReactionList?.visibility = View.GONE
@@ -1579,7 +1579,7 @@ class GenieAskChatAdapter(
                         it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                         val adapter = GenieAskChatReactionOnMessageAdapter()
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
-                        adapter.setCurrentUserId(currentUserId)
+                        adapter.currentUserId = currentUserId
                         it.adapter = adapter
                     }
                 }
@@ -1782,7 +1782,7 @@ class GenieAskChatAdapter(
                 ivProfilePicture?.visibility = View.GONE
             }
 
-            reactionEnabled = KotlinAppPreferencesManager.reactionEnabled
+            reactionEnabled = KotlinAppPreferencesManager.getReactionEnabled()
             if (reactionEnabled) {
                 if (isNeedToGoneReactionInfo(data)) {
                     rvReactionList?.visibility = View.GONE
@@ -1792,7 +1792,7 @@ class GenieAskChatAdapter(
                         it.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                         val adapter = GenieAskChatReactionOnMessageAdapter()
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
-                        adapter.setCurrentUserId(currentUserId)
+                        adapter.currentUserId = currentUserId
                         it.adapter = adapter
                     }
                 }

@@ -352,8 +352,8 @@ class GenieAskNewChatAdapter :
 
         // listener and isPrivateChat are public vars that can change after a holder was created.
         // Re-applying them here keeps recycled holders current.
-        holder.setChatMsgListener(listener)
-        holder.setPrivateChat(isPrivateChat)
+        holder.chatMsgListener = listener
+        holder.privateChat = isPrivateChat
         // This reads the same position as item above and returns the same element.
         val item1 = getItem(position)
         // The bottom padding is rewritten on every bind, using 12 for the last item and 4
@@ -364,7 +364,7 @@ class GenieAskNewChatAdapter :
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                dp(if (item1.isLastItem) 12 else 4, holder.itemView.context)
+                (if (item1.isLastItem) 12 else 4).dp(holder.itemView.context)
             )
         }
 
@@ -388,8 +388,8 @@ class GenieAskNewChatAdapter :
     /**
      * Both typefaces are read once, when the adapter is constructed.
      */
-    val tfRegDM = EnumTypeface.REGULAR.typeface
-    val tfItalicDM = EnumTypeface.ITALIC.typeface
+    val tfRegDM = EnumTypeface.REGULAR.getTypeface()
+    val tfItalicDM = EnumTypeface.ITALIC.getTypeface()
 
     /**
      * Each ordinal produced by getItemViewType maps to one holder and layout binding. Bindings are
@@ -526,7 +526,7 @@ class GenieAskNewChatAdapter :
             }
         // The listener is set at creation as well. A later change to listener reaches existing
         // holders only through onBindViewHolder.
-        viewHolder.setChatMsgListener(listener)
+        viewHolder.chatMsgListener = listener
         return viewHolder
     }
 }

@@ -87,10 +87,10 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
 
         // Toggles the sticker animation between paused and playing
         private fun onStickerClick(view : View) {
-            if(viewBinding.imgSticker.d0.f()){
-                viewBinding.imgSticker.l()
+            if(viewBinding.imgSticker.isAnimating){
+                viewBinding.imgSticker.pauseAnimation()
             } else {
-                viewBinding.imgSticker.m()
+                viewBinding.imgSticker.playAnimation()
             }
         }
 
@@ -126,17 +126,17 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     // Takes the first non-empty of small then medium URL; originalUrl is used as
                     // is and may be null or empty.
                     val cdnUrl =
-                        item.sticker?.smallUrl?.takeIf { it.isNotEmpty() }
-                            ?: item.sticker?.mediumUrl?.takeIf { it.isNotEmpty() } ?: item.sticker?.originalUrl
+                        item.getSticker()?.smallUrl?.takeIf { it.isNotEmpty() }
+                            ?: item.getSticker()?.mediumUrl?.takeIf { it.isNotEmpty() } ?: item.getSticker()?.originalUrl
 
                     // The MIME type picks the loader: JSON goes to Lottie asynchronously, PNG and
                     // JPEG go to Glide, and anything else loads a transparent colour.
-                    when (item.sticker?.mimeType) {
+                    when (item.getSticker()?.mimeType) {
                         "application/json" -> {
                             viewBinding.imgSticker.clearAnimation()
-                            val lottie = LottieCompositionFactory.f(viewBinding.imgSticker.context, cdnUrl)
-                            lottie.b(this::onCompositionLoaded)
-                            lottie.c(this::onCompositionError)
+                            val lottie = LottieCompositionFactory.fromUrl(viewBinding.imgSticker.context, cdnUrl)
+                            lottie.addListener(this::onCompositionLoaded)
+                            lottie.addFailureListener(this::onCompositionError)
                         }
                         "image/png" -> {
                             Glide.with(itemView)
@@ -166,7 +166,7 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.imgSticker.visibility = View.GONE
                     viewBinding.txtFilename.text = fileEntity?.name ?: ""
                     // Upper-cased with the device locale, so the result can differ by language.
-                    viewBinding.txtFileInfo.text = fileEntity?.formatString?.uppercase(Locale.getDefault()) ?: ""
+                    viewBinding.txtFileInfo.text = fileEntity?.getFormatString()?.uppercase(Locale.getDefault()) ?: ""
                     viewBinding.imgFileThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(itemView.context).load(url).placeholder(R.drawable.pencil_loading).into(viewBinding.imgFileThumbnail)
                 }
@@ -176,7 +176,7 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.txtContentText.visibility = View.GONE
                     viewBinding.imgSticker.visibility = View.GONE
                     viewBinding.txtFilename.text = fileEntity?.name ?: ""
-                    viewBinding.txtFileInfo.text = fileEntity?.formatString?.uppercase(Locale.getDefault()) ?: ""
+                    viewBinding.txtFileInfo.text = fileEntity?.getFormatString()?.uppercase(Locale.getDefault()) ?: ""
                     viewBinding.imgFileThumbnail.setImageResource(R.drawable.ic_pdf_icon)
                     viewBinding.imgFileThumbnail.scaleType = ImageView.ScaleType.CENTER
                 }
@@ -186,7 +186,7 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.txtContentText.visibility = View.GONE
                     viewBinding.imgSticker.visibility = View.GONE
                     viewBinding.txtFilename.text = fileEntity?.name ?: ""
-                    viewBinding.txtFileInfo.text = fileEntity?.formatString?.uppercase(Locale.getDefault()) ?: ""
+                    viewBinding.txtFileInfo.text = fileEntity?.getFormatString()?.uppercase(Locale.getDefault()) ?: ""
                     viewBinding.imgFileThumbnail.visibility = View.GONE
                     viewBinding.imgFileThumbnailAudio.visibility = View.VISIBLE
                 }

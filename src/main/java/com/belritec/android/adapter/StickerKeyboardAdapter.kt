@@ -122,11 +122,11 @@ class StickerKeyboardAdapter :
             // with Glide.
             if (item.mimeType == "application/json") {
                 val prevTask = (ltSticker.drawable as? LottieDrawable)
-                prevTask?.d()
+                prevTask?.cancelAnimation()
 
-                val task = LottieCompositionFactory.f(ltSticker.context, imageUrl)
-                task.c { composition -> showLottieLoaded(item, composition) }
-                task.b { throwable -> showStickerLoadFailed(item, throwable) }
+                val task = LottieCompositionFactory.fromUrl(ltSticker.context, imageUrl)
+                task.addListener { composition -> showLottieLoaded(item, composition) }
+                task.addFailureListener { throwable -> showStickerLoadFailed(item, throwable) }
 
 
             } else {

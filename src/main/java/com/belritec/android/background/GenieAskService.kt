@@ -179,7 +179,7 @@ class GenieAskService : Service() {
     override fun onCreate() {
         isAlreadyStartedOnce = true
         isServiceActive = true
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
         genieAskChannelVM = genieAskViewModelFactory.create(GenieAskChannelViewModel::class.java)
         genieAskChannelVM.doHardRefreshChannelList()
         Timber.d("onCreate")

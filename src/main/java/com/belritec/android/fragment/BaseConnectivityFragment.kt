@@ -76,7 +76,7 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
     override fun onResume() {
         super.onResume()
 
-        BelritecApplication.getInstance(requireContext()).setConnectivityListener(this)
+        BelritecApplication.getInstance(requireContext())!!.setConnectivityListener(this)
 
         // Matches Wi-Fi or cellular networks that have internet capability.
         val builder = NetworkRequest.Builder()
@@ -93,8 +93,8 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
         cm!!.registerNetworkCallback(networkRequest, networkCallback)
 
         requireContext().registerReceiver(
-            BelritecApplication.getInstance(requireContext()).connectionReceiver,
-            BelritecApplication.getInstance(requireContext()).connectionIntentFilter
+            BelritecApplication.getInstance(requireContext())!!.connectionReceiver,
+            BelritecApplication.getInstance(requireContext())!!.connectionIntentFilter
         )
     }
 

@@ -1,5 +1,7 @@
 package com.belritec.android.fragment
 
+import org.greenrobot.eventbus.EventBus
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Dialog
@@ -138,7 +140,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
         val app = requireActivity().application as BelritecApplication
         // Injects vmFactory before attachmentVM is first read in onActivityCreated; the lazy
         // viewModels delegate needs it by then.
-        app.genieAskComponent.inject(this)
+        app.genieAskComponent!!.inject(this)
     }
 
     private fun initEvent() {
@@ -175,8 +177,8 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
     private fun initView() {
         adapter = ChatAttachmentAdapter()
-        adapter.setListener(this)
-        adapter.setChannelClassType(channelClassType)
+        adapter.listener = this
+        adapter.channelClassType = channelClassType
 
         viewBinding.rvChatDocs.layoutManager = LinearLayoutManager(context)
         viewBinding.rvChatDocs.adapter = adapter
@@ -186,7 +188,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
                 // Skips scroll events while either page request is in flight, so no duplicate
                 // loads start.
-                if (attachmentVM.isLoadingFirstPage.value == true || attachmentVM.isLoadingNextPage.value == true) {
+                if (attachmentVM.isLoadingFirstPage().value == true || attachmentVM.isLoadingNextPage().value == true) {
                     // a page is already loading
                 } else {
 
@@ -209,7 +211,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
     private fun showSkeleton() {
         with(viewBinding.skeleton) {
             skeletonDocsMsg.visibility = View.VISIBLE
-            shimmerDocsMsg.c()
+            shimmerDocsMsg.startShimmer()
         }
     }
 
@@ -220,7 +222,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
     private fun hideSkeleton() {
         lifecycleScope.launch {
             delay(300)
-            viewBinding.skeleton.shimmerDocsMsg?.d()
+            viewBinding.skeleton.shimmerDocsMsg?.stopShimmer()
 
             viewBinding.skeleton.skeletonDocsMsg?.animate()
                 ?.alpha(0f)
@@ -262,7 +264,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
     override fun onStart() {
         // Paired with the matching call in onStop.
-        sd.e_2.b().j(this)
+        EventBus.getDefault().register(this)
 
         super.onStart()
     }
@@ -312,7 +314,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
     }
 
     override fun onStop() {
-        sd.e_2.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onStop()
     }
 }

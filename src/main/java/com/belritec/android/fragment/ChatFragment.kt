@@ -95,7 +95,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     private fun hideSkeleton(){
         lifecycleScope.launch {
             delay(300)
-            binding.skeletonChat.shimmerSkeletonChatOl.d()
+            binding.skeletonChat.shimmerSkeletonChatOl.stopShimmer()
             binding.skeletonChat.root.animate().alpha(0f).setDuration(300).setListener(object :
                 AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -134,7 +134,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
         }
         chatOLVM?.liveDataGetMoreMessage?.observe(viewLifecycleOwner) { response ->
             if (response.success) {
-                mChatAdapter?.setShowLoading(false)
+                mChatAdapter?.showLoading = false
                 if (response.data.isNotEmpty()) {
                     mChatAdapter?.insertMoreData(response.data)
                 } else {
@@ -146,8 +146,8 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
                 // nothing more until onRetryClicked calls loadItem.
                 isDownloading = false
             } else {
-                mChatAdapter?.setShowError(true)
-                mChatAdapter?.setShowLoading(false)
+                mChatAdapter?.showError = true
+                mChatAdapter?.showLoading = false
                 mChatAdapter?.let { it.notifyItemChanged(it.mListChat?.size ?: 0) }
             }
         }
@@ -367,7 +367,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
         binding.tvResendMsg.paintFlags = binding.tvResendMsg.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvConnectionStatusRetry.paintFlags = binding.tvConnectionStatusRetry.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        mChatAdapter?.setListener(this)
+        mChatAdapter?.listener = this
         binding.fabNewMessage.hide()
 
         binding.etChatInput.filters = arrayOf(EmojiFilter())
@@ -377,7 +377,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     private fun loadItem() {
         isDownloading = true
         chatOLVM?.requestLoadMoreMessage()
-        mChatAdapter?.setShowLoading(true)
+        mChatAdapter?.showLoading = true
         // Announces the loading footer at index mListChat.size. setShowLoading must run before
         // this notify so the adapter already counts the footer.
         mChatAdapter?.let { it.notifyItemInserted(it.mListChat?.size ?: 0) }
@@ -439,7 +439,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     }
 
     private fun showSkeleton(){
-        binding.skeletonChat.shimmerSkeletonChatOl.c()
+        binding.skeletonChat.shimmerSkeletonChatOl.startShimmer()
         binding.skeletonChat.root.visibility = View.VISIBLE
     }
 
@@ -479,7 +479,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     }
 
     override fun onRetryClicked() {
-        mChatAdapter?.setShowError(false)
+        mChatAdapter?.showError = false
         mChatAdapter?.let {
             // Removes the error footer, then loadItem inserts the loading footer at the same
             // index.

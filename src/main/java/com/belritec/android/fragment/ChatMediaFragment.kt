@@ -31,7 +31,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
     lateinit var viewBinding: FragmentChatMediaBinding
     private val mediaPlayerController: MediaPlayerController? =
-        MediaPlayerController.getInstance()
+        MediaPlayerController.instance
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -97,8 +97,8 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
         // a change to stable ids once the adapter has observers.
         adapter.setHasStableIds(true)
         viewBinding.rvChatMedia.adapter = adapter
-        adapter.setListener(this)
-        adapter.setChannelClassType(channelClassType)
+        adapter.listener = this
+        adapter.channelClassType = channelClassType
 
         viewBinding.rvChatMedia.layoutManager = GridLayoutManager(context, 4).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -125,7 +125,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
                 // Only one page request runs at a time; scroll events during either load are
                 // ignored.
-                if (attachmentVM.isLoadingFirstPage.value == true || attachmentVM.isLoadingNextPage.value == true) {
+                if (attachmentVM.isLoadingFirstPage().value == true || attachmentVM.isLoadingNextPage().value == true) {
                     return
                 }
 
@@ -149,7 +149,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
             // Waits 300 ms, then fades out over another 300 ms, so the skeleton stays up at least
             // that long after loading ends.
             delay(300)
-            viewBinding.skeleton.shimmerMediaMsg?.d()
+            viewBinding.skeleton.shimmerMediaMsg?.stopShimmer()
             viewBinding.skeleton.skeletonMediaMsg?.animate()
                 ?.alpha(0f)
                 ?.setDuration(300)
@@ -167,7 +167,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
     private fun showSkeleton() {
         viewBinding.skeleton.skeletonMediaMsg.visibility = View.VISIBLE
-        viewBinding.skeleton.shimmerMediaMsg.c()
+        viewBinding.skeleton.shimmerMediaMsg.startShimmer()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (requireActivity().application as BelritecApplication).genieAskComponent.inject(this)
+        (requireActivity().application as BelritecApplication).genieAskComponent!!.inject(this)
     }
 
     override fun onCreateView(

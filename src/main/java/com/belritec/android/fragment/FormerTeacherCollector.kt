@@ -15,7 +15,7 @@ internal class FormerTeacherCollector(
         // Cancelling the previous job means only the newest list reaches the UI; an older update
         // still waiting is dropped.
         fragment.jobFlowFormerTeacher?.cancel()
-        fragment.jobFlowFormerTeacher = scope.launch(Dispatchers.d) {
+        fragment.jobFlowFormerTeacher = scope.launch(Dispatchers.IO) {
             loadFormerTeachers(fragment, list)
         }
     }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,21 +62,21 @@ import transformation.BackgroundTransformation
 import timber.log.Timber
 
 class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemAction, FormerTeachersAdapter.OnItemAction {
-    private lateinit var genieAskChannelVM: GenieAskChannelViewModel
+    internal lateinit var genieAskChannelVM: GenieAskChannelViewModel
     private lateinit var accountVM: AccountViewModel
-    private lateinit var binding: FragmentGenieAskBinding
-    private lateinit var activeAdapter: GenieAskAdapter
-    private lateinit var archivedAdapter: GenieAskAdapter
-    private val formerTeachersAdapter: FormerTeachersAdapter = FormerTeachersAdapter()
+    internal lateinit var binding: FragmentGenieAskBinding
+    internal lateinit var activeAdapter: GenieAskAdapter
+    internal lateinit var archivedAdapter: GenieAskAdapter
+    internal val formerTeachersAdapter: FormerTeachersAdapter = FormerTeachersAdapter()
 
-    private val isArchivedChannelHidden = true
+    internal val isArchivedChannelHidden = true
     private var isNetworkConnected = true
     private var isChannelOpened = false
     @Inject
     lateinit var channelViewModelFactory: ViewModelProvider.Factory
     private var jobListenChannels: Job?=null
     private var jobFormerTeacher: Job?=null
-    private var jobFlowFormerTeacher: Job?=null
+    internal var jobFlowFormerTeacher: Job?=null
     private var jobHideLoading: Job?=null
     private var errorDialog: Dialog? = null
     private var dialogInfo: Dialog? = null
@@ -94,10 +94,10 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app: BelritecApplication = requireActivity().application as BelritecApplication
-        app.genieAskComponent.inject(this)
+        app.genieAskComponent!!.inject(this)
         val channelVM: GenieAskChannelViewModel by viewModels { channelViewModelFactory }
         genieAskChannelVM = channelVM
-        app.appComponent.logoutTaskComponent().create().inject(this)
+        app.appComponent!!.logoutTaskComponent().create().inject(this)
 
         val accountVm: AccountViewModel by viewModels { channelViewModelFactory }
         this.accountVM = accountVm
@@ -155,7 +155,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         })
         // A hard refresh hides the whole list root while the loading view shows, because
         // showSkeleton is called with true.
-        genieAskChannelVM.isHardRefreshingChannelList().observe(viewLifecycleOwner, ({ isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing; if (isRefreshing) showSkeleton(true) }))
+        genieAskChannelVM.isHardRefreshingChannelList.observe(viewLifecycleOwner, ({ isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing; if (isRefreshing) showSkeleton(true) }))
         genieAskChannelVM.toggleArchivedList.observe(viewLifecycleOwner, ({ it ->
             if (it== true){
                 binding.toggleArchiveChat.rotation =  180F
@@ -182,7 +182,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
             }
         })
         lifecycle.coroutineScope.launch {
-            genieAskChannelVM.flowChatPMOptionsView.j().collect{ list ->
+            genieAskChannelVM.flowChatPMOptionsView.distinctUntilChanged().collect{ list ->
                 formerTeachersAdapter.submitList(list)
                 // The former-teachers row is hidden whenever the list is empty.
                 if (list.isEmpty()){
@@ -254,7 +254,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         requestStack.push(RequestOpen(channelId, subjectId?:"", messageId, chatType))
     }
 
-    private fun checkStackRequests() {
+    internal fun checkStackRequests() {
         // Only one request is handled per list update, and the newest one is taken first because
         // this is a stack. A popped request whose channel is not in the list is discarded.
         if (!requestStack.isEmpty() && activeAdapter.currentList.isNotEmpty()) {
@@ -508,7 +508,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
             visibility = View.VISIBLE
         }
     }
-    private fun hideSkeleton(checkContent: Boolean = false){
+    internal fun hideSkeleton(checkContent: Boolean = false){
         // Only the most recent hide request takes effect. Each call cancels any pending one and
         // restarts the 300 ms delay.
         jobHideLoading?.cancel()

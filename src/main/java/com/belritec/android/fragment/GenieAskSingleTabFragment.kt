@@ -65,7 +65,7 @@ class GenieAskSingleTabFragment : Fragment() {
         binding.rvGenieAskData.adapter = adapter
         // onItemClickListener is read only here, so it must be assigned before onViewCreated to
         // reach the adapter.
-        adapter.setListener(onItemClickListener)
+        adapter.listener = onItemClickListener
         // OR keeps the existing paint flags and only adds underlining.
         binding.tvLearnMore.paintFlags = binding.tvLearnMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvLearnMore.setOnClickListener {

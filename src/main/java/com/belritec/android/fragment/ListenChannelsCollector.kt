@@ -23,7 +23,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
                             it.isTrialChannel() ||
                             it.isAutoLevelingChannel()
                 }
-                .map { it.roomModel }
+                .map { it.getRoomModel() }
 
             // The placeholder shows whenever no channel is active, even if some would be archived.
             val emptyPlaceholder = value.isEmpty() || activeChannel.isEmpty()
@@ -31,7 +31,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
             binding.placeholderEmptyChat.apply {
                 if (emptyPlaceholder) {
                     bkgAvatar.visibility =
-                        if (ContentSession(requireContext()).isShowForNonJCSubject()) {
+                        if (ContentSession(requireContext()).isShowForNonJCSubject) {
                             View.VISIBLE
                         } else View.GONE
                 }
@@ -63,7 +63,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
                             it.isGroupOrPrivateHasMessage() &&
                             !it.isTrialChannel()
                 }
-                .map { it.roomModel }
+                .map { it.getRoomModel() }
 
             sortChannels(activeChannel)
             sortChannels(archivedChannel)
@@ -99,7 +99,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
             }
 
             checkStackRequests()
-            val enrolledAnyChannel = genieAskChannelVM.isEnrolledAnyChannels().value
+            val enrolledAnyChannel = genieAskChannelVM.isEnrolledAnyChannels.value
             hideSkeleton(true)
         }
     }

@@ -25,9 +25,9 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
     private fun loadContent() {
         // The pin shows only when the message is pinned and pinning is enabled in preferences.
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
-        viewBinding.ivPresendClock.visibility = if (data.isSending) View.VISIBLE else View.GONE
-        viewBinding.imgFailedSend.visibility = if (data.isFailedSending) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
+        viewBinding.ivPresendClock.visibility = if (data.isSending()) View.VISIBLE else View.GONE
+        viewBinding.imgFailedSend.visibility = if (data.isFailedSending()) View.VISIBLE else View.GONE
         viewBinding.tvItemDateTime.text = data.formatSentDateTime(itemView.context)
         // Falls back to the plain sender name when no aliased name is available.
         viewBinding.rlItemReply.tvItemReplySender.text = data.replyMessage?.getSenderNameWithAlias(itemView.context)
@@ -51,7 +51,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
         }
         viewBinding.rlItemReply.tvItemReplyContent.text =
-            if (data.replyMessage?.isDeleted == true)
+            if (data.replyMessage?.isDeleted() == true)
                 itemView.context.getText(R.string.message_deleted)
             else
                 TextUtil.formatChatMsgTextContent(
@@ -59,7 +59,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
                     data.replyMessage?.getReplyContent(itemView.context) ?: "",
                     true
                 )
-        val iconResourceId = data.replyMessage?.replyResourceIcon
+        val iconResourceId = data.replyMessage?.getReplyResourceIcon()
         if (iconResourceId == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -72,7 +72,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
         applyFontReply(viewBinding.rlItemReply)
         applyFontWhenReplyMsgIsDeleted(
             viewBinding.rlItemReply.tvItemReplyContent,
-            data.replyMessage?.isDeleted == true
+            data.replyMessage?.isDeleted() == true
         )
     }
 
@@ -87,7 +87,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             onLongClickView()
         }
         // audio
-        val instance = MediaPlayerController.getInstance()
+        val instance = MediaPlayerController.instance
         // When this row's position is the one the shared player holds, progress and timer are left
         // untouched so rebinding does not reset a track in progress. Icons switch to pause only
         // while it is playing.

@@ -32,7 +32,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
     }
 
     private fun onReplyClick(view: View) {
-        data.getReplyMessage()?.getReplyMessage()?.msgId?.let {
+        data.replyMessage?.replyMessage?.msgId?.let {
             chatMsgListener?.onReplyMsgClick(it)
         }
     }
@@ -70,7 +70,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         // state. Every other row is reset to the play icon, zero progress and the file's full
         // duration. If the position matches but nothing is playing, the icons stay as they were.
         if (mediaPlayer != null && mediaPlayer.currentPosition == bindingAdapterPosition) {
-            if (mediaPlayer.isPlaying) {
+            if (mediaPlayer.isPlaying()) {
                 viewBinding.imgAudioPlayPlayer.visibility = View.INVISIBLE
                 viewBinding.imgAudioPausePlayer.visibility = View.VISIBLE
             }
@@ -79,11 +79,11 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             viewBinding.imgAudioPausePlayer.visibility = View.INVISIBLE
             viewBinding.imgAudioLoadingPlayer.visibility = View.INVISIBLE
             viewBinding.seekbar.progress = 0
-            if (data.getAudioFiles().isEmpty()) {
+            if (data.audioFiles.isEmpty()) {
                 return
             }
             // Only the first audio file drives the timer; any further files are not shown here.
-            val item: ChatMsgFileEntity = data.getAudioFiles()[0]
+            val item: ChatMsgFileEntity = data.audioFiles[0]
             val timerList: List<String> =
                 KotlinDateUtil.formatSecondsToMinutesAndSecondList(item.duration.toLong().toString())
             // Fewer than two parts falls back to 00:00 rather than indexing past the end of the
@@ -125,7 +125,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         viewBinding.ivPin.visibility = if (data.isPinned) View.VISIBLE else View.GONE
         viewBinding.rlItemReply.root.visibility =
-            if (data.getReplyMessage() == null) View.GONE else View.VISIBLE
+            if (data.replyMessage == null) View.GONE else View.VISIBLE
         // INVISIBLE keeps the avatar's space, so consecutive messages stay aligned, while the
         // sender name is removed entirely.
         viewBinding.ivItemPp.visibility =
@@ -150,17 +150,17 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
 
     private fun loadContent() {
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         viewBinding.tvItemDateTime.text = data.formatSentDateTime(itemView.context)
-        Glide.with(viewBinding.ivItemPp).load(data.getSenderInfo()?.avatar)
+        Glide.with(viewBinding.ivItemPp).load(data.senderInfo?.avatar)
             .into(viewBinding.ivItemPp)
-        viewBinding.tvItemSender.text = data.getSenderInfo()?.getAliasWithName(itemView.context)
+        viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
         viewBinding.rlItemReply.tvItemReplySender.text =
-            data.getReplyMessage()?.getSenderNameWithAlias(itemView.context) ?: data.getReplyMessage()?.getSenderName()
-        if (data.getAudioFiles().isEmpty()) {
+            data.replyMessage?.getSenderNameWithAlias(itemView.context) ?: data.replyMessage?.getSenderName()
+        if (data.audioFiles.isEmpty()) {
             return
         }
-        val item: ChatMsgFileEntity = data.getAudioFiles()[0]
+        val item: ChatMsgFileEntity = data.audioFiles[0]
         val timerList: List<String> =
             KotlinDateUtil.formatSecondsToMinutesAndSecondList(item.duration.toLong().toString())
         if (timerList.isEmpty() || timerList.size <= 1) {
@@ -171,13 +171,13 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             viewBinding.tvItemTimer.tvItemTimerSecond.text = timerList[1]
         }
         viewBinding.rlItemReply.tvItemReplyContent.text =
-            if (data.getReplyMessage()?.isDeleted == true) itemView.context.getText(R.string.message_deleted) else TextUtil.formatChatMsgTextContent(
+            if (data.replyMessage?.isDeleted() == true) itemView.context.getText(R.string.message_deleted) else TextUtil.formatChatMsgTextContent(
                 itemView.context,
-                data.getReplyMessage()?.getReplyContent(itemView.context) ?: "",
+                data.replyMessage?.getReplyContent(itemView.context) ?: "",
                 true
             )
         // A null icon hides the view, so a recycled row never keeps the previous icon.
-        data.getReplyMessage()?.replyResourceIcon.let { iconResId ->
+        data.replyMessage?.getReplyResourceIcon().let { iconResId ->
             if (iconResId == null) {
                 viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
             } else {
@@ -187,8 +187,8 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         }
         viewBinding.rvReactionList.loadReaction(data)
         loadSenderAvatar(
-            data.isTeacher,
-            data.getSenderInfo()?.avatar ?: "",
+            data.isTeacher(),
+            data.senderInfo?.avatar ?: "",
             viewBinding.ivItemPp
         )
         applyFont(viewBinding.tvItemSender, null, viewBinding.tvItemDateTime)
@@ -196,7 +196,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         applyFontReply(null, viewBinding.rlItemReply)
         applyFontWhenReplyMsgIsDeleted(
             viewBinding.rlItemReply.tvItemReplyContent,
-            (data.getReplyMessage()?.isDeleted == true)
+            (data.replyMessage?.isDeleted() == true)
         )
     }
 

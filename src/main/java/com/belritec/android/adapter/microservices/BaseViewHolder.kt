@@ -44,7 +44,9 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
     var animation: ObjectAnimator? = initAnimation(viewBinding.root)
     private var myViewBinding: ViewBinding
     var chatMsgListener: OnItemAction? = null
-    var isPrivateChat: Boolean = false
+    var privateChat: Boolean = false
+
+    fun isPrivateChat(): Boolean = privateChat
 
     init {
         myViewBinding = viewBinding
@@ -89,11 +91,11 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
     fun loadReaction(rvReactionList: RecyclerView, data: BaseMessageView) {
         // A missing user id becomes an empty string rather than null.
         val currentUserId = KotlinAppPreferencesManager.getUserId(itemView.context).orEmpty()
-        if (!KotlinAppPreferencesManager.reactionEnabled || !data.hasReaction()) {
+        if (!KotlinAppPreferencesManager.getReactionEnabled() || !data.hasReaction()) {
             rvReactionList.isVisible = false
         } else {
             val adapter = GenieAskChatReactionOnMessageAdapter()
-            adapter.setCurrentUserId(currentUserId)
+            adapter.currentUserId = currentUserId
             rvReactionList.isVisible = true
             rvReactionList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             rvReactionList.adapter = adapter
@@ -181,15 +183,15 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
         // with placeholder and error drawables.
         if (mimeType == "application/json") {
             // Lottie stickers fall back to a plain image load when the composition fails
-            val lottieTask = LottieCompositionFactory.f(itemView.context, stickerCode)
-            lottieTask.b {
+            val lottieTask = LottieCompositionFactory.fromUrl(itemView.context, stickerCode)
+            lottieTask.addFailureListener {
                 Timber.e("loadSticker")
             }
-            lottieTask.c { composition ->
+            lottieTask.addListener { composition ->
                 lottieAnimationView.setComposition(composition)
-                lottieAnimationView.m()
+                lottieAnimationView.playAnimation()
             }
-            lottieTask.b {
+            lottieTask.addFailureListener {
                 lottieAnimationView.isVisible = false
                 imageView.isVisible = true
                 Glide.with(imageView).load(stickerCode).into(imageView)

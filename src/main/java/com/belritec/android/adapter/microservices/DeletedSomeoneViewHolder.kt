@@ -69,7 +69,7 @@ class DeletedSomeoneViewHolder(private val viewBinding: ItemDeletedChatSomeoneBi
     private fun loadContent() {
         viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
         viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
-        val isTeacher = data.isTeacher
+        val isTeacher = data.isTeacher()
         val avatarInfo = data.senderInfo?.avatar
         loadSenderAvatar(isTeacher, avatarInfo, viewBinding.ivItemPp)
         viewBinding.tvItemContent.typeface = tfItalicOpenSans

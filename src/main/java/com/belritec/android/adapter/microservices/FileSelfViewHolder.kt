@@ -40,8 +40,8 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             }
 
             // The pin shows only when the message is pinned and pinning is enabled in preferences.
-            viewBinding.ivPin.visibility = if (isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
-            viewBinding.ivPresendClock.isVisible = isSending
+            viewBinding.ivPin.visibility = if (isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
+            viewBinding.ivPresendClock.isVisible = isSending()
 
             viewBinding.tvItemFileTitle.text = file.name
             val fileDetailText = TextUtil.byteConverter(file.size) + " • " + fileExt
@@ -50,7 +50,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             viewBinding.rlItemReply.tvItemReplySender.text =
                 replyMessage?.getSenderNameWithAlias(itemView.context)
             viewBinding.rlItemReply.tvItemReplyContent.text =
-                if (replyMessage?.isDeleted == true) {
+                if (replyMessage?.isDeleted() == true) {
                     itemView.context.getText(R.string.message_deleted)
                 } else {
                     TextUtil.formatChatMsgTextContent(
@@ -59,7 +59,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
                             ?: "", true
                     )
                 }
-            val replyMsgIconResource: Int? = replyMessage?.replyResourceIcon
+            val replyMsgIconResource: Int? = replyMessage?.getReplyResourceIcon()
             // Hidden explicitly so an icon from an earlier message does not remain.
             if (replyMsgIconResource == null) {
                 viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
@@ -69,7 +69,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
                     setImageResource(replyMsgIconResource)
                 }
             }
-            viewBinding.imgFailedSend.isVisible = isFailedSending
+            viewBinding.imgFailedSend.isVisible = isFailedSending()
             loadReaction(viewBinding.rvReactionList, this)
 
             applyFont(tvDate = viewBinding.tvItemDate)
@@ -78,7 +78,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             // A null reply counts as not deleted.
             applyFontWhenReplyMsgIsDeleted(
                 viewBinding.rlItemReply.tvItemReplyContent,
-                replyMessage?.isDeleted ?: false
+                replyMessage?.isDeleted() ?: false
             )
         }
     }

@@ -42,7 +42,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                     }
 
             viewBinding.ivPin.visibility =
-                if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) {
+                if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -55,7 +55,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
             viewBinding.rlItemReply.tvItemReplySender.text =
                 data.replyMessage?.getSenderNameWithAlias(itemView.context)
             viewBinding.rlItemReply.tvItemReplyContent.text =
-                if (data.replyMessage?.isDeleted == true) {
+                if (data.replyMessage?.isDeleted() == true) {
                     itemView.context.getText(R.string.message_deleted)
                 } else {
                     TextUtil.formatChatMsgTextContent(
@@ -65,7 +65,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                     )
                 }
             // The reply icon is shown only when the replied message supplies an icon resource.
-            data.replyMessage?.replyResourceIcon?.let {
+            data.replyMessage?.getReplyResourceIcon()?.let {
                 viewBinding.rlItemReply.ivReplyIcon.visibility = View.VISIBLE
                 viewBinding.rlItemReply.ivReplyIcon.setImageResource(it)
             } ?: run {
@@ -74,7 +74,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
 
             loadReaction(viewBinding.rvReactionList, data)
             loadSenderAvatar(
-                data.isTeacher,
+                data.isTeacher(),
                 data.senderInfo?.avatar ?: "",
                 viewBinding.ivItemPp
             )
@@ -85,7 +85,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                 applyFontReply(replyView = rlItemReply)
                 applyFontWhenReplyMsgIsDeleted(
                     viewBinding.rlItemReply.tvItemReplyContent,
-                    data.replyMessage?.isDeleted ?: false
+                    data.replyMessage?.isDeleted() ?: false
                 )
             }
         }

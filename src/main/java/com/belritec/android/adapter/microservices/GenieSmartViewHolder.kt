@@ -72,9 +72,9 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
 
         viewBinding.root.setTag(R.id.tag_chat, data.msgId)
 
-        viewBinding.ivPresendClock.visibility = if (data.isSending) View.VISIBLE else View.GONE
+        viewBinding.ivPresendClock.visibility = if (data.isSending()) View.VISIBLE else View.GONE
         viewBinding.imgFailedSend.visibility = if (data.isFailed) View.VISIBLE else View.GONE
-        viewBinding.ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+        viewBinding.ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         loadReaction(viewBinding.rvReactionList, data)
 
         viewBinding.headerContent.typeface = tfBoldOpenSans
@@ -95,7 +95,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
      * counts as handled.
      */
     private fun longClickView(): Boolean {
-        if (!data.isSending) {
+        if (!data.isSending()) {
             chatMsgListener?.onMessageLongPress(viewBinding.root, data)
         }
         return true

@@ -11,7 +11,6 @@ import timber.log.Timber
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.m_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -49,18 +48,18 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         viewBinding.ivPin.visibility =
             if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         viewBinding.ivPresendClock.visibility =
-            if (data.isSending) View.VISIBLE else View.GONE
+            if (data.isSending()) View.VISIBLE else View.GONE
         viewBinding.imgFailedSend.visibility =
-            if (data.isFailedSending) View.VISIBLE else View.GONE
+            if (data.isFailedSending()) View.VISIBLE else View.GONE
         viewBinding.tvItemDate.text = data.formatSentDateTime(this.itemView.context)
         // Falls back to the plain senderName when no alias form is available.
         viewBinding.clReplyContainer.tvItemReplySender.text =
             data.replyMessage?.getSenderNameWithAlias(this.itemView.context)
                 ?: data.replyMessage?.senderName
         viewBinding.clReplyContainer.tvItemReplyContent.text =
-            if (data.replyMessage?.isDeleted == true) this.itemView.context.getText(R.string.message_deleted)
+            if (data.replyMessage?.isDeleted() == true) this.itemView.context.getText(R.string.message_deleted)
             else TextUtil.formatChatMsgTextContent(this.itemView.context, data.replyMessage?.getReplyContent(this.itemView.context).orEmpty(), true)
-        data.replyMessage?.replyResourceIcon?.let {
+        data.replyMessage?.getReplyResourceIcon()?.let {
             viewBinding.clReplyContainer.ivReplyIcon.visibility = View.VISIBLE
             viewBinding.clReplyContainer.ivReplyIcon.setImageResource(it)
         } ?: run {
@@ -85,20 +84,8 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
                 }
                 // A new placeholder drawable is made on every bind.
                 val lottieDrawable = LottieDrawable()
-                val cacheKey =
-                    LottieCompositionFactory.i(R.raw.loading_image_geoshapes, context)
-
-                // The image request starts only in this callback, once the loading animation's
-                // composition is available.
-                LottieCompositionFactory.a(
-                    cacheKey,
-                    m_2(
-                        WeakReference(context),
-                        context.applicationContext,
-                        R.raw.loading_image_geoshapes,
-                        cacheKey
-                    )
-                ).c { composition ->
+                LottieCompositionFactory.fromRawRes(context, R.raw.loading_image_geoshapes)
+                    .addListener { composition ->
                     onLottieCompositionLoaded(lottieDrawable, this, fileUrl, file, context, composition)
                 }
             }
@@ -108,7 +95,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         loadReaction(viewBinding.rvReactionList, data)
         // Grey out the reply preview when the replied message was deleted
         data.replyMessage?.let { replyMessage ->
-            if (replyMessage.isDeleted) {
+            if (replyMessage.isDeleted()) {
                 val textColor = ContextCompat
                     .getColor(context, R.color.new_theme_gray_light)
                     .let { ColorStateList.valueOf(it) }
@@ -122,7 +109,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         if (!data.isFailed) {
             (viewBinding.llContainerItemChat.layoutParams as ConstraintLayout.LayoutParams).run {
                 setMargins(
-                    pxToDp(20, context),
+                    20.pxToDp(context),
                     topMargin,
                     rightMargin,
                     bottomMargin
@@ -134,7 +121,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         applyFontReply(viewBinding.clReplyContainer)
         applyFontWhenReplyMsgIsDeleted(
             viewBinding.clReplyContainer.tvItemReplyContent,
-            data.replyMessage != null && data.replyMessage!!.isDeleted
+            data.replyMessage != null && data.replyMessage!!.isDeleted()
         )
     }
 
@@ -154,8 +141,8 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         if (viewBinding.ivItemImg.tag != fileUrl) {
             viewBinding.cardviewRoot.setCardBackgroundColor(ContextCompat.getColor(context, R.color.grey))
             viewBinding.ivItemImg.tag = fileUrl
-            (viewBinding.ivItemImg.layoutParams as FrameLayout.LayoutParams).width = dp(60, context)
-            (viewBinding.ivItemImg.layoutParams as FrameLayout.LayoutParams).height = dp(60, context)
+            (viewBinding.ivItemImg.layoutParams as FrameLayout.LayoutParams).width = 60.dp(context)
+            (viewBinding.ivItemImg.layoutParams as FrameLayout.LayoutParams).height = 60.dp(context)
 
             // When a thumbnail was chosen, the full url is the error fallback. When fileUrl
             // already is file.url, the not-found drawable is used instead.
@@ -269,7 +256,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
         viewBinding.clReplyContainer.root.visibility = if (data.replyMessage == null) View.GONE else View.VISIBLE
 
         val context = viewBinding.root.context
-        val widthPx = dp(8, context)
+        val widthPx = 8.dp(context)
 
         if (data.replyMessage == null) {
             viewBinding.cardviewRoot.setContentPadding(0, 0, 0, 0)
@@ -295,7 +282,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
 
         if (data.replyMessage != null) {
             (viewBinding.flImageItemChat.layoutParams as ConstraintLayout.LayoutParams).run {
-                setMargins(leftMargin, dp(5, context), rightMargin, bottomMargin)
+                setMargins(leftMargin, 5.dp(context), rightMargin, bottomMargin)
             }
         }
     }
@@ -321,10 +308,9 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
     ) {
         // Any exception here is only logged, and the image is then not requested.
         try {
-            lottieDrawable.i(composition)
-            lottieDrawable.D = 0.3f
-            lottieDrawable.B.setRepeatCount(-1)
-            lottieDrawable.g()
+            lottieDrawable.setComposition(composition)
+            lottieDrawable.repeatCount = -1
+            lottieDrawable.playAnimation()
             holder.loadImage(lottieDrawable, fileUrl, file, context)
         } catch (e: Exception) {
             Timber.e(e)
@@ -348,8 +334,8 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
     private fun onImageClick(view: View) {
         val listener = this.chatMsgListener
         // Taps do nothing while the message is sending or has failed to send.
-        if (!data.isSending) {
-            if (!data.isFailedSending) {
+        if (!data.isSending()) {
+            if (!data.isFailedSending()) {
                 listener?.onImageMsgClick(data.msgId)
             }
         }

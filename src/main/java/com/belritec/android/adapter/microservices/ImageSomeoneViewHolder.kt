@@ -47,19 +47,19 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
         val context = viewBinding.root.context
         // The pin needs both a pinned message and the pin feature enabled in preferences.
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(context)
         viewBinding.tvItemDate.text = data.formatSentDateTime(context)
         viewBinding.clReplyContainer.tvItemReplySender.text =
             data.replyMessage?.getSenderNameWithAlias(context)
         // A deleted reply shows the fixed "deleted" text instead of formatting its content.
         viewBinding.clReplyContainer.tvItemReplyContent.text =
-            if (data.replyMessage?.isDeleted == true) itemView.context.getText(R.string.message_deleted) else TextUtil.formatChatMsgTextContent(
+            if (data.replyMessage?.isDeleted() == true) itemView.context.getText(R.string.message_deleted) else TextUtil.formatChatMsgTextContent(
                 context,
                 data.replyMessage?.getReplyContent(context) ?: "",
                 true
             )
-        val replyIcon = data.replyMessage?.replyResourceIcon
+        val replyIcon = data.replyMessage?.getReplyResourceIcon()
         if (replyIcon == null) {
             viewBinding.clReplyContainer.ivReplyIcon.visibility = View.GONE
         } else {
@@ -109,9 +109,9 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
             e.printStackTrace()
         }
         loadReaction(viewBinding.rvReactionList, data)
-        loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
+        loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
         // Only a deleted reply gets the grey tint on its icon and text.
-        if (data.replyMessage?.isDeleted == true) {
+        if (data.replyMessage?.isDeleted() == true) {
             val grayColor = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context,
@@ -125,7 +125,7 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
         applyFontReply(clReplyContainer = viewBinding.clReplyContainer)
         applyFontWhenReplyMsgIsDeleted(
             tvItemReplyContent = viewBinding.clReplyContainer.tvItemReplyContent,
-            isReplyMsgIsDeleted = data.replyMessage?.isDeleted == true
+            isReplyMsgIsDeleted = data.replyMessage?.isDeleted() == true
         )
     }
 

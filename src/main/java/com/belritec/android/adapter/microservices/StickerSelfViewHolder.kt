@@ -38,15 +38,15 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
 
     private fun loadContent() {
         with(viewBinding) {
-            ivPin.isVisible = data.isPinned && KotlinAppPreferencesManager.pinEnabled
-            imgFailedSend.isVisible = data.isFailedSending
-            ivPresendClock.isVisible = data.isSending
+            ivPin.isVisible = data.isPinned && KotlinAppPreferencesManager.getPinEnabled()
+            imgFailedSend.isVisible = data.isFailedSending()
+            ivPresendClock.isVisible = data.isSending()
             tvItemDate.text = data.formatSentDateTime(itemView.context)
             rlItemReply.tvItemReplySender.text =
                 data.replyMessage?.getSenderNameWithAlias(itemView.context)
             val context = root.context
             // A deleted reply shows the fixed placeholder text instead of its content.
-            val textReply = if (data.replyMessage?.isDeleted == true) {
+            val textReply = if (data.replyMessage?.isDeleted() == true) {
                 itemView.context.getText(R.string.message_deleted)
             } else {
                 // With no reply, this formats an empty string.
@@ -57,7 +57,7 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
                 )
             }
             rlItemReply.tvItemReplyContent.text = textReply
-            val icResrc = data.replyMessage?.replyResourceIcon
+            val icResrc = data.replyMessage?.getReplyResourceIcon()
             if (icResrc == null) {
                 rlItemReply.ivReplyIcon.visibility = View.GONE
             } else {
@@ -143,7 +143,7 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
             // False when there is no reply, as well as when the reply is not deleted.
             applyFontWhenReplyMsgIsDeleted(
                 rlItemReply.tvItemReplyContent,
-                data.replyMessage?.isDeleted == true
+                data.replyMessage?.isDeleted() == true
             )
         }
     }

@@ -26,7 +26,7 @@ class StickerSomeoneViewHolder(
         viewBinding.ivPin.visibility =
                 if (
                         data.isPinned &&
-                                KotlinAppPreferencesManager.pinEnabled
+                                KotlinAppPreferencesManager.getPinEnabled()
                 )
                         View.VISIBLE
                 else View.GONE
@@ -47,7 +47,7 @@ class StickerSomeoneViewHolder(
                 }
         // Set the icon's visibility on both paths, so a recycled holder never keeps the icon from
         // an earlier reply.
-        val icon = data.replyMessage?.replyResourceIcon
+        val icon = data.replyMessage?.getReplyResourceIcon()
         if (icon == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -63,7 +63,7 @@ class StickerSomeoneViewHolder(
                 data.extension
         )
         // A missing sender passes an empty avatar string rather than null.
-        loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
+        loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
         applyFont(viewBinding.tvItemSender, null, viewBinding.tvItemDate)
         applyFontReply(null, viewBinding.rlItemReply)
         applyFontWhenReplyMsgIsDeleted(

@@ -73,24 +73,24 @@ class TextSelfViewHolder(private val viewBinding: ItemTextChatSelfBinding) :
     private fun loadContent() {
         // pinned
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         // failed send
         viewBinding.imgFailedSend.visibility =
-            if (data.isFailedSending) View.VISIBLE else View.GONE
+            if (data.isFailedSending()) View.VISIBLE else View.GONE
         // message content
         viewBinding.tvItemContent.text =
             TextUtil.formatChatMsgTextContent(itemView.context, data.content, true)
         viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
         // sending handler
         viewBinding.ivPresendClock.visibility =
-            if (data.isSending) View.VISIBLE else View.GONE
+            if (data.isSending()) View.VISIBLE else View.GONE
         // reply stuff
         val replyMessage = data.replyMessage
         // If no alias-formatted name comes back, the plain sender name is shown.
         viewBinding.rlItemReply.tvItemReplySender.text =
             replyMessage?.getSenderNameWithAlias(itemView.context) ?: replyMessage?.senderName
         viewBinding.rlItemReply.tvItemReplyContent.text =
-            if (replyMessage?.isDeleted == true) {
+            if (replyMessage?.isDeleted() == true) {
                 itemView.context.getText(R.string.message_deleted)
             } else {
                 TextUtil.formatChatMsgTextContent(
@@ -99,7 +99,7 @@ class TextSelfViewHolder(private val viewBinding: ItemTextChatSelfBinding) :
                     true
                 )
             }
-        val replyResourceIcon = replyMessage?.replyResourceIcon
+        val replyResourceIcon = replyMessage?.getReplyResourceIcon()
         if (replyResourceIcon == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -117,6 +117,6 @@ class TextSelfViewHolder(private val viewBinding: ItemTextChatSelfBinding) :
         )
         applyFontReply(viewBinding.rlItemReply)
         // With no reply message the deleted flag counts as false.
-        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted ?: false)
+        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted() ?: false)
     }
 }

@@ -101,7 +101,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         val context = itemView.context
         // pinned
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         viewBinding.tvItemContent.text =
             TextUtil.formatChatMsgTextContent(context, data.text, true)
         // Null sender info leaves the name empty.
@@ -112,7 +112,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         viewBinding.rlItemReply.tvItemReplySender.text =
             replyMessage?.getSenderNameWithAlias(context)
         viewBinding.rlItemReply.tvItemReplyContent.text =
-            if (replyMessage?.isDeleted == true) {
+            if (replyMessage?.isDeleted() == true) {
                 itemView.context.getText(
                     R.string.message_deleted
                 )
@@ -121,7 +121,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
                 val replyContent = replyMessage?.getReplyContent(context) ?: ""
                 TextUtil.formatChatMsgTextContent(context, replyContent, true)
             }
-        val replyResourceIcon = replyMessage?.replyResourceIcon
+        val replyResourceIcon = replyMessage?.getReplyResourceIcon()
         if (replyResourceIcon == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -129,7 +129,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
             viewBinding.rlItemReply.ivReplyIcon.setImageResource(replyResourceIcon)
         }
 
-        loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar, viewBinding.ivItemPp)
+        loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar, viewBinding.ivItemPp)
 
         // reaction
         val rvReactionList = viewBinding.rvReactionList
@@ -142,6 +142,6 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         )
         applyFontReply(null, viewBinding.rlItemReply)
         // With no reply message the deleted flag counts as false.
-        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted ?: false)
+        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted() ?: false)
     }
 }

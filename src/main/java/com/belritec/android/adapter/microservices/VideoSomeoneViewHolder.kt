@@ -24,14 +24,14 @@ class VideoSomeoneViewHolder(private val viewBinding: ItemVideoSomeoneBinding) :
     @SuppressLint("SetTextI18n")
     private fun loadContent() {
         viewBinding.apply {
-            ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
             tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
             tvDateTime.text = data.formatSentDateTime(itemView.context)
             // Placeholder so a recycled holder never shows the previous video's duration when this
             // message has no video files.
             tvTimer.text = "???"
             tvItemReplySender.text = data.replyMessage?.getSenderNameWithAlias(itemView.context)
-            tvItemReplyContent.text = if (data.replyMessage?.isDeleted == true) {
+            tvItemReplyContent.text = if (data.replyMessage?.isDeleted() == true) {
                 itemView.context.getText(R.string.message_deleted)
             } else {
                 val message = data.replyMessage?.getReplyContent(itemView.context) ?: ""
@@ -39,7 +39,7 @@ class VideoSomeoneViewHolder(private val viewBinding: ItemVideoSomeoneBinding) :
             }
             // This uses plain let rather than ?.let, so the null branch also runs and hides the
             // icon when there is no reply.
-            data.replyMessage?.replyResourceIcon.let {
+            data.replyMessage?.getReplyResourceIcon().let {
                 if (it == null) {
                     ivReplyIcon.visibility = View.GONE
                 } else {
@@ -57,8 +57,8 @@ class VideoSomeoneViewHolder(private val viewBinding: ItemVideoSomeoneBinding) :
                     .into(viewBinding.imgFileThumbnail)
             }
             loadReaction(rvReactionList, data)
-            loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar ?: "", ivItemPp)
-            tvItemReplyContent.applyFontWhenReplyMsgIsDeleted(data.replyMessage?.isDeleted == true)
+            loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar ?: "", ivItemPp)
+            applyFontWhenReplyMsgIsDeleted(tvItemReplyContent, data.replyMessage?.isDeleted() == true)
         }
     }
 

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -55,7 +55,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
      */
     init {
         (applicationContext as BelritecApplication)
-            .genieAskComponent
+            .genieAskComponent!!
             .inject(this)
     }
 
@@ -165,7 +165,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         fileName: String,
         fileExtension: String
     ) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             DownloadFileErrorEvent(
                 msgId = msgId,
                 fileName = fileName,
@@ -175,7 +175,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
     }
 
     private fun sendEventFinishDownload(msgId: String, fileName: String, uri: Uri, fileExtension: String) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             DownloadFileMsgFinishEvent(
                 msgId = msgId,
                 fileName = fileName,
@@ -189,7 +189,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         message: String,
         isSuccess: Boolean,
     ) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             SaveFileMediaEvent(
                 message = message,
                 isSuccess = isSuccess
@@ -212,7 +212,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
             notification.notification.visibility = Notification.VISIBILITY_PUBLIC
         }
 
-        e_2.b().e(
+        EventBus.getDefault().post(
             StartDownloadFileMsg(
                 msgId = msgId,
                 fileName = fileName,

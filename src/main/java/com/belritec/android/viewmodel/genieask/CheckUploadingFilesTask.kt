@@ -110,14 +110,14 @@ internal class CheckUploadingFilesTask(
                                 }
 
                                 this.mimeType = mimeType ?: ""
-                                mimeTypeThumbnail = dataOriginal?.mimeTypeThumbnail
+                                mimeTypeThumbnail = dataOriginal?.mimeTypeThumbnail ?: ""
 
                                 fileSize = size
-                                thumbnailFileSize = dataOriginal?.thumbnailFileSize
+                                thumbnailFileSize = dataOriginal?.thumbnailFileSize ?: 0L
                                 // The extension keeps its leading dot, e.g. "mp4" becomes ".mp4".
                                 // A file without an extension gives ".".
                                 extension = ".${this.file?.extension ?: ""}"
-                                thumbnailExtension = dataOriginal?.thumbnailExtension
+                                thumbnailExtension = dataOriginal?.thumbnailExtension ?: ""
                                 val uriFile = Uri.fromFile(this.file)
 
                                 val widthHeight = KotlinFileUtils.getWidthHeight(impl.app, uriFile)
@@ -126,8 +126,8 @@ internal class CheckUploadingFilesTask(
                                     // Width and height are set only when at least two values come
                                     // back.
                                     if (widthHeight.size > 1) {
-                                        this.width = widthHeight[0]
-                                        this.height = widthHeight[1]
+                                        this.width = widthHeight[0].toLong()
+                                        this.height = widthHeight[1].toLong()
                                     }
                                 }
                                 name = this.file?.name ?: ""
@@ -175,7 +175,7 @@ internal class CheckUploadingFilesTask(
                     }
                 }
                 scope.launch(Dispatchers.Main) {
-                    sendOversizeResult(impl, activity)
+                    FileSizeLimitPublisher(impl, activity)()
                 }
                 return
             }
@@ -190,7 +190,7 @@ internal class CheckUploadingFilesTask(
             }
             // The result is posted on Main after sorting.
             scope.launch(Dispatchers.Main) {
-                sendSortedResult(impl, real)
+                AttachedFilesPublisher(impl, ArrayList(real.filterNotNull()))()
             }
         } else {
             //just check : type, size, extension
@@ -216,7 +216,7 @@ internal class CheckUploadingFilesTask(
                 dataA.compareTo(dataB)
             }
             scope.launch(Dispatchers.Main) {
-                sendSortedResult(impl, real)
+                CheckedFilesPublisher(impl, ArrayList(real.filterNotNull()))()
             }
         }
     }

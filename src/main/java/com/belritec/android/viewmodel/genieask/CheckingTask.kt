@@ -11,7 +11,7 @@ import java.io.FileNotFoundException
  * Builds the MediaItem for uri at position i. Returns null only when the resolved file is missing,
  * after recording a FileNotFoundException in impl.exception.
  */
-private suspend fun checkingTask(
+internal suspend fun checkingTask(
 	uri: Uri,
 	activity: AppCompatActivity,
 	impl: GACompressingViewModelImpl,

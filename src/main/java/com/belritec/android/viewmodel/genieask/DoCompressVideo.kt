@@ -32,7 +32,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                         .format(System.currentTimeMillis())
                 // The output name comes from the current time to the second, inside
                 // outputDirectory.
-                val fileName = File(outputDirectory, "/gb_video$currentTime.mp4")
+                val fileName = File(getOutputDirectory(), "/gb_video$currentTime.mp4")
 
                 var fileNameThumnail: File? = null
 
@@ -120,8 +120,8 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                     media.duration =
                         TimeUnit.MILLISECONDS.toSeconds(timeInMillisec).toInt()
                     media.thumbnailFile = fileNameThumnail
-                    media.width = imageWidth
-                    media.height = imageHeight
+                    media.width = imageWidth.toLong()
+                    media.height = imageHeight.toLong()
                     media
                 }
             } else {

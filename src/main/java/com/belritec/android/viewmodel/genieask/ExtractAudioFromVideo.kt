@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-suspend fun GACompressingViewModelImpl.extractAudioFromVideo(
+suspend fun GACompressingViewModelImpl.extractAudioFromVideoCoroutine(
     videoPaths: ArrayList<Uri>, activity: AppCompatActivity
 ) {
     // An empty list returns without toggling mIsCompressing or publishing a result.

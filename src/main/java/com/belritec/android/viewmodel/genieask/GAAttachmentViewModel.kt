@@ -47,27 +47,27 @@ abstract class GAAttachmentViewModel : ViewModel() {
     abstract fun isLoadingFirstPage(): LiveData<Boolean>
 
     // attachments list
-    abstract fun getAttachmentsList(): LiveData<ArrayList<BaseAttachmentView>>
+    abstract val attachmentsList: LiveData<ArrayList<BaseAttachmentView>>
 
     // error
-    abstract fun getLdError(): LiveData<Exception>
+    abstract val ldError: LiveData<Exception>
 
     // loading
-    abstract fun getLdLoading(): LiveData<Boolean>
+    abstract val ldLoading: LiveData<Boolean>
 
-    abstract fun getLdIsFetchData(): LiveData<Boolean>
+    abstract val ldIsFetchData: LiveData<Boolean>
 
     // max pagination
-    abstract fun getLdMaxPagination(): LiveData<Boolean>
+    abstract val ldMaxPagination: LiveData<Boolean>
 
-    abstract fun getLdCurrentChannel(): LiveData<RoomModel>
+    abstract val ldCurrentChannel: LiveData<RoomModel>
 
-    abstract fun getConnectingSocket(): LiveData<Boolean>
+    abstract val connectingSocket: LiveData<Boolean>
 
-    abstract fun getLiveDataChannelBeRemoved(): LiveData<Boolean>
+    abstract val liveDataChannelBeRemoved: LiveData<Boolean>
 
     // scroll to pos
-    abstract fun getScrollToPos(): LiveData<Int>
+    abstract val scrollToPos: LiveData<Int>
 
     // clear data
     abstract fun clear()

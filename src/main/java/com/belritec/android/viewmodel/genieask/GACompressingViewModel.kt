@@ -18,23 +18,23 @@ import java.util.ArrayList
  */
 abstract class GACompressingViewModel : ViewModel() {
 
-    abstract fun getResultCheckingAttachedFiles(): LiveData<ArrayList<MediaItem>>
+    abstract val resultCheckingAttachedFiles: LiveData<ArrayList<MediaItem>>
 
-    abstract fun getErrorCheckingUploadingFile(): LiveData<Exception>
+    abstract val errorCheckingUploadingFile: LiveData<Exception>
 
-    abstract fun isChecking(): LiveData<Boolean>
+    abstract val isChecking: LiveData<Boolean>
 
-    abstract fun getResultAudioFileFromVideo(): LiveData<ArrayList<MediaItem>>
+    abstract val resultAudioFileFromVideo: LiveData<ArrayList<MediaItem>>
 
-    abstract fun getResultVideoFiles(): LiveData<ArrayList<MediaItem>>
+    abstract val resultVideoFiles: LiveData<ArrayList<MediaItem>>
 
-    abstract fun getErrorException(): LiveData<Exception>
+    abstract val errorException: LiveData<Exception>
 
-    abstract fun isCompressing(): LiveData<Boolean>
+    abstract val isCompressing: LiveData<Boolean>
 
-    abstract fun getMergedAudioFile(): LiveData<File>
+    abstract val mergedAudioFile: LiveData<File>
 
-    abstract fun getMessageRequestList(): LiveData<ArrayList<BaseMessageRequest>>
+    abstract val messageRequestList: LiveData<ArrayList<BaseMessageRequest>>
 
     abstract fun allowDeleteCompressedFile(): Boolean
 

@@ -119,12 +119,12 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 // Compression runs on the IO dispatcher as a child of this coroutine, so it is
                 // still cancelled with viewModelScope.
                 launch(Dispatchers.IO) {
-                    compressUploadingFilesCoroutine(totalFileSize, uriList, this@GACompressingViewModelImpl, activity)
+                    CheckUploadingFilesTask(totalFileSize, uriList, this@GACompressingViewModelImpl, activity)(this)
                 }
             } catch (e: Exception) {
                 Timber.e(e)
                 launch(Dispatchers.Main) {
-                    handleUploadErrorCoroutine(this@GACompressingViewModelImpl, e)
+                    reportException(this@GACompressingViewModelImpl, e)
                 }
             }
         }
@@ -132,25 +132,25 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
 
     override fun compressingVideos(videoPaths: ArrayList<Uri>, activity: AppCompatActivity) {
         viewModelScope.launch {
-            compressingVideosCoroutine(videoPaths, this@GACompressingViewModelImpl, activity)
+            CompressingVideosCoroutine(videoPaths, this@GACompressingViewModelImpl, activity).run { invoke() }
         }
     }
 
     override fun extractAudioFromVideo(videoPaths: ArrayList<Uri>, activity: AppCompatActivity) {
         viewModelScope.launch {
-            extractAudioFromVideoCoroutine(videoPaths, this@GACompressingViewModelImpl, activity)
+            extractAudioFromVideoCoroutine(videoPaths, activity)
         }
     }
 
     override fun mergeAudioFiles(activity: AppCompatActivity) {
         viewModelScope.launch {
-            mergeAudioFilesCoroutine(activity)
+            mergeAudioFilesBlock(activity)
         }
     }
 
     override fun extractAudioFromVideo(activity: AppCompatActivity) {
         viewModelScope.launch {
-            extractAudioFromActivityCoroutine(activity, this@GACompressingViewModelImpl)
+            extractAudioFromVideoBlock(this@GACompressingViewModelImpl, activity)
         }
     }
 
@@ -233,7 +233,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
         // Runs in GlobalScope, not viewModelScope, so the work is not cancelled when the view
         // model is cleared; callers get the result by awaiting the Deferred.
         return GlobalScope.async {
-            compressVideoCoroutine(activity, videoUri, this@GACompressingViewModelImpl, index)
+            doCompressVideo(activity, videoUri, index)
         }
     }
 

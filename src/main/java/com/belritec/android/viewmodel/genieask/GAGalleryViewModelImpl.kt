@@ -63,7 +63,7 @@ class GAGalleryViewModelImpl(
                     // The observer stays registered after the lock is released, so each later
                     // emission replaces the list outside the lock; the lock covers only the reset
                     // and subscription.
-                    repo.flowAttachment(channelId).asLiveData()
+                    repo.flowAttachment(channelId)!!.asLiveData()
                         .observeForever { list ->
                             @Suppress("UNCHECKED_CAST")
                             mldMediaList.value = list!!
@@ -98,7 +98,7 @@ class GAGalleryViewModelImpl(
                 mldMaxPagination.value = false
                 fullAttachments.clear()
                 try {
-                    repo.flowGalleryAttachment(channelId).asLiveData()
+                    repo.flowGalleryAttachment(channelId)!!.asLiveData()
                         .observeForever { list ->
                             @Suppress("UNCHECKED_CAST")
                             mldMediaList.value = list!!

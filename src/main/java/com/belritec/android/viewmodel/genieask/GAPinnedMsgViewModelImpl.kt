@@ -144,7 +144,7 @@ class GAPinnedMsgViewModelImpl(
         // require.
         viewModelScope.launch {
             Forest.d("loadPinnedMessage")
-            repo.liveDataPinnedMsg(channelId).observeForever { list ->
+            repo.liveDataPinnedMsg(channelId)!!.observeForever { list ->
                 Forest.d("loadPinnedMessage размер ${list.size}")
 
                 mldPinnedMsg.value = list as ArrayList<ChatMessageView>

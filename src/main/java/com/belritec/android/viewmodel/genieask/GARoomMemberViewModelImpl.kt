@@ -86,7 +86,7 @@ class GARoomMemberViewModelImpl constructor(
 	override fun requestGetMemberData(channelId: String) {
 		mChannelId = channelId
 		viewModelScope.launch {
-			repo.flowChannelMembers(mChannelId).asLiveData()
+			repo.flowChannelMembers(mChannelId)!!.asLiveData()
 				.observeForever { list ->
 					mLdChannelMembers.value = list as ArrayList<ChannelMemberView>
 				}

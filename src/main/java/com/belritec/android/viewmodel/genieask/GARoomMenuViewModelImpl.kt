@@ -69,14 +69,14 @@ class GARoomMenuViewModelImpl(
             
             val formerTeachers = mutableListOf<ChannelMemberView>()
             memberData.forEach {
-                if (it.isFormerTeacher) {
+                if (it.isFormerTeacher()) {
                     formerTeachers.add(it)
                 }
             }
             
             val assistantTeachers = mutableListOf<ChannelMemberView>()
             memberData.forEach {
-                if (it.isAssistantTeacher) {
+                if (it.isAssistantTeacher()) {
                     assistantTeachers.add(it)
                 }
             }
@@ -86,7 +86,7 @@ class GARoomMenuViewModelImpl(
             
             val students = mutableListOf<ChannelMemberView>()
             memberData.forEach {
-                if (it.isStudent) {
+                if (it.isStudent()) {
                     students.add(it)
                 }
             }
@@ -113,7 +113,7 @@ class GARoomMenuViewModelImpl(
     private fun isThisRoomMenuValid(): Boolean {
         // A null room view counts as invalid. The members and settings sections stay hidden until
         // channelObserver has delivered a room.
-        return currentRoomView.value?.isInvalid == false
+        return currentRoomView.value?.isInvalid() == false
     }
 
     override fun getOrCreatePrivateChatWithTeacher(subjectId: Int, formTeacherId: String, classChannelId: String) {
@@ -143,12 +143,12 @@ class GARoomMenuViewModelImpl(
     }
 
     override val isAutoLevelingChannel: Boolean
-        get() = currentRoomView.value?.isAutoLevelingChannel == true
+        get() = currentRoomView.value?.isAutoLevelingChannel() == true
 
     override fun requestData(channelId: String) {
         viewModelScope.launch {
             val roomFlow = repo.observeRoom(channelId)
-            repo.flowChannelMembers(channelId).asLiveData().observeForever(channelMemberObserver)
+            repo.flowChannelMembers(channelId)!!.asLiveData().observeForever(channelMemberObserver)
             // observeRoom may return null here. Members are observed even when there is no room
             // flow.
             roomFlow?.asLiveData()?.observeForever(channelObserver)
@@ -158,7 +158,7 @@ class GARoomMenuViewModelImpl(
     override fun requestDataChannel(channelId: String) {
         viewModelScope.launch {
             repo.observeRoom(channelId).asLiveData().observeForever(channelObserver)
-            repo.flowChannelMembers(channelId).asLiveData().observeForever(channelMemberObserver)
+            repo.flowChannelMembers(channelId)!!.asLiveData().observeForever(channelMemberObserver)
         }
     }
 
@@ -181,7 +181,7 @@ class GARoomMenuViewModelImpl(
             try {
                 mLdTxtTitle.value = roomMenuData.channelName
                 
-                val isPrivateChat = currentRoomView.value?.isPrivateChat == true
+                val isPrivateChat = currentRoomView.value?.isPrivateChat() == true
                 // Private chats never list members.
                 val members = if (isPrivateChat) {
                     mutableListOf<ChannelMemberView>()
@@ -199,7 +199,7 @@ class GARoomMenuViewModelImpl(
                     members
                 }
                 
-                val nonTeachers = finalMembers.filter { !it.isTeacher }
+                val nonTeachers = finalMembers.filter { !it.isTeacher() }
                 val totalMemberSize = nonTeachers.size
                 
                 mLiveDataRoomMenu.value = roomMenuData
@@ -208,7 +208,7 @@ class GARoomMenuViewModelImpl(
                 val menuList = mutableListOf<Any>()
                 
                 if (roomMenuData.subsStatus == 4) {
-                    roomMenuData.setChannelInfo("")
+                    roomMenuData.channelInfo = ""
                 }
                 
                 menuList.add(roomMenuData)

@@ -7,7 +7,9 @@ abstract class GARoomSettingViewModel : ViewModel() {
     /**
      * Mute and loading travel together so one observed value carries both states at once.
      */
-    data class SettingMuteState(val isMute: Boolean, val isLoading: Boolean)
+    data class SettingMuteState(val isGAMute: Boolean, val isMasterTogglePN: Boolean) {
+        val isMute: Boolean get() = isGAMute
+    }
 
     abstract fun setUpViewModel(mute: Boolean)
     abstract fun requestSetMute(channelId: String, muteOrUnMute: String)

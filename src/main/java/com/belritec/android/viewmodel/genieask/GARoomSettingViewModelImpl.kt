@@ -1,5 +1,6 @@
 package com.belritec.android.viewmodel.genieask
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -81,7 +82,7 @@ class GARoomSettingViewModelImpl constructor(
                 mLiveDataPNGenieAskState.value = setting?.status ?: false
                 // isMasterTogglePN is always false on every path in this class.
                 mLiveDataMuteState.value = SettingMuteState(
-                    isGAMute = resMuteSetting.isMute,
+                    isGAMute = resMuteSetting!!.isMute(),
                     isMasterTogglePN = false
                 )
 
@@ -101,7 +102,7 @@ class GARoomSettingViewModelImpl constructor(
 
                 mLiveDataLoading.value = true
 
-                pe.b_2.a.d()
+                Timber.d("requestSetMute")
 
                 // Optimistic update: the requested state shows before the server answers. Only the
                 // exact string "mute" counts as muted; any other value reads as unmuted.
@@ -118,7 +119,7 @@ class GARoomSettingViewModelImpl constructor(
 
                 val rawResponse = repo.updateChannelNotificationSetting(setting)
                 // A false result rolls the state back to the opposite of the request.
-                if (!rawResponse) {
+                if (rawResponse != true) {
                     mLiveDataMuteState.value = SettingMuteState(
                         isGAMute = muteOrUnMute != "mute",
                         isMasterTogglePN = false

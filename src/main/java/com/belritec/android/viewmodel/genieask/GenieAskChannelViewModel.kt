@@ -8,7 +8,8 @@ import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.Setting
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
 import kotlinx.coroutines.flow.Flow
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
+import com.belritec.student.core.database.realm.subscription.RealmSubscription
 
 /**
  * Contract for the channel-list screen. State is exposed only as LiveData or Flow, so observers
@@ -16,7 +17,7 @@ import subject.SubjectList
  */
 abstract class GenieAskChannelViewModel: ViewModel() {
 
-    abstract val liveDataSubs: LiveData<SubjectList>
+    abstract val liveDataSubs: LiveData<RealmResults<RealmSubscription>>
     abstract val flowAllRoomView: Flow<List<RoomView>>
     abstract val flowChatPMOptionsView: Flow<List<ChatPMOptionsView>>
     abstract val resultPrivateChat: LiveData<RoomModel>

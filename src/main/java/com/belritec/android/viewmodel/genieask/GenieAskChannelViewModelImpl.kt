@@ -19,7 +19,7 @@ import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.google.gson.Gson
 
 import timber.log.Timber
-import subscription.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 import java.util.Comparator
 import java.util.TimeZone
@@ -50,7 +50,7 @@ class GenieAskChannelViewModelImpl constructor(
         channels.forEach {
             // Non-private channels are always kept, and private chats only when they are not
             // empty.
-            if (!it.isPrivateChat || (it.isPrivateChat && !it.isEmptyChannel)) {
+            if (!it.isPrivateChat() || (it.isPrivateChat() && !it.isEmptyChannel())) {
                 result.add(it)
             }
 
@@ -226,7 +226,7 @@ class GenieAskChannelViewModelImpl constructor(
     private val mUnAuthenticatedResponse = MutableLiveData<UnAuthenticatedResponse>()
     override val unAuthenticatedResponse: LiveData<UnAuthenticatedResponse>
         get() = mUnAuthenticatedResponse
-    private val mLiveDataSubs = MutableLiveData<SubjectList>()
+    private val mLiveDataSubs = MutableLiveData<RealmResults<RealmSubscription>>()
     internal val mLiveDataError = MutableLiveData<Exception?>()
     private val mLiveDataLoading = MutableLiveData<Boolean>(false)
     private val mLiveDataConnectionStatus = MutableLiveData<Boolean>(true)
@@ -234,7 +234,7 @@ class GenieAskChannelViewModelImpl constructor(
     override val ldDisconnectSocket: LiveData<Boolean>
         get() = mLdDisconnectSocket
     override val
-            liveDataSubs: LiveData<SubjectList>
+            liveDataSubs: LiveData<RealmResults<RealmSubscription>>
         get() = mLiveDataSubs
     override val
             liveDataError: LiveData<Exception?>
@@ -257,7 +257,7 @@ class GenieAskChannelViewModelImpl constructor(
         get() = mToggleArchivedList
     private val mToggleArchivedList = MutableLiveData(true)
     private val mIsHardRefreshingChannelList = MutableLiveData(false)
-    private val isHardRefreshingChannelList: LiveData<Boolean> = mIsHardRefreshingChannelList
+    override val isHardRefreshingChannelList: LiveData<Boolean> = mIsHardRefreshingChannelList
 
     private fun getBlockerEmptyData(subs: RealmSubscription): BlockerGenieAsk {
         return BlockerGenieAsk("", application.getString(R.string.genieask_not_enrolled) + " " + subs.subjectName, false)
@@ -300,10 +300,6 @@ class GenieAskChannelViewModelImpl constructor(
         }
     }
 
-    override fun isHardRefreshingChannelList(): LiveData<Boolean> {
-        return isHardRefreshingChannelList
-    }
-
     override fun startListeners() {
         repo.startChannelListener()
         viewModelScope.launch {
@@ -312,9 +308,8 @@ class GenieAskChannelViewModelImpl constructor(
         }
     }
 
-    override fun isEnrolledAnyChannels(): LiveData<Boolean> {
-        return mIsEnrolledAnyChannels
-    }
+    override val isEnrolledAnyChannels: LiveData<Boolean>
+        get() = mIsEnrolledAnyChannels
 
     public override fun onCleared() {}
 

@@ -28,7 +28,7 @@ abstract class GenieAskChatViewModel : ViewModel() {
     /**
      * The payload is nullable, so observers must handle a null reaction value.
      */
-    abstract val liveDataGetReactionMessage: LiveData<GenieAskActionReaction?>
+    abstract val liveDataGetReactionMessage: LiveData<GenieAskActionReaction>
     abstract val liveDataGetMessageList: LiveData<DataMessageList>
     abstract val liveDataGetNewMessage: LiveData<DataMessageList>
     abstract val liveDataLoading: LiveData<Boolean>
@@ -36,14 +36,14 @@ abstract class GenieAskChatViewModel : ViewModel() {
     abstract val liveDataRequestResetChatList: LiveData<Boolean>
     abstract val liveDataRemovedPinMessageId: LiveData<String>
     abstract val liveDataPinnedMessage: LiveData<ArrayList<BaseChatMessage>>
-    abstract val liveDataErrorConnectService: LiveData<java.lang.Exception>
+    abstract val liveDataErrorConnectService: LiveData<java.lang.Exception?>
     abstract val liveDataMaxPagination: LiveData<Boolean>
     /**
      * The payload is nullable, so observers must handle a null value as well as a DataResendMsg.
      */
-    abstract val liveDataErrorSendMessage: LiveData<DataResendMsg?>
-    abstract val badgesException: LiveData<java.lang.Exception>
-    abstract val badgesPopup: LiveData<BadgePopupData>
+    abstract val liveDataErrorSendMessage: LiveData<DataResendMsg>
+    abstract val badgesException: LiveData<java.lang.Exception?>
+    abstract val badgesPopup: LiveData<BadgePopupData?>
     abstract val liveDateRequestBadgesPopup: LiveData<Boolean>
     abstract val liveDataCurrentChannel: LiveData<GenieAskChannel>
     abstract val liveDataClassRestrictions: LiveData<GenieAskClassRestrictions>

@@ -180,7 +180,7 @@ open class GenieAskChatViewModelImpl(
      */
     private fun getLastDefaultMessage(genieAskMessageList: ArrayList<BaseChatMessage>): BaseChatMessage? {
         val lastDefault = genieAskMessageList.findLast { message ->
-            message is TextChatMessage && message.isDefaultChat()
+            message is TextChatMessage && message.isDefaultChat
         } ?: return null
         val lastSendByThisUser = genieAskMessageList.findLast { message ->
                 message.messageType == GenieAskChatAdapter.AdapterChatType.TextSelf.ordinal && message.senderId == userId
@@ -200,7 +200,7 @@ open class GenieAskChatViewModelImpl(
         return withTimeout(20000) {
             // A null status map or a missing entry for this channel counts as not refreshing and
             // ends the wait at once.
-            while (repo.channelsStatus?.get(channelID) == true) {
+            while (repo.getChannelsStatus()?.get(channelID) == true) {
                 delay(100)
             }
             false
@@ -209,12 +209,12 @@ open class GenieAskChatViewModelImpl(
 
     override fun isCurrentChanelInActivated(): Boolean {
         // Returns false when no channel has been set yet.
-        return mLiveDataCurrentChannel.value?.isInvalid ?: false
+        return mLiveDataCurrentChannel.value?.isInvalid() ?: false
     }
 
     override fun isChannelFromTrailUser(): Boolean {
         // Returns false when no channel has been set yet.
-        return mLiveDataCurrentChannel.value?.isTrialChannel ?: false
+        return mLiveDataCurrentChannel.value?.isTrialChannel() ?: false
     }
 
     override fun checkBadgesPopup() {
@@ -384,7 +384,7 @@ open class GenieAskChatViewModelImpl(
      * mapping of an older emission when a newer one arrives.
      */
     private val ldStickersLocal = flow {
-        repo.flowStickers().collectLatest { data ->
+        repo.flowStickers()!!.collectLatest { data ->
             val result = ResponseStickerService()
             val items = arrayListOf<GenieAskStickers>()
             data.forEach { items.add(it.toGenieAskStickers()) }

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.genieask
 /**
  * Stores e in impl.exception, replacing any earlier value.
  */
-private suspend fun reportException(
+internal suspend fun reportException(
 	impl: GACompressingViewModelImpl,
 	e: Exception
 ) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.belritec.android.R
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.model.microservices.BaseMessageRequest
@@ -173,7 +174,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
             if (isUnread || !topId.isNullOrEmpty()) {
                 val index = indexOfUnreadMessage(messages, topId ?: "")
                 if (index > -1 && index < messages.size - 1) {
-                    messages.add(index + 1, UnreadMessageView(""))
+                    messages.add(index + 1, UnreadMessageView(app.getString(R.string.unread)))
                     isUnread = true
                 }
             }
