@@ -202,7 +202,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
                 getString(R.string.genieask_label_access_denined),
                 msg,
                 getString(R.string.action_close),
-                isShowCloseButton = false
+                isShowButtonClose = false
             )
         }
     }
@@ -305,7 +305,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
 
                         // The mute state from the settings screen replaces the stored one. Missing
                         // result data gives 0.
-                        mRoomMenuData?.isMute = isMute
+                        mRoomMenuData?.mute = isMute
                     }
                     // This result is passed on to the caller and this screen closes. If data is
                     // null, the caller gets a null intent and no refresh flag is added.

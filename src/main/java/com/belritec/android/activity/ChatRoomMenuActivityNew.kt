@@ -275,7 +275,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
     }
 
     private fun initViewUIUX() {
-        menuVM.roomView.observe(this) { updateRoomUi(it) }
+        menuVM.roomView.observe(this) { it?.let { updateRoomUi(it) } }
         menuVM.membersLiveData.observe(this) { updateMembers(it) }
     }
 

@@ -104,7 +104,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
     }
 
     private fun initEvent() {
-        mAdapter.setOnItemActionListener(object : PinnedChatMsgAdapter.OnItemAction {
+        mAdapter.onItemActionListener = (object : PinnedChatMsgAdapter.OnItemAction {
             override fun onItemClick(data: ChatMessageView) {
                 // The result is carried on the launching intent itself, so the caller gets back
                 // its own extras plus SELECTED_PIN_ID.

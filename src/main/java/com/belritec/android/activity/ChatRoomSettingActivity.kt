@@ -97,7 +97,7 @@ class ChatRoomSettingActivity : CoreBaseActivity() {
                     // set mute -> turn off notification
                     "mute"
                 }
-                settingVM.requestSetMute(channelId = channelId, mute = muteValue)
+                settingVM.requestSetMute(channelId = channelId, muteOrUnMute = muteValue)
             }
         }
         settingVM.liveDataGAMuteState.observe(this, ::onMuteStateChanged)
@@ -117,8 +117,8 @@ class ChatRoomSettingActivity : CoreBaseActivity() {
             // A new handler replaces the previous one on each error, so onDestroy dismisses only
             // the latest dialog.
             errorHandler = ErrorHandlerShowRetry(
-                form = "GenieAsk Mute Setting",
-                module = "GenieAsk Setting"
+                actionName = "GenieAsk Mute Setting",
+                titleError = "GenieAsk Setting"
             )
             errorHandler?.handleError(this, it, null)
         }

@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.saveSelectedUris(
     activity.apply {
         if ((safeData.clipData != null) && (safeData.clipData!!.itemCount > 0)) {
             safeData.clipData?.let { clipData ->
-                val dataList = KotlinAppUtil.convertToList(clipData)
+                val dataList = with(KotlinAppUtil) { clipData.convertToList() }
                 // At most 5 pictures may be picked at once
                 if (dataList.size > 5) {
                     launch(Dispatchers.Main) {

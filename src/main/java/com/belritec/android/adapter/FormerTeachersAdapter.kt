@@ -25,7 +25,7 @@ class FormerTeachersAdapter : ListAdapter<ChatPMOptionsView, FormerTeachersAdapt
     var listener: OnItemAction? = null
 
     override fun getItemId(position: Int): Long {
-        return currentList[position].pmOptionView.subject_id
+        return currentList[position].pmOptionView.subject_id.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -81,7 +81,7 @@ class FormerTeachersAdapter : ListAdapter<ChatPMOptionsView, FormerTeachersAdapt
                 ContextCompat.getColor(itemView.context, R.color.new_theme_dark_blue)
             }
             val tintColorSt = ColorStateList.valueOf(bgColor)
-            val subjectName = item.subjectName
+            val subjectName = item.getSubjectName()
             viewBinding.labelAsk.apply {
                 setTextColor(bgColor)
                 setBackgroundTintList(tintColorSt)

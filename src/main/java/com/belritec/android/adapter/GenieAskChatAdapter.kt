@@ -39,8 +39,8 @@ import com.belritec.android.util.KotlinDateUtil
 import com.belritec.android.util.KotlinViewUtil
 import com.belritec.android.util.TextUtil
 import com.belritec.android.util.dp
-import movement.LinkClickMovementMethod
-import transformation.AvatarTransformation
+import com.belritec.android.adapter.LinkClickMovementMethod
+import com.belritec.android.adapter.AvatarTransformation
 import java.util.concurrent.TimeUnit
 
 /**
@@ -201,7 +201,7 @@ class GenieAskChatAdapter(
         // listData rather than being added in front of it.
         return if (showLoading && position == 0) {
             AdapterChatType.Loading.ordinal
-        } else listData[position].getMessageType()
+        } else listData[position].messageType
     }
 
     override fun getItemId(position: Int): Long {

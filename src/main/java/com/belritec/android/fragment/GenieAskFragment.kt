@@ -54,11 +54,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transformation.BackgroundTransformation
 import timber.log.Timber
 
 class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemAction, FormerTeachersAdapter.OnItemAction {
@@ -222,7 +222,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         // collectors on the same flow.
         jobListenChannels?.cancel()
         jobListenChannels  = lifecycle.coroutineScope.launch {
-            genieAskChannelVM.flowAllRoomView.collect() {
+            genieAskChannelVM.flowAllRoomView.map { rooms -> rooms.map { it.getRoomModel() } }.collect() {
                 // The callback runs after the diff is committed. This way checkStackRequests sees
                 // the new rooms in currentList.
                 activeAdapter.submitList(it){
@@ -273,7 +273,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         updateFont()
         // Without a context the rest of the view setup is skipped.
         mLoadingRetryManager = LoadingRetryManager(context?:return, binding.viewContent)
-        checkJCAnimation(binding.loadingView, com.belritec.student.core.R.raw.core_small_rocket)
+        binding.loadingView.checkJCAnimation(com.belritec.student.core.R.raw.core_small_rocket)
 
         if (!KotlinAppPreferencesManager.isTrailUserPopupShowed(requireContext())){
             // The introduction dialog is built only if its popup has not yet been recorded as
@@ -504,7 +504,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         // The loading view is made visible whether or not checkContent is set. checkContent only
         // decides whether the list root is hidden as well.
         binding.loadingView.run {
-            m()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }

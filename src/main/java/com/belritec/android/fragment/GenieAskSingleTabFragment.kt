@@ -103,7 +103,7 @@ class GenieAskSingleTabFragment : Fragment() {
 
     fun updateHasError(hasError: Boolean) {
         adapter.apply {
-            this.isErrorConnection = hasError
+            this.errorConnection = hasError
             // The error flag is not part of the submitted list, so every row is rebound to show or
             // hide the error state.
             notifyDataSetChanged()

@@ -23,7 +23,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
                             it.isTrialChannel() ||
                             it.isAutoLevelingChannel()
                 }
-                .map { it.getRoomModel() }
+                .mapTo(ArrayList()) { it.getRoomModel() }
 
             // The placeholder shows whenever no channel is active, even if some would be archived.
             val emptyPlaceholder = value.isEmpty() || activeChannel.isEmpty()
@@ -63,7 +63,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
                             it.isGroupOrPrivateHasMessage() &&
                             !it.isTrialChannel()
                 }
-                .map { it.getRoomModel() }
+                .mapTo(ArrayList()) { it.getRoomModel() }
 
             sortChannels(activeChannel)
             sortChannels(archivedChannel)
@@ -95,7 +95,7 @@ internal class ListenChannelsCollector(private val fragment: GenieAskFragment) :
             if (isShowActiveChannel) {
                 // Runs on the Default dispatcher, off the main thread, within the fragment's
                 // lifecycle scope.
-                lifecycleScope.launch(Dispatchers.Default) { listenChannelsUpdate(fragment) }
+                lifecycleScope.launch(Dispatchers.Default) { scrollChannelsAfterDelay(fragment) }
             }
 
             checkStackRequests()

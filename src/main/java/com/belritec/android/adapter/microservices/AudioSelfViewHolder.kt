@@ -67,8 +67,8 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             viewBinding.rlItemReply.ivReplyIcon.setImageResource(iconResourceId)
         }
         loadReaction(viewBinding.rvReactionList, data)
-        applyFont(tvDatetime = viewBinding.tvItemDateTime)
-        applyFontAudio(tvDatetime = viewBinding.tvItemTimer)
+        applyFont(dateTimeTextView = viewBinding.tvItemDateTime)
+        applyFontAudio(someOneBinding = viewBinding.tvItemTimer)
         applyFontReply(viewBinding.rlItemReply)
         applyFontWhenReplyMsgIsDeleted(
             viewBinding.rlItemReply.tvItemReplyContent,
@@ -91,8 +91,8 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
         // When this row's position is the one the shared player holds, progress and timer are left
         // untouched so rebinding does not reset a track in progress. Icons switch to pause only
         // while it is playing.
-        if (instance != null && instance.currentPosition == bindingAdapterPosition) {
-            if (instance.isPlaying) {
+        if (instance != null && instance.getCurrentPosition() == bindingAdapterPosition) {
+            if (instance.isPlaying()) {
                 viewBinding.imgAudioPlayPlayer.visibility = View.INVISIBLE
                 viewBinding.imgAudioPausePlayer.visibility = View.VISIBLE
             }

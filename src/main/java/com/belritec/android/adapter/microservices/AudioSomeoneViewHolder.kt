@@ -69,7 +69,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         // Holders are recycled, so only the row at the player's current position keeps its player
         // state. Every other row is reset to the play icon, zero progress and the file's full
         // duration. If the position matches but nothing is playing, the icons stay as they were.
-        if (mediaPlayer != null && mediaPlayer.currentPosition == bindingAdapterPosition) {
+        if (mediaPlayer != null && mediaPlayer.getCurrentPosition() == bindingAdapterPosition) {
             if (mediaPlayer.isPlaying()) {
                 viewBinding.imgAudioPlayPlayer.visibility = View.INVISIBLE
                 viewBinding.imgAudioPausePlayer.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             if (data.isPreviousMsgFromMe) View.INVISIBLE else View.VISIBLE
         viewBinding.tvItemSender.visibility =
             if (data.isPreviousMsgFromMe) View.GONE else View.VISIBLE
-        if (isPrivateChat) {
+        if (isPrivateChat()) {
             viewBinding.tvItemSender.visibility = View.GONE
             viewBinding.ivItemPp.visibility = View.GONE
             // Private chats show no avatar, so the left padding is dropped while the other sides
@@ -156,7 +156,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             .into(viewBinding.ivItemPp)
         viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
         viewBinding.rlItemReply.tvItemReplySender.text =
-            data.replyMessage?.getSenderNameWithAlias(itemView.context) ?: data.replyMessage?.getSenderName()
+            data.replyMessage?.getSenderNameWithAlias(itemView.context)
         if (data.audioFiles.isEmpty()) {
             return
         }
@@ -185,7 +185,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
                 viewBinding.rlItemReply.ivReplyIcon.setImageResource(iconResId)
             }
         }
-        viewBinding.rvReactionList.loadReaction(data)
+        loadReaction(viewBinding.rvReactionList, data)
         loadSenderAvatar(
             data.isTeacher(),
             data.senderInfo?.avatar ?: "",

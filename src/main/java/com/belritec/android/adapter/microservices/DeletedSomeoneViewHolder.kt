@@ -36,7 +36,7 @@ class DeletedSomeoneViewHolder(private val viewBinding: ItemDeletedChatSomeoneBi
 
             // Private chats drop both sender views as GONE, overriding the choice above, so the
             // bubble's left margin is zeroed to close the gap.
-            if (isPrivateChat) {
+            if (isPrivateChat()) {
                 viewBinding.tvItemSender.visibility = View.GONE
                 viewBinding.ivItemPp.visibility = View.GONE
                 viewBinding.llItemChat.also { ll ->
@@ -73,7 +73,7 @@ class DeletedSomeoneViewHolder(private val viewBinding: ItemDeletedChatSomeoneBi
         val avatarInfo = data.senderInfo?.avatar
         loadSenderAvatar(isTeacher, avatarInfo, viewBinding.ivItemPp)
         viewBinding.tvItemContent.typeface = tfItalicOpenSans
-        applyFont(viewBinding.tvItemSender, tvDate = viewBinding.tvItemDate)
+        applyFont(viewBinding.tvItemSender, dateTimeTextView = viewBinding.tvItemDate)
     }
 
     private fun setEvent() {

@@ -44,7 +44,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             viewBinding.ivPresendClock.isVisible = isSending()
 
             viewBinding.tvItemFileTitle.text = file.name
-            val fileDetailText = TextUtil.byteConverter(file.size) + " • " + fileExt
+            val fileDetailText = TextUtil.byteConverter(file.size.toLong()) + " • " + fileExt
             viewBinding.tvItemFileFormat.text = fileDetailText
             viewBinding.tvItemDate.text = formatSentDateTime(itemView.context)
             viewBinding.rlItemReply.tvItemReplySender.text =
@@ -72,7 +72,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             viewBinding.imgFailedSend.isVisible = isFailedSending()
             loadReaction(viewBinding.rvReactionList, this)
 
-            applyFont(tvDate = viewBinding.tvItemDate)
+            applyFont(dateTimeTextView = viewBinding.tvItemDate)
             applyFontFile(viewBinding.tvItemFileTitle, viewBinding.tvItemFileFormat)
             applyFontReply(viewBinding.rlItemReply)
             // A null reply counts as not deleted.

@@ -50,7 +50,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
             viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
             viewBinding.tvItemFileTitle.text = file.name
             // The converted size and the extension are joined by a bullet.
-            viewBinding.tvItemFileFormat.text = "${TextUtil.byteConverter(file.size)} • $ext"
+            viewBinding.tvItemFileFormat.text = "${TextUtil.byteConverter(file.size.toLong())} • $ext"
             viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
             viewBinding.rlItemReply.tvItemReplySender.text =
                 data.replyMessage?.getSenderNameWithAlias(itemView.context)
@@ -80,9 +80,9 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
             )
 
             viewBinding.run {
-                applyFont(tvItemSender, tvDate = tvItemDate)
+                applyFont(tvItemSender, dateTimeTextView = tvItemDate)
                 applyFontFile(tvItemFileTitle, tvItemFileFormat)
-                applyFontReply(replyView = rlItemReply)
+                applyFontReply(bindingSomeone = rlItemReply)
                 applyFontWhenReplyMsgIsDeleted(
                     viewBinding.rlItemReply.tvItemReplyContent,
                     data.replyMessage?.isDeleted() ?: false

@@ -64,11 +64,11 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
             viewBinding.webViewQuestion,
             viewBinding.webViewAnswer,
             data.msgId,
-            data.chatMsgGSmartEntity.is_submitted()
+            data.chatMsgGSmartEntity.is_submitted
         )
 
         // The answer frame only appears once the worksheet is submitted.
-        viewBinding.frameWebviewAnswer.visibility = if (data.chatMsgGSmartEntity.is_submitted()) View.VISIBLE else View.GONE
+        viewBinding.frameWebviewAnswer.visibility = if (data.chatMsgGSmartEntity.is_submitted) View.VISIBLE else View.GONE
 
         viewBinding.root.setTag(R.id.tag_chat, data.msgId)
 
@@ -83,7 +83,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
         viewBinding.tvTopicGeniesmart.typeface = tfBoldOpenSans
         viewBinding.tvAnswer.typeface = tfBoldOpenSans
         viewBinding.tvTopicGeniesmart.typeface = tfBoldOpenSans
-        applyFont(tvItemDate = viewBinding.tvItemDate)
+        applyFont(dateTimeTextView = viewBinding.tvItemDate)
     }
 
     private fun updateView() {

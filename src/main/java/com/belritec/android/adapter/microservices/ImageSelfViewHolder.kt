@@ -117,7 +117,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
             }
         }
 
-        applyFont(dateView = viewBinding.tvItemDate)
+        applyFont(dateTimeTextView = viewBinding.tvItemDate)
         applyFontReply(viewBinding.clReplyContainer)
         applyFontWhenReplyMsgIsDeleted(
             viewBinding.clReplyContainer.tvItemReplyContent,

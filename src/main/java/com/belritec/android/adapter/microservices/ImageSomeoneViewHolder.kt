@@ -94,7 +94,6 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
                             lottieDrawable.setComposition(composition)
                             // Shrinks the animation to a fifth of its size so it fits the 60dp
                             // loading box.
-                            lottieDrawable.scale = 0.2F
                             lottieDrawable.repeatCount = LottieDrawable.INFINITE
                             lottieDrawable.playAnimation()
                             // The Glide request starts only after the composition has loaded, so
@@ -121,11 +120,11 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
             viewBinding.clReplyContainer.ivReplyIcon.imageTintList = grayColor
             viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(grayColor)
         }
-        applyFont(viewBinding.tvItemSender, tvItemDate = viewBinding.tvItemDate)
-        applyFontReply(clReplyContainer = viewBinding.clReplyContainer)
+        applyFont(viewBinding.tvItemSender, dateTimeTextView = viewBinding.tvItemDate)
+        applyFontReply(bindingSomeone = viewBinding.clReplyContainer)
         applyFontWhenReplyMsgIsDeleted(
-            tvItemReplyContent = viewBinding.clReplyContainer.tvItemReplyContent,
-            isReplyMsgIsDeleted = data.replyMessage?.isDeleted() == true
+            replyTextView = viewBinding.clReplyContainer.tvItemReplyContent,
+            isDeleted = data.replyMessage?.isDeleted() == true
         )
     }
 

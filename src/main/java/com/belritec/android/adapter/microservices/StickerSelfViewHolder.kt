@@ -66,7 +66,7 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
             }
             // With a reply the whole message gets the bubble; otherwise only the date row does
             if (data.replyMessage != null) {
-                val paddingContainer = dp(8, context)
+                val paddingContainer = 8.dp(context)
                 with(clItemChat) {
                     background = ContextCompat.getDrawable(
                         itemView.context,
@@ -98,7 +98,7 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
                     background = ContextCompat.getDrawable(itemView.context, R.color.transparent)
                     setPadding(0, 0, 0, 0)
                 }
-                val paddingDateLayout = dp(8, context)
+                val paddingDateLayout = 8.dp(context)
                 with(llDateTime) {
                     background = ContextCompat.getDrawable(
                         itemView.context,
@@ -138,7 +138,7 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
                 data.extension
             )
 
-            applyFont(tvItemDate = tvItemDate)
+            applyFont(dateTimeTextView = tvItemDate)
             applyFontReply(rlItemReply)
             // False when there is no reply, as well as when the reply is not deleted.
             applyFontWhenReplyMsgIsDeleted(

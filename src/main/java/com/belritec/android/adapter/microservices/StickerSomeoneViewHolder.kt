@@ -114,8 +114,8 @@ class StickerSomeoneViewHolder(
                 if (isPreviousMsgFromMe || isPrivateChat()) View.GONE else View.VISIBLE
         val context = viewBinding.root.context
         // The outer padding is zero, whatever the density.
-        val outerPadding = dp(0, context)
-        val innerPadding = dp(8, context)
+        val outerPadding = 0.dp(context)
+        val innerPadding = 8.dp(context)
 
         if (isPrivateChat()) {
             viewBinding.llContainerItemChat.setPadding(
@@ -179,7 +179,7 @@ class StickerSomeoneViewHolder(
                     innerPadding
             )
             viewBinding.cvContent.setCardBackgroundColor(context.getColor(R.color.white))
-            viewBinding.cvContent.radius = dp(16, context).toFloat()
+            viewBinding.cvContent.radius = 16.dp(context).toFloat()
 
             viewBinding.chatBottomLayout.background = null
             val layoutParams = viewBinding.chatBottomLayout.layoutParams as LinearLayout.LayoutParams

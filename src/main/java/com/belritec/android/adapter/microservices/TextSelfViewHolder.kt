@@ -79,7 +79,7 @@ class TextSelfViewHolder(private val viewBinding: ItemTextChatSelfBinding) :
             if (data.isFailedSending()) View.VISIBLE else View.GONE
         // message content
         viewBinding.tvItemContent.text =
-            TextUtil.formatChatMsgTextContent(itemView.context, data.content, true)
+            TextUtil.formatChatMsgTextContent(itemView.context, data.getContent(), true)
         viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
         // sending handler
         viewBinding.ivPresendClock.visibility =

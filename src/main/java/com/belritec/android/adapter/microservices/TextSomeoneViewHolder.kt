@@ -77,7 +77,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
     private fun updateView() {
         // In a private chat the avatar and sender name are dropped and the bubble's left padding
         // is set to zero. The other three sides keep their current padding.
-        if (isPrivateChat) {
+        if (isPrivateChat()) {
             viewBinding.ivItemPp.visibility = View.GONE
             viewBinding.tvItemSender.visibility = View.GONE
             viewBinding.llContainerItemChat.setPadding(
@@ -90,7 +90,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
             // INVISIBLE keeps the avatar's space, so consecutive bubbles stay aligned while only
             // the first shows a picture.
             viewBinding.ivItemPp.visibility =
-                if (isPrivateChat) View.GONE else if (data.isPreviousMsgFromMe) View.INVISIBLE else View.VISIBLE
+                if (isPrivateChat()) View.GONE else if (data.isPreviousMsgFromMe) View.INVISIBLE else View.VISIBLE
             viewBinding.tvItemSender.visibility =
                 if (data.isPreviousMsgFromMe) View.GONE else View.VISIBLE
         }

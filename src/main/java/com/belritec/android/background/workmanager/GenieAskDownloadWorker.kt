@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 
 import androidx.core.app.NotificationCompat
-import androidx.emoji2.text.flatbuffer.a
+import android.app.NotificationChannel
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -68,10 +68,9 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Create the notification channel when it does not exist yet
-            if (a.d(notificationManager) == null) {
-                com.belrozo.videobox.newcalling.a.D()
+            if (notificationManager.getNotificationChannel("7834") == null) {
                 notificationManager.createNotificationChannel(
-                    a.v()
+                    NotificationChannel("7834", context.getString(R.string.title_genie_ask), NotificationManager.IMPORTANCE_LOW)
                 )
             }
         }
@@ -239,8 +238,8 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         val uri =
             downloader.downloadMessage(
                 msgId = msgId,
-                conversationWithMediaFileName = fileName,
-                s3FileUrl = fileUrl,
+                filename = fileName,
+                fileUrl = fileUrl,
                 fileExtension = fileExtension
             )
 

@@ -15,7 +15,6 @@ import com.belritec.android.model.microservices.base.BaseAttachmentView
 import com.belritec.android.model.microservices.base.DateHeaderAttachmentView
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
 import com.belritec.android.repository.genieask.GenieAskRepository
-import com.belritec.android.repository.genieask.fetchAttachment
 import com.belritec.android.util.KotlinDateUtil
 
 import kotlinx.coroutines.flow.Flow
@@ -271,7 +270,7 @@ class GAAttachmentViewModelImpl(
             _attachmentType = attachmentType
             // filteredRequestType() reads _attachmentType, so the type must be assigned before
             // this call.
-            _flowAttachment = repo.flowAttachment(_channelId, filteredRequestType())
+            _flowAttachment = repo.flowAttachment(_channelId, filteredRequestType()) ?: emptyFlow()
 
             repo.observeRoom(_channelId)
                 .asLiveData()

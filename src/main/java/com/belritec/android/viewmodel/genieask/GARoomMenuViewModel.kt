@@ -45,7 +45,7 @@ abstract class GARoomMenuViewModel : ViewModel() {
     /**
      * Elements are typed Any, so observers must check each item's type before using it.
      */
-    abstract val liveDataCompleteRoomMenuData: LiveData<MutableList<Any>>
+    abstract val liveDataCompleteRoomMenuData: LiveData<List<Any>>
 
     abstract val liveDataRoomMenuData: LiveData<RoomMenuData>
 
@@ -56,8 +56,8 @@ abstract class GARoomMenuViewModel : ViewModel() {
     abstract val liveDataLoading: LiveData<Boolean>
     abstract val roomView: LiveData<RoomView?>
     abstract val errorMsg: LiveData<String?>
-    abstract val ldTxtTitle: LiveData<String?>
-    abstract val ldTxtSubtitle: LiveData<String?>
+    abstract val ldTxtTitle: LiveData<String>
+    abstract val ldTxtSubtitle: LiveData<String>
     /**
      * These two are plain Booleans, not LiveData, so later changes are not pushed to observers.
      */
@@ -70,7 +70,7 @@ abstract class GARoomMenuViewModel : ViewModel() {
     abstract fun requestData(channelId: String)
 
     abstract fun requestUpdatedChanel()
-    abstract val membersLiveData: LiveData<List<ChannelMemberView>?>
+    abstract val membersLiveData: LiveData<List<ChannelMemberView>>
 
     //for connect with teacher
     abstract fun getOrCreatePrivateChatWithTeacher(
@@ -82,12 +82,12 @@ abstract class GARoomMenuViewModel : ViewModel() {
     // live data for get or create private chat
     abstract val resultPrivateChat: LiveData<RoomModel>
 
-    abstract val liveDataPrivateChanel: LiveData<RoomModel>
+    abstract val liveDataPrivateChanel: LiveData<RoomModel?>
 
     // live data for remove channel
     abstract val liveDataChannelBeRemoved: LiveData<Boolean>
 
     //error in get or create private chat/channel
-    abstract val liveDataCreatePrivateChatError: LiveData<java.lang.Exception>
-    abstract val liveDataGetMemberError: LiveData<java.lang.Exception>
+    abstract val liveDataCreatePrivateChatError: LiveData<java.lang.Exception?>
+    abstract val liveDataGetMemberError: LiveData<java.lang.Exception?>
 }

@@ -31,7 +31,7 @@ abstract class GenieAskChannelViewModel: ViewModel() {
      */
     abstract var mChannels: ArrayList<RoomModel>
 
-    abstract val liveDataError: LiveData<Exception>
+    abstract val liveDataError: LiveData<Exception?>
     abstract val liveDataConnectionStatus: LiveData<Boolean>
     abstract val liveDataLoading: LiveData<Boolean>
     abstract val unAuthenticatedResponse: LiveData<UnAuthenticatedResponse>
@@ -40,7 +40,7 @@ abstract class GenieAskChannelViewModel: ViewModel() {
     abstract fun quickCheckIfNeedLoginSocket()
     abstract fun createPrivateChannel(item: ChatPMOptionsView)
     abstract fun retryConnectSocket()
-    abstract fun channelSettings(): LiveData<List<Setting>?>
+    abstract fun channelSettings(): LiveData<List<Setting>>
     abstract fun doHardRefreshChannelList()
     abstract fun hideOrShowArchivedList()
     /**
