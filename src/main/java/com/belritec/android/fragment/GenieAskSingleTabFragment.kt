@@ -65,7 +65,7 @@ class GenieAskSingleTabFragment : Fragment() {
         binding.rvGenieAskData.adapter = adapter
         // onItemClickListener is read only here, so it must be assigned before onViewCreated to
         // reach the adapter.
-        adapter.setListener(onItemClickListener)
+        adapter.listener = onItemClickListener
         // OR keeps the existing paint flags and only adds underlining.
         binding.tvLearnMore.paintFlags = binding.tvLearnMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvLearnMore.setOnClickListener {
@@ -103,7 +103,7 @@ class GenieAskSingleTabFragment : Fragment() {
 
     fun updateHasError(hasError: Boolean) {
         adapter.apply {
-            this.isErrorConnection = hasError
+            this.errorConnection = hasError
             // The error flag is not part of the submitted list, so every row is rebound to show or
             // hide the error state.
             notifyDataSetChanged()

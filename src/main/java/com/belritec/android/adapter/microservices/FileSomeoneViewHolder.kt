@@ -42,7 +42,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                     }
 
             viewBinding.ivPin.visibility =
-                if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) {
+                if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -50,12 +50,12 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
             viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
             viewBinding.tvItemFileTitle.text = file.name
             // The converted size and the extension are joined by a bullet.
-            viewBinding.tvItemFileFormat.text = "${TextUtil.byteConverter(file.size)} • $ext"
+            viewBinding.tvItemFileFormat.text = "${TextUtil.byteConverter(file.size.toLong())} • $ext"
             viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
             viewBinding.rlItemReply.tvItemReplySender.text =
                 data.replyMessage?.getSenderNameWithAlias(itemView.context)
             viewBinding.rlItemReply.tvItemReplyContent.text =
-                if (data.replyMessage?.isDeleted == true) {
+                if (data.replyMessage?.isDeleted() == true) {
                     itemView.context.getText(R.string.message_deleted)
                 } else {
                     TextUtil.formatChatMsgTextContent(
@@ -65,7 +65,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                     )
                 }
             // The reply icon is shown only when the replied message supplies an icon resource.
-            data.replyMessage?.replyResourceIcon?.let {
+            data.replyMessage?.getReplyResourceIcon()?.let {
                 viewBinding.rlItemReply.ivReplyIcon.visibility = View.VISIBLE
                 viewBinding.rlItemReply.ivReplyIcon.setImageResource(it)
             } ?: run {
@@ -74,18 +74,18 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
 
             loadReaction(viewBinding.rvReactionList, data)
             loadSenderAvatar(
-                data.isTeacher,
+                data.isTeacher(),
                 data.senderInfo?.avatar ?: "",
                 viewBinding.ivItemPp
             )
 
             viewBinding.run {
-                applyFont(tvItemSender, tvDate = tvItemDate)
+                applyFont(tvItemSender, dateTimeTextView = tvItemDate)
                 applyFontFile(tvItemFileTitle, tvItemFileFormat)
-                applyFontReply(replyView = rlItemReply)
+                applyFontReply(bindingSomeone = rlItemReply)
                 applyFontWhenReplyMsgIsDeleted(
                     viewBinding.rlItemReply.tvItemReplyContent,
-                    data.replyMessage?.isDeleted ?: false
+                    data.replyMessage?.isDeleted() ?: false
                 )
             }
         }

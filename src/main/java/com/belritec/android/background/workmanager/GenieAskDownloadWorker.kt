@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 
 import androidx.core.app.NotificationCompat
-import androidx.emoji2.text.flatbuffer.a
+import android.app.NotificationChannel
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -55,7 +55,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
      */
     init {
         (applicationContext as BelritecApplication)
-            .genieAskComponent
+            .genieAskComponent!!
             .inject(this)
     }
 
@@ -68,10 +68,9 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Create the notification channel when it does not exist yet
-            if (a.d(notificationManager) == null) {
-                com.belrozo.videobox.newcalling.a.D()
+            if (notificationManager.getNotificationChannel("7834") == null) {
                 notificationManager.createNotificationChannel(
-                    a.v()
+                    NotificationChannel("7834", context.getString(R.string.title_genie_ask), NotificationManager.IMPORTANCE_LOW)
                 )
             }
         }
@@ -165,7 +164,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         fileName: String,
         fileExtension: String
     ) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             DownloadFileErrorEvent(
                 msgId = msgId,
                 fileName = fileName,
@@ -175,7 +174,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
     }
 
     private fun sendEventFinishDownload(msgId: String, fileName: String, uri: Uri, fileExtension: String) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             DownloadFileMsgFinishEvent(
                 msgId = msgId,
                 fileName = fileName,
@@ -189,7 +188,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         message: String,
         isSuccess: Boolean,
     ) {
-        e_2.b().e(
+        EventBus.getDefault().post(
             SaveFileMediaEvent(
                 message = message,
                 isSuccess = isSuccess
@@ -212,7 +211,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
             notification.notification.visibility = Notification.VISIBILITY_PUBLIC
         }
 
-        e_2.b().e(
+        EventBus.getDefault().post(
             StartDownloadFileMsg(
                 msgId = msgId,
                 fileName = fileName,
@@ -239,8 +238,8 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         val uri =
             downloader.downloadMessage(
                 msgId = msgId,
-                conversationWithMediaFileName = fileName,
-                s3FileUrl = fileUrl,
+                filename = fileName,
+                fileUrl = fileUrl,
                 fileExtension = fileExtension
             )
 
