@@ -52,8 +52,8 @@ class KotlinSessionManager {
             if (context != null) {
                 KotlinUserPreferencesManager.logoutUser(context)
                 KotlinAppPreferencesManager.logoutUser(context)
-                SubscriptionPreferencesManager.getInstance().destroySubscription(context)
-                StudyTipsPreferencesManager.getInstance().destroy(context)
+                SubscriptionPreferencesManager.instance.destroySubscription(context)
+                StudyTipsPreferencesManager.instance.destroy(context)
                 KotlinContentPreferencesManager.deleteAllContentCache(context)
                 KotlinSettingPreferencesManager.deleteNotifSetting(context)
                 // The event goes out only after all local preferences and caches are cleared.

@@ -16,7 +16,7 @@ interface AppsConfigRemoteDataStore {
     suspend fun getVersion(): KotlinVersionResponse?
 
 
-    suspend fun logOSVersion(): Boolean?
+    suspend fun logOSVersion(): Boolean
 
     suspend fun getGMTTime(onlineLessonId: String)
 

@@ -75,7 +75,7 @@ class AppsConfigRemoteDataStoreImpl(
             throw NetworkErrorException(e)
         }
     }
-    override suspend fun logOSVersion(): Boolean? {
+    override suspend fun logOSVersion(): Boolean {
         return try {
             val apiResponse = api.logOSVersion(apiKey, uid, uniqueDeviceId, appVersion, osVersion).execute()
 

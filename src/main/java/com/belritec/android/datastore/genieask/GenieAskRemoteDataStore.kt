@@ -165,7 +165,7 @@ interface GenieAskRemoteDataStore {
         loadAfterDeletedId: String?,
     ): ArrayList<Pair<String, String>>?
 
-    suspend fun getLastDeletedInfo(channelID: String): Pair<String, String>
+    suspend fun getLastDeletedInfo(channelID: String): Pair<String, String>?
 
     suspend fun logout()
 
@@ -242,7 +242,7 @@ interface GenieAskRemoteDataStore {
         request: AttachmentVideoRequest,
     ): AttachmentVideoUploadUrlResponse?
 
-    suspend fun refreshToken(): DataRefreshToken
+    suspend fun refreshToken(): DataRefreshToken?
 
     suspend fun getUserInfos(
         bearerAccessToken: String,

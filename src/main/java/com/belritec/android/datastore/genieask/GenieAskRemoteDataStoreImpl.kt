@@ -103,13 +103,16 @@ import com.belritec.android.model.microservices.Setting
 import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
 import com.belritec.android.util.CollectionConversion
 import org.koin.java.KoinJavaComponent
+import com.belritec.android.datastore.genieask.syncMessageByDirection as syncMessageByDirectionBody
+import com.belritec.android.datastore.genieask.syncUpdatedMessageAsync as fetchUpdatedMessages
+import com.belritec.android.datastore.genieask.updateChannelNotificationSetting as updateChannelNotificationSettingTask
 
 /**
  * Remote GenieAsk data store: it owns the socket connection, turns socket events into calls on the
  * old-style listener, and rebuilds the socket whenever the access token is refreshed.
  */
 class GenieAskRemoteDataStoreImpl(
-    private var appSocketInstance: AppSocket,
+    internal var appSocketInstance: AppSocket,
     private val application: BelritecApplication,
     private val api: ApiInterfaceSync,
     private val apiMicroservices: ApiInterfaceGenieAskService,
@@ -131,11 +134,11 @@ class GenieAskRemoteDataStoreImpl(
     private var isServiceConnected = false
     private var isServiceError = false
     private var onRemoteDataChangeListener: GenieAskRemoteDataStore.RemoteDataChangeListener? = null
-    private var onOldRemoteDataChangeListener: GenieAskRemoteDataStore.OldRemoteDataChangeListener? =
+    internal var onOldRemoteDataChangeListener: GenieAskRemoteDataStore.OldRemoteDataChangeListener? =
         null
     private var remoteDataChangeListener: GenieAskRemoteDataStore.RemoteDataChangeListener? = null
     private var mJobLoginSocket: Job? = null
-    private val TAG = "GenieAskRemoteDataStoreImpl"
+    internal val TAG = "GenieAskRemoteDataStoreImpl"
 
     /**
      * Pairs of a class key and a callback; the callback's type is fixed by its key.
@@ -163,99 +166,20 @@ class GenieAskRemoteDataStoreImpl(
                 doCheckRefreshToken()
             }
         } catch (e: Exception) {
-            Timber.e(e.writeLogError())
+            Timber.e(e)
         }
     }
 
     private val onAcceptAuthCallback = SocketEventCallback { os ->
-        try {
-
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onAcceptAuthCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-
-            uiScopeCustom.launch {
-                // An accept-auth that arrives after auth was already submitted only clears the
-                // renew flag.
-                if (hasSubmitAuth) {
-                    setHasRenewSocket(false)
-                }
-
-                if (uiScopeCustom.isActive && !hasSubmitAuth) {
-                    // The flag is set before any work, so repeated accept-auth events on the same
-                    // socket are ignored until require-auth resets it.
-                    hasSubmitAuth = true
-                    offAllEventAuth()
-                    removeListener()
-                    if (os.isEmpty()) {
-                        if (uiScopeCustom.isActive && hasRenewSocket && !hasSubmitAuth) {
-                            hasSubmitAuth = true
-                            appSocketInstance.instance.value.offEvent()
-                            appSocketInstance.instance.value.removeSocketListener(
-                                this@GenieAskRemoteDataStoreImpl
-                            )
-                            appSocketInstance.instance.value.disconnect()
-                            // The old instance was disconnected above; a fresh AppSocket is built
-                            // with the current token and subscribed again.
-                            appSocketInstance = AppSocket()
-                            initSocket(mAccessToken)
-                            subscribeSocket()
-                        }
-                    } else {
-                        try {
-                            // The payload's first argument must be a JSONObject with the student's
-                            // channel list; a cast or parse failure lands in the catch below.
-                            val result = Gson().fromJson(
-                                (os.first() as JSONObject).toString(),
-                                GenieAskListStudentChannelResponse::class.java
-                            )
-                            // Each channel is first registered on its own with isRenewed = true
-                            // and its events turned off, one channel per call.
-                            for (i in result.data.channel_list) {
-                                listOf(
-                                    i.channel_id,
-                                ).makeListeningChannel(isRenewed = true)
-                                listOf(
-                                    i.channel_id,
-                                ).offAllEvents(true)
-                            }
-                            // This suspends the coroutine rather than blocking the main thread;
-                            // after 500 ms the whole id list is registered again in one call.
-                            delay(500L)
-                            val channelIDs = result.data.channel_list.flatMap {
-                                listOf(
-                                    it.channel_id,
-                                )
-                            }
-                            channelIDs.makeListeningChannel()
-                            channelIDs.offAllEvents()
-                        } catch (e: Exception) {
-                            // Only a socket connect failure is reported to the listener; any other
-                            // error is logged, and the renew check below still runs.
-                            if (e is SocketConnectException) {
-                                CoroutineScope(Default).launch {
-                                    getOnOldRemoteDataChangeListener()?.onSocketDisconnect()
-                                }
-                            }
-                            Timber.d(TAG)
-                        }
-
-                        if (uiScopeCustom.isActive && hasRenewSocket && !hasSubmitAuth) {
-                            hasSubmitAuth = true
-                            appSocketInstance.instance.value.offEvent()
-                            appSocketInstance.instance.value.removeSocketListener(
-                                this@GenieAskRemoteDataStoreImpl
-                            )
-                            appSocketInstance.instance.value.disconnect()
-                            appSocketInstance = AppSocket()
-                            initSocket(mAccessToken)
-                            subscribeSocket()
-                        }
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
+        Timber.d(Gson().toJson(os))
+        // the payload is the second argument when there is one, else the first
+        val data = if (os.size > 1) os[1] else os[0] as JSONObject
+        // Only the exact message "success" updates user info, adds socket events and reports
+        // login; anything else does nothing.
+        if (Gson().fromJson(data.toString(), BaseResponse::class.java).message == "success") {
+            updateMyInfo(getBearerAccessToken())
+            (appSocketInstance.instance.value as AppSocket).addSocketEvent()
+            getOnOldRemoteDataChangeListener()?.onLoginSocketSuccess()
         }
     }
     private val onAuthInvalidCallback = SocketEventCallback { os ->
@@ -264,28 +188,11 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
     private val getChannelListCallback = SocketRequestCallback { os ->
-        CoroutineScope(Default).launch { handleChannelListCallback(os, this@GenieAskRemoteDataStoreImpl) }
+        CoroutineScope(Default).launch { handleChannelListResponse(this, os) }
     }
     private val getSpecificChannelListCallback = SocketRequestCallback { os ->
-        try {
-            CoroutineScope(Default).launch {
-                // DO_NOT_REMOVE BEGIN
-                Timber.d("getSpecificChannelListCallback: ${os.contentToString()}")
-                // DO_NOT_REMOVE END
-                getOnOldRemoteDataChangeListener()?.listNewChannel(
-                    (Gson().fromJson(
-                        (os.first() as JSONObject).toString(),
-                        GenieAskListStudentChannelResponse::class.java
-                    )).data.channel_list.filter {
-                        // Hidden or disabled channels are dropped; the rest come newest first, and
-                        // a missing last_updated_at counts as 0, so those channels sort last.
-                        !it.is_hidden && !it.is_disabled
-                    }.sortedByDescending { it.last_updated_at ?: 0 }
-                )
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
+        // The requested channels are merged into the stored list without clearing the others.
+        CoroutineScope(Default).launch { ChannelListCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
     private val setPrivateChatCallback = SocketRequestCallback {
         Handler(Looper.getMainLooper()).post { }
@@ -299,7 +206,7 @@ class GenieAskRemoteDataStoreImpl(
     private val getAttachmentListCallback = SocketRequestCallback {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getReactionCallback = SocketRequestCallback { }
+    private val getReactionCallback = SocketEventCallback { }
     private val getRoomMemberListCallback = SocketRequestCallback { os ->
         try {
             // Logs only when the first argument exists and does not print as an empty string.
@@ -309,51 +216,15 @@ class GenieAskRemoteDataStoreImpl(
                 // DO_NOT_REMOVE END
             }
         } catch (e: Exception) {
-            Timber.e(e.writeLogError())
+            Timber.e(e)
         }
     }
 
     private val onUpdateChannelCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onUpdateChannelCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-
-            val res = (os?.get(0) as? JSONObject)?.toString() ?: ""
-            val event = Gson().fromJson(res, ListenerEventModel::class.java)
-            val eventId = event.channel.channel_id
-            // The payload is given the channel id taken from the event's channel object before it
-            // is handed to the listener.
-            event.data.channel_id = eventId
-            // Listener calls run on the Default dispatcher, not on the socket callback thread.
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.listChannelChanged(
-                    listOf(
-                        event.data
-                    )
-                )
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
-
+        CoroutineScope(Default).launch { updateChannel(os, this@GenieAskRemoteDataStoreImpl) }
     }
     private val onActiveInActiveChannelCallBack = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onActiveInActiveChannelCallBack: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-
-            val res = (os?.get(0) as? JSONObject)?.toString() ?: ""
-            val result = Gson().fromJson(res, ListenerEventModel::class.java)
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.doActiveStatusChannel(
-                    result.channel.channel_id,
-                )
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
+        CoroutineScope(Default).launch { ActiveInActiveChannelCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
     private val onLeaveChannelCallback = SocketEventCallback { os ->
         try {
@@ -369,161 +240,34 @@ class GenieAskRemoteDataStoreImpl(
                 getChannelWithId((os.first() as JSONObject).optString("channel_id"))
             }
         } catch (e: Exception) {
-            Timber.e(e.writeLogError())
+            Timber.e(e)
         }
     }
     private val onCreateChannelCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onCreateChannelCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            val result = (os?.get(0) as? JSONObject)?.toString() ?: ""
-            val event = Gson().fromJson(result, ListenerEventModel::class.java)
-            val eventId = event.channel.channel_id
-            // Only the participant role "admin" maps to ADMIN; any other role, or no participant
-            // at all, gives GUEST.
-            val role = if (event.participant?.role == "admin") "ADMIN" else "GUEST"
-            event.data.channel_id = eventId
-            val userId = uid
-            
-            CoroutineScope(Default).launch {
-                // Only the creator of the channel or the user it was opened with receives the new
-                // chat and subscribes to its update event.
-                if (
-                    (userId == event.channel.creator_id) ||
-                    (userId == event.data.channel_with)
-                ) {
-                    getOnOldRemoteDataChangeListener()?.doCreate1to1Chat(
-                        event.data.apply { user_role = role },
-                    )
-                    listOf(eventId).makeListeningChannel(GenieAskConstants.CHANNEL_EVENT_UPDATE)
-                }
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
+        CoroutineScope(Default).launch { createChannelCallbackBody(os) }
     }
     private val onJoinChannelCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onJoinChannelCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            val eventId = (os?.get(0) as? JSONObject)?.optString("channel_id") ?: ""
-            // An event without a channel id is ignored.
-            if (eventId.isBlank()) return@SocketEventCallback
-
-            // Other users joining a channel do not subscribe this client; only a join by this user
-            // does.
-            if (uiScopeCustom.isActive && uid == (os?.get(0) as? JSONObject)?.optString("user_id") ?: "") {
-                listOf(eventId).makeListeningChannel()
-                getChannelWithId(eventId)
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
+        CoroutineScope(Default).launch { joinChannelCallbackBody(os) }
     }
     private val onSystemStatusChange = SocketEventCallback { os ->
-        // DO_NOT_REMOVE BEGIN
-        Timber.d("onSystemStatusChange: ${os.contentToString()}")
-        // DO_NOT_REMOVE END
+        CoroutineScope(Default).launch { systemStatusChange(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateChannelSetting = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onUpdateChannelSetting: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            val eventId = (os?.get(0) as? JSONObject)?.getString("channel_id").orEmpty()
-            val event = Gson().fromJson((os?.get(0) as? JSONObject)?.toString()
-                ?: "", ListenerEventModel::class.java)
-            event.data.apply {
-                channel_id = eventId
-                // Every channel-setting update is forwarded with is_important set to true.
-                is_important = true
-            }
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.listChannelChanged(
-                    listOf(event.data),
-                )
-            }
-        } catch (e: Exception) {
-            Timber.d(TAG)
-        }
-    }
+    private val onUpdateChannelSetting = SocketEventCallback { os -> onUpdateChannelSetting(os) }
 
     private val onArchivedMessageCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onArchivedMessageCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            CoroutineScope(Default).launch {
-                // emit data
-                listListenerPair.filter {
-                    // Pairs keyed by the ListenerEventModel class hold a (Boolean) -> Unit
-                    // callback; each is invoked with false.
-                    it.first == ListenerEventModel::class.java
-                }.map {
-                    (it.second as Function1<Boolean, Unit>).invoke(false)
-                }
-            }
-        } catch (e: Exception) {
-            Timber.d(TAG)
-        }
+        CoroutineScope(Default).launch { archivedMessageCallbackBody(os) }
     }
     private val onNewMessageCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onNewMessageCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-
-            val response = (os?.get(0) as? JSONObject)?.toString() ?: ""
-            val result = Gson().fromJson(response, NewMessageResponse::class.java)
-            val channelId: String = result.channel_id ?: ""
-            val message = result.message.apply {
-                // Messages without sent_at take created_at as their send time.
-                sent_at = sent_at ?: created_at
-            }
-            // GIF content is tagged SEND_GIF; every other content type is tagged SEND_MESSAGE.
-            message.msg_type = when (message.content) {
-                is GenieAskContentGif -> MessageType.SEND_GIF.value
-                else -> MessageType.SEND_MESSAGE.value
-            }
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.newMessageChannel(
-                    channelId,
-                    listOf(message),
-                )
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
+        CoroutineScope(Default).launch { newMessageCallbackBody(os) }
     }
     private val onPinMessageCallback = SocketEventCallback { os ->
+        CoroutineScope(Default).launch { pinMessageCallbackBody(os) }
     }
     private val onUnPinMessageCallback = SocketEventCallback { os ->
+        CoroutineScope(Default).launch { unPinMessage(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateMessageCallback = SocketEventCallback { os ->
-    }
-    private val onUpdateReactionCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onUpdateReactionCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            val responses = ArrayList<Reaction>()
-            // Every argument is parsed as a Reaction, and all of them go to the listener in a
-            // single doReact call.
-            os?.map {
-                responses += Gson().fromJson(
-                    (it as JSONObject).toString(),
-                    Reaction::class.java
-                )
-            }
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.doReact(responses, true)
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
-    }
+    private val onUpdateMessageCallback = SocketEventCallback { os -> onUpdateMessage(os) }
+    private val onUpdateReactionCallback = SocketEventCallback { os -> onUpdateReaction(os) }
     private val onNewPinInfoCallback = object : SocketEventCallback {
         override fun call(vararg args: Any?) {
             // DO_NOT_REMOVE BEGIN
@@ -539,43 +283,9 @@ class GenieAskRemoteDataStoreImpl(
             // DO_NOT_REMOVE END
         }
     }
-    private val onUpdateUserSettingEventCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onUpdateUserSettingEventCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
-            val stateUser =
-                ((os.first() as JSONObject).toString()).stringToObject(UserState::class.java)
-                    ?: return@SocketEventCallback
-            CoroutineScope(Default).launch {
-                // The update is forwarded only when the event carried a single argument; extra
-                // arguments suppress it even though the first was parsed.
-                if (os.size in 0..1) {
-                    getOnOldRemoteDataChangeListener()?.listStateChanged(stateUser)
-                }
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
-    }
-    private val onUpdateUserEventCallback = SocketEventCallback { os ->
-        try {
-            // DO_NOT_REMOVE BEGIN
-            Timber.d("onUpdateUserEventCallback: ${os.contentToString()}")
-            // DO_NOT_REMOVE END
+    private val onUpdateUserSettingEventCallback = SocketEventCallback { os -> onUpdateUserSettingEvent(os) }
+    private val onUpdateUserEventCallback = SocketEventCallback { os -> onUpdateUserEvent(os) }
 
-            val stateUser =
-                ((os.first() as JSONObject).toString()).stringToObject(UserState::class.java)
-                    ?: return@SocketEventCallback
-            CoroutineScope(Default).launch {
-                getOnOldRemoteDataChangeListener()?.listStateChanged(stateUser)
-            }
-        } catch (e: Exception) {
-            Timber.e(e.writeLogError())
-        }
-    }
-
-    // Refreshes the access token once at a time and rebuilds the socket, or reports the session as unauthenticated.
     private fun doCheckRefreshToken(unauthorizedResponse: UnAuthenticatedResponse? = null) {
         // A second require-auth or auth-invalid event that arrives while a refresh is still
         // running is dropped here, so only one token request and one socket rebuild happen at a
@@ -607,7 +317,7 @@ class GenieAskRemoteDataStoreImpl(
                 subscribeSocket()
                 // The renew flag is set only after the new socket is subscribed; the accept-auth
                 // handler clears it once auth has been submitted.
-                setHasRenewSocket(true)
+                hasRenewSocket = true
             } else {
                 // With no token, the caller's unauthenticated response is passed on, or an empty
                 // one when the refresh came from a socket event.
@@ -622,13 +332,14 @@ class GenieAskRemoteDataStoreImpl(
     /**
      * Produces "Bearer <token>"; with an empty token it is just "Bearer ".
      */
-    private fun getBearerAccessToken(): String = "Bearer $mAccessToken"
+    internal fun getBearerAccessToken(): String = "Bearer $mAccessToken"
 
-    private fun getChannelWithId(channelID: String) {
+    internal fun getChannelWithId(channelID: String) = getChannelWithId(arrayListOf(channelID))
+
+    internal fun getChannelWithId(channelIDs: ArrayList<String>) {
         try {
             val obj = DataObj()
-            obj.ids = mutableListOf(channelID)
-            JSONObject().putOpt("ids", arrayListOf(channelID))
+            obj.ids = channelIDs
             // The body is DataObj serialised by Gson, e.g. channel "c1" gives {"ids":["c1"]}.
             appSocketInstance.instance.value.requestData(
                 "fetch-student-channel",
@@ -645,7 +356,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     // Blocks the calling thread until the socket answers.
-    private fun getParticipant(channelID: String): ArrayList<ParticipantModel>? {
+    internal fun getParticipant(channelID: String): ArrayList<ParticipantModel>? {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("channel_id", channelID)
@@ -694,12 +405,6 @@ class GenieAskRemoteDataStoreImpl(
         var ids: List<String> = emptyList()
     }
 
-
-    /**
-     * Kept as var because handleUnAuthorized swaps in a new AppSocket after a token refresh.
-     */
-    private var appSocketInstance: AppSocket = AppSocket()
-
     private val onUpdateChannelSeenEvenCallback = io.socket.emitter.Emitter.Listener { os ->
         os?.let {
             CoroutineScope(Dispatchers.Default).launch {
@@ -707,7 +412,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private suspend fun getUserInfo(arrUserId: ArrayList<String>) {
+    internal suspend fun getUserInfo(arrUserId: ArrayList<String>) {
         // An empty id list makes no request.
         if (arrUserId.size > 0) {
             var apiResponseUserService: ResponseUserService? = null
@@ -721,7 +426,7 @@ class GenieAskRemoteDataStoreImpl(
      * Any exception, including a null success body or a missing error body hitting the cast, ends
      * in the catch, which returns a ResponseUserService holding only the exception message.
      */
-    private fun getUserInfoFromUserId(bearerAccessToken: String, userIdList: ArrayList<String>): ResponseUserService {
+    internal fun getUserInfoFromUserId(bearerAccessToken: String, userIdList: ArrayList<String>): ResponseUserService {
         return try {
             val response = userService.getUserInfo(bearerAccessToken, userIdList).execute()
             if (response.isSuccessful) {
@@ -763,7 +468,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private fun listenRemoteConfig() {
+    override fun listenRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // The completion listener runs whether or not the fetch succeeded; the two flags are then
         // read from whatever config is active.
@@ -783,7 +488,7 @@ class GenieAskRemoteDataStoreImpl(
         return this.onOldRemoteDataChangeListener
     }
 
-    override fun setOnOldRemoteDataChangeListener(listener: GenieAskRemoteDataStore.OldRemoteDataChangeListener) {
+    override fun setOnOldRemoteDataChangeListener(listener: GenieAskRemoteDataStore.OldRemoteDataChangeListener?) {
         this.onOldRemoteDataChangeListener = listener
     }
 
@@ -885,40 +590,24 @@ class GenieAskRemoteDataStoreImpl(
         (appSocketInstance.instance.value as AppSocket).addSocketListener(this)
     }
 
-    override fun onMessage(message: String) {
-    }
-
-    override fun onConnect() {
-    }
-
-    override fun onAuthenticatedSuccess() {
-    }
-
-    override fun onConnectError() {
-    }
-
-    override fun onReconnectCountChanged(reconnectCount: Int) {
-    }
-
-    override fun onShowLoading() {
-
-    }
-
-    override fun onConnectFailed() {
-        // Connection failure is the only socket listener event passed on; the other overrides do
-        // nothing.
-        onOldRemoteDataChangeListener?.onLoginSocketFailed()
-    }
-
     companion object {
 
         private const val SOCKET_REQUIRE_AUTHORIZATION = "require-auth"
         private const val SOCKET_ACCEPT_AUTHORIZATION = "accept-auth"
         private const val SOCKET_INVALID_AUTHORIZATION = "invalid-auth"
         private const val FETCH_UPDATED_MESSAGE = "fetch-updated-message"
+        // Socket event names, as the listen*/unListen* calls below name them.
+        private const val EVENT_SYSTEM_STATUS_CHANGED = "system-status"
+        private const val EVENT_ON_NEW_PIN_INFO = "pin-message"
+        private const val EVENT_ON_UNPIN_INFO = "unpin-message"
+        private const val EVENT_ON_NEW_MESSAGE = "new-message"
+        private const val EVENT_ON_UPDATE_CHANNEL_LAST_MESSAGE = "update-channel"
+        private const val EVENT_ON_UPDATE_NOTIFICATION_SETTING = "update-channel-setting"
+        private const val EVENT_ON_UPDATE_CHANNEL_SEEN = "update-channel-seen"
+        private const val EVENT_ON_MESSAGE_PINNED = "pin-message"
+        private const val EVENT_ON_MESSAGE_UNPINNED = "unpin-message"
+        private const val EVENT_ON_REACTION = "react-message"
     }
-
-    private val dispatchIO: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Each socket event launches its own coroutine on the IO pool, so handlers for successive
@@ -926,25 +615,27 @@ class GenieAskRemoteDataStoreImpl(
      */
     private fun onUpdateChannelSetting(os: Array<Any?>) {
         CoroutineScope(Dispatchers.IO).launch {
-            onUpdateChannelSettingBody(os, this@GenieAskRemoteDataStoreImpl)
+            updateChannelSetting(os, this@GenieAskRemoteDataStoreImpl)
         }
     }
 
     private fun onUpdateMessage(os: Array<Any?>) {
         CoroutineScope(Dispatchers.IO).launch {
-            onUpdateMessageBody(os, this@GenieAskRemoteDataStoreImpl)
+            updateMessage(os, this@GenieAskRemoteDataStoreImpl)
         }
     }
 
     private fun onUpdateReaction(os: Array<Any?>) {
         CoroutineScope(Dispatchers.IO).launch {
-            onUpdateReactionBody(os, this@GenieAskRemoteDataStoreImpl)
+            @Suppress("UNCHECKED_CAST")
+            handleUpdateReaction(os as Array<Any>)
         }
     }
 
     private fun onUpdateUserEvent(os: Array<Any?>) {
         CoroutineScope(Dispatchers.IO).launch {
-            onUpdateUserEventBody(os, this@GenieAskRemoteDataStoreImpl)
+            @Suppress("UNCHECKED_CAST")
+            handleUpdateUserEvent(os as Array<Any>)
         }
     }
 
@@ -954,7 +645,8 @@ class GenieAskRemoteDataStoreImpl(
     private fun onUpdateUserSettingEvent(os: Array<Any?>?) {
         os?.let {
             CoroutineScope(Dispatchers.IO).launch {
-                onUpdateUserSettingEventBody(it, this@GenieAskRemoteDataStoreImpl)
+                @Suppress("UNCHECKED_CAST")
+                handleUpdateUserSettingEvent(it as Array<Any>)
             }
         }
     }
@@ -1003,7 +695,7 @@ class GenieAskRemoteDataStoreImpl(
         return isSuccess
     }
 
-    private fun getReactMessageCallback() = io.socket.emitter.Emitter.Listener { os ->
+    private fun getReactMessageCallback() = SocketRequestCallback { os ->
         Gson().toJson(os)
         Timber.d("getReactMessageCallback")
     }
@@ -1026,7 +718,7 @@ class GenieAskRemoteDataStoreImpl(
             : ArrayList<MessageSocket> = withContext(dispatchIO)
     {
 
-        syncMessageByDirectionBody(roomId,direction,cursor,this@GenieAskRemoteDataStoreImpl)
+        syncMessageByDirectionBody(roomId,direction,cursor) ?: arrayListOf()
 
     }
 
@@ -1047,7 +739,7 @@ class GenieAskRemoteDataStoreImpl(
                 // conversion.
                 if (ex is SocketConnectException) {
                     withContext(Dispatchers.Main){
-                        syncUpdateMessageByPageMainCallback(this@GenieAskRemoteDataStoreImpl)
+                        notifyOldRemoteDataSocketDisconnect()
                     }
                 }
                 Timber.d(ex)
@@ -1128,7 +820,7 @@ class GenieAskRemoteDataStoreImpl(
 
             PrivateChannelResponse? = withContext(dispatchIO)
     {
-        createPrivateChatBody(subjectId,formTeacherId,classChannelId,this@GenieAskRemoteDataStoreImpl)
+        requestPrivateChat(subjectId,formTeacherId,classChannelId)
     }
 
     override suspend fun deleteChatOptionsFirebase(channelId: String, currentUserId: String) {
@@ -1136,7 +828,7 @@ class GenieAskRemoteDataStoreImpl(
 
     override suspend fun deleteMySendingMessage(msgId: String) {
         withContext(dispatchIO) {
-           deleteMySendingMessageBody(msgId,this@GenieAskRemoteDataStoreImpl)
+           requestDeleteMySendingMessage(msgId)
         }
     }
 
@@ -1264,9 +956,7 @@ class GenieAskRemoteDataStoreImpl(
             // This instance is passed as the listener so the socket call can report back through
             // the CommonListener callbacks.
             withContext(dispatchIO) {
-                sendFinalAttachmentMessageStatus(
-                    msgId, commonListener = this@GenieAskRemoteDataStoreImpl
-                )
+                requestFinalUpdateAttachmentMessageStatus(msgId)
             }
 
         } catch (ex: Exception) {
@@ -1274,7 +964,7 @@ class GenieAskRemoteDataStoreImpl(
             // main thread. Every other error is just logged and reported as false.
             if (ex is SocketConnectException) {
                 withContext(Dispatchers.Main) {
-                    finalStatusSocketConnectFailure(this@GenieAskRemoteDataStoreImpl)
+                    notifyFinalUpdateAttachmentMessageStatusDisconnect()
                 }
             }
 
@@ -1310,7 +1000,7 @@ class GenieAskRemoteDataStoreImpl(
                 // the caller gets null.
                 if (e is SocketConnectException) {
                     withContext(Dispatchers.Main) {
-                        addAttachmentSocketConnectFailure(this@GenieAskRemoteDataStoreImpl)
+                        notifyFirstAddAttachmentMessageDisconnect()
                     }
                 }
             }
@@ -1349,10 +1039,6 @@ class GenieAskRemoteDataStoreImpl(
             ArrayList()
         }
     }
-
-    private lateinit var libraryService: ApiInterfaceLibraryService
-
-    internal lateinit var micrServiceImpl: MicroServiceImpl
 
 
     override suspend fun getAttachmentInfo(
@@ -1479,7 +1165,7 @@ class GenieAskRemoteDataStoreImpl(
         return response
     }
 
-    override suspend fun getChatOptions(): ArrayList<Pair<String, String>> {
+    suspend fun getChatOptions(): ArrayList<Pair<String, String>> {
         val options = arrayListOf<Pair<String, String>>()
         return options
     }
@@ -1494,6 +1180,21 @@ class GenieAskRemoteDataStoreImpl(
 
     override suspend fun getGSMQuestionAnswerDetails(
         bearerAccessToken: String,
+        request: GenieSmartGroupRequest
+    ) = try {
+        val gsmQAResponse = libraryService.getGSMQuestionAnswerDetails(bearerAccessToken, request)
+        // A null body and any thrown exception both yield an empty ChatMsgGSmartResponse, so
+        // callers cannot tell a failed call from an empty result.
+        gsmQAResponse.execute().body() ?: ChatMsgGSmartResponse(arrayListOf())
+    } catch (ex: Exception) {
+        ex.message
+        request.query.size
+        Timber.d(ex)
+        ChatMsgGSmartResponse(arrayListOf())
+    }
+
+    override suspend fun getGSMQuestionAnswerDetails(
+        bearerAccessToken: String,
         questionPartId: String,
         swId: String,
         isSubmitted: Boolean
@@ -1501,9 +1202,9 @@ class GenieAskRemoteDataStoreImpl(
 
         try {
             var response =
-                libraryService.getQuestionAnswerDetails(
+                libraryService.getGSMQuestionAnswerDetail(
                     bearerAccessToken,
-                    questionPartId, swId.toInt(), isSubmitted
+                    questionPartId, swId.toInt(), isSubmitted, false
                 ).execute().body()
             Gson().toJson(response)
             Timber.d("getGSMQuestionAnswerDetails")
@@ -1552,22 +1253,19 @@ class GenieAskRemoteDataStoreImpl(
     ): Deferred<ArrayList<MessageSocket>> {
         // Runs on dispatchIO and passes this instance as the CommonListener for the load.
         return withContext(dispatchIO) {
-            micrServiceImpl.loadMultipleMessages(
-                channelID,
-                msgIds, this@GenieAskRemoteDataStoreImpl
-            )
+            fetchMultipleMessagesAsync(this, channelID, msgIds)
         }
     }
 
     override suspend fun getMyChannelSettings(channelId: String): MyChannelSettings {
         return withContext(dispatchIO) {
-            micrServiceImpl.loadMyChannelSettings(channelId, this@GenieAskRemoteDataStoreImpl)
+            fetchMyChannelSettings(channelId)
         }
     }
 
-    override suspend fun getMySlowModeExpireTime(channelID: String): MySlowModeSetting {
+    override suspend fun getMySlowModeExpireTime(channelID: String): MySlowModeSetting? {
         return withContext(dispatchIO) {
-            micrServiceImpl.loadMySlowModeExpireTime(channelID, this@GenieAskRemoteDataStoreImpl)
+            fetchMySlowModeExpireTime(channelID)
         }
 
     }
@@ -1661,7 +1359,7 @@ class GenieAskRemoteDataStoreImpl(
                 val data = JSONObject()
                 // If appSocketInstance is still unset, this access throws. The catch then returns
                 // an empty ResponseSuggestionMesssages.
-                val instanceSocket = appSocketInstance.getInstance().value.requestDataSync(
+                val instanceSocket = appSocketInstance.instance.value.requestDataSync(
                     "fetch-reply-suggestion",
                     data
                 )
@@ -1690,12 +1388,12 @@ class GenieAskRemoteDataStoreImpl(
     override suspend fun getSingleMessageDownAsync(
         roomId: String,
         cursor: String?
-    ): Deferred<ArrayList<MessageSocket>?> {
+    ): Deferred<ArrayList<MessageSocket>> {
         // withContext waits for its async child to finish before returning, so the Deferred handed
         // back is already complete when the caller gets it.
         return withContext(dispatchIO) {
             async {
-                fetchSingleMessageDown(roomId, cursor)
+                syncSingleMessageDown(roomId, cursor ?: "")
             }
         }
     }
@@ -1703,9 +1401,9 @@ class GenieAskRemoteDataStoreImpl(
     override suspend fun getSingleMessageUpAsync(
         roomId: String,
         cursor: String?
-    ): Deferred<ArrayList<MessageSocket>?> {
+    ): Deferred<ArrayList<MessageSocket>> {
         return withContext(dispatchIO) {
-            async { fetchSingleMessageUp(roomId, cursor) }
+            async { syncSingleMessageUp(roomId, cursor ?: "") }
         }
     }
 
@@ -1743,9 +1441,9 @@ class GenieAskRemoteDataStoreImpl(
                 } else {
                     // When response.isSuccessful is false, any items in the parsed error body are still
                     // appended. The loop then stops, and earlier pages are kept.
-                    val response = response.c?.a()?.let {
+                    val response = response.errorBody()?.charStream()?.let {
                         ConvertResponseErrorToResponseUtil.convertDataResponse(
-                            input = it,
+                            it,
                             ResponseStickerService::class.java
                         )
                     }
@@ -1769,7 +1467,7 @@ class GenieAskRemoteDataStoreImpl(
         return withContext(dispatchIO) {
             try {
                 // A null body() becomes an empty ResponseSubjectsList.
-                commonService.getSubjects(ids).execute().b ?: ResponseSubjectsList()
+                commonService.getSubjects(ids).execute().body() ?: ResponseSubjectsList()
             } catch (ex: Exception) {
                 Timber.d(ex)
                 ResponseSubjectsList()
@@ -1784,7 +1482,7 @@ class GenieAskRemoteDataStoreImpl(
             val dataRequest = JSONObject().apply {
                 put("channel_id", roomId)
             }
-            val rawData = appSocketInstance.getInstance().value.requestDataSync(
+            val rawData = appSocketInstance.instance.value.requestDataSync(
                 "get-latest-pinned-message",
                 dataRequest
             )
@@ -1808,13 +1506,13 @@ class GenieAskRemoteDataStoreImpl(
         return try {
             val responseDeviceBuddy = apiMicroservices.initAuthFlow().execute()
             val responseTokenToMicroService = apiMicroservices.loginToMicroservices(
-                responseDeviceBuddy.b?.id ?: "",
+                responseDeviceBuddy.body()?.id ?: "",
                 requestBody
             )
                 .execute()
             // A null body() throws here, and the catch returns a ResponseAuthService holding
             // an empty Session.
-            responseTokenToMicroService.b!!
+            responseTokenToMicroService.body()!!
         } catch (ex: Exception) {
             Timber.d(ex)
             ex.printStackTrace()
@@ -1831,9 +1529,9 @@ class GenieAskRemoteDataStoreImpl(
             if (response.isSuccessful) {
                 response.body()!!
             } else {
-                val convertErrorResponse = response.c?.a()?.let {
+                val convertErrorResponse = response.errorBody()?.charStream()?.let {
                     ConvertResponseErrorToResponseUtil.convertDataResponse(
-                        input = it,
+                        it,
                         ResponseUserService::class.java
                     )
                 }
@@ -1850,7 +1548,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     override fun isRemoteServiceConnected(): Boolean {
-        return appSocketInstance.instance.value.isConnected
+        return appSocketInstance.instance.value.isConnected()
 
     }
 
@@ -2018,7 +1716,7 @@ class GenieAskRemoteDataStoreImpl(
 			if (mcsAccessToken.isNotEmpty()) {
 				// An expired token or a disconnected socket goes through the refresh path. Only a
 				// valid token on a live socket subscribes directly.
-				if (isAccessTokenExpired || !appSocketInstance.getInstance().value.isConnected) {
+				if (isAccessTokenExpired || !appSocketInstance.instance.value.isConnected()) {
 					doCheckRefreshToken()
 				} else {
 					initSocket(mAccessToken)
@@ -2050,7 +1748,7 @@ class GenieAskRemoteDataStoreImpl(
 			Timber.d("jsonRequest")
 			// True means only that the request was sent asynchronously, not that the server
 			// acknowledged it.
-			appSocketInstance.getInstance().value.requestDataAsync("update-channel-seen", jsonRequest)
+			appSocketInstance.instance.value.requestDataAsync("update-channel-seen", jsonRequest)
 			true
 		} catch (exp: Exception) {
 			// Only a connection failure reports a disconnect. Other errors just return false.
@@ -2069,7 +1767,7 @@ class GenieAskRemoteDataStoreImpl(
 				put("message_id", msgId)
 				put("code", reactCode)
 			}
-			appSocketInstance.getInstance().value.requestData("react-message", jsonRequest,  GenieAskSocketHandler())
+			appSocketInstance.instance.value.requestData("react-message", jsonRequest, getReactMessageCallback())
 			true
 		} catch (exp: Exception) {
 			if (exp is SocketConnectException) {
@@ -2125,9 +1823,9 @@ class GenieAskRemoteDataStoreImpl(
 		updateSocket(mAccessToken)
 	}
 
-	override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse {
+	override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse? {
 		return withContext(dispatchIO) {
-			reCreatePrivateChatBlock(archivedChannelId, this@GenieAskRemoteDataStoreImpl)
+			recreatePrivateChatRequest(archivedChannelId)
 		}
 	}
 
@@ -2189,15 +1887,13 @@ class GenieAskRemoteDataStoreImpl(
 		return true
 	}
 
-    private val attachmentService: AttachmentGenieAskService =
-        KoinJavaComponent.get(AttachmentGenieAskService::class.java)
 
     override suspend fun retryConnectSocket() {
         appSocketInstance.instance.value.reconnect()
     }
 
     override suspend fun sendMessage(roomId: String, message: BaseMessageRequest): SendChatMessageResponse? =
-        withContext(dispatchIO) { sendMessageTask(message, this@GenieAskRemoteDataStoreImpl) }
+        withContext(dispatchIO) { sendMessageRequest(message) }
 
     override suspend fun sendTrackingMessage(channelID: String, messsageIds: ArrayList<String>) {}
 
@@ -2263,7 +1959,7 @@ class GenieAskRemoteDataStoreImpl(
     ) = withContext(dispatchIO) {
         // withContext waits for its child coroutines before returning, so the Deferred handed back
         // has already completed on dispatchIO when the caller receives it.
-        async { fetchUpdatedMessages(this@GenieAskRemoteDataStoreImpl, channelID, fromDate, fromPage) }
+        async { fetchUpdatedMessages(channelID, fromDate, fromPage) }
     }
 
     override fun unListenDeletedMessages() {
@@ -2286,7 +1982,7 @@ class GenieAskRemoteDataStoreImpl(
 
 
     override suspend fun updateChannelNotificationSetting(setting: Setting) =
-        withContext(dispatchIO) { updateChannelNotificationSettingTask(setting, this@GenieAskRemoteDataStoreImpl) }
+        withContext(dispatchIO) { updateChannelNotificationSettingTask(setting) }
 
 
     override suspend fun uploadAttachment(
@@ -2299,7 +1995,7 @@ class GenieAskRemoteDataStoreImpl(
         var response: AttachmentUploadResponse? = null
         try {
             val call = attachmentService.uploadAttachmentBasedOnId(fileId, bearerAccessToken, part)
-            response = call.execute().b
+            response = call.execute().body()
         } catch (ex: Exception) {
             Timber.e(ex)
         }
@@ -2349,11 +2045,11 @@ class GenieAskRemoteDataStoreImpl(
     override fun removeListenerExcept(channelIds: ArrayList<String>) {
         // Channels to keep, mapped to true; every other channel's listeners are removed
         val mapDataQueueToChange =
-            CollectionConversion.convertToMap(channelIds, { it: String ->
+            with(CollectionConversion) { channelIds.convertToMap({ it: String ->
                 it
             }, { _: String ->
                 true
-            })
+            }) }
         // Keys are copied into a list first because removeListener deletes entries from
         // mapListenerChannel; iterating the live key set while removing would throw
         // ConcurrentModificationException.

@@ -9,7 +9,7 @@ internal fun GenieAskRemoteDataStoreImpl.handleUpdateReaction(args: Array<Any>?)
         ConvertArgToResponseUtil.convertDataResponse(args!!, MessageSocket::class.java)
     // Reactions pushed by the server are marked online before the listener receives them.
     response?.reacts?.forEach { react ->
-        react.offline = false
+        react.isOffline = false
     }
 
     if (response != null) {

@@ -21,7 +21,7 @@ suspend fun GenieAskRemoteDataStoreImpl.syncMessageByDirection(
     arg.put("cursor", cursor ?: "")
 
     val data = {
-        appSocketInstance.getInstance().value.requestDataSync("fetch-message", arg)
+        appSocketInstance.instance.value.requestDataSync("fetch-message", arg)
     }()
 
     // Null is returned only on failure, so callers can tell an error from an empty page. A missing

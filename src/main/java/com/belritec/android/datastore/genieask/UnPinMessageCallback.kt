@@ -13,7 +13,7 @@ internal suspend fun unPinMessage(args: Array<Any?>, impl: GenieAskRemoteDataSto
         if (pinObserverResponse != null) {
             impl.onOldRemoteDataChangeListener?.onPinMessageStatusChanged(
                 pinObserverResponse,
-                isPin = false
+                isPinned = false
             )
         }
     } catch (e: Exception) {

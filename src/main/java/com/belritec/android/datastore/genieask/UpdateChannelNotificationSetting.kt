@@ -16,7 +16,7 @@ suspend fun GenieAskRemoteDataStoreImpl.updateChannelNotificationSetting(setting
         arg.put("setting_value", setting.setting_value)
 
         val data = {
-            appSocketInstance.getInstance().value.requestDataSync("update-user-setting", arg)
+            appSocketInstance.instance.value.requestDataSync("update-user-setting", arg)
         }()
 
         val responseObj = ConvertArgToResponseUtil.convertDataResponse(

@@ -5,7 +5,7 @@ import timber.log.Timber
 import com.belritec.android.model.microservices.DeletedMsgObserverResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
-private suspend fun GenieAskRemoteDataStoreImpl.archivedMessageCallbackBody(response: Array<Any?>) {
+internal suspend fun GenieAskRemoteDataStoreImpl.archivedMessageCallbackBody(response: Array<Any?>) {
     try {
         val deletedMsgObserverResponse = ConvertArgToResponseUtil.convertDataResponse(response, DeletedMsgObserverResponse::class.java)
         // A null conversion result still notifies the listener, with empty strings standing in for

@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask
 
-private suspend fun GenieAskRemoteDataStoreImpl.createChannelCallbackBody(args: Array<Any?>) {
+internal suspend fun GenieAskRemoteDataStoreImpl.createChannelCallbackBody(args: Array<Any?>) {
     // The callback arguments are unused; the channel list is fetched again.
     getChannelList()
 }

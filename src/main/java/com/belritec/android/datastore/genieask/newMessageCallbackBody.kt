@@ -5,7 +5,7 @@ import timber.log.Timber
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.util.ConvertArgToResponseUtil
 
-private suspend fun GenieAskRemoteDataStoreImpl.newMessageCallbackBody(args: Array<Any?>?) {
+internal suspend fun GenieAskRemoteDataStoreImpl.newMessageCallbackBody(args: Array<Any?>?) {
     try {
         Timber.d("newMessageCallbackBody")
         // Null args throw here and are caught below; a null conversion result skips the listener.

@@ -5,7 +5,7 @@ import timber.log.Timber
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
 
-private suspend fun GenieAskRemoteDataStoreImpl.pinMessageCallbackBody(response: Array<Any?>) {
+internal suspend fun GenieAskRemoteDataStoreImpl.pinMessageCallbackBody(response: Array<Any?>) {
     try {
         // A null conversion result skips the listener; exceptions are caught below and not
         // rethrown.

@@ -50,8 +50,8 @@ class MainLocalDataStoreImpl(
      */
     override suspend fun logout() {
         KotlinAppPreferencesManager.logoutUser(app)
-        SubscriptionPreferencesManager.getInstance().destroySubscription(app)
-        StudyTipsPreferencesManager.getInstance().destroy(app)
+        SubscriptionPreferencesManager.instance.destroySubscription(app)
+        StudyTipsPreferencesManager.instance.destroy(app)
         KotlinContentPreferencesManager.deleteAllContentCache(app)
         KotlinSettingPreferencesManager.deleteNotifSetting(app)
         KochavaUtils.sendLogoutEvent(app)

@@ -15,9 +15,9 @@ interface ChatOlRemoteDataStore {
 
     var onDataStoreError: OnDataStoreError?
 
-    suspend fun logInAnon(): Boolean?
+    suspend fun logInAnon(): Boolean
 
-    suspend fun getRoomInfo(onlineLessonID: String): ChatRoomInfo?
+    suspend fun getRoomInfo(onlineLessonID: String): ChatRoomInfo
 
     suspend fun getMessages(
         onlineLessonID: String,

@@ -12,11 +12,11 @@ import com.belritec.student.core.exception.ProcessApiResponseException
 interface ProfileRemoteDataStore {
     suspend fun getProfileData(): ProfileData?
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun saveProfileData(profile : ProfileData): Boolean?
+    suspend fun saveProfileData(profile : ProfileData): Boolean
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun changeProfilePicture (imagePartData : MultipartFilePart?) : String?
+    suspend fun changeProfilePicture (imagePartData : MultipartFilePart?) : String
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun forgotPassword (username : String) : String?
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun savePasswordRequest (oldPass : String, newPass: String) : Boolean?
+    suspend fun savePasswordRequest (oldPass : String, newPass: String) : Boolean
 }

@@ -29,7 +29,7 @@ class ProfileRemoteDataStoreImpl(
 ) : ProfileRemoteDataStore {
 
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    override suspend fun changeProfilePicture(imagePartData: d0_2?): String? {
+    override suspend fun changeProfilePicture(imagePartData: d0_2?): String {
         // Errors map in three ways. A server-reported error becomes ApiException. An unusable body
         // becomes ProcessApiResponseException. A transport failure from execute() becomes
         // NetworkErrorException.
@@ -46,8 +46,7 @@ class ProfileRemoteDataStoreImpl(
                 if (body.isError) {
                     throw ApiException(apiResponse, body)
                 } else {
-                    // A missing picture becomes "", so this never returns null despite the
-                    // nullable return type.
+                    // A missing picture becomes "", so this never returns null.
                     return body.profilePicture ?: ""
                 }
             } catch (e: Exception) {

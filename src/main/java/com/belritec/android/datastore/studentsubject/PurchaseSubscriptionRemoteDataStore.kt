@@ -20,7 +20,7 @@ interface PurchaseSubscriptionRemoteDataStore {
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun getSubscriptionPlans(subjectId: String, currencyCode: String): SubscriptionPlanResponse?
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun getWorksheetTopUpList(): List<WorksheetTopupData?>
+    suspend fun getWorksheetTopUpList(): List<WorksheetTopupData>?
     @Throws(NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun verifyPurchaseWorksheet(
         studentId: String,

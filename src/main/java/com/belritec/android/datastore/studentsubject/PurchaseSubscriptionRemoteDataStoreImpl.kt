@@ -85,7 +85,7 @@ class PurchaseSubscriptionRemoteDataStoreImpl(
     }
 
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    override suspend fun getWorksheetTopUpList(): List<WorksheetTopupData?> {
+    override suspend fun getWorksheetTopUpList(): List<WorksheetTopupData>? {
         try {
             val apiResponse = api.getWorksheetTopUpList(apiKey, uid).execute()
             try {

@@ -73,7 +73,7 @@ data class CustomTableColumn(
 
             val customTableColumn = CustomTableColumn()
             customTableColumn.content =
-                if (element.D.z == "th") {
+                if (element.tagName() == "th") {
                     // A header cell is bolded unless it already holds a <b> element with no inner
                     // tags.
                     if (HTML_B_REGEX.containsMatchIn(element.html())) {

@@ -16,7 +16,7 @@ data class QuestionHtmlIndentation(
          */
         fun instantiate(content: String, element: Element, groupIndentation: Float? = null): QuestionHtmlIndentation {
             var text = content
-            val jsonCSS = CustomTableColumn.toJsonCSS(element.attr("style"))
+            val jsonCSS = with(CustomTableColumn) { element.attr("style").toJsonCSS() }
             val underLine = jsonCSS.isUnderLine()
             if (underLine) {
                 text = "<u>$text</u>"
@@ -36,7 +36,7 @@ data class QuestionHtmlIndentation(
                     style.textIndentation = if (groupIndentation != null) groupIndentation
                     else if (jsonCSS?.has("text-indent") == true) jsonCSS.parseSize("text-indent") ?: 0.0F
                     else jsonCSS?.parseSize("padding-left") ?: 0.0F
-                    style.underLine = underLine
+                    style.isUnderLine = underLine
                 }
             }
         }

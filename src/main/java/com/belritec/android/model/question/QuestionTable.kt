@@ -57,7 +57,7 @@ data class QuestionTable(
         val frameRule: TableFrame
         val borderRule: TableRule
         val tableStyle = elementFlow.attr("style")
-        val jsonCSS = CustomTableColumn.toJsonCSS(tableStyle)
+        val jsonCSS = with(CustomTableColumn) { tableStyle.toJsonCSS() }
         // A border attribute forces a full frame and all rules. Otherwise the frame and rules
         // attributes decide, and either one defaults the width to 1 when the style gives none.
         if (elementFlow.hasAttr("border")) {

@@ -1,5 +1,7 @@
 package com.belritec.android.repository.genieask
 
+import com.belritec.android.repository.genieask.processMessagesWithGSM as processMessagesWithGSMBlock
+import com.belritec.android.repository.genieask.doSendMessage as doSendMessageBlock
 import androidx.lifecycle.MutableLiveData
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.datastore.genieask.GenieAskLocalDataStore
@@ -146,19 +148,19 @@ class GenieAskRepositoryImpl(
     private val onRemoteDataChange = object : GenieAskRemoteDataStore.OldRemoteDataChangeListener {
         override fun onGetChannelListSuccess(channelListResponse: ChannelListResponse) {
             uiScopeCustom.launch {
-                handleChannelListSuccess(channelListResponse)
+                this@GenieAskRepositoryImpl.onGetChannelListSuccess(channelListResponse)
             }
         }
 
         override fun onGetSubjectInfo(subjectList: ArrayList<Subject>) {
             uiScopeCustom.launch {
-                handleSubjectInfo()
+                this@GenieAskRepositoryImpl.onGetSubjectInfo()
             }
         }
 
         override fun onGetUserInfo(userList: ArrayList<User>) {
             uiScopeCustom.launch {
-                handleUserInfo(userList)
+                GetUserInfoTask(this@GenieAskRepositoryImpl, userList)()
             }
         }
 
@@ -185,15 +187,15 @@ class GenieAskRepositoryImpl(
             // The post-login sync runs on the IO dispatcher, and the login notification runs
             // separately on the main thread. The notification does not wait for the sync to
             // finish.
-            uiScopeCustom.launch(dispatcherIO) { syncAfterLogin() }
-            uiScopeCustom.launch { notifyLoginSuccess() }
+            uiScopeCustom.launch(dispatcherIO) { LoginSocketSuccessTask(this@GenieAskRepositoryImpl)() }
+            uiScopeCustom.launch { SocketConnectedMainTask(this@GenieAskRepositoryImpl)() }
         }
 
         // The function is suspending but only launches, so it returns before the message is
         // handled.
         override suspend fun onNewMessage(message: MessageSocket) {
             uiScopeCustom.launch {
-                handleNewMessage(message)
+                NewMessageDispatch(this@GenieAskRepositoryImpl, message).run()
             }
         }
 
@@ -202,20 +204,20 @@ class GenieAskRepositoryImpl(
             memberList: java.util.ArrayList<ParticipantModel>?
         ) {
             uiScopeCustom.launch {
-                handleChannelMemberSuccess(memberList, channelId)
+                this@GenieAskRepositoryImpl.onGetChannelMemberSuccess(memberList, channelId)
             }
         }
 
         // This returns right after launching; the settings update runs later on the main thread.
         override suspend fun onUpdateChannelSettings(setting: Setting) {
             uiScopeCustom.launch {
-                handleUpdateChannelSettings(setting)
+                this@GenieAskRepositoryImpl.onUpdateChannelSettings(setting)
             }
         }
 
         override fun onMyChannelSettingsChanged(settings: MyChannelSettings) {
             uiScopeCustom.launch {
-                handleMyChannelSettingsChanged(settings)
+                ChannelSettingsChangedTask(this@GenieAskRepositoryImpl, settings)()
             }
         }
 
@@ -223,29 +225,29 @@ class GenieAskRepositoryImpl(
             listRepoListener.forEach {
                 // Each listener gets its own main-thread coroutine, so one slow listener does not
                 // hold back the others.
-                CoroutineScope(Dispatchers.Main).launch { it.onSocketDisconnect() }
+                CoroutineScope(Dispatchers.Main).launch { it.onSocketDisconnected() }
             }
         }
 
-        override suspend fun onSocketFailed(reason: Any?) {
-            uiScopeCustom.launch { notifySocketFailed() }
+        override suspend fun onSocketFailed(reason: Any) {
+            uiScopeCustom.launch { handleSocketFailed() }
         }
 
         override fun onUnauthenticated(response: UnAuthenticatedResponse) {
             uiScopeCustom.launch {
-                handleUnauthenticated(response)
+                this@GenieAskRepositoryImpl.onUnauthenticated(response)
             }
         }
 
         override suspend fun onChannelUpdatedLastSeenMsgId(response: LastSeenMsgResponse) {
             // Unlike the callbacks that launch, this one suspends the caller until the update
             // finishes. Events the store delivers after it therefore see the stored last-seen id.
-            withContext(dispatcherIO) { updateChannelLastSeenMsgId(response) }
+            withContext(dispatcherIO) { this@GenieAskRepositoryImpl.onChannelUpdatedLastSeenMsgId(response) }
         }
 
         override fun onNewReactionOnMessage(message: MessageSocket) {
             uiScopeCustom.launch {
-                handleNewReactionOnMessage(message)
+                ReactionDispatch(this@GenieAskRepositoryImpl, message).run()
             }
         }
 
@@ -256,7 +258,7 @@ class GenieAskRepositoryImpl(
         ) {
             // The deletion is applied before this call returns, so the store's caller waits for
             // the local removal.
-            withContext(dispatcherIO) { handleMessageDeleted(channelId, msgId) }
+            withContext(dispatcherIO) { MessageDeletedTask(this@GenieAskRepositoryImpl, channelId, msgId)() }
         }
 
         override suspend fun onPinMessageStatusChanged(
@@ -268,7 +270,7 @@ class GenieAskRepositoryImpl(
 
         override fun onPMOptionsChanged(pmOptions: ResponsePMOptions) {
             uiScopeCustom.launch {
-                handlePMOptionsChanged(pmOptions)
+                handlePmOptionsChanged(pmOptions)
             }
         }
 
@@ -296,7 +298,7 @@ class GenieAskRepositoryImpl(
         remoteStore.setOnOldRemoteDataChangeListener(onRemoteDataChange)
     }
 
-    private suspend fun checkSomeNecessaryData(): Unit = withContext(dispatcherIO)
+    internal suspend fun checkSomeNecessaryData(): Unit = withContext(dispatcherIO)
     {
         val getStickerListFromServerAsync = remoteStore.getStickerList(getBearerAccessToken())
         // The local sticker list is replaced only when the server sent items.
@@ -325,43 +327,7 @@ class GenieAskRepositoryImpl(
         return RoomStatus.GOOD
     }
 
-    private suspend fun checkSenderMissing(
-        messages: List<ArrayList<MessageSocket>>,
-        tag: String = "checkSenderMissing"
-    ) = withContext(dispatcherIO)
-    {
-        suspend fun getMultiAccount(accounts: List<String>) =
-                remoteStore.getMultipleAccounts(accounts)
-
-        val accountHashMap = LinkedHashMap<String, Account>()
-        // Only sender ids that pass isLong are looked up; duplicates are not removed before the
-        // requests.
-        val accountIds = messages.flatten().filter { it.sender_id.isLong() }.map { it.sender_id }
-
-        if (accountIds.isNotEmpty())
-            (accountIds + getBearerAccessToken())
-                    .chunked(31)
-                    .forEach {
-                        // Ids go out in chunks of at most 31, with the bearer token appended as
-                        // the last element, so it travels only in the final chunk: 40 ids plus the
-                        // token make requests of 31 and 10.
-                        val list = getMultiAccount(it).await()
-                        if (list.items.isNotEmpty()) {
-                            for (mutableEntry in list.items) {
-                                // A key returned by a later chunk overwrites an earlier value,
-                                // while LinkedHashMap keeps the key's first insertion position.
-                                accountHashMap[mutableEntry.key] = mutableEntry.value
-                            }
-                        }
-                    }
-
-        // Nothing is saved when no request returned any account.
-        if (accountHashMap.isNotEmpty()) {
-            localStore.saveMultipleAccounts(accountHashMap)
-        }
-    }
-
-    private suspend fun checkReplyMessages(
+    internal suspend fun checkReplyMessages(
             channelId: String,
             messages: List<ArrayList<MessageSocket>>,
             tag: String = ""
@@ -392,10 +358,10 @@ class GenieAskRepositoryImpl(
             tag: String = ""
     ): Unit = withContext(dispatcherIO)
     {
-        processMessagesWithGSMBlock(roomId, messages, localStore)
+        processMessagesWithGSMBlock(this, messages, roomId)
     }
 
-    private suspend fun doSendMessage(
+    internal suspend fun doSendMessage(
             roomId: String,
             message: BaseMessageRequest,
             isRetrySending: Boolean = false,
@@ -403,10 +369,10 @@ class GenieAskRepositoryImpl(
     ): Boolean {
         // Any Exception runs recovery on the IO dispatcher, logs, and yields false.
         return try {
-            withContext(dispatcherIO) { doSendMessageBlock(message, localStore, roomId) }
+            withContext(dispatcherIO) { doSendMessageBlock(message, roomId) }
         } catch (e: Exception) {
             withContext(dispatcherIO) {
-                doSendMessageRecovery(localStore, message)
+                markMessageFailed(message)
             }
             Timber.e(e)
             false
@@ -433,7 +399,7 @@ class GenieAskRepositoryImpl(
         firebaseAnalyticUtil.sendFirebaseEvent(category, action, label)
     }
 
-    private  suspend fun getBearerAccessToken() = "Bearer ${accountLocalStore.getGAToken()}"
+    internal suspend fun getBearerAccessToken() = "Bearer ${accountLocalStore.getGAToken()}"
 
     private fun isNeedLoginAgain(): Boolean {
         // True if the remote service is disconnected or the stored token has expired.
@@ -1066,7 +1032,7 @@ class GenieAskRepositoryImpl(
         }
     }
 
-    override suspend fun refreshToken(): DataRefreshToken {
+    override suspend fun refreshToken(): DataRefreshToken? {
         // Unlike reCreatePrivateChat, this is not moved to dispatcherIO and runs in the caller's
         // context.
         return remoteStore.refreshToken()

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 /**
  * Hops to the main dispatcher so that onUnauthenticatedOnMain always runs on the main thread.
  */
-private suspend fun GenieAskRepositoryImpl.onUnauthenticated(
+internal suspend fun GenieAskRepositoryImpl.onUnauthenticated(
     response: UnAuthenticatedResponse
 ) = withContext(Dispatchers.Main) {
-    onUnauthenticatedOnMain(response = response)
+    notifyUnauthenticated(response)
 }

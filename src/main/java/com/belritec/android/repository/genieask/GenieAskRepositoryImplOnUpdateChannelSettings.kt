@@ -4,14 +4,14 @@ import com.belritec.android.model.microservices.Setting
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-private suspend fun GenieAskRepositoryImpl.onUpdateChannelSettings(
+internal suspend fun GenieAskRepositoryImpl.onUpdateChannelSettings(
     setting: Setting
 ) = withContext(dispatcherIO) {
     Timber.d("onUpdateChannelSettings")
     localStore.saveChannelSettings(
         channelId = setting.channel_id,
-        settingKey = setting.setting_key,
-        settingValue = setting.setting_value,
+        key = setting.setting_key,
+        value = setting.setting_value,
         userId = setting.user_id,
         duration = setting.duration
     )

@@ -8,12 +8,9 @@ class GetUserInfoTask(
     private val userList: ArrayList<User>
 ) {
     /**
-     * Runs updateUserList on the repository's IO dispatcher; invoke returns once it finishes.
+     * Stores the users on the repository's IO dispatcher; invoke returns once it finishes.
      */
     suspend operator fun invoke(): Unit = withContext(repository.dispatcherIO) {
-        updateUserList(
-            repository,
-            userList
-        )
+        repository.storeUsers(userList)
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun GenieAskRepositoryImpl.handlePmOptionsChanged(pmOptions: Re
     // The save runs on dispatcherIO, so the calling coroutine suspends instead of blocking on
     // storage.
     withContext(dispatcherIO) {
-        savePmOptions(pmOptions)
+        PmOptionsSave(this@handlePmOptionsChanged, pmOptions).run()
     }
 }

@@ -18,7 +18,7 @@ interface MainRepository {
      */
     suspend fun logout()
 
-    suspend fun requestCampaignPopupData(studentId: String?): BannerData
+    suspend fun requestCampaignPopupData(studentId: String?): BannerData?
 
     suspend fun updateCampaignPopupStatus(bannerID: String, isShowed: Boolean)
 

@@ -77,7 +77,7 @@ class ChatOlRepositoryImpl(
 
     private val listenerChat = object : ChatOlRemoteDataStore.OnChatListener {
         override fun onNewMessageReceive(chatMessage: ChatMessage) {
-            val cacheMessage = cacheDataStore.getCacheMessage()
+            val cacheMessage = cacheDataStore.cacheMessage
             // Live messages may repeat the newest cached one, so only that last id is checked.
             // Every message is cached, but only those to or from this user, or of type 1, are
             // forwarded.
@@ -122,9 +122,9 @@ class ChatOlRepositoryImpl(
     private var onlineLessonID = ""
 
     init {
-        remoteDataStore.setOnChatListener(listenerChat)
-        remoteDataStore.setOnConnectionListener(listenerConnection)
-        remoteDataStore.setOnDataStoreError(listenerError)
+        remoteDataStore.onChatListener = listenerChat
+        remoteDataStore.onConnectionListener = listenerConnection
+        remoteDataStore.onDataStoreError = listenerError
     }
 
     /**
@@ -185,7 +185,7 @@ class ChatOlRepositoryImpl(
                             break
                         }
                     }
-                    cacheDataStore.getCacheMessage().addAll(messages)
+                    cacheDataStore.cacheMessage.addAll(messages)
                 } else {
                     throw RuntimeException("Login Anon failed")
                 }
@@ -204,8 +204,8 @@ class ChatOlRepositoryImpl(
             remoteDataStore.listenConnectionStatus(onlineLessonID)
             // This is the newest cached id, or null when nothing was loaded. The live stream
             // resumes from here.
-            val lastMessageID = cacheDataStore.getCacheMessage()
-                .getOrNull(cacheDataStore.getCacheMessage().size - 1)?.id
+            val lastMessageID = cacheDataStore.cacheMessage
+                .getOrNull(cacheDataStore.cacheMessage.size - 1)?.id
             remoteDataStore.listenNewMessages(onlineLessonID,  lastMessageID)
             remoteDataStore.listenMuteStatus(onlineLessonID)
             remoteDataStore.listenStreamStatus(onlineLessonID)
@@ -223,7 +223,7 @@ class ChatOlRepositoryImpl(
         remoteDataStore.removeUserPresence(onlineLessonID)
         remoteDataStore.removeAllListener()
         cacheDataStore.connected = false
-        cacheDataStore.getCacheMessage().clear()
+        cacheDataStore.cacheMessage.clear()
         serviceStatus = ChatOlRepository.ServiceStatus.IDLE
         fDatabase.goOffline()
     }
@@ -244,15 +244,15 @@ class ChatOlRepositoryImpl(
     /**
      * Returns a new filtered list, so callers cannot change the cache through it.
      */
-    override fun getMessages(): ArrayList<ChatMessage> {
-        return ArrayList(cacheDataStore.getCacheMessage()
+    override val messages: ArrayList<ChatMessage> get() {
+        return ArrayList(cacheDataStore.cacheMessage
             .filter { item ->
                 item.recipient == userId ||
                 item.sender == userId ||
                 item.messageType == 1 })
     }
 
-    override fun getRoomInfo(): ChatRoomInfo {
+    override val roomInfo: ChatRoomInfo get() {
         return cacheDataStore.roomInfo
     }
 
@@ -262,7 +262,7 @@ class ChatOlRepositoryImpl(
                 throw NetworkErrorException(RuntimeException("Chat Service is not connected yet"))
             val messages = arrayListOf<ChatMessage>()
             // Paging starts from the oldest cached message.
-            var minDate = cacheDataStore.getCacheMessage().getOrNull(0)?.id
+            var minDate = cacheDataStore.cacheMessage.getOrNull(0)?.id
             var newMessages = remoteDataStore.getMessages(
                 onlineLessonID,
                 LIMIT_LOAD_MSG,
@@ -276,12 +276,12 @@ class ChatOlRepositoryImpl(
                     // Every fetched page is prepended to the cache, but only related messages go
                     // into the result. The 30-message threshold counts only these new related
                     // ones.
-                    cacheDataStore.getCacheMessage().addAll(0, newMessages)
+                    cacheDataStore.cacheMessage.addAll(0, newMessages)
                 }
                 val relatedMsg = newMessages.filter { item -> item.recipient == userId || item.sender == userId || item.messageType == 1 }
                 messages.addAll(0, relatedMsg)
                 if((newMessages.size >= LIMIT_LOAD_MSG) && (messages.size < MIN_RELATED_MSG) && i != (MAX_ITERATION_LOAD-1)) {
-                    minDate = cacheDataStore.getCacheMessage().getOrNull(0)?.id
+                    minDate = cacheDataStore.cacheMessage.getOrNull(0)?.id
                     newMessages = remoteDataStore.getMessages(
                         onlineLessonID,
                         LIMIT_LOAD_MSG,

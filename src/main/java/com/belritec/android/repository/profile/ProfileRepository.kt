@@ -13,6 +13,6 @@ interface ProfileRepository {
     suspend fun saveProfileData(profile: ProfileData): Boolean
     suspend fun changePassword(oldPass: String, newPass: String): Boolean
     suspend fun changeProfilePicture(imagePartData: d0_2?): Boolean
-    suspend fun forgotPassword(username: String): String
+    suspend fun forgotPassword(username: String): String?
     suspend fun syncProfileData(isForce: Boolean = false): ProfileData?
 }

@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(
             }
         }
 
-    override suspend fun forgotPassword(username: String): String =
+    override suspend fun forgotPassword(username: String): String? =
         withContext(Dispatchers.IO) {
             if (networkUtil.isInternetConnected()){
                 return@withContext remoteDataStore.forgotPassword(username)

@@ -37,7 +37,7 @@ class PurchaseSubscriptionRepositoryImpl(
         return kotlinDateUtil.isDateExpired(date)
     }
 
-    override suspend fun requestSubjectPaymentHistory(subjectId: String): SubscriptionPaymentHistory {
+    override suspend fun requestSubjectPaymentHistory(subjectId: String): SubscriptionPaymentHistory? {
         return withContext(Dispatchers.IO) {
             // Connectivity is checked first so offline callers get NoInternetException instead of
             // a network error. Failures from the remote call itself still reach the caller.
@@ -48,7 +48,7 @@ class PurchaseSubscriptionRepositoryImpl(
         }
     }
 
-    override suspend fun requestSubjectPlans(subjectId: String, currencyCode: String): SubscriptionPlanResponse {
+    override suspend fun requestSubjectPlans(subjectId: String, currencyCode: String): SubscriptionPlanResponse? {
         return withContext(Dispatchers.IO) {
             if (networkUtil.isInternetConnected())
                 remoteDataStore.getSubscriptionPlans(subjectId, currencyCode)
@@ -57,7 +57,7 @@ class PurchaseSubscriptionRepositoryImpl(
         }
     }
 
-    override suspend fun getWsTopUpList(): List<WorksheetTopupData> {
+    override suspend fun getWsTopUpList(): List<WorksheetTopupData>? {
         return withContext(Dispatchers.IO) {
             if (networkUtil.isInternetConnected())
                 remoteDataStore.getWorksheetTopUpList()
@@ -88,7 +88,7 @@ class PurchaseSubscriptionRepositoryImpl(
         }
     }
 
-    override suspend fun verifyPurchaseWorksheet(studentId: String, subjectId: String, token: String, productId: String, paidAmount: String, paidCurrencyCode: String): WorksheetPurchaseResponse {
+    override suspend fun verifyPurchaseWorksheet(studentId: String, subjectId: String, token: String, productId: String, paidAmount: String, paidCurrencyCode: String): WorksheetPurchaseResponse? {
         return withContext(Dispatchers.IO) {
             if (networkUtil.isInternetConnected())
                 remoteDataStore.verifyPurchaseWorksheet(studentId, subjectId, token, productId, paidAmount, paidCurrencyCode)
