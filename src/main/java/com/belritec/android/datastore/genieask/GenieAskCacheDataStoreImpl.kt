@@ -2,7 +2,7 @@ package com.belritec.android.datastore.genieask
 
 import com.belritec.android.model.genieask.GenieAskMessage
 
-internal class GenieAskCacheDataStoreImpl : GenieAskCacheDataStore {
+class GenieAskCacheDataStoreImpl : GenieAskCacheDataStore {
     private var mapData = HashMap<String, ArrayList<GenieAskMessage>>()
 
     /**

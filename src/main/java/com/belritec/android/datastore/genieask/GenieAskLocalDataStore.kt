@@ -40,7 +40,7 @@ interface GenieAskLocalDataStore {
 
     suspend fun saveRoom(rooms: ArrayList<RoomModel>, allowClearAll: Boolean = true)
     suspend fun updateRoom(rooms: ArrayList<RoomModel>)
-    suspend fun getRoom(): ArrayList<RoomModel>?
+    suspend fun getRoom(): ArrayList<RoomModel>
     suspend fun getChannelById(channelId: String): RoomView?
     fun observeRoomViews(isArchived: Boolean): Flow<List<RoomView>>
     fun observerRoom(channelId: String): Flow<RoomView?>
@@ -73,8 +73,8 @@ interface GenieAskLocalDataStore {
     /**
      * This and the next check return a nullable Boolean, so null must be handled apart from false.
      */
-    suspend fun isChannelHasTheLatestMsg(channelId: String): Boolean?
-    suspend fun isChannelHasUnreadMsg(channelId: String): Boolean?
+    suspend fun isChannelHasTheLatestMsg(channelId: String): Boolean
+    suspend fun isChannelHasUnreadMsg(channelId: String): Boolean
 
     fun liveDataMessageViewByChannelId(roomId: String): LiveData<List<MessageView>>
     fun flowMessageViewByChannelId(roomId: String): Flow<List<MessageView>>
@@ -93,11 +93,11 @@ interface GenieAskLocalDataStore {
     /**
      * The returned Flow may be null, so check it before collecting.
      */
-    suspend fun observerChannelMembers(channelId: String): Flow<List<ChannelMemberView>>?
-    suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView>?
+    suspend fun observerChannelMembers(channelId: String): Flow<List<ChannelMemberView>>
+    suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView>
     suspend fun searchMembersByChannelId(
         channelId: String, searchString: String
-    ): List<ChannelMemberView>?
+    ): List<ChannelMemberView>
 
     fun getMessagesByRoomId(roomId: String, currentUserID: String): List<ChatMessageView>
     /**
@@ -116,10 +116,10 @@ interface GenieAskLocalDataStore {
      * The Flow may be null here, as with the overload below and flowGalleryAttachments, so check
      * before collecting.
      */
-    suspend fun flowAttachments(channelId: String): Flow<List<AttachmentView>>?
+    suspend fun flowAttachments(channelId: String): Flow<List<AttachmentView>>
     suspend fun flowAttachments(
         channelId: String, types: List<String>
-    ): Flow<List<AttachmentView>>?
+    ): Flow<List<AttachmentView>>
 
     fun liveDataAttachmentMessagesByTypes(
         channelId: String, types: List<String>
@@ -127,7 +127,7 @@ interface GenieAskLocalDataStore {
 
     suspend fun clearAttachment(channelId: String)
     suspend fun saveAttachment(attachments: FetchAttachmentsResponse)
-    suspend fun flowGalleryAttachments(channelId: String): Flow<List<AttachmentView>>?
+    suspend fun flowGalleryAttachments(channelId: String): Flow<List<AttachmentView>>
     suspend fun deleteMessageByReqIdWithIdTheSame(reqId: String)
     suspend fun insertMessagesAndDeleteReqId(messages: ArrayList<MessageSocket>, reqId: String)
     suspend fun updateStatusMessage(newStatus: String, msgId: String)
@@ -136,7 +136,7 @@ interface GenieAskLocalDataStore {
      * Both the Flow and each emitted view may be null, so a null item must be handled inside
      * collect.
      */
-    suspend fun getTheLatestPinnedMsg(channelId: String,): Flow<ChatMessageView?>?
+    suspend fun getTheLatestPinnedMsg(channelId: String,): Flow<ChatMessageView?>
     suspend fun getMsgById(msgId: String): ChatMessageEntity?
     suspend fun getMsgByMsgId(msgId: String): ChatMessageView?
     suspend fun deleteMessageByStatusSending(status: String)

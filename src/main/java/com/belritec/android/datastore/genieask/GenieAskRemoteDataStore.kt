@@ -118,9 +118,9 @@ interface GenieAskRemoteDataStore {
     suspend fun loadUpDownMessageChannel(
         roomId: String,
         fromCursor: String,
-    ): List<Deferred<ArrayList<MessageSocket>>>?
+    ): List<Deferred<ArrayList<MessageSocket>>>
 
-    suspend fun isEnrollAnyChannels(): Boolean?
+    suspend fun isEnrollAnyChannels(): Boolean
 
     fun setOnOldRemoteDataChangeListener(listener: OldRemoteDataChangeListener?)
     fun getOnOldRemoteDataChangeListener(): OldRemoteDataChangeListener?
@@ -141,17 +141,17 @@ interface GenieAskRemoteDataStore {
     suspend fun getMessagesUpAsync(
         roomId: String,
         fromMsgId: String,
-    ): Deferred<ArrayList<MessageSocket>>?
+    ): Deferred<ArrayList<MessageSocket>>
 
     suspend fun getSingleMessageUpAsync(
         roomId: String,
         cursor: String?,
-    ): Deferred<ArrayList<MessageSocket>>?
+    ): Deferred<ArrayList<MessageSocket>>
 
     suspend fun getSingleMessageDownAsync(
         roomId: String,
         cursor: String?,
-    ): Deferred<ArrayList<MessageSocket>>?
+    ): Deferred<ArrayList<MessageSocket>>
 
     suspend fun createChatOptionsFirebase(channelID: String, currentUserId: String)
 
@@ -163,7 +163,7 @@ interface GenieAskRemoteDataStore {
     suspend fun getDeletedInfo(
         channelID: String,
         loadAfterDeletedId: String?,
-    ): ArrayList<Pair<String, String>>?
+    ): ArrayList<Pair<String, String>>
 
     suspend fun getLastDeletedInfo(channelID: String): Pair<String, String>?
 
@@ -176,7 +176,7 @@ interface GenieAskRemoteDataStore {
     suspend fun generateAttachmentId(
         bearerAccessToken: String,
         file: d0_2,
-    ): AttachmentIdResponse?
+    ): AttachmentIdResponse
 
     suspend fun getClassRestrictions(channelID: String): GenieAskClassRestrictions?
 
@@ -195,7 +195,7 @@ interface GenieAskRemoteDataStore {
         messageId: String,
     ): Boolean
 
-    suspend fun getPMOptions(): ResponsePMOptions?
+    suspend fun getPMOptions(): ResponsePMOptions
 
     suspend fun markChannelAsRead(
         channelID: String,
@@ -247,14 +247,14 @@ interface GenieAskRemoteDataStore {
     suspend fun getUserInfos(
         bearerAccessToken: String,
         userIds: List<String>,
-    ): ResponseUserService?
+    ): ResponseUserService
 
     suspend fun getSubjectLists(ids: ArrayList<String>): ResponseSubjectsList
 
     /**
      * The result is nullable, so callers must handle a missing auth response.
      */
-    suspend fun getTokenForServices(requestBody: n0_2): ResponseAuthService?
+    suspend fun getTokenForServices(requestBody: n0_2): ResponseAuthService
 
     suspend fun logInSocket(
         mcsAccessToken: String,
@@ -280,38 +280,38 @@ interface GenieAskRemoteDataStore {
 
     suspend fun getMemberChannel(channelID: String)
 
-    suspend fun firstLoadMessageChannel(roomView: RoomView): List<Deferred<ArrayList<MessageSocket>>>?
+    suspend fun firstLoadMessageChannel(roomView: RoomView): List<Deferred<ArrayList<MessageSocket>>>
 
     suspend fun initNewestMessages(
         roomId: String,
         lastUpdatedAt: String? = null,
         lastSeenMsgId: String? = null,
-    ): List<Deferred<ArrayList<MessageSocket>>>?
+    ): List<Deferred<ArrayList<MessageSocket>>>
 
     suspend fun firstAddAttachmentMessage(
         channelID: String,
         request: BaseMessageRequest,
     ): MessageSocket?
-    suspend fun updateChannelNotificationSetting(setting: Setting): Boolean?
+    suspend fun updateChannelNotificationSetting(setting: Setting): Boolean
 
     suspend fun setMuteChannel(channelID: String, isMute: Boolean): Boolean?
 
-    suspend fun getChannelNotificationSetting(channelID: String): ChannelNotificationSettingResponse?
+    suspend fun getChannelNotificationSetting(channelID: String): ChannelNotificationSettingResponse
 
     suspend fun getChannelUserInformation(channelID: String): GenieAskChannelUserStatus?
 
-    suspend fun getMyChannelSettings(channelID: String): MyChannelSettings?
+    suspend fun getMyChannelSettings(channelID: String): MyChannelSettings
 
     suspend fun getAttachmentInfo(
         channelID: String,
         loadAfterTimestamp: Long,
-    ): ArrayList<GenieAskAttachmentInfo>?
+    ): ArrayList<GenieAskAttachmentInfo>
 
     suspend fun syncRoomMembers(roomId: String): ArrayList<Any>?
 
-    suspend fun syncMessagesDown(roomId: String, fromMsgId: String): ArrayList<Any>?
+    suspend fun syncMessagesDown(roomId: String, fromMsgId: String): ArrayList<Any>
 
-    suspend fun syncMessagesPinned(roomId: String): ArrayList<Any>?
+    suspend fun syncMessagesPinned(roomId: String): ArrayList<Any>
 
     suspend fun getReactionList(): ArrayList<Reaction>
 
@@ -345,12 +345,12 @@ interface GenieAskRemoteDataStore {
     ): ChatMsgGSmart
 
     /**
-     * Returns a nullable result, unlike the overload above, so callers must check for null.
+     * Batch form of the overload above; a failed call gives an empty response.
      */
     suspend fun getGSMQuestionAnswerDetails(
         bearerAccessToken: String,
         request: GenieSmartGroupRequest,
-    ): ChatMsgGSmartResponse?
+    ): ChatMsgGSmartResponse
 
     suspend fun reactMessage(msgId: String, reactCode: String): Any
 
@@ -360,7 +360,7 @@ interface GenieAskRemoteDataStore {
     suspend fun getMultipleMessages(
         channelID: String,
         msgIds: List<String>,
-    ): Deferred<ArrayList<MessageSocket>>?
+    ): Deferred<ArrayList<MessageSocket>>
 
     fun fetchAttachments(
         request: FetchAttachmentRequest,
@@ -388,7 +388,7 @@ interface GenieAskRemoteDataStore {
         channelID: String,
         fromDate: String,
         fromPage: Int = 1,
-    ): Deferred<ArrayList<MessageSocket>>?
+    ): Deferred<ArrayList<MessageSocket>>
 
     fun listenReactions()
 

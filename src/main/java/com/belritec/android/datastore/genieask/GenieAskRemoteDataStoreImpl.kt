@@ -492,6 +492,13 @@ class GenieAskRemoteDataStoreImpl(
         this.onOldRemoteDataChangeListener = listener
     }
 
+    override fun getRemoteDataChangeListener(): GenieAskRemoteDataStore.RemoteDataChangeListener? =
+        remoteDataChangeListener
+
+    override fun setRemoteDataChangeListener(listener: GenieAskRemoteDataStore.RemoteDataChangeListener?) {
+        remoteDataChangeListener = listener
+    }
+
     //socket
     private fun subscribeSocket() {
         // System status and new pin info use once, so they fire only on their first event after

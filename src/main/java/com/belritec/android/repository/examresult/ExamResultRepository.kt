@@ -12,9 +12,9 @@ import com.belritec.student.core.retrofit.model.subject.SubjectData
  * Every call returns a nullable result, so callers handle null as well as the value.
  */
 interface ExamResultRepository {
-    suspend fun getStudentSubject(): ArrayList<SubjectData>?
-    suspend fun getExamType(): ArrayList<ExamResultType>?
-    suspend fun getGradeList(): List<ExamResultGrade>?
+    suspend fun getStudentSubject(): ArrayList<SubjectData>
+    suspend fun getExamType(): ArrayList<ExamResultType>
+    suspend fun getGradeList(): List<ExamResultGrade>
     suspend fun insertOrUpdateExamResult(
         typeId: String,
         subjectId: String,
@@ -28,7 +28,7 @@ interface ExamResultRepository {
     suspend fun getExamScore(): ArrayList<ExamResult>?
     suspend fun deleteExamScore(examScoreId: String): Boolean?
     suspend fun getExamScoreImages(examScoreId: String, subjectId: String): ArrayList<ExamResultImage>?
-    suspend fun requestHidePopUpEncourage(subjectId: String, examDateId: String): Boolean?
+    suspend fun requestHidePopUpEncourage(subjectId: String, examDateId: String): Boolean
     suspend fun deleteExamScoreImage(subjectId: String, examScoreImageId: String): Boolean?
     suspend fun insertExamScoreImage(image: d0_2, examScoreId: n0_2?, subjectId: n0_2): ExamResultImage?
 }

@@ -26,7 +26,7 @@ suspend fun GenieAskRepositoryImpl.checkSenderMissing(messages: List<ArrayList<M
     val userIds = remoteStore.getUserInfos(getBearerAccessToken(), missingSenderIdList).items
     // A null item list saves nothing, so those senders stay missing locally.
     if (userIds != null) {
-        val currentUserList = mutableListOf<Member>()
+        val currentUserList = arrayListOf<Member>()
         userIds.forEach { chatMessageSocketIdentityUser ->
             currentUserList.add(chatMessageSocketIdentityUser.toMember())
         }

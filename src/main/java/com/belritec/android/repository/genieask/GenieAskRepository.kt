@@ -275,12 +275,9 @@ interface GenieAskRepository {
     fun disconnectGenieAskService()
 
     /**
-     * The map is keyed by String with a Boolean status per key; setChannelsStatus takes the same
-     * shape.
+     * The map is keyed by String with a Boolean status per key.
      */
-    fun getChannelsStatus(): HashMap<String, Boolean>
-
-    fun setChannelsStatus(channelsStatus: HashMap<String, Boolean>)
+    var channelsStatus: HashMap<String, Boolean>
 
     fun isNetWorkConnected(): Boolean
 

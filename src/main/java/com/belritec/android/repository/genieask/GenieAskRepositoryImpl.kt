@@ -1,5 +1,6 @@
 package com.belritec.android.repository.genieask
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.belritec.android.repository.genieask.processMessagesWithGSM as processMessagesWithGSMBlock
 import com.belritec.android.repository.genieask.doSendMessage as doSendMessageBlock
 import androidx.lifecycle.MutableLiveData
@@ -309,7 +310,7 @@ class GenieAskRepositoryImpl(
         val pmOptionsDto = remoteStore.getPMOptions()
         // Only subjects referenced by the PM options are requested; subjects are saved before the
         // options.
-        val getSubjectsFromServerAsync = remoteStore.getSubjectLists(pmOptionsDto.items.map { it.subject_id })
+        val getSubjectsFromServerAsync = remoteStore.getSubjectLists(ArrayList(pmOptionsDto.items.map { it.subject_id.toString() }))
         localStore.saveSubjectCompact(getSubjectsFromServerAsync.items)
         localStore.savePMOptions(pmOptionsDto)
     }
@@ -383,7 +384,7 @@ class GenieAskRepositoryImpl(
         // Google analytic
         val tracker = application.defaultTracker
 
-        tracker.send( HitBuilders
+        tracker?.send( HitBuilders
                 .EventBuilder().setCategory(category).setAction(action)
                 .setLabel(label).setValue(value).build()
         )
@@ -417,7 +418,7 @@ class GenieAskRepositoryImpl(
         // outside the lock, so a caller that waited here still calls connectSocket.
         mutexLoadMsg.withLock {
             withContext(dispatcherIO) {
-                connectSocket()
+                connectGenieAskServiceLocked()
             }
         }
     }
@@ -432,15 +433,15 @@ class GenieAskRepositoryImpl(
     override suspend fun checkSendingMessages(channelId: String) {
         withContext(dispatcherIO) {
             val messages = localStore.getSendingMessagesByChannelId(channelId)
-            val attachmentMessages = messages.filter { it.message.isAttachmentMessage }
-            val textMessages = messages.filter { it.message.isTextOrSticker }
+            val attachmentMessages = messages.filter { it.message.isAttachmentMessage() }
+            val textMessages = messages.filter { it.message.isTextOrSticker() }
 
             // All attachment checks run concurrently, and their results are handled only once
             // every one has finished.
-            attachmentMessages.map { async { it.checkAttachmentTask(this@GenieAskRepositoryImpl) } }
+            attachmentMessages.map { async { checkAttachment(it) } }
                 .awaitAll()
                 .forEach { (view, response) ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val msgId = view.message.msgId
                         // The local status becomes sent only when the remote final update returns
                         // true; otherwise it is left unchanged.
@@ -461,7 +462,7 @@ class GenieAskRepositoryImpl(
 
             // Text checks start only after all attachment results are handled, and their return
             // values are discarded.
-            textMessages.map { async { it.checkTextTask(this@GenieAskRepositoryImpl) } }.awaitAll()
+            textMessages.map { async { retrySecondTask(it) } }.awaitAll()
 
         }
     }
@@ -479,7 +480,7 @@ class GenieAskRepositoryImpl(
         remoteStore.disconnectRemoteService()
     }
 
-    override suspend fun createPrivateChat(subjectId: Int, formTeacherId: String, classChannelId: String): PrivateChannelResponse {
+    override suspend fun createPrivateChat(subjectId: Int, formTeacherId: String, classChannelId: String): PrivateChannelResponse? {
         return withContext(dispatcherIO){
             remoteStore.createPrivateChat(
                 subjectId,
@@ -514,7 +515,7 @@ class GenieAskRepositoryImpl(
                         id = msgId
                         reacts = arrayListOf(
                               ChatMsgReact().apply {
-                                    offline = true
+                                    isOffline = true
                                     code = reactionCode
                                     react_at = KotlinDateUtil.convertTimestampToDateString(application, System.currentTimeMillis().toInt(),
                                           KotlinDateUtil.DATE_FORMAT_42, TimeZone.getDefault())
@@ -537,7 +538,7 @@ class GenieAskRepositoryImpl(
             return withContext(dispatcherIO) {
                   try {
                         withContext(dispatcherIO) {
-                              fetchAttachmentFromStores(allowClearLocal, request)
+                              fetchAttachmentInternal(allowClearLocal, request)
                         }
                   } catch (exc: Exception) {
                         FetchAttachmentsResponse.returnWithException(exc)
@@ -550,7 +551,7 @@ class GenieAskRepositoryImpl(
        * it.
        */
       override suspend fun flowAttachment(channelId: String): Flow<List<BaseAttachmentView>> = withContext(dispatcherIO) {
-            localStore.flowAttachments(channelId).mapAttachmentFlow()
+            FlowAttachment2Map(localStore.flowAttachments(channelId))
       }
 
       /**
@@ -565,7 +566,7 @@ class GenieAskRepositoryImpl(
       }
 
       override suspend fun flowGalleryAttachment(channelId: String): Flow<List<BaseAttachmentView>> = withContext(dispatcherIO) {
-            localStore.flowGalleryAttachments(channelId).mapGalleryAttachmentFlow()
+            FlowGalleryAttachmentMap(localStore.flowGalleryAttachments(channelId))
       }
 
       override suspend fun flowMessageReplyByChannel(channelId: String): Flow<List<ChatMessageReplyEntity>> {
@@ -591,7 +592,7 @@ class GenieAskRepositoryImpl(
             remoteStore.generateAttachmentId(getBearerAccessToken(), multipartRequest)
       }
 
-    override suspend fun generateImageUploadUrl(request: AttachmentImageRequest): AttachmentUploadUrlResponse {
+    override suspend fun generateImageUploadUrl(request: AttachmentImageRequest): AttachmentUploadUrlResponse? {
         return remoteStore.generateImageUploadUrl(getBearerAccessToken(), request)
     }
 
@@ -607,7 +608,7 @@ class GenieAskRepositoryImpl(
         return arrayListOf()
     }
 
-    override suspend fun getChannelById(channelId: String): RoomView {
+    override suspend fun getChannelById(channelId: String): RoomView? {
         return localStore.getChannelById(channelId)
     }
 
@@ -665,7 +666,7 @@ class GenieAskRepositoryImpl(
         localStore.getMemberById(userId)
     }
 
-    override suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView>? {
+    override suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView> {
         return localStore.getMembersByChannelId(channelId)
     }
 
@@ -926,7 +927,7 @@ class GenieAskRepositoryImpl(
     }
 
     override fun observeRoom(roomId: String): Flow<RoomView> {
-        return localStore.observerRoom(roomId)
+        return localStore.observerRoom(roomId).filterNotNull()
     }
 
     override fun observerChatPMOptionView(): Flow<List<ChatPMOptionsView>> {
@@ -960,11 +961,11 @@ class GenieAskRepositoryImpl(
     override suspend fun removeAllMessagesFromChannel(channelId: String) {
         withContext(dispatcherIO) {
             // The second argument is left at its default value
-            localStore.removeAllMessages(channelId)
+            localStore.deleteMessagesByChannelId(channelId)
         }
     }
 
-    override suspend fun observerTheLatestPinMessages(roomId: String): Flow<ChatMessageView> {
+    override suspend fun observerTheLatestPinMessages(roomId: String): Flow<ChatMessageView?>? {
         return localStore.getTheLatestPinnedMsg(roomId)
     }
 
@@ -981,7 +982,7 @@ class GenieAskRepositoryImpl(
         }
     }
 
-    override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse {
+    override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse? {
         return withContext(dispatcherIO) {
             remoteStore.reCreatePrivateChat(archivedChannelId)
         }
@@ -1060,7 +1061,7 @@ class GenieAskRepositoryImpl(
                 expireTime = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(
                     response.expired_at,
                     KotlinDateUtil.DATE_FORMAT_42,
-                    KotlinDateUtil.getServerTimezone()
+                    KotlinDateUtil.getSingaporeTimeZone()
                 )
             }
         } catch (e: Exception) {
@@ -1106,15 +1107,15 @@ class GenieAskRepositoryImpl(
             // therefore overwrite each other.
             val ref = fDatabase.getReference("genieask").child("pull_to_refresh")
             val data = ChannelTracking(
-                accessToken = "",
-                userId = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
-                expiredAt = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
-                userLogin = user?.userLogin ?: "",
-                userType = user?.userType ?: "",
-                appEdition = appEdition,
-                timestamp = KotlinDateUtil.getServerTimeStampMillis(),
-                channelId = channelId,
-                channelKey = channelName
+                access_token = "",
+                user_id = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
+                expired_at = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
+                user_login = user?.userLogin ?: "",
+                user_type = user?.userType ?: "",
+                app_version = appEdition,
+                time = KotlinDateUtil.getServerTimeStampMillis(),
+                channel_id = channelId,
+                channel_name = channelName
             )
             // Tasks.await blocks the calling thread until the write finishes, and this method
             // never switches to dispatcherIO. Call it off the main thread: Tasks.await throws
@@ -1132,14 +1133,14 @@ class GenieAskRepositoryImpl(
             val appEdition = "3.7.546"
             val ref = fDatabase.getReference("genieask").child("pull_to_refresh")
             val data = UserTracking(
-                accessToken = "",
-                userId = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
-                expiredAt = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
-                channelCount = channelCount,
-                userLogin = user?.userLogin ?: "",
-                userType = user?.userType ?: "",
-                appEdition = appEdition,
-                timestamp = KotlinDateUtil.getServerTimeStampMillis()
+                access_token = "",
+                user_id = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
+                expired_at = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
+                channel_count = channelCount,
+                user_login = user?.userLogin ?: "",
+                user_type = user?.userType ?: "",
+                app_version = appEdition,
+                time = KotlinDateUtil.getServerTimeStampMillis()
             )
             Tasks.await(ref.child(userId).setValue(data))
         } catch (e: Exception) {
@@ -1198,10 +1199,10 @@ class GenieAskRepositoryImpl(
 
                 channel?.let {
                     remoteStore.getSingleMessageUpAsync(
-                        channelId = it.roomId,
-                        messageId = it.messageId
+                        it.roomId,
+                        it.messageId
                     ).await().let { list ->
-                        localStore.syncChatMessages(roomId)
+                        localStore.deleteMessagesByChannelId(roomId)
                         localStore.saveChatMessages(list)
                     }
                 }
@@ -1219,8 +1220,7 @@ class GenieAskRepositoryImpl(
                 if (it is GSGAMessageRequest)
                     // Awaited at once, so each GSGA request finishes before the loop moves on.
                     canSendMessageGa = async {
-                        sendMessageTask(
-                            genieAskRepo = this@GenieAskRepositoryImpl,
+                        sendMessagesTask(
                             roomId,
                             it
                         )
@@ -1236,8 +1236,7 @@ class GenieAskRepositoryImpl(
             // ordering.
             val jobAsync = messages.map {
                 async {
-                    sendMessageRequest(
-                        genieAskRepo = this@GenieAskRepositoryImpl,
+                    sendMessagesValuesTask(
                         roomId,
                         it
                     )
@@ -1338,7 +1337,7 @@ class GenieAskRepositoryImpl(
 
         // Every page is kept in memory and saved in one call. Messages still in the sending status
         // are left out.
-        localStore.saveChatMessages(listFull.filter { it.status != "MESSAGE_STATUS_SENDING" })
+        localStore.saveChatMessages(ArrayList(listFull.filter { it.status != "MESSAGE_STATUS_SENDING" }))
     }
 
     override suspend fun updateChannelNotificationSetting(setting: Setting): Boolean {
@@ -1355,7 +1354,7 @@ class GenieAskRepositoryImpl(
     }
 
     override suspend fun flowAttachment(channelId: String, types: List<String>): Flow<List<BaseAttachmentView>> =
-        withContext(dispatcherIO) { localStore.flowAttachments(channelId, types).map { it } }
+        withContext(dispatcherIO) { FlowAttachment4Map(localStore.flowAttachments(channelId, types)) }
 
     /**
      * Reads return the same mutable map, so callers change channel status by editing it in place.

@@ -38,25 +38,25 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
 
     // Tracking happens before the send, so it also runs when the send fails.
     if (message is TextMessageRequest) {
-        trackStore.sendTrack(message.getContent().getText())
+        trackStore.sendTrack(message.content.text)
     }
 
     if (message is TextMessageRequest || message is StickerMessageRequest) {
         val resultSendMessage = remoteStore.sendMessage(roomId, message)
         if (resultSendMessage == null) {
-            localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", message.getRequestId())
+            localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", message.requestId)
             return false
         }
         var responseMessage: MessageSocket? = null
         // With an empty or missing message list, true is still returned and the local row is left
         // under its request id.
-        if (resultSendMessage.getMessages() != null && resultSendMessage.getMessages().size > 0) {
-            responseMessage = resultSendMessage.getMessages().get(0)
+        if (resultSendMessage.messages != null && resultSendMessage.messages!!.size > 0) {
+            responseMessage = resultSendMessage.messages!!.get(0)
         }
         if (responseMessage != null) {
             localStore.updateMessageReqIdForMsgIdWithStatus(
-                message.getRequestId(),
-                responseMessage.getId(),
+                message.requestId,
+                responseMessage.id,
                 "MESSAGE_STATUS_SENT"
             )
         }
@@ -65,10 +65,10 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
         if (message is GSGAMessageRequest) {
             val resultSendMessage = remoteStore.sendMessage(roomId, message)
             if (resultSendMessage == null) {
-                localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", message.getRequestId())
+                localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
-            val messages = resultSendMessage.getMessages()
+            val messages = resultSendMessage.messages
             if (messages != null) {
                 localStore.saveChatMessages(messages)
             }
@@ -76,7 +76,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
         } else if (message is FileMessageRequest) {
             // Only the first file is resolved, described to the server and uploaded. Every file in
             // the content is then stamped with that single server id and url.
-            val file = message.getContent()?.files?.get(0) ?: return false
+            val file = message.content?.files?.get(0) ?: return false
             val attachmentUrl = file.url
             val attachmentThumbnail = file.thumbnail_url
             // When the url cannot be resolved to a path, it is used directly as a filesystem path.
@@ -97,20 +97,20 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                 )
             // No server id exists yet, so failures here are recorded by request id.
             if (generateUrlAttachmentRs == null) {
-                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.getRequestId())
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
 
             //update file id and upload url before send
-            message.getContent()?.files?.forEach { f ->
-                f.setId(generateUrlAttachmentRs.file_id)
+            message.content?.files?.forEach { f ->
+                f.id = generateUrlAttachmentRs.file_id
                 // The local url is replaced by the public one. Thumbnail and dimensions are
                 // cleared for plain files.
-                f.setUrl(generateUrlAttachmentRs.public_url ?: "")
-                f.setExt(f.ext)
-                f.setThumbnail_url("")
-                f.setWidth(null)
-                f.setHeight(null)
+                f.url = generateUrlAttachmentRs.public_url ?: ""
+                f.ext = f.ext
+                f.thumbnail_url = ""
+                f.width = null
+                f.height = null
             }
 
             //send message first to server
@@ -118,7 +118,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             if (messageSenSocket == null) {
                 localStore.updateStatusMessageByReqId(
                     "MESSAGE_STATUS_FAILED",
-                    message.getRequestId()
+                    message.requestId
                 )
                 return false
             }
@@ -129,14 +129,13 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                 Uri.fromFile(File(localAttachment?.absolutePath)),
                 "my_file"
             )
-            // If no file part can be built, the work goes to the fallback sender on the IO
+            // If no file part can be built, the message is marked failed on the IO
             // dispatcher. The server message created above already exists at that point.
             if (partRequest == null) {
-                //the file part could not be built: hand over to the fallback sender
+                //the file part could not be built: the message is marked failed
                 return withContext(dispatcherIO) {
-                    sendMessageFallback(
-                        message
-                    )
+                    markMessageFailed(message)
+                    false
                 }
             } else {
                 val response = remoteStore.uploadAttachment(
@@ -144,16 +143,16 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                     generateUrlAttachmentRs.file_id,
                     partRequest
                 )
-                if (response == null || !response.isSuccess) {
+                if (response == null || !response.isSuccess()) {
                     localStore.updateStatusMessageByReqId(
                         "MESSAGE_STATUS_FAILED",
-                        message.getRequestId()
+                        message.requestId
                     )
                     return false
                 }
 
                 //replace the temporary message with the one from the server
-                localStore.deleteMessageByReqId(message.getRequestId())
+                localStore.deleteMessageByReqId(message.requestId)
                 localStore.saveChatMessages(arrayListOf(messageSenSocket))
                 //change status sending to sent
                 val messageUpdateStatus =
@@ -174,7 +173,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
 
             }
         } else if (message is AudioMessageRequest) {
-            val file = message.getContent()?.files?.get(0) ?: return false
+            val file = message.content?.files?.get(0) ?: return false
             val attachmentUrl = file.url
             val attachmentThumbnail = file.thumbnail_url
             val path = KotlinFileUtils.getPath(application, Uri.parse(attachmentUrl))
@@ -193,27 +192,27 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                     attRequest
                 )
             if (generateUrlAttachmentRs == null) {
-                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.getRequestId())
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
             //update file id and upload url before send
-            message.getContent()?.files?.forEach { f ->
-                f.setId(generateUrlAttachmentRs.file_id ?: f.id)
-                f.setUrl(generateUrlAttachmentRs.public_url ?: "")
-                f.setExt(f.ext)
+            message.content?.files?.forEach { f ->
+                f.id = generateUrlAttachmentRs.file_id ?: f.id
+                f.url = generateUrlAttachmentRs.public_url ?: ""
+                f.ext = f.ext
                 // Normalises the subtype, e.g. "audio/x-wav" becomes "audio/wav". Other mime types
                 // pass through unchanged.
-                f.setMime_type(f.mime_type.replace("x-wav", "wav"))
-                f.setThumbnail_url("")
-                f.setWidth(null)
-                f.setHeight(null)
+                f.mime_type = f.mime_type.replace("x-wav", "wav")
+                f.thumbnail_url = ""
+                f.width = null
+                f.height = null
             }
             //send message first to server
             val messageSenSocket = remoteStore.firstAddAttachmentMessage(roomId, message)
             if (messageSenSocket == null) {
                 localStore.updateStatusMessageByReqId(
                     "MESSAGE_STATUS_FAILED",
-                    message.getRequestId()
+                    message.requestId
                 )
                 return false
             }
@@ -229,16 +228,16 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                 generateUrlAttachmentRs.file_id ?: "",
                 partRequest
             )
-            if (response == null || !response.isSuccess) {
+            if (response == null || !response.isSuccess()) {
                 localStore.updateStatusMessageByReqId(
                     "MESSAGE_STATUS_FAILED",
-                    message.getRequestId()
+                    message.requestId
                 )
                 return false
             }
 
             //replace the temporary message with the one from the server
-            localStore.deleteMessageByReqId(message.getRequestId())
+            localStore.deleteMessageByReqId(message.requestId)
             localStore.saveChatMessages(arrayListOf(messageSenSocket))
             //change status sending to sent
             val messageUpdateStatus =
@@ -249,7 +248,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             )
             return messageUpdateStatus
         } else if (message is VideoMessageRequest) {
-            val file = message.getContent()?.files?.get(0) ?: return false
+            val file = message.content?.files?.get(0) ?: return false
             val attachmentUrl = file.url
             val attachmentThumbnail = file.thumbnail_url
 
@@ -280,7 +279,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                     attRequest
                 )
             if (generateUrlAttachmentRs == null) {
-                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.getRequestId())
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
 
@@ -288,15 +287,14 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             val urlResponse = generateUrlAttachmentRs
             // Each file gets the server video and thumbnail urls, while its other metadata is
             // copied from the first file.
-            message.getContent()?.files?.forEach { f ->
-                f.setId(urlResponse.videoId ?: f.id)
-                f.setUrl(urlResponse.publicVideoUrl ?: "")
-                f.setThumbnail_url(urlResponse.publicThumbnailUrl ?: "")
-
-                f.setMime_type(file.mime_type)
-                f.setThumbnailMimeType(file.thumbnailMimeType)
-                f.setExt(file.ext)
-                f.setThumbnailExt(file.thumbnailExt)
+            message.content?.files?.forEach { f ->
+                f.id = urlResponse.videoId ?: f.id
+                f.url = urlResponse.publicVideoUrl ?: ""
+                f.thumbnail_url = urlResponse.publicThumbnailUrl ?: ""
+                f.mime_type = file.mime_type
+                f.thumbnailMimeType = file.thumbnailMimeType
+                f.ext = file.ext
+                f.thumbnailExt = file.thumbnailExt
                 f.size = file.size
                 f.thumbnailSize = file.thumbnailSize
                 f.width = file.width
@@ -310,14 +308,14 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             if (messageSenSocket == null) {
                 localStore.updateStatusMessageByReqId(
                     "MESSAGE_STATUS_FAILED",
-                    message.getRequestId()
+                    message.requestId
                 )
                 return false
             }
 
             // Unlike the other attachment types, the temporary row is replaced before uploading.
             // Upload failures are therefore recorded against the server id.
-            localStore.deleteMessageByReqId(message.getRequestId())
+            localStore.deleteMessageByReqId(message.requestId)
             localStore.saveChatMessages(arrayListOf(messageSenSocket))
 
             val partRequestVideo = RequestCreator(application)
@@ -353,7 +351,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             }
 
             // Both uploads must report success before the message may be marked sent.
-            if (!(response.isSuccess && thumImgResponse.isSuccess)) {
+            if (!(response.isSuccess() && thumImgResponse.isSuccess())) {
                 localStore.updateStatusMessage(
                     "MESSAGE_STATUS_FAILED",
                     messageSenSocket.id
@@ -374,7 +372,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             return messageUpdateStatus
         } else if (message is ImageMessageRequest) {
             //ImgReq
-            val file = message.getContent()?.files?.get(0) ?: return false
+            val file = message.content?.files?.get(0) ?: return false
             val attachmentUrl = file.url
             val attachmentThumbnail = file.thumbnail_url
 
@@ -394,7 +392,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                     attRequest
                 )
             if (generateUrlAttachmentRs == null) {
-                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.getRequestId())
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
 
@@ -403,14 +401,14 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             val thumbs = generateUrlAttachmentRs.thumbnails
             val large =
                 if (thumbs.size > 0) thumbs[0].url else generateUrlAttachmentRs.public_url
-            message.getContent()?.files?.forEach { f ->
-                f.setId(generateUrlAttachmentRs.file_id)
-                f.setUrl(generateUrlAttachmentRs.public_url)
-                f.setExt(file.getExt())
-                f.setSize(file.getSize())
-                f.setThumbnail_url(large)
-                f.setWidth(file.getWidth())
-                f.setHeight(file.getHeight())
+            message.content?.files?.forEach { f ->
+                f.id = generateUrlAttachmentRs.file_id
+                f.url = generateUrlAttachmentRs.public_url
+                f.ext = file.ext
+                f.size = file.size
+                f.thumbnail_url = large
+                f.width = file.width
+                f.height = file.height
             }
 
             //send message first to server
@@ -423,7 +421,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             if (messageSenSocket == null) {
                 localStore.updateStatusMessageByReqId(
                     "MESSAGE_STATUS_FAILED",
-                    message.getRequestId()
+                    message.requestId
                 )
                 return false
             }
@@ -435,12 +433,12 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                 generateUrlAttachmentRs.file_id,
                 partRequest
             )
-            if (response == null || !response.isSuccess) {
+            if (response == null || !response.isSuccess()) {
                 localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", messageSenSocket.id)
                 return false
             }
 
-            localStore.deleteMessageByReqId(message.getRequestId())
+            localStore.deleteMessageByReqId(message.requestId)
             localStore.saveChatMessages(arrayListOf(messageSenSocket))
             //change status sending to sent
             val messageUpdateStatus =

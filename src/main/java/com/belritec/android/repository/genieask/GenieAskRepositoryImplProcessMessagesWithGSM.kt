@@ -20,7 +20,7 @@ suspend fun GenieAskRepositoryImpl.processMessagesWithGSM(
         .flatMapTo(ArrayList()) { it.filter { message -> message.status != "MESSAGE_STATUS_SENDING" } }
 
     val getDetailsGSM = successfulMessages.filter {
-        it.isGStoGAMessages
+        it.isGStoGAMessages()
     }
     // With no GSM messages, nothing is saved and checkReplyMessages is not called.
     if (getDetailsGSM.isEmpty()) return
@@ -32,16 +32,16 @@ suspend fun GenieAskRepositoryImpl.processMessagesWithGSM(
             val gsmToGARequests = messageChunk.map { message ->
                 val gsmDetail = message.content?.genie_smart_detail
                 GSMToGARequest(
-                    questionPartId = gsmDetail?.question_part_id ?: "",
-                    worksheetId = gsmDetail?.worksheet_id ?: "",
-                    isSubmitted = gsmDetail?.is_submitted ?: false
+                    question_part_id = gsmDetail?.question_part_id ?: "",
+                    sw_id = gsmDetail?.worksheet_id ?: "",
+                    is_submitted = gsmDetail?.is_submitted ?: false
                 )
             }
 
             try {
                 remoteStore.getGSMQuestionAnswerDetails(
                     bearerAccessToken = getBearerAccessToken(),
-                    body = GenieSmartGroupRequest(gsm = gsmToGARequests)
+                    request = GenieSmartGroupRequest(query = ArrayList(gsmToGARequests))
                 )
             } catch (ex: Exception) {
                 Timber.e(ex)

@@ -22,11 +22,11 @@ internal class NewMessageHandler(
             isLoadLastMessage = true
         }
         // After an API load, only GS-to-GA messages carry on; other messages stop here.
-        if (!isLoadLastMessage || message.isGStoGAMessages) {
+        if (!isLoadLastMessage || message.isGStoGAMessages()) {
             // An id already stored is skipped, so a repeated socket event neither saves again nor
             // marks the channel seen again.
             if (repository.localStore.getMsgById(message.id) == null) {
-                if (message.isGStoGAMessages) {
+                if (message.isGStoGAMessages()) {
                     // Missing detail fields become "" or false, and the request is still sent.
                     val questionPartId = message.content?.genie_smart_detail?.question_part_id
                         ?: ""

@@ -9,7 +9,7 @@ import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class LogoutRepositoryImpl(
+class LogoutRepositoryImpl(
     private val remoteDataStore: LogoutRemoteDataStore,
     private val localDataStore: LogoutLocalDataStore,
     private val appDatabase: AppDatabase,

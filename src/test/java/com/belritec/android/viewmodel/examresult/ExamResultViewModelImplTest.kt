@@ -28,12 +28,12 @@ class ExamResultViewModelImplTest {
         val deleted = ArrayList<String>()
         override suspend fun getExamScore(): ArrayList<ExamResult>? = error?.let { throw it } ?: scores
         override suspend fun deleteExamScore(examScoreId: String): Boolean? = deleted.add(examScoreId)
-        override suspend fun getStudentSubject(): ArrayList<SubjectData>? = TODO()
-        override suspend fun getExamType(): ArrayList<ExamResultType>? = TODO()
-        override suspend fun getGradeList(): List<ExamResultGrade>? = TODO()
+        override suspend fun getStudentSubject(): ArrayList<SubjectData> = TODO()
+        override suspend fun getExamType(): ArrayList<ExamResultType> = TODO()
+        override suspend fun getGradeList(): List<ExamResultGrade> = TODO()
         override suspend fun insertOrUpdateExamResult(typeId: String, subjectId: String, examDate: String, marks: String, maxMarks: String, gradeId: String, remarks: String, examScoreId: String?): Boolean? = TODO()
         override suspend fun getExamScoreImages(examScoreId: String, subjectId: String): ArrayList<ExamResultImage>? = TODO()
-        override suspend fun requestHidePopUpEncourage(subjectId: String, examDateId: String): Boolean? = TODO()
+        override suspend fun requestHidePopUpEncourage(subjectId: String, examDateId: String): Boolean = TODO()
         override suspend fun deleteExamScoreImage(subjectId: String, examScoreImageId: String): Boolean? = TODO()
         override suspend fun insertExamScoreImage(image: MultipartBody.Part, examScoreId: RequestBody?, subjectId: RequestBody): ExamResultImage? = TODO()
     }
