@@ -13,7 +13,7 @@ interface AppsConfigRemoteDataStore {
      */
     var listener: OnFirebaseServerTimeCallback?
 
-    suspend fun getVersion(): KotlinVersionResponse?
+    suspend fun getVersion(): KotlinVersionResponse
 
 
     suspend fun logOSVersion(): Boolean

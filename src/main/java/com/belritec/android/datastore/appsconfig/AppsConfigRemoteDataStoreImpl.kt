@@ -39,7 +39,7 @@ class AppsConfigRemoteDataStoreImpl(
      * Never returns null: ServerDownException and ApiException pass through, missing or unreadable
      * data becomes ProcessApiResponseException, and I/O failures become NetworkErrorException.
      */
-    override suspend fun getVersion(): KotlinVersionResponse? {
+    override suspend fun getVersion(): KotlinVersionResponse {
         return try {
             val apiResponse = api.getVersion(
                 apiKey,

@@ -88,11 +88,11 @@ interface GenieAskRepository {
         isRequestSlowMode: Boolean = false
     ): Boolean
 
-    suspend fun getChannelNotificationSetting(channelId: String): ChannelNotificationSettingResponse?
+    suspend fun getChannelNotificationSetting(channelId: String): ChannelNotificationSettingResponse
 
-    suspend fun updateChannelNotificationSetting(setting: Setting): Boolean?
+    suspend fun updateChannelNotificationSetting(setting: Setting): Boolean
 
-    suspend fun getReactionList(): ArrayList<Reaction>?
+    suspend fun getReactionList(): ArrayList<Reaction>
 
     /** Get real time data */
     suspend fun liveDataMessageViewByChannelId(channelId: String): LiveData<List<MessageView>>
@@ -104,7 +104,7 @@ interface GenieAskRepository {
     suspend fun fetchAttachment(
         request: FetchAttachmentRequest,
         allowClearLocal: Boolean = false
-    ): FetchAttachmentsResponse?
+    ): FetchAttachmentsResponse
 
     fun liveDataMediaMessages(channelId: String): LiveData<List<ChatMessageView>>
 
@@ -117,17 +117,17 @@ interface GenieAskRepository {
      */
     suspend fun generateAttachmentId(
         file: Uri
-    ): AttachmentIdResponse?
+    ): AttachmentIdResponse
 
-    suspend fun generateImageAttachmentId(file: Uri): AttachmentIdResponse?
+    suspend fun generateImageAttachmentId(file: Uri): AttachmentIdResponse
 
     suspend fun generateImageUploadUrl(
         request: AttachmentImageRequest
     ): AttachmentUploadUrlResponse?
 
-    suspend fun getMessageByRoomId(roomId: String): List<BaseMessageView>?
+    suspend fun getMessageByRoomId(roomId: String): List<BaseMessageView>
 
-    suspend fun loginMicroServices(requestBody: n0_2): ResponseAuthService?
+    suspend fun loginMicroServices(requestBody: n0_2): ResponseAuthService
 
     suspend fun logout()
 
@@ -170,7 +170,7 @@ interface GenieAskRepository {
 
     suspend fun getTheLatestPinnedMsg(roomId: String): MessageSocket?
 
-    suspend fun liveDataPinnedMsg(channelId: String): LiveData<List<ChatMessageView>>?
+    suspend fun liveDataPinnedMsg(channelId: String): LiveData<List<ChatMessageView>>
 
     suspend fun observerTheLatestPinMessages(roomId: String): Flow<ChatMessageView?>?
 
@@ -184,7 +184,7 @@ interface GenieAskRepository {
         questionPartId: String,
         worksheetId: String,
         isSubmitted: Boolean
-    ): GSSmartResponse?
+    ): GSSmartResponse
 
     suspend fun requestSlowModeDetails(channelId: String): Long
 
@@ -204,22 +204,22 @@ interface GenieAskRepository {
         channelId: String,
         offset: Int,
         limit: Int
-    ): ArrayList<GenieAskMessage>?
+    ): ArrayList<GenieAskMessage>
 
-    suspend fun createOrGetGSMPrivateChannel(subjectId: String): CreateGSmartGAResponse?
+    suspend fun createOrGetGSMPrivateChannel(subjectId: String): CreateGSmartGAResponse
 
-    suspend fun flowAttachment(channelId: String): Flow<List<BaseAttachmentView>>?
+    suspend fun flowAttachment(channelId: String): Flow<List<BaseAttachmentView>>
 
-    suspend fun flowAttachment(channelId: String, types: List<String>): Flow<List<BaseAttachmentView>>?
+    suspend fun flowAttachment(channelId: String, types: List<String>): Flow<List<BaseAttachmentView>>
 
-    suspend fun flowGalleryAttachment(channelId: String): Flow<List<BaseAttachmentView>>?
+    suspend fun flowGalleryAttachment(channelId: String): Flow<List<BaseAttachmentView>>
 
     suspend fun sendImageMessage(channelId: String, mediaItem: MediaItem)
 
     /**
      * The Flow itself is nullable, so callers must check for null before collecting.
      */
-    suspend fun flowChannelSetting(channelId: String): Flow<List<ChannelSettingsView>>?
+    suspend fun flowChannelSetting(channelId: String): Flow<List<ChannelSettingsView>>
 
     fun observerChannelSettings(): Flow<List<Setting>>
 
@@ -228,24 +228,24 @@ interface GenieAskRepository {
     /**
      * The Flow itself is nullable, so callers must check for null before collecting.
      */
-    suspend fun flowChannelMembers(channelId: String): Flow<List<ChannelMemberView>>?
+    suspend fun flowChannelMembers(channelId: String): Flow<List<ChannelMemberView>>
 
-    suspend fun flowStickers(): Flow<List<StickerCollectionView>>?
+    suspend fun flowStickers(): Flow<List<StickerCollectionView>>
 
-    suspend fun getStickerList(): ResponseStickerService?
+    suspend fun getStickerList(): ResponseStickerService
 
-    suspend fun getRecommendMessage(): ResponseSuggestionMesssages?
+    suspend fun getRecommendMessage(): ResponseSuggestionMesssages
 
-    suspend fun getFailedMessages(roomId: String): List<BaseMessageView>?
+    suspend fun getFailedMessages(roomId: String): List<BaseMessageView>
 
     suspend fun retrySendMessage(
         roomId: String,
         message: BaseMessageRequest,
         oldRequestId: String,
         isRequestSlowMode: Boolean = false
-    ): Boolean?
+    ): Boolean
 
-    suspend fun markLastSeenChannel(channelId: String, messageId: String): Boolean?
+    suspend fun markLastSeenChannel(channelId: String, messageId: String): Boolean
 
     suspend fun deleteMessageStatusSending()
 
