@@ -158,13 +158,13 @@ class KotlinSplashActivity : MultiSizeActivity() {
         lifecycleScope.launch {
             try {
                 val appVersionData = withContext(Dispatchers.IO) { remoteDataStore.getVersion() }
-                if (appVersionData.data?.mustUpdate == true)
+                if (appVersionData?.data?.mustUpdate == true)
                     gbPopUp = DialogUtil.checkUpdateApps(this@KotlinSplashActivity)
                 else {
                     // Any latest version other than "3.7.546" (case-insensitive) sets the update
                     // flag. This includes a missing version or missing data, because a null
                     // receiver never equals a non-null string here.
-                    if (!appVersionData.data?.latestVersion.equals("3.7.546", true))
+                    if (!appVersionData?.data?.latestVersion.equals("3.7.546", true))
                         mIsUpdateAvailable = true
 
                     checkUserLogin()
@@ -307,34 +307,34 @@ class KotlinSplashActivity : MultiSizeActivity() {
             override fun onEnvSelected(apiUrl: String, firebaseEnv: FirebaseEnv) {
                 when (firebaseEnv.env) {
                     0 -> {
-                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).setAttachmentAuthenUrl(MicroservicesApiAttachmentUrlHelper.DEV_API_MICROSERVICES_ATTACHMENT)
-                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiCommonUrlHelper.DEV_API_MICROSERVICES)
-                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).setLibruaryUrl(MicroservicesApiLibraryUrlHelper.DEV_API_LIBRARY)
-                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiStickerUrlHelper.DEV_API_MICROSERVICES)
+                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).attachmentAuthenUrl = MicroservicesApiAttachmentUrlHelper.DEV_API_MICROSERVICES_ATTACHMENT
+                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiCommonUrlHelper.DEV_API_MICROSERVICES
+                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).libruaryUrl = MicroservicesApiLibraryUrlHelper.DEV_API_LIBRARY
+                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiStickerUrlHelper.DEV_API_MICROSERVICES
                         val mirosvcApi = MicroservicesApiUrlHelper(this@KotlinSplashActivity, false)
-                        mirosvcApi.setMicroserviceAuthenUrl(MicroservicesApiUrlHelper.DEV_API_MICROSERVICES)
-                        mirosvcApi.setSocketUrl(MicroservicesApiUrlHelper.DEV_API_SOCKET)
-                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiUserUrlHelper.DEV_API_MICROSERVICES)
+                        mirosvcApi.microserviceAuthenUrl = MicroservicesApiUrlHelper.DEV_API_MICROSERVICES
+                        mirosvcApi.socketUrl = MicroservicesApiUrlHelper.DEV_API_SOCKET
+                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiUserUrlHelper.DEV_API_MICROSERVICES
                     }
                     1 -> {
-                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).setAttachmentAuthenUrl(MicroservicesApiAttachmentUrlHelper.STAGING_API_MICROSERVICES_ATTACHMENT)
-                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiCommonUrlHelper.STAGING_API_MICROSERVICES)
-                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).setLibruaryUrl(MicroservicesApiLibraryUrlHelper.STAGING_API_LIBRUARY)
-                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiStickerUrlHelper.STAGING_API_MICROSERVICES)
+                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).attachmentAuthenUrl = MicroservicesApiAttachmentUrlHelper.STAGING_API_MICROSERVICES_ATTACHMENT
+                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiCommonUrlHelper.STAGING_API_MICROSERVICES
+                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).libruaryUrl = MicroservicesApiLibraryUrlHelper.STAGING_API_LIBRUARY
+                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiStickerUrlHelper.STAGING_API_MICROSERVICES
                         val microserviceApiUrlHelper = MicroservicesApiUrlHelper(this@KotlinSplashActivity, false)
-                        microserviceApiUrlHelper.setMicroserviceAuthenUrl(MicroservicesApiUrlHelper.STAGING_API_MICROSERVICES)
-                        microserviceApiUrlHelper.setSocketUrl(MicroservicesApiUrlHelper.STAGING_API_SOCKET)
-                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiUserUrlHelper.STAGING_API_MICROSERVICES)
+                        microserviceApiUrlHelper.microserviceAuthenUrl = MicroservicesApiUrlHelper.STAGING_API_MICROSERVICES
+                        microserviceApiUrlHelper.socketUrl = MicroservicesApiUrlHelper.STAGING_API_SOCKET
+                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiUserUrlHelper.STAGING_API_MICROSERVICES
                     }
                     2 -> {
-                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).setAttachmentAuthenUrl(MicroservicesApiAttachmentUrlHelper.PRODUCTION_API_MICROSERVICES_ATTACHMENT)
-                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiCommonUrlHelper.PRODUCTION_API_MICROSERVICES)
-                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).setLibruaryUrl(MicroservicesApiLibraryUrlHelper.PRODUCTION_API_LIBRUARY)
-                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiStickerUrlHelper.PRODUCTION_API_MICROSERVICES)
+                        MicroservicesApiAttachmentUrlHelper(this@KotlinSplashActivity, false).attachmentAuthenUrl = MicroservicesApiAttachmentUrlHelper.PRODUCTION_API_MICROSERVICES_ATTACHMENT
+                        MicroservicesApiCommonUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiCommonUrlHelper.PRODUCTION_API_MICROSERVICES
+                        MicroservicesApiLibraryUrlHelper(this@KotlinSplashActivity, false).libruaryUrl = MicroservicesApiLibraryUrlHelper.PRODUCTION_API_LIBRUARY
+                        MicroservicesApiStickerUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiStickerUrlHelper.PRODUCTION_API_MICROSERVICES
                         val microserviceApiUrlHelper = MicroservicesApiUrlHelper(this@KotlinSplashActivity, false)
-                        microserviceApiUrlHelper.setMicroserviceAuthenUrl(MicroservicesApiUrlHelper.PRODUCTION_API_MICROSERVICES)
-                        microserviceApiUrlHelper.setSocketUrl(MicroservicesApiUrlHelper.PRODUCTION_API_SOCKET)
-                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).setMicroserviceAuthenUrl(MicroservicesApiUserUrlHelper.PRODUCTION_API_MICROSERVICES)
+                        microserviceApiUrlHelper.microserviceAuthenUrl = MicroservicesApiUrlHelper.PRODUCTION_API_MICROSERVICES
+                        microserviceApiUrlHelper.socketUrl = MicroservicesApiUrlHelper.PRODUCTION_API_SOCKET
+                        MicroservicesApiUserUrlHelper(this@KotlinSplashActivity, false).microserviceAuthenUrl = MicroservicesApiUserUrlHelper.PRODUCTION_API_MICROSERVICES
                     }
                 }
                 val application = this@KotlinSplashActivity.application as BelritecApplication

@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import com.belritec.student.core.config.LocalizationContextWrapper
 import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
@@ -29,7 +30,7 @@ class WeeklyProgressActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         newBase?.also {
-            super.attachBaseContext(b7.d_2.e(it))
+            super.attachBaseContext(LocalizationContextWrapper(it))
         }
     }
 
@@ -77,8 +78,8 @@ class WeeklyProgressActivity : AppCompatActivity() {
         // When offline, this returns at once, so nothing is loaded and no dialog comes from this
         // method.
         if (!ConnectionUtil.isInternetConnected(this, true)) return
-        val api = BelritecApplication.getInstance().retrofit.create(ApiInterface::class.java)
-        val useApiKey = BelritecApplication.getBelritecApiKey()
+        val api = BelritecApplication.getInstance().retrofit!!.create(ApiInterface::class.java)
+        val useApiKey = BelritecApplication.belritecApiKey
         val useLoginId = KotlinUserPreferencesManager.getSavedUserData(this)?.userUid
         val subjectId = KotlinContentPreferencesManager.getSelectedSubjectId(this).toString()
         val userId = KotlinUserPreferencesManager.getSavedUserData(this)?.userId

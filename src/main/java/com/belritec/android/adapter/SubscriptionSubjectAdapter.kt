@@ -14,14 +14,14 @@ import com.belritec.android.R
 import com.belritec.student.core.R as CoreR
 import com.belritec.student.core.config.Constant
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
-import subject.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 /**
  * Lists the student's subjects with plan text and a subject-coloured icon.
  */
 class SubscriptionSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listData: SubjectList? = null
+    var listData: RealmResults<RealmSubscription>? = null
     var listener: OnClickListener? = null
 
     override fun getItemCount(): Int {

@@ -62,19 +62,17 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtil.isEmpty(oldToken)) throw Exception("Token is empty")
         val result = remoteDataStore.requestDeleteDeviceId(oldToken)
-        if (result) Timber.i("deleteDeviceId")
+        if (result == true) Timber.i("deleteDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
-          title = "Delete Device Id",
-          errorResponse = exception.apiResponse,
-          isLoginProcess = false
+          actionName = "Delete Device Id",
+          response = exception.apiResponse,
         )
       } catch (exception: Exception) {
         ErrorUtil.handleException(
           context = this@GbFirebaseMessagingService,
-          message = exception.localizedMessage,
-          isLoginProcess = false
+          errorMessage = exception.localizedMessage,
         )
       }
     }
@@ -88,19 +86,17 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
         // is made.
         if (TextUtils.isEmpty(token)) throw Exception("Token is empty")
         val result = remoteDataStore.requestRegisterDeviceId(token)
-        if (result) Timber.i("registerDeviceId")
+        if (result == true) Timber.i("registerDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
           context = this@GbFirebaseMessagingService,
-          title = "Register Device Id",
-          errorResponse = exception.apiResponse,
-          isLoginProcess = false
+          actionName = "Register Device Id",
+          response = exception.apiResponse,
         )
       } catch (exception: Exception) {
         ErrorUtil.handleException(
           context = this@GbFirebaseMessagingService,
-          message = exception.localizedMessage,
-          isLoginProcess = false
+          errorMessage = exception.localizedMessage,
         )
       }
     }
@@ -150,7 +146,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   ) {
     Timber.d("showGANotification")
 
-    if (!NotificationUtil.isAllowGAPush(applicationContext, groupNotification)) return
+    if (!NotificationUtil.isAllowGAPush(applicationContext, groupNotification ?: "")) return
 
     // The random notificationId is used as the request code so each PendingIntent keeps its own
     // extras instead of reusing another one's. API 31+ requires an explicit mutability flag, so
@@ -162,7 +158,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
     var soundUri: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
     val groupKey =
-      NotificationUtil.getNotificationGroup(groupNotification, action, type, useSubject = true)
+      NotificationUtil.getNotificationGroup(groupNotification ?: "", action, type, optAppendGroup = true)
     val categoryName = NotificationUtil.getGACategoryName(action, type)
 
     val smallIcon = NotificationUtil.getGANotificationIcon(type)
@@ -273,7 +269,7 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
     // Firebase is configured from GbFirebaseEnvHelper only when no FirebaseApp exists yet in this
     // process. In the same case remote config is also set up.
     if (firebaseApps) {
-      val firebaseEnvHelper = GbFirebaseEnvHelper(context = this, isInTest = false)
+      val firebaseEnvHelper = GbFirebaseEnvHelper(context = this, debugMode = false)
       val firebaseEnv = firebaseEnvHelper.firebaseEnv
       val options: FirebaseOptions =
         FirebaseOptions.Builder()

@@ -210,9 +210,9 @@ class BelritecApplication : MultiDexApplication() {
         mInstance = this
         createNotificationChannel()
         appDatabase = AppDatabase.getDatabase(this)
-        CoreApp.setType(AppType.Student)
-        GenieSmartDaggerWrapper.setDebugMode(false)
-        CoreApp.setDebugMode(false)
+        CoreApp.type = AppType.Student
+        GenieSmartDaggerWrapper.debugMode = false
+        CoreApp.debugMode = false
         // If GSMRealmDb fails to open, CoreRealmDB is not attempted. Either way startup goes on.
         try {
             GSMRealmDb.openRealmDB(this)
@@ -234,7 +234,7 @@ class BelritecApplication : MultiDexApplication() {
         genieAskComponent = appComponent!!.genieAskTaskComponent().create()
         // Order matters: setupKeys fills the companion keys before the clients are built, and
         // setupGoogleAnalytics must run before defaultTracker is read.
-        GenieClassDaggerWrapper.setDebugMode(false)
+        GenieClassDaggerWrapper.debugMode = false
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         setupKeys()
         setupCustomFont()
@@ -275,7 +275,6 @@ class BelritecApplication : MultiDexApplication() {
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val serviceChannel = NotificationHelper.createAudioRecorderChannel()
-            androidx.emoji2.text.flatbuffer.a.o(serviceChannel)
             val manager = getSystemService(
                 NotificationManager::class.java
             )
@@ -406,9 +405,6 @@ class BelritecApplication : MultiDexApplication() {
             val channel =
                 NotificationHelper.createGenieNotificationChannel(channelId)
 
-            androidx.emoji2.text.flatbuffer.a.x(channel)
-            androidx.emoji2.text.flatbuffer.a.B(channel)
-            androidx.emoji2.text.flatbuffer.a.D(channel)
 
             notificationManager.createNotificationChannel(channel)
         }
@@ -482,8 +478,8 @@ class BelritecApplication : MultiDexApplication() {
         const val CHANNEL_ID = "AudioRecorderServiceChannel"
 
         @JvmStatic
-        fun getInstance(): BelritecApplication? {
-            return mInstance
+        fun getInstance(): BelritecApplication {
+            return mInstance!!
         }
 
         /**
@@ -491,8 +487,8 @@ class BelritecApplication : MultiDexApplication() {
          */
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context?): BelritecApplication? {
-            return mInstance
+        fun getInstance(context: Context?): BelritecApplication {
+            return mInstance!!
         }
 
         private var mInstance: BelritecApplication? = null

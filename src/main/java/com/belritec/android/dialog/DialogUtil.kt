@@ -60,7 +60,7 @@ object DialogUtil {
                     )
 
                     popUp.setCancelable(false)
-                    popUp.onPopUpPrimaryButtonAction = {
+                    popUp.setOnPopUpPrimaryButtonAction {
                         openSubscriptionSubjects(context)
                     }
 
@@ -77,7 +77,7 @@ object DialogUtil {
                     )
 
                     popUp.setCancelable(false)
-                    popUp.onPopUpPrimaryButtonAction = {
+                    popUp.setOnPopUpPrimaryButtonAction {
                         openSubscriptionSubjectsOnExpiry(context)
                     }
 
@@ -113,7 +113,7 @@ object DialogUtil {
         )
 
         popUp.setCancelable(false)
-        popUp.onPopUpPrimaryButtonAction = {
+        popUp.setOnPopUpPrimaryButtonAction {
             openPlayStoreForUpdate(context)
         }
         popUp.show()
@@ -136,7 +136,7 @@ object DialogUtil {
                 return null
             }
 
-            if (!tooltipSession.welcomePopupStatus) {
+            if (!tooltipSession.getWelcomePopupStatus()) {
                 return null
             }
 
@@ -174,7 +174,7 @@ object DialogUtil {
             popUp.show()
 
             // Cleared after show, so later calls return null while the flag stays false.
-            tooltipSession.welcomePopupStatus = false
+            tooltipSession.setWelcomePopupStatus(false)
 
             return popUp
 

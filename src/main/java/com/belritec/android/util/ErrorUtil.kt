@@ -165,7 +165,7 @@ class ErrorUtil {
                         context.getString(com.belritec.android.R.string.action_okay),
                         null
                     )
-                    popup.onPopUpPrimaryButtonAction = {
+                    popup.setOnPopUpPrimaryButtonAction {
                         onLogout?.invoke()
                     }
                     popup.show()
@@ -183,7 +183,7 @@ class ErrorUtil {
                         context.getString(com.belritec.android.R.string.action_okay),
                         null
                     )
-                    popup.onPopUpPrimaryButtonAction = {
+                    popup.setOnPopUpPrimaryButtonAction {
                         onLogout?.invoke()
                     }
                     popup.show()
@@ -191,7 +191,7 @@ class ErrorUtil {
                 }
             }
 
-            showError(getGbUserErrorMessage(exception, context))
+            showError(exception.getGbUserErrorMessage(context))
 
             return null
         }
@@ -232,7 +232,7 @@ class ErrorUtil {
         @JvmStatic
         fun handleApiFailure(context: Context?, actionName: String, call: Call<*>?, throwable: Throwable?, showToast: Boolean = true) {
             if (context != null) {
-                val apiUrl = call?.request()?.url?.urlString ?: "Unknown API URL"
+                val apiUrl = call?.request()?.url?.toString() ?: "Unknown API URL"
                 val errorMessage: String
                 // Connectivity failures are expected, so they are shown but never reported. Every
                 // other throwable is sent to Crashlytics.
@@ -252,15 +252,15 @@ class ErrorUtil {
 
         @JvmStatic
         fun handleApiResponse(context: Context?, actionName: String, response: ApiResponse<*>?, showToast: Boolean = true) {
-            val apiUrl = response?.rawResponse?.request?.url?.urlString ?: "Unknown API URL"
+            val apiUrl = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
             // The body must be a GeneralApiResponse or null, or this cast throws.
-            val body = response?.body as GeneralApiResponse?
+            val body = response?.body() as GeneralApiResponse?
             handleApiResponseProcess(context, actionName, apiUrl, body, showToast)
         }
 
         @JvmStatic
         fun handleApiResponseSilent(context: Context?, actionName: String, response: ApiResponse<*>?, responseBody: GeneralApiResponse?, showToast: Boolean = true) {
-            val apiUrl = response?.rawResponse?.request?.url?.urlString ?: "Unknown API URL"
+            val apiUrl = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
             handleApiResponseProcess(context, actionName, apiUrl, responseBody, showToast, true)
         }
 
@@ -296,7 +296,7 @@ class ErrorUtil {
             responseBody: GeneralApiResponse?,
             showToast: Boolean = true
         ) {
-            val apiUrl = response?.rawResponse?.request?.url?.urlString ?: "Unknown API URL"
+            val apiUrl = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
             handleApiResponseProcess(context, actionName, apiUrl, responseBody, showToast)
         }
 

@@ -92,36 +92,36 @@ object NetworkGenieAskModule {
     fun provideAttachmentService(): AttachmentGenieAskService {
         // It relies on the BelritecApplication singleton already existing. Being unscoped, each
         // injection creates a new service proxy.
-        return BelritecApplication.getInstance().retrofitAttachmentServices.create(AttachmentGenieAskService::class.java)
+        return BelritecApplication.getInstance().getRetrofitAttachmentServices()!!.create(AttachmentGenieAskService::class.java)
     }
 
     @JvmStatic
     @Provides
     fun provideChatService(): ApiInterfaceGenieAskService {
-        return BelritecApplication.getInstance().retrofitMicroservices.create(ApiInterfaceGenieAskService::class.java)
+        return BelritecApplication.getInstance().getRetrofitMicroservices()!!.create(ApiInterfaceGenieAskService::class.java)
     }
 
     @JvmStatic
     @Provides
     fun provideUserService(): ApiInterfaceGenieAskUserService {
-        return BelritecApplication.getInstance().retrofitUserMicroservices.create(ApiInterfaceGenieAskUserService::class.java)
+        return BelritecApplication.getInstance().getRetrofitUserMicroservices()!!.create(ApiInterfaceGenieAskUserService::class.java)
     }
 
     @JvmStatic
     @Provides
     fun provideStickerService(): ApiInterfaceGenieAskStickerService {
-        return BelritecApplication.getInstance().retrofitStickerMicroservices.create(ApiInterfaceGenieAskStickerService::class.java)
+        return BelritecApplication.getInstance().getRetrofitStickerMicroservices()!!.create(ApiInterfaceGenieAskStickerService::class.java)
     }
 
     @JvmStatic
     @Provides
     fun provideLibraryService(): ApiInterfaceLibraryService {
-        return BelritecApplication.getInstance().retrofitLibraryMicroservices.create(ApiInterfaceLibraryService::class.java)
+        return BelritecApplication.getInstance().getRetrofitLibraryMicroservices()!!.create(ApiInterfaceLibraryService::class.java)
     }
 
     @JvmStatic
     @Provides
     fun provideCommonService(): CommonService {
-        return BelritecApplication.getInstance().retrofitCommonMicroservices.create(CommonService::class.java)
+        return BelritecApplication.getInstance().getRetrofitCommonMicroservices()!!.create(CommonService::class.java)
     }
 }

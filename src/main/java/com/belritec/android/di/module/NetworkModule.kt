@@ -44,6 +44,6 @@ object NetworkModule {
     @Provides
     fun provideApiInterfaceSync(): ApiInterfaceSync {
         // This relies on BelritecApplication.getInstance() already being set when it is injected.
-        return BelritecApplication.getInstance().retrofit.create(ApiInterfaceSync::class.java)
+        return BelritecApplication.getInstance().retrofit!!.create(ApiInterfaceSync::class.java)
     }
 }

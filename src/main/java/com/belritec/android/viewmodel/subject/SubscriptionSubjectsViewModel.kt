@@ -3,7 +3,8 @@ package com.belritec.android.viewmodel.subject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.android.billingclient.api.SkuDetails
-import subscription.SubjectList
+import com.belritec.student.core.database.realm.subscription.RealmSubscription
+import io.realm.kotlin.query.RealmResults
 
 abstract class SubscriptionSubjectsViewModel : ViewModel() {
     abstract var config: Config
@@ -18,7 +19,7 @@ abstract class SubscriptionSubjectsViewModel : ViewModel() {
         val isLoading: Boolean = false,
         val error: Exception? = null,
         val isRefreshingPage: Boolean = false,
-        val listSubscription: SubjectList? = null,
+        val listSubscription: RealmResults<RealmSubscription>? = null,
     )
 
     /**
