@@ -126,9 +126,9 @@ class ExamResultActivity : AppCompatActivity() {
 
     private fun initActionBar() {
         KotlinViewUtil.setupActionBar(
-            context = this,
+            activity = this,
             title = getString(R.string.title_exam_result),
-            isShowBackButton = true,
+            isContainBack = true,
             false,
             ""
         )
@@ -136,13 +136,13 @@ class ExamResultActivity : AppCompatActivity() {
 
     private fun initView() = binding.apply {
         // init adapter
-        mAdapter = ExamResultAdapter(arrayListOf(ExamResultData(viewType = 1667)))
+        mAdapter = ExamResultAdapter(arrayListOf(ExamResultData(type = 1667)))
         rvExamResults.layoutManager = LinearLayoutManager(this@ExamResultActivity)
         rvExamResults.adapter = mAdapter
     }
 
     private fun initEvent() {
-        mAdapter.setItemActionListener(object : ExamResultAdapter.OnItemAction {
+        mAdapter.itemActionListener = (object : ExamResultAdapter.OnItemAction {
             override fun onDeleteClicked(data: ExamResultData) {
                 deleteExamConfirmation(data.idExamResult)
             }
@@ -174,7 +174,7 @@ class ExamResultActivity : AppCompatActivity() {
 
     private fun onExamResultsLoaded(list: ArrayList<ExamResultData>?) {
         list ?: return
-        mAdapter.setListData(list)
+        mAdapter.listData = list
         mAdapter.notifyDataSetChanged()
         // The exam result id extra is removed after the first non-empty list, so later reloads
         // (swipe refresh, returning from add or edit) never reopen the detail or repeat the
@@ -204,9 +204,9 @@ class ExamResultActivity : AppCompatActivity() {
                     val dialogMsg = getString(R.string.dialog_title_exam_result_notif_deleted)
                     confirmDialog = DialogNewThemeManager.showSimpleDialog(
                         context = this@ExamResultActivity,
-                        dialogTitle = "",
-                        dialogMessage = dialogMsg,
-                        strButton = getString(R.string.action_ok)
+                        title = "",
+                        content = dialogMsg,
+                        positiveTitle = getString(R.string.action_ok)
                     )
                 }
 
@@ -242,13 +242,13 @@ class ExamResultActivity : AppCompatActivity() {
         if(exception != null) {
             val titleError = getString(R.string.dialog_title_sorry)
             errorHandleLoad = ErrorHandlerShowRetry(
-                exMessage = "Exam Result Load",
-                dialogTitle = titleError
+                actionName = "Exam Result Load",
+                titleError = titleError
             )
             errorHandleLoad?.handleError(
-                activity = this,
+                context = this,
                 exception = exception,
-                retryMethod = null
+                retry = null
             )
             // display try again button
             binding.btnRetry.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ class ExamResultActivity : AppCompatActivity() {
             val msgLoadDel = getString(R.string.please_wait)
             loadingDialog = DialogNewThemeManager.showSimpleLoadingDialog(
                 context = this,
-                dialogMessage = msgLoadDel,
+                content = msgLoadDel,
                 R.raw.gbs_loading
             )
         } else {
@@ -282,11 +282,11 @@ class ExamResultActivity : AppCompatActivity() {
             // show error dialog
             val titleError = getString(R.string.dialog_title_sorry)
             errorHandleDelete = ErrorHandlerDialog(
-                exMessage = "Delete exam result",
-                dialogTitle = titleError
+                actionName = "Delete exam result",
+                titleError = titleError
             )
             errorHandleDelete?.handleError(
-                activity = this,
+                context = this,
                 exception = deleteResult.exception
             ) { onDeleteRetryRequested(deleteResult) }
         } else if(deleteResult != null && deleteResult.success) {
@@ -294,9 +294,9 @@ class ExamResultActivity : AppCompatActivity() {
             val msgDeleteSuccess = getString(R.string.dialog_title_exam_result_delete_success)
             confirmDialog = DialogNewThemeManager.showSimpleDialog(
                 context = this,
-                dialogTitle = "",
-                dialogMessage = msgDeleteSuccess,
-                strButton = getString(R.string.action_done)
+                title = "",
+                content = msgDeleteSuccess,
+                positiveTitle = getString(R.string.action_done)
             )
         } else {
             errorHandleDelete?.errorDialog?.dismiss()
@@ -311,13 +311,12 @@ class ExamResultActivity : AppCompatActivity() {
         val strNo = getString(R.string.action_no_keep_it)
         confirmDialog = DialogNewThemeManager.showTwoOptionSecondaryDialog(
             context = this,
-            dialogTitle = "",
-            dialogMessage = deleteMsg,
-            strButton = strYes,
-            onBtnClickListener = { v -> onDeleteConfirmed(idExamRes, v) },
-            strCancelButton = strNo,
-            onCancelButtonClickListener = null,
-            dialogTransparency = true
+            title = "",
+            content = deleteMsg,
+            positiveTitle = strYes,
+            positiveListener = { v -> onDeleteConfirmed(idExamRes, v) },
+            negativeTitle = strNo,
+            negativeListener = null
         )
     }
 
@@ -350,7 +349,7 @@ class ExamResultActivity : AppCompatActivity() {
     private fun showSkeleton() {
         binding.skeleton.run {
             skeletonExamResult.visibility = View.VISIBLE
-            shimmerExamResult.c()
+            shimmerExamResult.startShimmer()
         }
     }
 
@@ -360,7 +359,7 @@ class ExamResultActivity : AppCompatActivity() {
         delay(300)
         // hide shimmer view
         binding.skeleton.run {
-            shimmerExamResult.d()
+            shimmerExamResult.stopShimmer()
             // animate loading skeleton alpha to 0
             skeletonExamResult.animate().alpha(0f)
                 .setDuration(300)
