@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.di.component
 
-import com.belritec.student.genieclass.di.module.GenieClassCatalogVMModule
+import com.belritec.student.genieclass.di.module.catalog.GenieClassCatalogModule as GenieClassCatalogVMModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import dagger.Subcomponent

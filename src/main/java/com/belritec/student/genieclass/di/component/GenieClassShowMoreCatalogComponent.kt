@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.ShowMoreCatalogActivity
-import com.belritec.student.genieclass.di.module.GenieClassShowMoreVMModule
+import com.belritec.student.genieclass.di.module.catalog.GenieClassShowMoreCatalogModule as GenieClassShowMoreVMModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.viewmodel.catalog
 
 import com.belritec.student.core.exception.ApiExceptionGB
 import java.util.concurrent.CancellationException
-import app.logging.Logger2
+import timber.log.Timber
 
 class LiveLessonDataLoader(
     private val showRocketLoading: Boolean,
@@ -11,7 +11,7 @@ class LiveLessonDataLoader(
     suspend fun load() {
         if (showRocketLoading) {
             viewModel.mUiLoadingState.value =
-                viewModel.mUiLoadingState.value?.copy(nowLoading = true)
+                viewModel.mUiLoadingState.value?.copy(isLoadingLiveLessonData = true)
         }
         try {
             viewModel.downloadLiveLesson()
@@ -19,12 +19,12 @@ class LiveLessonDataLoader(
         } catch (e: CancellationException) {
             // Cancellation is not reported; the UI state is still refreshed below
         } catch (e: ApiExceptionGB) {
-            Logger2.c()
+            Timber.e(e)
             viewModel.handleApiExceptionGBError(e)
         } catch (e: Exception) {
-            Logger2.c()
+            Timber.e(e)
             viewModel.mErrorState.value =
-                viewModel.mErrorState.value?.copy(locationError = e)
+                viewModel.mErrorState.value?.copy(generalError = e)
         } finally {
             // Runs on success, cancellation and errors alike, so the banner and subscription flags
             // are refreshed before the loading flag is cleared.
@@ -33,7 +33,7 @@ class LiveLessonDataLoader(
             if (showRocketLoading) {
                 viewModel.mUiLoadingState.value =
                     viewModel.mUiLoadingState.value?.copy(
-                        nowLoading = false,
+                        isLoadingLiveLessonData = false,
                     )
             }
         }
@@ -44,8 +44,8 @@ class LiveLessonDataLoader(
         // Only ever sets the backdrop visible; nothing here hides it again.
         val firstLessonIsLocked = liveLessonsData?.getOrNull(0)?.locked == true
         if (firstLessonIsLocked) {
-            viewModel.mUiLevelFiltersState.value = viewModel.mUiLevelFiltersState.value
-                ?.copy(backDropVisible = true)
+            viewModel.mUiState.value = viewModel.mUiState.value
+                ?.copy(showUpgradeSubscriptionPlanBlocker = true)
         }
 
         val uiState = viewModel.mUiState.value
@@ -79,8 +79,8 @@ class LiveLessonDataLoader(
 
         val isLiveLessonTextBannerEligibleToShow = viewModel.checkIfLiveLessonTextBannerIsEligibleToShow()
         viewModel.mUiState.value = uiState.copy(
-            expiredSubscription = expiredSubscription,
-            isLiveLessonTextBannerEligibleToShow = isLiveLessonTextBannerEligibleToShow,
+            showUpgradeSubscriptionPlanBlocker = expiredSubscription || uiState.showUpgradeSubscriptionPlanBlocker,
+            showLiveClassTextBannerForVN = isLiveLessonTextBannerEligibleToShow,
         )
     }
 

@@ -15,7 +15,7 @@ class SelectedLessonTabTypeUpdater(
         }
 
         viewModel.mUiState.value = viewModel.mUiState.value?.copy(
-            selectedLessonTabType = viewModel.currLessonType,
+            lessonTabTypeShowing = viewModel.currLessonType,
         )
     }
 }

@@ -16,7 +16,7 @@ import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.belritec.student.genieclass.utils.RecordedLessonUtils
 import com.belritec.student.genieclass.viewmodel.catalog.GenieClassCatalogViewModel.PrePostQuizData
 import kotlinx.coroutines.launch
-import app.logging.Forest
+import timber.log.Timber
 
 class LessonVideoPlayerViewModelImpl(
     private val logRepo: LogRepository,
@@ -56,45 +56,45 @@ class LessonVideoPlayerViewModelImpl(
                 // The result is cast to ArrayList; any other list type throws ClassCastException,
                 // which lands in the generic catch below.
                 val prePostQuizzes = prePostRepo.getPrePostQuizData(
-                    lessonId = config.lessonId,
+                    onlineLessonId = config.lessonId,
                     subjectId = config.subjectId,
-                    prePostQuizType = quizIndex
-                ) as ArrayList<QuestionLite>
+                    questionType = quizIndex
+                )
 
                 // True when at least one question is not marked "1"; an empty list gives false, so
                 // isNewQuiz becomes true.
                 val isDone = prePostQuizzes.any { it.submitted != "1" }
                 mUiPrePostPopUpState.value = mUiPrePostPopUpState.value?.copy(
-                    isDone = isDone,
-                    isNotAvailable = false,
-                    isNewQuiz = !isDone,
-                    prePostQuizData = PrePostQuizData(
+                    isShowingStartQuizPopUp = isDone,
+                    isShowingPostQuizHasEndedPopUp = false,
+                    isShowingQuizHasCompletedPopUp = !isDone,
+                    chosenQuizData = PrePostQuizData(
                         subjectId = config.subjectId,
                         levelId = config.levelId,
-                        lessonId = config.lessonId,
-                        lessonName = config.lessonName,
-                        questionQuizIndex = quizIndex,
-                        questionQuizSize = prePostQuizzes.size
+                        onlineLessonId = config.lessonId,
+                        className = config.lessonName,
+                        quizType = quizIndex,
+                        totalQuizData = prePostQuizzes.size
                     )
                 )
             } catch (e: ApiExceptionGB) {
-                Forest.TREE.logError()
+                Timber.e(e)
                 if (e.response.errorCode == "011-09" || e.response.errorCode == "011-10") {
                     // these two error codes mark the quiz as not available
                     mUiPrePostPopUpState.value = mUiPrePostPopUpState.value?.copy(
-                        isDone = false,
-                        isNotAvailable = true,
-                        isNewQuiz = false,
-                        prePostQuizData = PrePostQuizData(questionQuizIndex = quizIndex)
+                        isShowingStartQuizPopUp = false,
+                        isShowingPostQuizHasEndedPopUp = true,
+                        isShowingQuizHasCompletedPopUp = false,
+                        chosenQuizData = PrePostQuizData(quizType = quizIndex)
                     )
                 } else {
                     // Other API errors are surfaced through errorState instead of the pop-up
                     // state.
-                    mErrorState.value = mErrorState.value?.copy(error = e)
+                    mErrorState.value = mErrorState.value?.copy(getPrepostError = e)
                 }
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(error = e)
-                Forest.TREE.logError()
+                mErrorState.value = mErrorState.value?.copy(getPrepostError = e)
+                Timber.e(e)
             } finally {
                 // Reset even on failure; otherwise the guard above would block every later call.
                 mUiState.value = mUiState.value?.copy(isLoading = false)
@@ -106,21 +106,21 @@ class LessonVideoPlayerViewModelImpl(
     override fun clearClass2SmartState() {
         viewModelScope.launch {
             // Puts every flag back to its idle value before the next generate request.
-            mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(isLoading = false, isDone = false, error = null, isImpactingQuestion = false)
+            mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(isFinishLoading = false, isSucceed = false, isGeneralError = null, isRecsysError = false)
         }
     }
 
     override fun clearErrorState() {
-        mErrorState.value = mErrorState.value?.copy(error = null)
+        mErrorState.value = mErrorState.value?.copy(getPrepostError = null)
     }
 
     override fun clearUiPrePostQuizState() {
         viewModelScope.launch {
             mUiPrePostPopUpState.value = mUiPrePostPopUpState.value?.copy(
-                isDone = null,
-                isNotAvailable = null,
-                isNewQuiz = null,
-                prePostQuizData = null
+                isShowingStartQuizPopUp = null,
+                isShowingPostQuizHasEndedPopUp = null,
+                isShowingQuizHasCompletedPopUp = null,
+                chosenQuizData = null
             )
         }
     }
@@ -134,12 +134,12 @@ class LessonVideoPlayerViewModelImpl(
                 // hasTopicsSubtopics is only ever set to true here, never back to false.
                 if (!detailLessonScheduleData.lessonPlanTopics.isNullOrEmpty()) {
                     config = config.copy(
-                        topicsSubtopicsMap = RecordedLessonUtils.createTopicsSubtopicsMap(detailLessonScheduleData)
+                        topicsSubtopics = RecordedLessonUtils.createTopicsSubtopicsMap(detailLessonScheduleData)
                     )
-                    mUiState.value = mUiState.value?.copy(hasTopicsSubtopics = true)
+                    mUiState.value = mUiState.value?.copy(eligibleToRenderTopicsSubtopicsCovered = true)
                 }
             } catch (e: Exception) {
-                Forest.TREE.logError()
+                Timber.e(e)
             }
         }
     }
@@ -197,35 +197,34 @@ class LessonVideoPlayerViewModelImpl(
                     worksheetName = data.worksheetName,
                     lessonTopicIds = data.lessonTopicIds,
                     lessonKnowledgeIds = data.lessonKnowledgeIds,
-                    sectionId = data.generateMode,
+                    generateMode = data.generateMode,
                     onlineLessonId = data.onlineLessonId.toIntOrNull() ?: 0,
-                    timeLimitMinutes = data.timeLimit,
-                    isDeleteOld = "TRUE"
+                    timeLimit = data.timeLimit
                 )
                 // A missing worksheet id is stored as "0".
-                val newClass2SmartData = data.copy(worksheetId = (smartClass.worksheetId ?: 0).toString())
+                val newClass2SmartData = data.copy(generatedWsId = (smartClass?.worksheetId ?: 0).toString())
                 // Every outcome leaves isLoading true; only clearClass2SmartState sets it back to
                 // false.
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isLoading = true, isDone = true, error = null,
-                    isImpactingQuestion = mUiClass2SmartState.value?.isImpactingQuestion ?: false,
-                    class2SmartData = newClass2SmartData
+                    isFinishLoading = true, isSucceed = true, isGeneralError = null,
+                    isRecsysError = mUiClass2SmartState.value?.isRecsysError ?: false,
+                    data = newClass2SmartData
                 )
             } catch (e: ProcessApiResponseException) {
-                Forest.TREE.logError()
+                Timber.e(e)
                 // This case is not shown as an error: the request data is kept so the UI can act
                 // on the affected questions.
                 val isImpactingQuestion = (e.realException is InfluenceQuestionException)
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isLoading = true, isDone = false,
-                    error = if (isImpactingQuestion) null else e,
-                    isImpactingQuestion = isImpactingQuestion,
-                    class2SmartData = if (isImpactingQuestion) data else null
+                    isFinishLoading = true, isSucceed = false,
+                    isGeneralError = if (isImpactingQuestion) null else e,
+                    isRecsysError = isImpactingQuestion,
+                    data = if (isImpactingQuestion) data else null
                 )
             } catch (e: Exception) {
-                Forest.TREE.logError()
+                Timber.e(e)
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                    isLoading = true, isDone = false, error = e, isImpactingQuestion = false, class2SmartData = null
+                    isFinishLoading = true, isSucceed = false, isGeneralError = e, isRecsysError = false, data = null
                 )
             }
         }

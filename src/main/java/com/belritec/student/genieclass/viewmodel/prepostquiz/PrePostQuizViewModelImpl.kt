@@ -20,8 +20,16 @@ import com.belritec.student.genieclass.utils.GcDateTimeUtil
 import com.belritec.student.genieclass.utils.LiveLessonUtils
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
 import com.google.gson.Gson
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
+import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.util.HttpAuthorizer
+import com.pusher.client.util.UrlEncodedConnectionFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class PrePostQuizViewModelImpl(
@@ -35,8 +43,8 @@ class PrePostQuizViewModelImpl(
     private val uid: String
 ) : PrePostQuizViewModel() {
 
-    private lateinit var pusher: i7.a
-    private var quizChannel: j7.b_2? = null
+    private lateinit var pusher: Pusher
+    private var quizChannel: PrivateChannel? = null
 
     override var config: Config = Config()
     override var lessonDataConfig: LessonDataConfig = LessonDataConfig()
@@ -71,23 +79,23 @@ class PrePostQuizViewModelImpl(
 
     private fun endQuizCountdownTimer() {
         viewModelScope.launch {
-            mTimerState.value = mTimerState.value?.copy(isTimeUp = true)
+            mTimerState.value = mTimerState.value?.copy(isActive = true)
             // Runs 61 ticks of 900 ms, about 55 seconds in all. The first tick (60) leaves
             // secondsLeft untouched, and isTimeUp stays true until the loop ends.
             for (i in 60 downTo 0) {
-                if (i < 60) { mTimerState.value = mTimerState.value?.copy(secondsLeft = i) }
+                if (i < 60) { mTimerState.value = mTimerState.value?.copy(timeRemaining = i) }
                 // On each of the last ten ticks (9 down to 0) the lesson details are fetched
                 // again, so up to ten requests go out near the end.
                 if (i < 10) { geDetailLessonData() }
                 delay(900)
             }
-            mTimerState.value = mTimerState.value?.copy(isTimeUp = false)
+            mTimerState.value = mTimerState.value?.copy(isActive = false)
         }
     }
 
     private fun isShowingRatingCardEligible() {
         viewModelScope.launch {
-            mFeedbackState.value = mFeedbackState.value?.copy(showRatingCard = mFeedbackState.value?.isNeedFeedback?.let { it } == true)
+            mFeedbackState.value = mFeedbackState.value?.copy(isShowingRatingCard = mFeedbackState.value?.isNeedFeedback?.let { it } == true)
         }
     }
 
@@ -96,19 +104,19 @@ class PrePostQuizViewModelImpl(
         return "[" + Gson().toJson(SubmitAnswerQuiz(lessonPlanQuestionId, answer, answerTime)) + "]"
     }
 
-    private val pusherActionPreQuizEnded: j7.c_2 = object : j7.c_2 {
+    private val pusherActionPreQuizEnded: PrivateChannelEventListener = object : PrivateChannelEventListener {
         override fun onSubscriptionSucceeded(channelName: String?) {}
         override fun onAuthenticationFailure(message: String?, e: Exception?) {}
-        override fun onEvent(event: j7.d_2?) {
+        override fun onEvent(event: PusherEvent?) {
             viewModelScope.launch {
                 try {
                     // An event with no "data" string parses to null and leaves the UI state
                     // unchanged.
-                    val info = Gson().fromJson((event?.a?.get("data") as String?), PrePostQuizInfo::class.java) ?: return@launch
+                    val info = Gson().fromJson(event?.data, PrePostQuizInfo::class.java) ?: return@launch
                     mUIState.value = mUIState.value?.let {
                         // The countdown shows only for status 2 on a pre-quiz. Any other status
                         // hides it. Each matching event starts its own countdown coroutine.
-                        it.copy(showCountdown = if (info.status == 2
+                        it.copy(isPreQuizTimerRemainingBannerVisible = if (info.status == 2
                             && config.quizType == PrePostQuizActivity.QuizType.PRE_QUIZ) {
                             endQuizCountdownTimer()
                             true
@@ -117,7 +125,7 @@ class PrePostQuizViewModelImpl(
                         })
                     }
                 } catch (e: Exception) {
-                    pe.a.c()
+                    Timber.e(e)
                 }
             }
         }
@@ -146,37 +154,37 @@ class PrePostQuizViewModelImpl(
                 lessonDataConfig = lessonDataConfig.copy(
                     onlineLessonId = data?.onlineLessonId ?: "",
                     subjectId = config.subjectId,
-                    meetingRoomId = data?.meetingRoomId ?: "",
-                    classType = data?.classType ?: 0,
-                    quizStatus = data?.quizStatus ?: 0,
+                    meetingId = data?.meetingRoomId ?: "",
+                    lessonType = data?.classType ?: 0,
+                    postQuizStatus = data?.quizStatus ?: 0,
                     createWsState = data?.createWsState ?: RecordedLessonCardWidget.WsButtonState.None,
-                    lessonPlanItems = if (data?.generateWsMode == 1) data?.lessonPlanTopics else data?.lessonPlanKnowledges,
-                    topic = data?.topic ?: "",
-                    startTime = data?.dateAndTime?.time ?: 0,
+                    lessonPlanTopics = if (data?.generateWsMode == 1) data?.lessonPlanTopics else data?.lessonPlanKnowledges,
+                    className = data?.topic ?: "",
+                    dateAndTime = data?.dateAndTime?.time ?: 0,
                     duration = data?.duration.toString(),
-                    webRtcUrl = data?.webRtcUrl ?: WebRTCType()
+                    rtcInfo = data?.webRtcUrl ?: WebRTCType()
                 )
             } catch (e: CancellationException) {
-                pe.a.c()
+                Timber.e(e)
             } catch (e: ApiExceptionGB) {
-                pe.a.c()
+                Timber.e(e)
             } catch (e: Exception) {
-                pe.a.c()
+                Timber.e(e)
             }
         }
     }
 
-    override fun getAnswerTime(): Long {
+    override val answerTime: Long get() {
         val pos = mQuizUiState.value?.currentPosition ?: 0
         val startTime = mAnswerTimeState.value?.startTime?.get(pos) ?: 0
-        val endTime = GcDateTimeUtil.getUnixTimestampMillis()
+        val endTime = System.currentTimeMillis()
         return endTime - startTime
     }
 
     override fun requestGetPrePostQuiz() {
         viewModelScope.launch {
-            mLoadingState.value = mLoadingState.value?.copy(isLoading = true)
-            mErrorState.value = mErrorState.value?.copy(loadError = null)
+            mLoadingState.value = mLoadingState.value?.copy(isLoadingGetQuestion = true)
+            mErrorState.value = mErrorState.value?.copy(errorLoadQuestionList = null)
             try {
                 // A result that is not an ArrayList throws here and is reported as loadError with
                 // an empty question list.
@@ -193,60 +201,60 @@ class PrePostQuizViewModelImpl(
                 if (allSubmitted) {
                     requestShowEndBanner()
                 } else {
-                    mQuizState.value = mQuizState.value?.copy(questions = data)
-                    mUIState.value = mUIState.value?.copy(showEndBanner = false, showQuiz = true)
+                    mQuizState.value = mQuizState.value?.copy(quizQuestionsData = data)
+                    mUIState.value = mUIState.value?.copy(isEndQuizBannerVisible = false, isToolbarVisible = true)
                     // This runs after the questions are stored, so the first question's start time
                     // is recorded once the quiz is visible.
                     setStartAnswerTime()
                 }
             } catch (e: Exception) {
-                mQuizState.value = mQuizState.value?.copy(questions = arrayListOf())
-                mErrorState.value = mErrorState.value?.copy(loadError = e)
+                mQuizState.value = mQuizState.value?.copy(quizQuestionsData = arrayListOf())
+                mErrorState.value = mErrorState.value?.copy(errorLoadQuestionList = e)
             } finally {
-                mLoadingState.value = mLoadingState.value?.copy(isLoading = false)
+                mLoadingState.value = mLoadingState.value?.copy(isLoadingGetQuestion = false)
             }
         }
     }
 
     override fun requestShowEndBanner() {
-        mLoadingState.value = mLoadingState.value?.copy(isEndBannerLoading = true)
-        mErrorState.value = mErrorState.value?.copy(bannerError = null)
+        mLoadingState.value = mLoadingState.value?.copy(isLoadingGetConceptList = true)
+        mErrorState.value = mErrorState.value?.copy(errorGetConceptList = null)
         // Launched before the report request. The rating card shows only when isNeedFeedback is
         // true, and null counts as false.
         isShowingRatingCardEligible()
         viewModelScope.launch {
             try {
                 val reportData = progressReportRepo.getReportData(config.onlineLessonId)
-                mQuizState.value = mQuizState.value?.copy(reportData = reportData)
-                mErrorState.value = mErrorState.value?.copy(bannerError = null)
+                mQuizState.value = mQuizState.value?.copy(conceptListData = reportData)
+                mErrorState.value = mErrorState.value?.copy(errorGetConceptList = null)
             } catch (e: Exception) {
-                mQuizState.value = mQuizState.value?.copy(reportData = null)
-                mErrorState.value = mErrorState.value?.copy(bannerError = e)
+                mQuizState.value = mQuizState.value?.copy(conceptListData = null)
+                mErrorState.value = mErrorState.value?.copy(errorGetConceptList = e)
             } finally {
-                mLoadingState.value = mLoadingState.value?.copy(isEndBannerLoading = false)
+                mLoadingState.value = mLoadingState.value?.copy(isLoadingGetConceptList = false)
                 // Runs in finally so the banner also appears on failure, where bannerError can be
                 // shown.
-                mUIState.value = mUIState.value?.copy(showEndBanner = true, showQuiz = false)
+                mUIState.value = mUIState.value?.copy(isEndQuizBannerVisible = true, isToolbarVisible = false)
             }
         }
     }
 
     override fun requestSubmitAnswer(submit: Boolean, answer: String?, lessonPlanQuestionId: String, answerTime: Long) {
         viewModelScope.launch {
-            mLoadingState.value = mLoadingState.value?.copy(isSubmitting = true)
-            mErrorState.value = mErrorState.value?.copy(submitError = null)
+            mLoadingState.value = mLoadingState.value?.copy(isLoadingSaveAnswer = true)
+            mErrorState.value = mErrorState.value?.copy(errorSaveQuestion = null)
             try {
                 // A null answer is sent as an empty string. The same value is stored with the
                 // response.
                 val correctOption = answer ?: ""
                 val data = prePostRepo.submitAnswerPrePostQuiz(config.onlineLessonId, config.subjectId, submit, config.questionType, submitAnswerConverter(correctOption, lessonPlanQuestionId, answerTime))
-                mQuizState.value = mQuizState.value?.copy(answerResponse = AnswerResponse(correctOption, data))
-                mErrorState.value = mErrorState.value?.copy(submitError = null)
+                mQuizState.value = mQuizState.value?.copy(saveAnswerData = AnswerResponse(correctOption, data))
+                mErrorState.value = mErrorState.value?.copy(errorSaveQuestion = null)
             } catch (e: Exception) {
-                mQuizState.value = mQuizState.value?.copy(answerResponse = null)
-                mErrorState.value = mErrorState.value?.copy(submitError = e)
+                mQuizState.value = mQuizState.value?.copy(saveAnswerData = null)
+                mErrorState.value = mErrorState.value?.copy(errorSaveQuestion = e)
             } finally {
-                mLoadingState.value = mLoadingState.value?.copy(isSubmitting = false)
+                mLoadingState.value = mLoadingState.value?.copy(isLoadingSaveAnswer = false)
             }
         }
     }
@@ -262,9 +270,9 @@ class PrePostQuizViewModelImpl(
                 feedbackRepo.sendThumbsUpFeedback(config.onlineLessonId)
 
                 mUIState.value = mUIState.value?.copy(
-                    showEndBanner = false,
-                    showQuiz = false,
-                    showFeedbackThanks = true,
+                    isEndQuizBannerVisible = false,
+                    isToolbarVisible = false,
+                    isBannerAfterFeedbackVisible = true,
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -283,7 +291,7 @@ class PrePostQuizViewModelImpl(
             // Only the first visit to a position records a start time. Returning to a question
             // keeps its original start, so the answer time covers every visit.
             if (startTime.get(pos) > 0L) return@launch
-            startTime[pos] = GcDateTimeUtil.getUnixTimestampMillis()
+            startTime[pos] = System.currentTimeMillis()
             // The list was changed in place, so it is assigned again through copy to notify
             // observers.
             mAnswerTimeState.value = mAnswerTimeState.value?.copy(startTime)
@@ -292,9 +300,9 @@ class PrePostQuizViewModelImpl(
 
     override fun subscribeChannelQuiz() {
         try {
-            val options = i7.b_2().apply { b() }
-            val auth = o7.c_2(hashMapOf("student_id" to userId))
-            val authorizer = o7.b_2(
+            val options = PusherOptions().apply { setCluster(cluster) }
+            val auth = UrlEncodedConnectionFactory(hashMapOf("student_id" to userId))
+            val authorizer = HttpAuthorizer(
                 MainServerApi().getBaseUrl(
                     app,
                     GenieClassDaggerWrapper.debugMode
@@ -302,28 +310,27 @@ class PrePostQuizViewModelImpl(
             )
             // These headers go with every channel authorization request to the
             // online_lesson/pusher_auth/ endpoint.
-            authorizer.b = hashMapOf(
-                "api-key" to ApiKeyUtil.gbApiKey,
+            authorizer.setHeaders(hashMapOf(
+                "api-key" to ApiKeyUtil.getGbApiKey(),
                 "UID" to uid
-            )
-            options.c = authorizer
-            pusher = i7.a(
-                ApiKeyUtil.pusherKey,
+            ))
+            options.setAuthorizer(authorizer)
+            pusher = Pusher(
+                ApiKeyUtil.getPusherKey(),
                 options
             )
             // start the pusher connection
-            val connection = pusher.b
-            connection.a_4.d(n7.b_2(connection, 0))
+            pusher.connect()
             // One private channel per online lesson. Only the "pre-post-quiz" event is bound.
-            val channel = pusher.a(
+            val channel = pusher.subscribePrivate(
                 "private-channel-${config.onlineLessonId}",
             )
             quizChannel = channel
-            channel.f(
+            channel.bind(
                 "pre-post-quiz",
                 pusherActionPreQuizEnded)
         } catch (e: Exception) {
-            pe.a.d()
+            Timber.e(e)
         }
     }
 
@@ -331,6 +338,6 @@ class PrePostQuizViewModelImpl(
         // pusher is set only by subscribeChannelQuiz. Calling this first, or after a subscribe
         // that failed before that assignment, throws. The channel name is rebuilt from
         // config.onlineLessonId, so that id must not change between subscribe and unsubscribe.
-        pusher.b("private-channel-${config.onlineLessonId}")
+        pusher.unsubscribe("private-channel-${config.onlineLessonId}")
     }
 }

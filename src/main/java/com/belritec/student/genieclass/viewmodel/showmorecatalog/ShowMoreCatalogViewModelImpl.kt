@@ -25,7 +25,7 @@ import com.belritec.student.genieclass.viewmodel.catalog.GenieClassCatalogViewMo
 import com.belritec.student.genieclass.viewmodel.catalog.GenieClassCatalogViewModel.StudentType
 import com.sdk.growthbook.GrowthBookSDK
 
-import logging.AppLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class ShowMoreCatalogViewModelImpl(
     private val mUiClass2SmartState = MutableLiveData(UiClass2SmartState())
 
     /** Config */
-    override var config: Config = Config(userId = userId, levelId = levelId)
+    override var config: Config = Config(userId = userId, userLevelId = levelId)
 
     /** UI State */
     override var uiState: LiveData<UiState> = mUiState
@@ -79,7 +79,7 @@ class ShowMoreCatalogViewModelImpl(
     override fun clearErrorState() {
         // LiveData.value has to be set on the main thread, and viewModelScope dispatches to it.
         viewModelScope.launch {
-            mErrorState.value = mErrorState.value?.copy(error = null, errorMessage = null, exception = null)
+            mErrorState.value = mErrorState.value?.copy(getFilterError = null, getLessonDataError = null, getPrepostDataError = null)
         }
     }
 
@@ -151,8 +151,8 @@ class ShowMoreCatalogViewModelImpl(
                     val qs = prePostRepo.getPrePostQuizData(
                         onlineLessonId = onlineLessonId,
                         subjectId = subjectId.toString(),
-                        quizTypeId = quizType
-                    ) as ArrayList<QuestionLite>
+                        questionType = quizType
+                    )
                     // A question counts as unsubmitted unless its submitted field is exactly "1".
                     // An empty list has none, so it is reported as an ongoing quiz with totalQuiz
                     // 0.
@@ -161,30 +161,30 @@ class ShowMoreCatalogViewModelImpl(
                     }
                     mUiPrePostPopUpState.apply {
                         value = mUiPrePostPopUpState.value?.copy(
-                            isLoading = hasUnsubmitted,
-                            isLimitExceeded = false,
-                            isQuizOnGoing = !hasUnsubmitted,
-                            quizData = PrePostQuizData(
+                            isShowingStartQuizPopUp = hasUnsubmitted,
+                            isShowingQuizHasEndedPopUp = false,
+                            isShowingQuizHasCompletedPopUp = !hasUnsubmitted,
+                            chosenQuizData = PrePostQuizData(
                                 subjectId = subjectId.toString(),
                                 levelId = levelId,
                                 onlineLessonId = onlineLessonId,
                                 className = className,
                                 quizType = quizType,
-                                totalQuiz = qs.size
+                                totalQuizData = qs.size
                             )
                         )
                     }
                 }
             } catch (t: ApiExceptionGB) {
-                AppLogger.logError()
+                Timber.e(t)
                 when (t.response.errorCode) {
                     "011-09", "011-10" -> {
                         mUiPrePostPopUpState.apply {
                             value = mUiPrePostPopUpState.value?.copy(
-                                isLoading = false,
-                                isLimitExceeded = true,
-                                isQuizOnGoing = false,
-                                quizData = PrePostQuizData(
+                                isShowingStartQuizPopUp = false,
+                                isShowingQuizHasEndedPopUp = true,
+                                isShowingQuizHasCompletedPopUp = false,
+                                chosenQuizData = PrePostQuizData(
                                     quizType = quizType
                                 )
                             )
@@ -193,16 +193,16 @@ class ShowMoreCatalogViewModelImpl(
 
                     else -> {
                         mErrorState.apply {
-                            value = mErrorState.value?.copy(exception = t)
+                            value = mErrorState.value?.copy(getPrepostDataError = t)
                         }
                     }
                 }
             } catch (t: Exception) {
                 // Non-API failures, such as the result not being an ArrayList, are reported as a
                 // plain exception with no pop-up change.
-                AppLogger.logError()
+                Timber.e(t)
                 mErrorState.apply {
-                    value = mErrorState.value?.copy(exception = t)
+                    value = mErrorState.value?.copy(getPrepostDataError = t)
                 }
             } finally {
                 isLoading = false
@@ -214,10 +214,10 @@ class ShowMoreCatalogViewModelImpl(
     override fun clearClass2SmartState() {
         viewModelScope.launch {
             mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
-                isLoading = false,
-                isSuccess = false,
-                exception = null,
-                isFromClass = false
+                isFinishLoading = false,
+                isSucceed = false,
+                isGeneralError = null,
+                isRecsysError = false
             )
         }
     }
@@ -227,7 +227,7 @@ class ShowMoreCatalogViewModelImpl(
         viewModelScope.launch {
             mUiPrePostPopUpState.apply {
                 value = mUiPrePostPopUpState.value?.copy(
-                    isLoading = null, isLimitExceeded = null, isQuizOnGoing = null, quizData = null
+                    isShowingStartQuizPopUp = null, isShowingQuizHasEndedPopUp = null, isShowingQuizHasCompletedPopUp = null, chosenQuizData = null
                 )
             }
         }
@@ -238,7 +238,7 @@ class ShowMoreCatalogViewModelImpl(
         viewModelScope.launch {
             try {
                 var listLevels =
-                    genieClassRepo.getLevels(subjectId = config.selectedSubjectId, levelId = levelId)
+                    genieClassRepo.getLevels(subjectId = config.selectedSubjectId, studentLevelId = levelId)
                 // The repository answers with the single marker "disabled" for PSLE students or
                 // "rocketeers" for that group. Any other result, including an empty list, is
                 // treated as real level ids.
@@ -257,19 +257,19 @@ class ShowMoreCatalogViewModelImpl(
                 val levelFilters = createLevelFilter(listLevels, studentType)
                 mUiLevelFilterState.apply {
                     value = mUiLevelFilterState.value?.copy(
-                        isExpand = studentType == StudentType.STANDARD,
-                        selectedLevelFilter = levelFilters.firstOrNull { it.levelId == config.selectedLevelId }
+                        isFilterEligible = studentType == StudentType.STANDARD,
+                        selectedLevel = levelFilters.firstOrNull { it.levelId == config.selectedLevelId }
                             ?: levelFilters.getOrNull(
                                 0
                             ),
-                        listLevelFilter = levelFilters
+                        listLevelData = levelFilters
                     )
                 }
             } catch (t: Exception) {
                 mErrorState.apply {
                     // Level loading failures are shown through errorMessage, while lesson loading
                     // failures use error and quiz failures use exception.
-                    value = mErrorState.value?.copy(errorMessage = t.localizedMessage)
+                    value = mErrorState.value?.copy(getFilterError = t.localizedMessage)
                 }
             }
         }
@@ -299,11 +299,11 @@ class ShowMoreCatalogViewModelImpl(
             try {
                 genieClassRepo.logActivity(
                     mode = mode,
-                    userId = userId,
+                    studentId = userId,
                     onlineLessonId = onlineLessonId
                 )
             } catch (t: Exception) {
-                AppLogger.logError()
+                Timber.e(t)
             }
         }
     }
@@ -314,7 +314,7 @@ class ShowMoreCatalogViewModelImpl(
             mUiState.apply {
                 // Clearing data removes the old pager so observers drop the previous list before a
                 // new pager is set.
-                value = mUiState.value?.copy(data = null)
+                value = mUiState.value?.copy(lessonData = null)
             }
         }
     }
@@ -327,25 +327,24 @@ class ShowMoreCatalogViewModelImpl(
                     subjectId = data.subjectIds,
                     worksheetName = data.worksheetName,
                     lessonTopicIds = data.lessonTopicIds,
-                    lessonKIds = data.lessonKnowledgeIds,
+                    lessonKnowledgeIds = data.lessonKnowledgeIds,
                     generateMode = data.generateMode,
                     onlineLessonId = data.onlineLessonId.toIntOrNull() ?: 0,
-                    timeLimit = data.timeLimit,
-                    isPremium = "TRUE"
+                    timeLimit = data.timeLimit
                 )
                 // A null worksheet id is stored as "0".
-                val refetchData = data.copy(worksheetId = smartWomData.worksheetId?.toString() ?: "0")
+                val refetchData = data.copy(generatedWsId = smartWomData?.worksheetId?.toString() ?: "0")
                 mUiClass2SmartState.apply {
                     value = mUiClass2SmartState.value?.copy(
-                        isLoading = true,
-                        isSuccess = true,
-                        exception = null,
-                        isFromClass = false,
-                        retryData = refetchData
+                        isFinishLoading = true,
+                        isSucceed = true,
+                        isGeneralError = null,
+                        isRecsysError = false,
+                        data = refetchData
                     )
                 }
             } catch (e: ProcessApiResponseException) {
-                AppLogger.logError()
+                Timber.e(e)
                 // An InfluenceQuestionException is not reported as an error. It sets isFromClass
                 // and keeps the original request in retryData so it can be sent again.
                 val isInterfereQuestion = e.realException is InfluenceQuestionException
@@ -353,18 +352,18 @@ class ShowMoreCatalogViewModelImpl(
                     // isLoading stays true on every outcome of this request, and only
                     // clearClass2SmartState resets it to false.
                     value = value?.copy(
-                        isLoading = true,
-                        isSuccess = false,
-                        exception = if (isInterfereQuestion) null else e,
-                        isFromClass = isInterfereQuestion,
-                        retryData = if (isInterfereQuestion) data else null
+                        isFinishLoading = true,
+                        isSucceed = false,
+                        isGeneralError = if (isInterfereQuestion) null else e,
+                        isRecsysError = isInterfereQuestion,
+                        data = if (isInterfereQuestion) data else null
                     )
                 }
             } catch (t: Exception) {
-                AppLogger.logError()
+                Timber.e(t)
                 mUiClass2SmartState.apply {
                     value = value?.copy(
-                        isLoading = true, isSuccess = false, exception = t, isFromClass = false, retryData = null
+                        isFinishLoading = true, isSucceed = false, isGeneralError = t, isRecsysError = false, data = null
                     )
                 }
             }
@@ -386,29 +385,28 @@ class ShowMoreCatalogViewModelImpl(
                             // The load params are read from config each time the factory runs, not
                             // when the pager is built. A source created after a config change uses
                             // the new level, subject and section.
-                            this.setLoadParams(
+                            this.loadParams =
                                 GenieClassScheduleSource.LoadLessonDataParam(
-                                    levelId = config.selectedLevelId,
-                                    subjectId = config.selectedSubjectId,
-                                    accessLevel = config.cardType,
-                                    videos_section = config.section,
-                                    categoryId = config.topicId,
-                                    loadAllForClassToSmartLicense = isClassToSmartEnabled()
+                                    selectedLevelId = config.selectedLevelId,
+                                    selectedSubjectId = config.selectedSubjectId,
+                                    cardType = config.cardType,
+                                    section = config.section,
+                                    topicId = config.topicId,
+                                    isClassToSmartEnabled = isClassToSmartEnabled()
                                 )
-                            )
                         }
                     }
                 ).flow.cachedIn(viewModelScope)
 
                 mUiState.apply {
                     value = mUiState.value?.copy(
-                        data = pager
+                        lessonData = pager
                     )
                 }
             } catch (t: Exception) {
-                AppLogger.logError()
+                Timber.e(t)
                 mErrorState.apply {
-                    value = mErrorState.value?.copy(error = t.localizedMessage)
+                    value = mErrorState.value?.copy(getLessonDataError = t.localizedMessage)
                 }
             }
         }
@@ -418,7 +416,7 @@ class ShowMoreCatalogViewModelImpl(
     override fun setSelectedLevelFilter(level: LevelFilter) {
         viewModelScope.launch {
             mUiLevelFilterState.apply {
-                value = mUiLevelFilterState.value?.copy(selectedLevelFilter = level)
+                value = mUiLevelFilterState.value?.copy(selectedLevel = level)
             }
             // Only the stored selection changes here. The lesson list picks up the new level the
             // next time requestGetLessonData builds a pager.
