@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.logging.Logger2
+import timber.log.Timber
 
 class EndLiveClassScreenActivity : AppCompatActivity() {
 
@@ -133,7 +133,7 @@ class EndLiveClassScreenActivity : AppCompatActivity() {
                 )
             }
         } catch (e: Exception) {
-            Logger2.logError()
+            Timber.e(e)
         }
 
         return spannableString

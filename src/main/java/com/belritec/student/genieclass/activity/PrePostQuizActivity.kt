@@ -24,6 +24,7 @@ import com.belritec.student.genieclass.dialog.PrePostQuestionListBottomDialog
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.PerformanceReportData
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.QuestionLite
 import com.belritec.student.genieclass.utils.LiveLessonUtils
+import com.belritec.student.genieclass.view.prepost.QuizBannerCompletionView
 import com.belritec.student.genieclass.viewmodel.prepostquiz.PrePostQuizViewModel
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
 import com.belritec.student.genieclass.widget.prepost.PrePostQuestionView
@@ -204,7 +205,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
         // The topic count is the number of concepts marked improved. The concept list itself is
         // shown only for post quizzes.
         val topicReadyCount = performanceReportData.concepts.count { it.isImproved }
-        binding.viewBannerPrepost.setTopicCount(topicReadyCount)
+        binding.viewBannerPrepost.topicCount = topicReadyCount
         if(prePostQuizViewModel.config.quizType == QuizType.POST_QUIZ)
             binding.viewBannerPrepost.updateConceptList(performanceReportData.concepts)
     }
@@ -246,9 +247,9 @@ class PrePostQuizActivity : CoreBaseActivity() {
     private fun initEvent() {
 
         with(binding.viewBannerPrepost) {
-            setOnQuizBannerAction(::onBackPressedFromDialog)
-            setOnPositiveFeedbackAction(::onPositiveFeedbackAction)
-            setOnNegativeFeedbackAction(::onNegativeFeedbackAction)
+            onQuizBannerAction = QuizBannerCompletionView.OnBackToClassBtnAction(::onBackPressedFromDialog)
+            onPositiveFeedbackAction = QuizBannerCompletionView.OnPositiveFeedbackAction(::onPositiveFeedbackAction)
+            onNegativeFeedbackAction = QuizBannerCompletionView.OnNegativeFeedbackAction(::onNegativeFeedbackAction)
         }
 
         with(prePostQuizViewModel) {
@@ -296,7 +297,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
         // When the remote flag is off, the rating card's visibility is left as it is rather than
         // hidden.
         if (FirebaseRemoteConfig.getInstance().getBoolean("genieclass_collect_feedback"))
-            binding.viewBannerPrepost.setShowRatingCard(isShowingRatingCard)
+            binding.viewBannerPrepost.showRatingCard = isShowingRatingCard
     }
 
     private fun onUiStateChanged(state: PrePostQuizViewModel.UiState) {
@@ -304,8 +305,8 @@ class PrePostQuizActivity : CoreBaseActivity() {
 
         with(binding.viewBannerPrepost) {
             if(state.isEndQuizBannerVisible) {
-                setLessonName(prePostQuizViewModel.config.className)
-                setQuizBannerType(prePostQuizViewModel.config.quizType)
+                lessonName = prePostQuizViewModel.config.className
+                quizBannerType = prePostQuizViewModel.config.quizType
                 visibility = View.VISIBLE
             } else {
                 // When the end banner is hidden, the pager is made visible. When the banner is
@@ -400,7 +401,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
             return
 
         val dialog = PrePostQuestionListBottomDialog(this)
-        dialog.setOnSelectedQuestionAction { selectedPosition ->
+        dialog.onSelectedQuestionAction = { selectedPosition ->
             onQuestionSelectedFromList(dialog, selectedPosition)
         }
         questionListBottomDialog = dialog
@@ -513,7 +514,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
             }
         }
 
-        pagerAdapter.setQuestionViewListener(listener)
+        pagerAdapter.questionViewListener = listener
         binding.vpQuestion.adapter = pagerAdapter
         binding.vpQuestion.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {

@@ -96,7 +96,7 @@ class QuizReportActivity : CoreBaseActivity() {
         val config = QuizReportViewModel.Config(
             intent.getStringExtra(PARAM_ONLINE_LESSON_ID) ?: "",
         )
-        quizReportVM.setConfig(config)
+        quizReportVM.config = config
         quizReportVM.getPerformanceReportData()
     }
 
@@ -253,7 +253,7 @@ class QuizReportActivity : CoreBaseActivity() {
 
     private fun isJCUiVisible(): Boolean {
         // The JC background is used only when the session is not set to show non-JC subjects.
-        return !ContentSession(this@QuizReportActivity).isShowForNonJCSubject()
+        return !ContentSession(this@QuizReportActivity).isShowForNonJCSubject
     }
 
     private fun addImprovedConceptList(concept: String) {

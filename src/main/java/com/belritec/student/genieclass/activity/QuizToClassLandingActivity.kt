@@ -14,7 +14,7 @@ import com.belritec.student.genieclass.retrofit.model.WebRTCType
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 class QuizToClassLandingActivity : CoreBaseActivity() {
     private lateinit var binding: ActivityQuizToClassLandingBinding
@@ -55,7 +55,7 @@ class QuizToClassLandingActivity : CoreBaseActivity() {
         val levelId = intent?.getStringExtra("ol_level").toString()
 
         // Posts the lesson ids instead of starting an activity here, then closes this screen.
-        e_2.b().h(RedirectToLiveClassFromQuiz(studentId, subjectId, olId, levelId))
+        EventBus.getDefault().post(RedirectToLiveClassFromQuiz(studentId, subjectId, olId, levelId))
         finish()
     }
 
@@ -79,7 +79,7 @@ class QuizToClassLandingActivity : CoreBaseActivity() {
     }
 
     private fun isJCUiVisible(): Boolean {
-        val nonJCCourseFlag = ContentSession(this).isShowForNonJCSubject()
+        val nonJCCourseFlag = ContentSession(this).isShowForNonJCSubject
         return !nonJCCourseFlag
     }
 

@@ -49,7 +49,7 @@ import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 import com.belritec.student.core.R as CoreR
 
 class RecordedLessonPlayerActivity : VlcPlayerActivity() {
@@ -292,16 +292,16 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
         val isQuizEligible = recordedLessonVM.config.isQuizEligible
         btnCreateWs.visibility =
             if (wsState == RecordedLessonCardWidget.WsButtonState.None) View.GONE else View.VISIBLE
-        btnCreateWs.setActive(wsState == RecordedLessonCardWidget.WsButtonState.Active)
+        btnCreateWs.isActive = wsState == RecordedLessonCardWidget.WsButtonState.Active
         val generatedWSId = recordedLessonVM.config.class2SmartData?.generatedWsId
         // A non-empty generated worksheet id means a worksheet already exists, so the button
         // offers to attempt it instead of creating one.
         if (!generatedWSId.isNullOrEmpty()) {
-            btnCreateWs.setLabel(getString(R.string.gc_attempt_ws))
+            btnCreateWs.label = getString(R.string.gc_attempt_ws)
             val image = ContextCompat.getDrawable(this, R.drawable.gc_ic_attempt_ws)
             btnCreateWs.setImageDrawable(image)
         } else {
-            btnCreateWs.setLabel(getString(R.string.gc_create_ws))
+            btnCreateWs.label = getString(R.string.gc_create_ws)
             val image = ContextCompat.getDrawable(this, R.drawable.gc_ic_create_ws)
             btnCreateWs.setImageDrawable(image)
         }
@@ -421,7 +421,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
         // button stays disabled if the UI is rebuilt from config.
         updateCreateWsButtonState()
         class2SmartDialog?.showClassToSmartError(data.topicsName) {
-            e_2.b().h(
+            EventBus.getDefault().post(
                 OpenCreateWsPageClass2Smart(
                     recordedLessonVM.config.userId,
                     recordedLessonVM.config.subjectId
@@ -437,7 +437,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
         // The result is set before the activity closes, so the launching screen receives this code
         // when it returns.
         setResult(0x3f3, Intent())
-        btnCreateWs.setActive(false)
+        btnCreateWs.isActive = false
 
         // The config copy keeps the disabled state. setActive alone would be lost the next time
         // updateQuizButtonVisibility runs.
@@ -632,7 +632,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
      * the background uses navy_dark.
      */
     private fun isJCUiVisible(): Boolean {
-        return !ContentSession(this).isShowForNonJCSubject()
+        return !ContentSession(this).isShowForNonJCSubject
     }
     // endregion setup ui
 
@@ -717,7 +717,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
     }
 
     private fun sendCreateWsEventBus(class2SmartData: Class2SmartData) {
-        e_2.b().h(class2SmartData)
+        EventBus.getDefault().post(class2SmartData)
         // The state is cleared before the screen closes, so the success is not replayed.
         // onBackPressed also logs the watch time.
         recordedLessonVM.clearClass2SmartState()

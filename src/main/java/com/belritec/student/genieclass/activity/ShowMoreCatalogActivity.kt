@@ -25,6 +25,7 @@ import com.belritec.student.core.util.DialogUtil
 import com.belritec.student.core.util.checkJCAnimation
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
+import com.belritec.student.genieclass.adapter.CatalogLevelFilterAdapter
 import com.belritec.student.genieclass.adapter.ShowMoreCatalogAdapter
 import com.belritec.student.genieclass.databinding.ActivityShowMoreCatalogBinding
 import com.belritec.student.genieclass.di.GenieClassDaggerWrapper
@@ -49,8 +50,8 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.ThreadMode
 
-import sd.e_2
-import sd.k
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists recorded or upcoming lesson cards for one subject, filterable by level, and starts quiz,
@@ -111,12 +112,12 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     lateinit var adapterCards: ShowMoreCatalogAdapter
 
     //region Event Bus
-    @k(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onContinueToGoCreateWsPage(event: OpenCreateWsPageClass2Smart) {
         finish()
     }
 
-    @k(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onContinueToGoMainCatalog(event: Class2SmartData) {
         finish()
     }
@@ -147,13 +148,13 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         // on the main thread, so a matching event posted earlier still closes this screen on the
         // next start.
         super.onStart()
-        e_2.b()
-            .j(this)
+        EventBus.getDefault()
+            .register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        e_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -231,7 +232,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
 
         // True when JC UI is visible, matching isJCUiVisible.
         val ffSmartItem = !ContentSession(this)
-            .isShowForNonJCSubject()
+            .isShowForNonJCSubject
         if (ffSmartItem) {
             binding.root.setImage(com.belritec.student.core.R.color.navy_dark)
         }
@@ -276,7 +277,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
             }
         })
 
-        adapterCards.setListener(object : ShowMoreCatalogAdapter.OnItemAction {
+        adapterCards.listener = object : ShowMoreCatalogAdapter.OnItemAction {
             override fun onQuizClick(
                 subjectId: String?,
                 onlineLessonId: String,
@@ -303,7 +304,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
             ) {
                 handleClass2Smart(data, className)
             }
-        })
+        }
 
         // Both observers listen to uiState: this one drives only the loading overlay, the next one
         // feeds paging data to the adapter.
@@ -359,7 +360,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     }
 
     private fun isJCUiVisible(): Boolean {
-        val shouldHideJCUi = ContentSession(this).isShowForNonJCSubject()
+        val shouldHideJCUi = ContentSession(this).isShowForNonJCSubject
         return !shouldHideJCUi
     }
 
@@ -444,13 +445,13 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         // An empty list leaves the sheet's current list in place. While the sheet is still null,
         // nothing is updated here; it reads the state when it is created.
         if (state.listLevelData.isNotEmpty()) {
-            levelFilterBottomSheet?.setListLevel(state.listLevelData)
+            levelFilterBottomSheet?.listLevel = state.listLevelData
         }
         state.selectedLevel?.run {
             // The level is set only when it differs, so the sheet is not reset to the value it
             // already shows.
             if (levelFilterBottomSheet?.getSelectedLevelId() != levelId) {
-                levelFilterBottomSheet?.setSelectedLevelId(levelId)
+                levelFilterBottomSheet?.selectedLevelId = levelId
             }
         }
     }
@@ -516,13 +517,13 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         // arrive through onLevelFilterStateChanged.
         if (levelFilterBottomSheet == null) {
             levelFilterBottomSheet = LevelFilterBottomSheet(this).apply {
-                this.setListLevel(
+                this.listLevel = 
                     showMoreCatalogVM.uiLevelFilterState.value?.listLevelData ?: ArrayList()
-                )
-                this.setSelectedLevelId(
+                
+                this.selectedLevelId = 
                     showMoreCatalogVM.uiLevelFilterState.value?.selectedLevel?.levelId.orEmpty()
-                )
-                setOnBottomSheetCallback { onLevelFilterSelected(it) }
+                
+                onBottomSheetCallback = CatalogLevelFilterAdapter.OnItemAction { onLevelFilterSelected(it) }
             }
         }
 
@@ -683,7 +684,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
      *  Posts the Class2Smart data on the event bus.
      * */
     private fun sendCreateWsEventBus(data: Class2SmartData) {
-        e_2.b().h(data)
+        EventBus.getDefault().post(data)
         // Cleared after posting so the same success state is not handled twice.
         showMoreCatalogVM.clearClass2SmartState()
     }
@@ -706,7 +707,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     }
 
     private fun redirectToClass2Smart() {
-        e_2.b().h(
+        EventBus.getDefault().post(
             OpenCreateWsPageClass2Smart(
                 showMoreCatalogVM.config.userId,
                 showMoreCatalogVM.config.selectedSubjectId

@@ -52,7 +52,7 @@ class CatalogLevelFilterAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return HolderFilter(LayoutInflater.from(parent.context).inflate(R.layout.item_level_filter, parent, false))
     }
 
-    interface OnItemAction {
+    fun interface OnItemAction {
         fun onLevelClicked(level: LevelFilter)
     }
 

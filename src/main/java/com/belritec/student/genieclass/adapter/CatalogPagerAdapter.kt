@@ -30,13 +30,13 @@ class CatalogPagerAdapter(context: Context): PagerAdapter() {
     var setLiveLessonFragmentCallback: LiveLessonCatalogSectionLayout.OnItemAction? = null
         set(value) {
             field = value
-            liveLessonLayout.setListener(value)
+            liveLessonLayout.listener = value
         }
 
     var setRecordedLessonFragmentCallback: RecordedLessonCatalogSectionLayout.OnItemAction? = null
         set(value) {
             field = value
-            recordedLessonLayout.setListener(value)
+            recordedLessonLayout.listener = value
         }
 
     init {

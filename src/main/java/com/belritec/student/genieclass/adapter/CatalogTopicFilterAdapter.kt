@@ -54,7 +54,7 @@ class CatalogTopicFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 		return HolderTopic(LayoutInflater.from(parent.context).inflate(R.layout.item_level_filter, parent, false))
 	}
 	
-	interface OnItemAction {
+	fun interface OnItemAction {
 		fun onClickItem(filterClicked: TopicItem)
 	}
 	

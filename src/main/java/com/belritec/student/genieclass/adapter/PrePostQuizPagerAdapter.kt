@@ -55,7 +55,7 @@ class PrePostQuizPagerAdapter : PagerAdapter() {
         val context = container.context
         val questionView = PrePostQuestionView(context).apply {
             setup(mItems[position])
-            setOnQuestionActionListener(questionViewListener)
+            onQuestionActionListener = questionViewListener
             // Repeats the done-button check, so a last page created after every answer is
             // submitted still gets the button.
             if (position == mItems.size - 1 && mItems.all { it.submitted == "1" }) {

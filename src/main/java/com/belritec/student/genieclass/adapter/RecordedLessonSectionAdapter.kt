@@ -116,7 +116,7 @@ class RecordedLessonSectionAdapter(
          * listener assigned after the holder is created still receives events.
          */
         init {
-            viewBind.setListener(object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
+            viewBind.listener = object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
                 override fun onItemClick(data: ClassSchedule) {
                     listener?.onItemClick(data)
                 }
@@ -143,21 +143,21 @@ class RecordedLessonSectionAdapter(
                     // isUpcoming.
                     listener?.goToViewAllPage(false, 0, null, null)
                 }
-            })
+            }
         }
 
         override fun bind(position: Int) {
             // The title is set before the null check, so the heading is shown even when no recent
             // data has arrived.
-            viewBind.setRecordedTopic(TopicItem(topicName = viewBind.context.getString(R.string.gc_recorded_most_recent)))
+            viewBind.recordedTopic = TopicItem(topicName = viewBind.context.getString(R.string.gc_recorded_most_recent))
             listMostRecentCardsData?.let {
                 viewBind.setMarginAsFirstItem()
                 viewBind.setData(it, hasVisibleButtonInMostRecent)
-                viewBind.setViewAllEligible(isViewAllMostRecentEligible)
+                viewBind.isViewAllEligible = isViewAllMostRecentEligible
                 // setBlockRecorded is only ever called with true. Binding while unblocked leaves
                 // any earlier blocked state on the view unchanged.
                 if (isRecordedBlocked) {
-                    viewBind.setBlockRecorded(isRecordedBlocked)
+                    viewBind.blockRecorded = isRecordedBlocked
                 }
             } ?: return
         }
@@ -167,7 +167,7 @@ class RecordedLessonSectionAdapter(
         private val viewBind: RecordedLessonCardsSection,
     ) : RecyclerView.ViewHolder(viewBind), BindableHolder {
         init {
-            viewBind.setListener(object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
+            viewBind.listener = object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
                 override fun onItemClick(data: ClassSchedule) {
                     listener?.onItemClick(data)
                 }
@@ -192,7 +192,7 @@ class RecordedLessonSectionAdapter(
                 override fun goToViewAllPage() {
                     listener?.goToViewAllPage(false, 1, null, null)
                 }
-            })
+            }
         }
 
         override fun bind(position: Int) {
@@ -202,9 +202,9 @@ class RecordedLessonSectionAdapter(
                     viewBind.updateSectionVisibility(false)
                 } else {
                     viewBind.setData(it, hasVisibleButtonInMostViewed)
-                    viewBind.setViewAllEligible(isViewAllMostViewedEligible)
+                    viewBind.isViewAllEligible = isViewAllMostViewedEligible
                     if (isRecordedBlocked) {
-                        viewBind.setBlockRecorded(isRecordedBlocked)
+                        viewBind.blockRecorded = isRecordedBlocked
                     }
                 }
 
@@ -216,7 +216,7 @@ class RecordedLessonSectionAdapter(
         private val viewBind: RecordedLessonCardsSection,
     ) : RecyclerView.ViewHolder(viewBind), BindableHolder {
         init {
-            viewBind.setListener(object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
+            viewBind.listener = object : RecordedLessonCardsSection.RecordedLessonCardsSectionAction {
 
                 override fun onItemClick(data: ClassSchedule) {
                     listener?.onItemClick(data)
@@ -246,7 +246,7 @@ class RecordedLessonSectionAdapter(
                     val topic = listTopic.getOrNull(bindingAdapterPosition - 2) ?: return
                     listener?.goToViewAllPage(false, 2, topic.topicId, topic.topicName)
                 }
-            })
+            }
         }
 
         override fun bind(position: Int) {
@@ -257,10 +257,10 @@ class RecordedLessonSectionAdapter(
             // previous topic's cards.
             val topicData = mapTopicCardsData?.get(topic) ?: arrayListOf()
             viewBind.setData(topicData, topic.hasVisibleButton)
-            viewBind.setRecordedTopic(topic)
-            viewBind.setViewAllEligible(topic.isViewAllEligible)
+            viewBind.recordedTopic = topic
+            viewBind.isViewAllEligible = topic.isViewAllEligible
             if (isRecordedBlocked) {
-                viewBind.setBlockRecorded(isRecordedBlocked)
+                viewBind.blockRecorded = isRecordedBlocked
             }
         }
     }

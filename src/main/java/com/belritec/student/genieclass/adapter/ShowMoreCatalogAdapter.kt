@@ -42,7 +42,7 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
     inner class HolderRecordedLessonCards(private val viewBind: RecordedLessonCardShowMoreWidget) :
         ViewHolder(viewBind), BindableHolder {
         init {
-            viewBind.setCallback(object : RecordedLessonCardShowMoreWidget.Callback {
+            viewBind.callback = object : RecordedLessonCardShowMoreWidget.Callback {
                 override fun onCardClick() {
                     // Paging can hand back a null item for a row not yet loaded; a click on such a
                     // row is ignored.
@@ -77,7 +77,7 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
                         QuizType.POST_QUIZ.ordinal + 2
                     )
                 }
-            })
+            }
         }
 
         private fun checkQuizButtonStatus(data: ClassSchedule): Boolean {
@@ -92,27 +92,27 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
 
         override fun bind(position: Int) {
             val data = getItem(position) ?: return
-            viewBind.setSmallClass(data.classType == 20)
-            viewBind.setThumbnail(data.thumbnail)
+            viewBind.isSmallClass = data.classType == 20
+            viewBind.thumbnail = data.thumbnail
             // A null state falls back to None, which checkQuizButtonStatus needs before it allows
             // the quiz; this runs before setPostQuizEligible because that check reads the widget's
             // createWsStatus.
-            viewBind.setCreateWsStatus(
+            viewBind.createWsStatus = 
                 data.createWsState ?: WsButtonState.None
-            )
-            viewBind.setPostQuizEligible(checkQuizButtonStatus(data))
+            
+            viewBind.isPostQuizEligible = checkQuizButtonStatus(data)
             // An existing generated worksheet id switches the button from creating to attempting a
             // worksheet.
-            viewBind.setWsBtnContentType(
+            viewBind.wsBtnContentType = 
                 if (data.generatedWsId.isNullOrEmpty()) WsButtonContentType.CreateWs
                 else WsButtonContentType.AttemptWs
-            )
-            viewBind.setDateTime("${data.recordedTimeLabel}")
-            viewBind.setTitle(
+            
+            viewBind.dateTime = "${data.recordedTimeLabel}"
+            viewBind.title = 
                 "${getLevelName("${data.level}", true)} ${data.topic}"
-            )
-            viewBind.setDescription("${data.description ?: ""}")
-            viewBind.setLocked(data.locked)
+            
+            viewBind.description = "${data.description ?: ""}"
+            viewBind.isLocked = data.locked
 
             // Tablets treat the last two positions as the last row, phones only the last one. This
             // branch is tested first, so a single-item list gets top and bottom padding. Example,

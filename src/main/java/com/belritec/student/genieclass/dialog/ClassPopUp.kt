@@ -77,13 +77,13 @@ class ClassPopUp @JvmOverloads constructor(
                 binding.tvContent.text = context.getString(R.string.gc_you_leaving_description)
 
                 binding.btnPrimary.apply {
-                    setButtonBackgroundColor(com.belritec.student.core.R.color.alert_error_chili)
-                    setButtonShadowColor(com.belritec.student.core.R.color.alert_error_chili)
-                    setLabel(context.getString(R.string.gc_action_yes))
+                    buttonBackgroundColor = com.belritec.student.core.R.color.alert_error_chili
+                    buttonShadowColor = com.belritec.student.core.R.color.alert_error_chili
+                    label = context.getString(R.string.gc_action_yes)
                 }
 
                 binding.btnSecondary.apply {
-                    setLabel(this@ClassPopUp.context.getString(R.string.gc_action_no))
+                    label = this@ClassPopUp.context.getString(R.string.gc_action_no)
                     visibility = View.VISIBLE
                 }
             }
@@ -93,9 +93,9 @@ class ClassPopUp @JvmOverloads constructor(
                 binding.tvContent.text = context.getString(R.string.gc_label_thanks_joining_GenieClass)
 
                 binding.btnPrimary.apply {
-                    setButtonBackgroundColor(com.belritec.student.core.R.color.GBOrange)
-                    setButtonShadowColor(com.belritec.student.core.R.color.GBOrangeShadow)
-                    setLabel(context.getString(R.string.gc_action_close))
+                    buttonBackgroundColor = com.belritec.student.core.R.color.GBOrange
+                    buttonShadowColor = com.belritec.student.core.R.color.GBOrangeShadow
+                    label = context.getString(R.string.gc_action_close)
                 }
 
                 // The same dialog can be reused with another type, so the other branches set the
@@ -120,13 +120,13 @@ class ClassPopUp @JvmOverloads constructor(
                 }
 
                 binding.btnPrimary.apply {
-                    setButtonBackgroundColor(com.belritec.student.core.R.color.GBOrange)
-                    setButtonShadowColor(com.belritec.student.core.R.color.GBOrangeShadow)
-                    setLabel(context.getString(R.string.gc_create_ws))
+                    buttonBackgroundColor = com.belritec.student.core.R.color.GBOrange
+                    buttonShadowColor = com.belritec.student.core.R.color.GBOrangeShadow
+                    label = context.getString(R.string.gc_create_ws)
                 }
 
                 binding.btnSecondary.apply {
-                    setLabel(this@ClassPopUp.context.getString(R.string.gc_back_to_classes))
+                    label = this@ClassPopUp.context.getString(R.string.gc_back_to_classes)
                     visibility = View.VISIBLE
                 }
             }

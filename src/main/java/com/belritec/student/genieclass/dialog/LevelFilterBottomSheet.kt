@@ -85,9 +85,9 @@ class LevelFilterBottomSheet(
         }
 
     var onBottomSheetCallback: CatalogLevelFilterAdapter.OnItemAction?
-        get() = adapter.onItemAction
+        get() = adapter.getOnItemAction()
         set(value) {
-            adapter.onItemAction = value
+            adapter.setOnItemAction(value)
         }
 
     var listLevel: ArrayList<LevelFilter>

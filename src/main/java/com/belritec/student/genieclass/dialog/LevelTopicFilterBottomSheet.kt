@@ -110,7 +110,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
         setLevels(levels, selectedLevelId)
         // Passes the new list to the full-list sheet if it has already been created, because that
         // sheet is reused.
-        levelFilterBottomSheet?.setListLevel(listLevel)
+        levelFilterBottomSheet?.listLevel = listLevel
     }
 
     fun setUpTopics(topics: ArrayList<TopicItem>, selectedTopicId: String) {
@@ -194,7 +194,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
             topicFilterBottomSheet?.apply {
                 setTopics(this@LevelTopicFilterBottomSheet.listTopic)
                 selectedTopicId = this@LevelTopicFilterBottomSheet.selectedTopicId
-                setOnBottomSheetCallback {
+                onBottomSheetCallback = CatalogTopicFilterAdapter.OnItemAction {
                     adjustShownTopicsOrder(it)
                     topicFilterBottomSheet?.dismiss()
                 }
@@ -212,10 +212,10 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
         if (levelFilterBottomSheet == null) {
             levelFilterBottomSheet = LevelFilterBottomSheet(context)
             levelFilterBottomSheet?.apply {
-                setShowLeading(true)
-                setListLevel(this@LevelTopicFilterBottomSheet.listLevel)
-                setSelectedLevelId(this@LevelTopicFilterBottomSheet.selectedLevelId)
-                setOnBottomSheetCallback {
+                showLeading = true
+                listLevel = this@LevelTopicFilterBottomSheet.listLevel
+                selectedLevelId = this@LevelTopicFilterBottomSheet.selectedLevelId
+                onBottomSheetCallback = CatalogLevelFilterAdapter.OnItemAction {
                     adjustShownLevelsOrder(it)
                     // Keep selected level at top level filter
                     levelFilterBottomSheet?.dismiss()
@@ -223,7 +223,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
                 show()
             }
         } else {
-            levelFilterBottomSheet?.setSelectedLevelId(selectedLevelId)
+            levelFilterBottomSheet?.selectedLevelId = selectedLevelId
             levelFilterBottomSheet?.show()
         }
     }
@@ -247,7 +247,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
             // The selected level plus at most two others, so never more than three rows.
             showLevels.addAll(filteredLevels.take(MAX_NUM_OF_SHOWN_LEVELS - 1))
             this.selectedLevelId = selectedLevelId
-            levelsAdapter.setListData(showLevels)
+            levelsAdapter.listData = showLevels
             levelsAdapter.notifyDataSetChanged()
         }
     }
@@ -273,7 +273,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
                 levels
             }
         }
-        levelsAdapter.setListData(showingLevels)
+        levelsAdapter.listData = showingLevels
         levelsAdapter.notifyDataSetChanged()
         // "Show more" is hidden when every level already fits in the three rows.
         binding.tvShowMoreLevel.visibility = if (levels.size <= MAX_NUM_OF_SHOWN_LEVELS) View.GONE else View.VISIBLE
@@ -301,7 +301,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
                 filteredTopics
             })
             selectedTopicId = topicId
-            topicsAdapter.setTopics(showTopics)
+            topicsAdapter.topics = showTopics
             topicsAdapter.notifyDataSetChanged()
         }
     }
@@ -331,7 +331,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
                 topics
             }
         }
-        topicsAdapter.setTopics(showingTopics)
+        topicsAdapter.topics = showingTopics
         topicsAdapter.notifyDataSetChanged()
         hideTopicsEmptyState(topics.size > MAX_NUM_OF_SHOWN_TOPICS)
     }

@@ -31,9 +31,9 @@ class TopicFilterBottomSheet(context: Context) : BottomSheetDialog(context) {
     )
 
     var onBottomSheetCallback: CatalogTopicFilterAdapter.OnItemAction?
-        get() = adapter.onItemAction
+        get() = adapter.getOnItemAction()
         set(value) {
-            adapter.onItemAction = value
+            adapter.setOnItemAction(value)
         }
 
     /**
@@ -122,7 +122,7 @@ class TopicFilterBottomSheet(context: Context) : BottomSheetDialog(context) {
                 topics
 
         this@TopicFilterBottomSheet.searchedTopics = searchedData
-        adapter.setTopics(searchedData)
+        adapter.topics = searchedData
         adapter.notifyDataSetChanged()
 
         // The empty state shows only when a non-empty keyword finds nothing. An empty topic list
@@ -157,7 +157,7 @@ class TopicFilterBottomSheet(context: Context) : BottomSheetDialog(context) {
         // Both lists are copies, so later changes to the caller's list do not affect the filter.
         this.topics = data?.toList() ?: emptyList()
         this.searchedTopics = data?.toList() ?: emptyList()
-        adapter.setTopics(searchedTopics)
+        adapter.topics = searchedTopics
         // The selection is reset whenever the topics are replaced, and the assignment also rebinds
         // the adapter.
         selectedTopicId = ""

@@ -69,7 +69,7 @@ class LiveLessonCatalogSectionLayout @JvmOverloads constructor(
             }
         })
 
-        adapterCards.setListener(object : LessonCardsAdapter.OnItemAction {
+        adapterCards.listener = object : LessonCardsAdapter.OnItemAction {
             override fun onItemClick(data: ClassSchedule) {
                 listener?.onItemClick(data)
             }
@@ -85,12 +85,12 @@ class LiveLessonCatalogSectionLayout @JvmOverloads constructor(
             override fun onCreateWorksheetButtonClicked(data: Class2SmartData, className: String) {
                 // not handled in this section
             }
-        })
+        }
     }
 
     private fun initViews() {
         setNoLesson(false)
-        binding.ivIllustration.isVisible = ContentSession(context).isShowForNonJCSubject()
+        binding.ivIllustration.isVisible = ContentSession(context).isShowForNonJCSubject
         binding.loadingLottie.checkJCAnimation()
 
         if (isTablet()) {

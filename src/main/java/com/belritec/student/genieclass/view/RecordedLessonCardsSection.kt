@@ -70,7 +70,7 @@ class RecordedLessonCardsSection @JvmOverloads constructor(
     private fun initEvent() {
         binding.tvShowMore.setOnClickListener { listener?.goToViewAllPage() }
 
-        adapterCards.setListener(object : LessonCardsAdapter.OnItemAction {
+        adapterCards.listener = object : LessonCardsAdapter.OnItemAction {
             override fun onItemClick(data: ClassSchedule) {
                 listener?.onItemClick(data)
             }
@@ -86,7 +86,7 @@ class RecordedLessonCardsSection @JvmOverloads constructor(
             override fun onCreateWorksheetButtonClicked(data: Class2SmartData, className: String) {
                 listener?.onCreateWorksheetButtonClicked(data, className)
             }
-        })
+        }
     }
 
     /**

@@ -107,7 +107,7 @@ class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
         binding.rvWrapper.adapter = recordedSectionAdapter
     }
 
-    private fun isJCUiVisible() = ContentSession(context).isShowForNonJCSubject().not()
+    private fun isJCUiVisible() = ContentSession(context).isShowForNonJCSubject.not()
 
     fun getSizeData(cardType: RecordedLessonSectionAdapter.CardType): Int {
         return when (cardType) {

@@ -144,7 +144,7 @@ class QuizBannerCompletionView @JvmOverloads constructor(
         }
 
         // Otherwise the background from the layout is kept.
-        if (!ContentSession(context).isShowForNonJCSubject()) {
+        if (!ContentSession(context).isShowForNonJCSubject) {
             binding.root.background = ContextCompat.getDrawable(context, R.color.navy_dark)
         }
     }
@@ -167,15 +167,15 @@ class QuizBannerCompletionView @JvmOverloads constructor(
         binding.llConceptList.visibility = View.VISIBLE
     }
 
-    interface OnBackToClassBtnAction {
+    fun interface OnBackToClassBtnAction {
         fun onButtonClick()
     }
 
-    interface OnNegativeFeedbackAction {
+    fun interface OnNegativeFeedbackAction {
         fun onThumbsDownBtnClick()
     }
 
-    interface OnPositiveFeedbackAction {
+    fun interface OnPositiveFeedbackAction {
         fun onThumbsUpBtnClick()
     }
 

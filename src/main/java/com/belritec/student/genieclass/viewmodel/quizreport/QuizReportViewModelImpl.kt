@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belritec.student.genieclass.repository.performancereport.PerformanceReportRepository
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.PerformanceReportData
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 class QuizReportViewModelImpl(
@@ -52,7 +52,7 @@ class QuizReportViewModelImpl(
                     }
                 )
             } catch (e: Exception) {
-                Logger.logError()
+                Timber.e(e)
                 // Any failure, including one from the repository call, ends loading and keeps the
                 // earlier report data and scores.
                 mUiState.value = mUiState.value?.copy(isLoading = false, error = e)

@@ -159,13 +159,13 @@ class LiveLessonCardWidget @JvmOverloads constructor(
             }
 
             QuizButtonState.Visible -> {
-                binding.btnQuiz.setActive(true)
+                binding.btnQuiz.isActive = true
                 binding.btnQuiz.visibility = VISIBLE
             }
 
             // Disable keeps the button on screen but inactive, unlike Gone.
             QuizButtonState.Disable -> {
-                binding.btnQuiz.setActive(false)
+                binding.btnQuiz.isActive = false
                 binding.btnQuiz.visibility = VISIBLE
             }
         }

@@ -174,11 +174,11 @@ class RecordedLessonCardShowMoreWidget @JvmOverloads constructor(context : Conte
     private fun updateWsButtonContent(){
         when(wsBtnContentType){
             RecordedLessonCardWidget.WsButtonContentType.AttemptWs -> {
-                binding.btnCreateWs.setLabel(context.getString(com.belritec.student.genieclass.R.string.gc_attempt_ws))
+                binding.btnCreateWs.label = context.getString(com.belritec.student.genieclass.R.string.gc_attempt_ws)
                 binding.btnCreateWs.setImageDrawable(ContextCompat.getDrawable(context, com.belritec.student.genieclass.R.drawable.gc_ic_attempt_ws))
             }
             RecordedLessonCardWidget.WsButtonContentType.CreateWs -> {
-                binding.btnCreateWs.setLabel(context.getString(com.belritec.student.genieclass.R.string.gc_create_ws))
+                binding.btnCreateWs.label = context.getString(com.belritec.student.genieclass.R.string.gc_create_ws)
                 binding.btnCreateWs.setImageDrawable(ContextCompat.getDrawable(context, com.belritec.student.genieclass.R.drawable.gc_ic_create_ws))
             }
         }

@@ -64,7 +64,7 @@ class LiveLessonChatWidget : FrameLayout {
     var isMuted = false
         set(value) {
             field = value
-            binding.etChat.setRestricted(value)
+            binding.etChat.isRestricted = value
         }
     var isVisible = true
         set(value) {
@@ -193,9 +193,9 @@ class LiveLessonChatWidget : FrameLayout {
         }
 
         binding.etChat.apply {
-            setOnEditTextActionListener(object : ChatInputView.OnEditTextAction {
+            onEditTextActionListener = object : ChatInputView.OnEditTextAction {
                 override fun onSendClick(content: String) {
-                    binding.etChat.setLoading(true)
+                    binding.etChat.isLoading = true
                     onChatWidgetActionListener?.requestSendMessage(content)
                 }
 
@@ -203,11 +203,11 @@ class LiveLessonChatWidget : FrameLayout {
                     Timber.e("")
                 }
 
-            })
+            }
         }
 
 
-        adapterChat.setCallback(object : LiveLessonChatAdapter.LiveLessonChatActionListener {
+        adapterChat.callback = object : LiveLessonChatAdapter.LiveLessonChatActionListener {
             override fun requestPlayStopAudioMessage(audioUri: String, position: Int) {
                 val lastIdxPlaying = idxAudioMsgPlaying
                 // The index changes first so its setter resets the previously playing item;
@@ -238,7 +238,7 @@ class LiveLessonChatWidget : FrameLayout {
             override fun onClickUrl(url: String) {
                 onChatWidgetActionListener?.requestOpenUrl(url)
             }
-        })
+        }
     }
 
     private fun resetAudioMessageUi(idxItem: Int) {
@@ -288,16 +288,16 @@ class LiveLessonChatWidget : FrameLayout {
 
             adapterChat.listData.add(0, this)
             adapterChat.notifyItemInserted(0)
-            binding.etChat.setDisabled(true)
+            binding.etChat.isDisabled = true
         }
     }
 
     fun notifyFailedSendMessage() {
-        binding.etChat.setLoading(false)
+        binding.etChat.isLoading = false
     }
 
     fun notifySuccessSendMessage() {
-        binding.etChat.setLoading(false)
+        binding.etChat.isLoading = false
         binding.etChat.clearText()
     }
 
@@ -315,7 +315,7 @@ class LiveLessonChatWidget : FrameLayout {
         if (adapterChat.listData.size > 0 && adapterChat.listData.first() is InfoMessage && (adapterChat.listData.first() as? InfoMessage)?.isDisabledChatInfo == true) {
             adapterChat.listData.removeFirst()
             adapterChat.notifyItemRemoved(0)
-            binding.etChat.setDisabled(false)
+            binding.etChat.isDisabled = false
         }
     }
 

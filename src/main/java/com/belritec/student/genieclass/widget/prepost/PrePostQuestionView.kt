@@ -96,7 +96,7 @@ class PrePostQuestionView @JvmOverloads constructor(
             }
         }
 
-        binding.mcqAnswerForm.setAnswerClickListener(object :
+        binding.mcqAnswerForm.answerClickListener = object :
                 PrePostQuizMCQAnswerWidget.OnMCQAnswerOnClickListener {
             override fun onAnswerClicked() {
                 onQuestionActionListener?.onAnswerMCQClicked()
@@ -108,7 +108,7 @@ class PrePostQuestionView @JvmOverloads constructor(
                 onQuestionActionListener?.onSubmitBtnClicked()
                 setUpAnswerExplanationLayouts(submittedAnswer = true)
             }
-        })
+        }
     }
 
     private fun setUpAnswerExplanationLayouts(submittedAnswer: Boolean) {
@@ -248,7 +248,7 @@ class PrePostQuestionView @JvmOverloads constructor(
     }
 
     fun setUpDoneButton() {
-        binding.btnNext.setLabel(context.getString(R.string.gc_action_done))
+        binding.btnNext.label = context.getString(R.string.gc_action_done)
     }
 
     interface OnQuestionActionListener {

@@ -78,7 +78,7 @@ class PrePostQuizMCQAnswerWidget  @JvmOverloads constructor(
                     answerClickListener?.onAnswerClicked()
                     binding.radioGroupAnswer.check(buttonView.id)
                     if (!binding.btnSubmit.isActive)
-                        binding.btnSubmit.setActive(true)
+                        binding.btnSubmit.isActive = true
                 }
             }
         }
@@ -180,7 +180,7 @@ class PrePostQuizMCQAnswerWidget  @JvmOverloads constructor(
         }
 
         // submit is active only when an answer already exists
-        binding.btnSubmit.setActive(selectedAnswer.isNotEmpty())
+        binding.btnSubmit.isActive = selectedAnswer.isNotEmpty()
 
         findViewById<LinearLayout>(R.id.rootLayout)?.let {
             val backGroundSelected = ContextCompat.getDrawable(context,
