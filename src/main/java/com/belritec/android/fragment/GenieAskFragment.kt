@@ -53,30 +53,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transformation.BackgroundTransformation
 import timber.log.Timber
 
 class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemAction, FormerTeachersAdapter.OnItemAction {
-    private lateinit var genieAskChannelVM: GenieAskChannelViewModel
+    internal lateinit var genieAskChannelVM: GenieAskChannelViewModel
     private lateinit var accountVM: AccountViewModel
-    private lateinit var binding: FragmentGenieAskBinding
-    private lateinit var activeAdapter: GenieAskAdapter
-    private lateinit var archivedAdapter: GenieAskAdapter
-    private val formerTeachersAdapter: FormerTeachersAdapter = FormerTeachersAdapter()
+    internal lateinit var binding: FragmentGenieAskBinding
+    internal lateinit var activeAdapter: GenieAskAdapter
+    internal lateinit var archivedAdapter: GenieAskAdapter
+    internal val formerTeachersAdapter: FormerTeachersAdapter = FormerTeachersAdapter()
 
-    private val isArchivedChannelHidden = true
+    internal val isArchivedChannelHidden = true
     private var isNetworkConnected = true
     private var isChannelOpened = false
     @Inject
     lateinit var channelViewModelFactory: ViewModelProvider.Factory
     private var jobListenChannels: Job?=null
     private var jobFormerTeacher: Job?=null
-    private var jobFlowFormerTeacher: Job?=null
+    internal var jobFlowFormerTeacher: Job?=null
     private var jobHideLoading: Job?=null
     private var errorDialog: Dialog? = null
     private var dialogInfo: Dialog? = null
@@ -94,10 +94,10 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val app: BelritecApplication = requireActivity().application as BelritecApplication
-        app.genieAskComponent.inject(this)
+        app.genieAskComponent!!.inject(this)
         val channelVM: GenieAskChannelViewModel by viewModels { channelViewModelFactory }
         genieAskChannelVM = channelVM
-        app.appComponent.logoutTaskComponent().create().inject(this)
+        app.appComponent!!.logoutTaskComponent().create().inject(this)
 
         val accountVm: AccountViewModel by viewModels { channelViewModelFactory }
         this.accountVM = accountVm
@@ -155,7 +155,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         })
         // A hard refresh hides the whole list root while the loading view shows, because
         // showSkeleton is called with true.
-        genieAskChannelVM.isHardRefreshingChannelList().observe(viewLifecycleOwner, ({ isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing; if (isRefreshing) showSkeleton(true) }))
+        genieAskChannelVM.isHardRefreshingChannelList.observe(viewLifecycleOwner, ({ isRefreshing: Boolean -> binding.swipeRefreshLayout.isRefreshing = isRefreshing; if (isRefreshing) showSkeleton(true) }))
         genieAskChannelVM.toggleArchivedList.observe(viewLifecycleOwner, ({ it ->
             if (it== true){
                 binding.toggleArchiveChat.rotation =  180F
@@ -182,7 +182,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
             }
         })
         lifecycle.coroutineScope.launch {
-            genieAskChannelVM.flowChatPMOptionsView.j().collect{ list ->
+            genieAskChannelVM.flowChatPMOptionsView.distinctUntilChanged().collect{ list ->
                 formerTeachersAdapter.submitList(list)
                 // The former-teachers row is hidden whenever the list is empty.
                 if (list.isEmpty()){
@@ -222,7 +222,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         // collectors on the same flow.
         jobListenChannels?.cancel()
         jobListenChannels  = lifecycle.coroutineScope.launch {
-            genieAskChannelVM.flowAllRoomView.collect() {
+            genieAskChannelVM.flowAllRoomView.map { rooms -> rooms.map { it.getRoomModel() } }.collect() {
                 // The callback runs after the diff is committed. This way checkStackRequests sees
                 // the new rooms in currentList.
                 activeAdapter.submitList(it){
@@ -254,7 +254,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         requestStack.push(RequestOpen(channelId, subjectId?:"", messageId, chatType))
     }
 
-    private fun checkStackRequests() {
+    internal fun checkStackRequests() {
         // Only one request is handled per list update, and the newest one is taken first because
         // this is a stack. A popped request whose channel is not in the list is discarded.
         if (!requestStack.isEmpty() && activeAdapter.currentList.isNotEmpty()) {
@@ -273,7 +273,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         updateFont()
         // Without a context the rest of the view setup is skipped.
         mLoadingRetryManager = LoadingRetryManager(context?:return, binding.viewContent)
-        checkJCAnimation(binding.loadingView, com.belritec.student.core.R.raw.core_small_rocket)
+        binding.loadingView.checkJCAnimation(com.belritec.student.core.R.raw.core_small_rocket)
 
         if (!KotlinAppPreferencesManager.isTrailUserPopupShowed(requireContext())){
             // The introduction dialog is built only if its popup has not yet been recorded as
@@ -504,11 +504,11 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         // The loading view is made visible whether or not checkContent is set. checkContent only
         // decides whether the list root is hidden as well.
         binding.loadingView.run {
-            m()
+            playAnimation()
             visibility = View.VISIBLE
         }
     }
-    private fun hideSkeleton(checkContent: Boolean = false){
+    internal fun hideSkeleton(checkContent: Boolean = false){
         // Only the most recent hide request takes effect. Each call cancels any pending one and
         // restarts the 300 ms delay.
         jobHideLoading?.cancel()

@@ -64,17 +64,17 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
             viewBinding.webViewQuestion,
             viewBinding.webViewAnswer,
             data.msgId,
-            data.chatMsgGSmartEntity.is_submitted()
+            data.chatMsgGSmartEntity.is_submitted
         )
 
         // The answer frame only appears once the worksheet is submitted.
-        viewBinding.frameWebviewAnswer.visibility = if (data.chatMsgGSmartEntity.is_submitted()) View.VISIBLE else View.GONE
+        viewBinding.frameWebviewAnswer.visibility = if (data.chatMsgGSmartEntity.is_submitted) View.VISIBLE else View.GONE
 
         viewBinding.root.setTag(R.id.tag_chat, data.msgId)
 
-        viewBinding.ivPresendClock.visibility = if (data.isSending) View.VISIBLE else View.GONE
+        viewBinding.ivPresendClock.visibility = if (data.isSending()) View.VISIBLE else View.GONE
         viewBinding.imgFailedSend.visibility = if (data.isFailed) View.VISIBLE else View.GONE
-        viewBinding.ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+        viewBinding.ivPin.visibility = if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         loadReaction(viewBinding.rvReactionList, data)
 
         viewBinding.headerContent.typeface = tfBoldOpenSans
@@ -83,7 +83,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
         viewBinding.tvTopicGeniesmart.typeface = tfBoldOpenSans
         viewBinding.tvAnswer.typeface = tfBoldOpenSans
         viewBinding.tvTopicGeniesmart.typeface = tfBoldOpenSans
-        applyFont(tvItemDate = viewBinding.tvItemDate)
+        applyFont(dateTimeTextView = viewBinding.tvItemDate)
     }
 
     private fun updateView() {
@@ -95,7 +95,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
      * counts as handled.
      */
     private fun longClickView(): Boolean {
-        if (!data.isSending) {
+        if (!data.isSending()) {
             chatMsgListener?.onMessageLongPress(viewBinding.root, data)
         }
         return true
