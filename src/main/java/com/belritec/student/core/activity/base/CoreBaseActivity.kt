@@ -30,7 +30,7 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
     private lateinit var connectionReceiverWrapper: BaseActivityWrapper
     private var mSnackbar: GBSnackbar? = null
     private var mPopUp: GBPopUp? = null
-    var isDisconnectedBefore = false
+    private var isDisconnectedBefore = false
     private var mMarginTop = 0
 
     private val mainScope: CoroutineScope = MainScope()
