@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import timber.log.Timber
 import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.util.KotlinFileUtils
-import processing.ActivityFactoryCallback
+import com.arthenica.ffmpegkit.FFmpegKit
 import java.io.File
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
@@ -60,7 +60,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
 
                 // The callback is the only thing that sets the three flags. Exactly one of them
                 // ends up true per return code.
-                ActivityFactoryCallback.execute(arguments) { result ->
+                FFmpegKit.executeWithArgumentsAsync(arguments) { result ->
                     // 0 means success, 255 means cancelled, anything else is an error
                     when (result.returnCode.value) {
                         0 -> {

@@ -15,7 +15,6 @@ import com.belritec.android.exception.genieask.FileSizeLimitException
 import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.model.microservices.BaseMessageRequest
 import com.belritec.android.util.KotlinFileUtils
-import compression.CompressBG
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException

@@ -198,7 +198,12 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
         }
     }
 
-    private fun loadMessages(loading: MutableLiveData<Boolean>, load: suspend (String, String) -> Unit, cursor: String) {
+    private fun loadMessages(
+        loading: MutableLiveData<Boolean>,
+        load: suspend (String, String) -> Unit,
+        cursor: String,
+        onDone: () -> Unit = {}
+    ) {
         val id = currentRoom()
         viewModelScope.launch {
             loading.value = true
@@ -208,6 +213,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
                 Timber.e(e)
             }
             loading.value = false
+            onDone()
         }
     }
 
@@ -218,13 +224,17 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     override fun loadOldMessages(roomId: String) {
         if (!mAllowLoadOld) return
         mAllowLoadOld = false
-        loadMessages(mLoadingOld, repo::loadOldMessages, mMessagesView.value?.firstOrNull { it.msgId.isNotEmpty() }?.msgId ?: "")
+        loadMessages(mLoadingOld, repo::loadOldMessages, mMessagesView.value?.firstOrNull { it.msgId.isNotEmpty() }?.msgId ?: "") {
+            enableLoadOldMessage()
+        }
     }
 
     override fun loadNewMessages(roomId: String) {
         if (!mAllowLoadMore) return
         mAllowLoadMore = false
-        loadMessages(mLoadingNew, repo::loadNewMessages, mMessagesView.value?.lastOrNull { it.msgId.isNotEmpty() }?.msgId ?: "")
+        loadMessages(mLoadingNew, repo::loadNewMessages, mMessagesView.value?.lastOrNull { it.msgId.isNotEmpty() }?.msgId ?: "") {
+            enableLoadMoreMessage()
+        }
     }
 
     override fun refreshMessages(roomId: String, notifyMsgId: String?) {
