@@ -39,7 +39,7 @@ class AppsConfigRemoteDataStoreImpl(
      * Never returns null: ServerDownException and ApiException pass through, missing or unreadable
      * data becomes ProcessApiResponseException, and I/O failures become NetworkErrorException.
      */
-    override suspend fun getVersion(): KotlinVersionResponse? {
+    override suspend fun getVersion(): KotlinVersionResponse {
         return try {
             val apiResponse = api.getVersion(
                 apiKey,
@@ -75,7 +75,7 @@ class AppsConfigRemoteDataStoreImpl(
             throw NetworkErrorException(e)
         }
     }
-    override suspend fun logOSVersion(): Boolean? {
+    override suspend fun logOSVersion(): Boolean {
         return try {
             val apiResponse = api.logOSVersion(apiKey, uid, uniqueDeviceId, appVersion, osVersion).execute()
 
