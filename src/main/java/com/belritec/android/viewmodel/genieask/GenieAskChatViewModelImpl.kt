@@ -200,7 +200,7 @@ open class GenieAskChatViewModelImpl(
         return withTimeout(20000) {
             // A null status map or a missing entry for this channel counts as not refreshing and
             // ends the wait at once.
-            while (repo.getChannelsStatus()?.get(channelID) == true) {
+            while (repo.channelsStatus?.get(channelID) == true) {
                 delay(100)
             }
             false
