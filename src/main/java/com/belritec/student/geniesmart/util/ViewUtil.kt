@@ -17,6 +17,8 @@ import com.belritec.student.core.view.template.getMaxHeight
 import com.belritec.student.core.view.template.getMaxWidth
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
 
+import com.belritec.student.core.view.template.maxHeight
+import com.belritec.student.core.view.template.maxWidth
 import kotlin.math.roundToInt
 
 /**
@@ -75,12 +77,12 @@ inline var RoundedFrameLayout.isClicked: Boolean
         // background.
         val image = children.firstOrNull() as? ImageView ?: return
         if (value) {
-            roundBackgroundColor = R.color.apricot_orange
-            roundSecondBackgroundColor = R.color.apricot_orange
+            setRoundBackgroundColor(R.color.apricot_orange)
+            setRoundSecondBackgroundColor(R.color.apricot_orange)
             image.setColorFilter(ContextCompat.getColor(context, R.color.neutral_chalk))
         } else {
-            roundBackgroundColor = R.color.transparent
-            roundSecondBackgroundColor = R.color.transparent
+            setRoundBackgroundColor(R.color.transparent)
+            setRoundSecondBackgroundColor(R.color.transparent)
             image.setColorFilter(ContextCompat.getColor(context, R.color.apricot_orange))
         }
     }
@@ -89,9 +91,9 @@ inline var RoundedFrameLayout.isCustomClicked: Boolean
     get() = roundBackgroundColor == ContextCompat.getColor(context, R.color.apricot_orange)
     set(value) {
         if (value) {
-            roundBackgroundColor = R.color.apricot_orange
+            setRoundBackgroundColor(R.color.apricot_orange)
         } else {
-            roundBackgroundColor = R.color.transparent
+            setRoundBackgroundColor(R.color.transparent)
         }
     }
 

@@ -4,6 +4,7 @@ import com.belritec.student.core.database.sharedpreferences.SyncSession
 import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.geniesmart.data.store.local.BadgeLocalDataStore
 import com.belritec.student.geniesmart.data.store.remote.BadgeRemoteDataStore
+import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeEntity
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
 import com.belritec.student.geniesmart.domain.repository.BadgeRepository
 import com.belritec.student.geniesmart.util.DateUtil
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 
-internal class BadgeRepositoryImpl(
+class BadgeRepositoryImpl(
         private val connectionUtil: ConnectionUtil,
         private val dateUtil: DateUtil,
         private val badgeLocal: BadgeLocalDataStore,
@@ -44,7 +45,7 @@ internal class BadgeRepositoryImpl(
         return connectionUtil.isInternetConnected() && (isForceDownload || isNeedSync)
     }
 
-    override suspend fun isShowNextLevel(): Boolean? {
+    override suspend fun isShowNextLevel(): Boolean {
         val timeCurrent = dateUtil.getServerTime()
         val releaseDate = badgeRemote.getBadge2ReleaseDate()
         val releaseDateMillis = dateUtil.convertDateStringToTimestamp(releaseDate, DateUtil.DATE_FORMAT_1)
@@ -56,7 +57,7 @@ internal class BadgeRepositoryImpl(
         val levelRequired = badgeRemote.getBadge2LevelRequired()
         // With no required levels, the release date alone decides; otherwise levelId must also be
         // among them.
-        if (levelRequired.isEmpty()) return acceptTime
+        if (levelRequired.isNullOrEmpty()) return acceptTime
         return acceptTime && (levelRequired.contains(levelId))
     }
 
@@ -64,7 +65,7 @@ internal class BadgeRepositoryImpl(
         return withContext(Dispatchers.IO) {
             if (isNeedSyncBadges(isForceDownload)) {
                 val list = badgeRemote.getBadges()
-                badgeLocal.insert(list)
+                badgeLocal.insert(list ?: arrayListOf())
                 // The sync is stamped only after the insert returns, so if the fetch or insert
                 // throws, the next call tries again.
                 syncSession.setSyncSession(SYNC_KEY)

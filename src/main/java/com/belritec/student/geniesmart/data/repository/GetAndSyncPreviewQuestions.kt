@@ -1,15 +1,16 @@
 package com.belritec.student.geniesmart.data.repository
 
 import com.belritec.student.geniesmart.config.Constant
-import worksheet.WorksheetQuestions
+import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
+import io.realm.kotlin.query.RealmResults
 
 internal suspend fun QuestionRepositoryImpl.getAndSyncPreviewQuestions(
     isForceDownload: Boolean,
     studentId: String,
     worksheetId: String
-): WorksheetQuestions {
+): RealmResults<QuestionEntity> {
 
-    val needSync = isForceDownload || local.isNeedSyncPreview(studentId, worksheetId)
+    val needSync = isForceDownload || local.isNeedSyncPreview(studentId, worksheetId) == true
 
     return if (!connectionUtil.isInternetConnected() || !needSync) {
         local.getAll(studentId, worksheetId)

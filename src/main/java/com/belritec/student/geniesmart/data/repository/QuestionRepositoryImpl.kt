@@ -22,6 +22,7 @@ import com.belritec.student.geniesmart.domain.repository.QuestionRepository
 import com.belritec.student.geniesmart.util.DateUtil
 import com.belritec.student.geniesmart.util.RequestCreator
 import com.belritec.student.geniesmart.util.TextUtil
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -34,13 +35,13 @@ import kotlinx.coroutines.flow.flowOn
  * Repository that picks local or remote stores for questions, answers, images and hints, falling
  * back to local data when there is no connection.
  */
-internal class QuestionRepositoryImpl(
-    private val remote: QuestionRemoteDataStore,
-    private val hintRemote: HintRemoteDataStore,
-    private val local: QuestionLocalDataStore,
+class QuestionRepositoryImpl(
+    internal val remote: QuestionRemoteDataStore,
+    internal val hintRemote: HintRemoteDataStore,
+    internal val local: QuestionLocalDataStore,
     private val subjectLocal: SubjectLocalDataStore,
     private val subscriptionLocal: SubscriptionLocalDataStore,
-    private val connectionUtil: ConnectionUtil,
+    internal val connectionUtil: ConnectionUtil,
     private val dateUtil: DateUtil,
     private val requestCreator: RequestCreator
 ) : QuestionRepository {
@@ -49,20 +50,20 @@ internal class QuestionRepositoryImpl(
      * Part ids of full questions not yet stored locally. Both download helpers clear and refill
      * this one list and return it, so their results share this instance.
      */
-    private val _fullPartIds = arrayListOf<String>()
+    internal val _fullPartIds = arrayListOf<String>()
     /**
      * Maps each missing full part id to the part id of the question that lists it, and is passed
      * to local.updateQuestions.
      */
-    private val _parentPartIds = linkedMapOf<String, String>()
+    internal val _parentPartIds = linkedMapOf<String, String>()
     /**
      * Hints keyed by id, with a null id stored under "". Cleared after every streamed item.
      */
-    private val _hintPartIds = linkedMapOf<String, Hint>()
+    internal val _hintPartIds = linkedMapOf<String, Hint>()
     /**
      * Job of the flow collecting hints, kept so stopStreamHints can cancel it.
      */
-    private var _hintJob: Job? = null
+    internal var _hintJob: Job? = null
 
     override suspend fun getLocalQuestions(studentId: String, worksheetId: String): RealmResults<QuestionEntity> = withContext(Dispatchers.IO) {
         local.getAll(studentId, worksheetId)
@@ -77,7 +78,7 @@ internal class QuestionRepositoryImpl(
         withContext(Dispatchers.IO) {
             // When online, the server copy is deleted first. If that call throws, the local image
             // is kept.
-            when (connectionUtil.isInternetConnected) {
+            when (connectionUtil.isInternetConnected()) {
                 false -> local.deleteImage(image)
                 true -> {
                     remote.deleteImage(worksheetId, questionEntity.partId, image.imageAnswerId)
@@ -95,7 +96,7 @@ internal class QuestionRepositoryImpl(
         return withContext(Dispatchers.IO) {
             when {
                 // isForceDownload makes the remote call even when no connection is reported.
-                !connectionUtil.isInternetConnected && !isForceDownload -> local.getAll(studentId, worksheetId)
+                !connectionUtil.isInternetConnected() && !isForceDownload -> local.getAll(studentId, worksheetId)
                 else -> {
                     val status = remote.getMarkingStatus(studentId, worksheetId)
                     local.updateStatusQuestions(studentId, worksheetId, status)
@@ -108,31 +109,9 @@ internal class QuestionRepositoryImpl(
     override suspend fun getAndSyncPreviewQuestions(
         studentId: String, worksheetId: String, isForceDownload: Boolean
     ): RealmResults<QuestionEntity> {
+        // The sync itself is GetAndSyncPreviewQuestions.kt's getAndSyncPreviewQuestions.
         return withContext(Dispatchers.IO) {
-            when {
-                !connectionUtil.isInternetConnected && !isForceDownload -> return@withContext local.getAll(studentId, worksheetId)
-            }
-            // fetch preview questions
-            val previewQuestionParts = remote.getPreviewQuestions(worksheetId)
-            // fetch all full questions
-            val questions = getDownloadedFullPreviewQuestions(studentId, worksheetId, previewQuestionParts)
-            // Adds one worksheet id per missing part id, so both comma lists have the same number
-            // of entries. For example, 3 part ids give "w,w,w".
-            val fullQuestions = arrayListOf<String>()
-            for (item in questions) {
-                fullQuestions.add(worksheetId)
-            }
-            // download all full question, then update preview questions with full questions
-            val fullQuestionParts = remote.getQuestions(
-                studentId,
-                fullQuestions.joinToString(","),
-                questions.joinToString(","),
-                Constant.GetQuestionType.Content
-            )
-            // The "questions" list is the _fullPartIds instance returned by the helper.
-            local.updateQuestions(studentId, worksheetId, previewQuestionParts, fullQuestionParts, _parentPartIds)
-            // get all newest items
-            local.getAll(studentId, worksheetId)
+            getAndSyncPreviewQuestions(isForceDownload, studentId, worksheetId)
         }
     }
 
@@ -141,7 +120,7 @@ internal class QuestionRepositoryImpl(
     ): RealmResults<QuestionEntity> {
         return withContext(Dispatchers.IO) {
             when {
-                !connectionUtil.isInternetConnected && !isForceDownload -> return@withContext local.getAll(studentId, worksheetId)
+                !connectionUtil.isInternetConnected() && !isForceDownload -> return@withContext local.getAll(studentId, worksheetId)
             }
             // fetch and save questions
             val questions = remote.getQuestions(worksheetId, mainPartIds.joinToString(","))
@@ -190,7 +169,7 @@ internal class QuestionRepositoryImpl(
     override suspend fun getAllTopic(studentId: String, worksheetId: String): ArrayList<QuestionTopic> = withContext(Dispatchers.IO) {
         val topics = arrayListOf<QuestionTopic>()
         // check topic in local
-        if (!connectionUtil.isInternetConnected) {
+        if (!connectionUtil.isInternetConnected()) {
             local.getAll(studentId, worksheetId).forEach {
                 // Topics are appended per question without merging, so a topic shared by two
                 // questions appears twice.
@@ -227,7 +206,7 @@ internal class QuestionRepositoryImpl(
 
     override suspend fun getDictionary(text: String): Dictionary? = withContext(Dispatchers.IO) {
         when {
-            !connectionUtil.isInternetConnected -> null
+            !connectionUtil.isInternetConnected() -> null
             else -> remote.getDictionary(text)
         }
     }
@@ -249,7 +228,7 @@ internal class QuestionRepositoryImpl(
         isSubmit: Boolean, answer: String, answerTime: Long
     ): SaveAnswerStatus? = withContext(Dispatchers.IO) {
         // save local result
-        if (!connectionUtil.isInternetConnected) {
+        if (!connectionUtil.isInternetConnected()) {
             // Offline answers are stored with no status or server time, and null tells the caller
             // nothing was submitted.
             local.saveAnswer(studentId, worksheetId, questionEntity, isSubmit, answer, null, answerTime, null)
@@ -260,7 +239,7 @@ internal class QuestionRepositoryImpl(
         // answer is encoded. For example, an answer time of 1200 ends the row with "1200"]].
         val dataString = "[[\"${questionEntity.partId}\",\"${questionEntity.type}\"," +
                 "\"${TextUtil.run { answer.encodeAnswer }}\",\"${answerDate}\",\"${answerTime}\"]]"
-        pe.a.d()
+        Timber.d("submitAnswer %s", worksheetId)
         val response = remote.submitAnswer(worksheetId, isSubmit, dataString)
         // An empty status list throws before anything is saved locally.
         val status = response.answerStatus.firstOrNull() ?: throw Exception("Answer status not found")
@@ -276,7 +255,7 @@ internal class QuestionRepositoryImpl(
         file: Uri?
     ): Boolean {
         return withContext(Dispatchers.IO) {
-            if (!connectionUtil.isInternetConnected) {
+            if (!connectionUtil.isInternetConnected()) {
                 // Offline saves keep the file with no image id or url. A null file is accepted
                 // here.
                 local.saveImage(studentId, worksheetId, questionEntity, null, answerTimeLocal, null, file)
@@ -297,26 +276,9 @@ internal class QuestionRepositoryImpl(
     }
 
     override fun streamHints(subjectId: String, entity: QuestionEntity): Flow<Resource<Hint>> {
-        return flow {
-            // Records this collector's Job so stopStreamHints can cancel it from outside the flow.
-            _hintJob = currentCoroutineContext()[Job]
-            val worksheet = local.getWorksheet(subjectId, entity.worksheetId)
-            // Stays null when the worksheet itself is not stored locally.
-            val parentWorksheet = worksheet?.let { local.getWorksheet(subjectId, it.parentWorksheetId) }
-            // stream chat solution
-            remote.chatSolutions(worksheet = worksheet, parentWorksheet =  parentWorksheet, entity = entity) {}
-            remote.streamHints(entity).collect {
-                // Null items add nothing, so nothing is emitted for them.
-                it?.let { item ->
-                    _hintPartIds[item.id ?: ""] = item
-                }
-                _hintPartIds.values.forEach { hint ->
-                    emit(Resource.Success(hint))
-                }
-                // The map is emptied after every item, so each step emits at most the hint just
-                // received.
-                _hintPartIds.clear()
-            }
+        // StreamHintsFlowBlock serves a stored hint, or streams a new one and stores it.
+        return flow<Resource<Hint>> {
+            StreamHintsFlowBlock(this@QuestionRepositoryImpl, entity, subjectId)(this)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -358,7 +320,7 @@ internal class QuestionRepositoryImpl(
      * Same as above, but driven by preview questions from the server. Null part ids are treated as
      * "".
      */
-    private suspend fun getDownloadedFullPreviewQuestions(
+    internal suspend fun getDownloadedFullPreviewQuestions(
         studentId: String, worksheetId: String, questions: ArrayList<QuestionLite>
     ): ArrayList<String> {
         _fullPartIds.clear()

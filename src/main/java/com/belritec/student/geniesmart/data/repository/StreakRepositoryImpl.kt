@@ -64,7 +64,7 @@ class StreakRepositoryImpl(
                 return@withContext true
             }
 
-            return@withContext remoteDataStore.updateStatus(studentId)
+            return@withContext remoteDataStore.updateStatus(studentId) == true
         }
     }
 

@@ -38,13 +38,13 @@ class StreamHintsFlowBlock(
             if (cache == null) {
                 val groupId = remote.getTrackHintId(entity.worksheetId, entity.partId)
                 remote.streamHints(subjectId, skillLevel, entity)
-                    .collect(com.belritec.student.geniesmart.data.repository.StreamHintsCollector(collector, hint))
+                    .collect(HintCollector<Hint>(collector, hint))
 
                 // A null id from storeHint becomes an empty string, so the stored hint is emitted
                 // and tracked with an empty id.
                 hint.id = remote.storeHint(subjectId, entity.partId, skillLevel, hint.result) ?: ""
                 // A freshly streamed hint always allows voting, whatever isEligibleVote returned.
-                collector.emit(Resource.Success(hint.copy(voteEnable = true)))
+                collector.emit(Resource.Success(hint.copy(isAllowVoting = true)))
                 val oldTracker = groupId ?: ""
                 remote.addHintTracker(hint.id, oldTracker)
             } else {
@@ -52,7 +52,7 @@ class StreamHintsFlowBlock(
                 collector.emit(
                         Resource.Success(
                                 hint.copy(
-                                        voteEnable = voteEnable,
+                                        isAllowVoting = voteEnable == true,
                                         result = TextUtil.run { cache.content.encodeHints },
                                         id = cache.hintId,
                                 )

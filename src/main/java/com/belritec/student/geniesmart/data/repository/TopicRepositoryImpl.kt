@@ -50,8 +50,8 @@ class TopicRepositoryImpl(
                 studentScore = topic.score?.toInt() ?: 0
                 averageScore = topic.averageScore?.toString()
                 partIds = topic.partIds
-                generated = topic.isGenerated
-                nonMastery = true
+                isGenerated = topic.isGenerated
+                isNonMastery = true
             })
         }
         return masteryTopics
@@ -70,7 +70,7 @@ class TopicRepositoryImpl(
     ): String? = withContext(Dispatchers.IO) {
         // Checked before any remote call, so an offline device gets NoInternetException instead of
         // a partial request.
-        if (!connectionUtil.isInternetConnected) {
+        if (!connectionUtil.isInternetConnected()) {
             throw NoInternetException()
         }
         when {

@@ -57,7 +57,7 @@ interface QuestionRepository {
     suspend fun getFullQuestions(
         studentId: String,
         worksheetId: String
-    ): LinkedHashMap<String, List<QuestionEntity>>?
+    ): LinkedHashMap<String, List<QuestionEntity>>
 
     suspend fun saveTemporaryAnswer(
         studentId: String,
@@ -77,7 +77,7 @@ interface QuestionRepository {
         isSubmit: Boolean,
         answer: String,
         answerTime: Long
-    ): SaveAnswerStatus
+    ): SaveAnswerStatus?
 
     /**
      * file is nullable, so implementations must cope with a null Uri.
@@ -99,7 +99,7 @@ interface QuestionRepository {
      * Despite the "is" prefix this returns an Int, so callers compare the number instead of
      * treating it as a flag.
      */
-    suspend fun isAllowExplanation(studentId: String, subjectId: String): Int
+    suspend fun isAllowExplanation(studentId: String, subjectId: String): Int?
 
     suspend fun isSupportDictionary(subjectId: String): Boolean
 

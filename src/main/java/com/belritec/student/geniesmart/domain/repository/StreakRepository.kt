@@ -24,7 +24,7 @@ interface StreakRepository {
     fun isStreakNeedSync(isForceDownload: Boolean? = false): Boolean
 
 
-    suspend fun getLastUnFinishWsId( subjectId: String): LastUnfinishedWSData
+    suspend fun getLastUnFinishWsId( subjectId: String): LastUnfinishedWSData?
 
 
 }

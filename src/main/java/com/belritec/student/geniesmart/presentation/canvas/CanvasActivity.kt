@@ -50,6 +50,7 @@ import actions.UndoableAction as DrawAction
 import draw.callback.TextToolCallback
 import draw.text.ImageModeTool
 import draw.text.TextDrawTool
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
@@ -124,7 +125,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     }
 
     private fun initEventView() {
-        mCanvasSidePopupWindow?.setMActionListener(object : CanvasSideBarPopupWindow.OnPopupDialogAction {
+        mCanvasSidePopupWindow?.mActionListener = (object : CanvasSideBarPopupWindow.OnPopupDialogAction {
             override fun onColorToolsClicked(position: Int) {
                 mSelectedColorPosition = position
                 initSetupColor()
@@ -526,7 +527,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
 
     private fun onSidePopupDismissed() {
         // COLORS restores the swatch border; any other type is treated as THICKNESS.
-        mCanvasSidePopupWindow?.setIsvisible(false)
+        mCanvasSidePopupWindow?.isvisible = false
         if (mCanvasSidePopupWindow?.toolsType == CanvasSideBarPopupWindow.ToolsType.COLORS) {
             binding.ivColorTools.isCustomClicked = false
             binding.ivSelectedColorTools.setRoundBorderColor(com.belritec.student.core.R.color.apricot_orange)
@@ -646,7 +647,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         }
     }
 
-    private fun onImageRetrieved(uri: Uri) {
+    internal fun onImageRetrieved(uri: Uri) {
         try {
             // Only failures thrown before this call returns reach the catch; the asynchronous
             // Glide delivery is outside it.
@@ -658,7 +659,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         }
     }
 
-    private fun onImageRetrieved(stream: InputStream?) {
+    internal fun onImageRetrieved(stream: InputStream?) {
         if (stream == null) {
             onLoadImageError()
             return
@@ -979,7 +980,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             Bitmap.CompressFormat.PNG
         )
 
-        sd.e_2.b().h(CanvasEvent(resultData))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CanvasEvent(resultData))
         finish()
     }
 
@@ -1017,7 +1018,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                 val error = UCrop.getError(data)
                 if (error != null) {
                     error.localizedMessage
-                    pe.a.d(*arrayOf<Any>())
+                    Timber.e(error)
                 }
             }
 

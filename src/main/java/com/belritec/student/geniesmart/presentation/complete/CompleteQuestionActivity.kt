@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.complete
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Activity to display questions
@@ -99,10 +100,10 @@ class CompleteQuestionActivity : CoreBaseActivity() {
             finish()
         }
         // The report icon starts hidden and is shown later by onStateContentChanged.
-        binding.toolbar.rightIcon?.apply {
+        binding.toolbar.getRightIcon()?.apply {
             visibility = View.GONE
         }
-        binding.toolbar.rightIcon?.setOnClickListener {
+        binding.toolbar.getRightIcon()?.setOnClickListener {
             CompleteReportActivity.instantiate(this@CompleteQuestionActivity, mUrl)
         }
 
@@ -134,7 +135,7 @@ class CompleteQuestionActivity : CoreBaseActivity() {
                         intent.putExtra("QUESTION_CONTENT", questionEntity?.htmlContent ?: "")
                         intent.putExtra("GSM_GA_BUTTON_TYPE", "Discuss Question")
 
-                        intent.putExtra("IS_SUBMITTED", questionEntity?.isSubmitted)
+                        intent.putExtra("IS_SUBMITTED", questionEntity?.isSubmitted())
                         intent.putExtra("IS_VERIFIED", questionEntity?.isVerifyTeacher)
                         intent.putExtra("IS_AI_MARKED", questionEntity?.isAIMarking)
                         intent.putExtra("IS_AUTO_MARKED", questionEntity?.isAutoMarking)
@@ -197,7 +198,7 @@ class CompleteQuestionActivity : CoreBaseActivity() {
                 questionVM.config.subjectId,
                 questionVM.config.worksheetId
             )
-            e_2.b().h(startGAUnreadMessageEvent)
+            EventBus.getDefault().post(startGAUnreadMessageEvent)
 
             isSend = true
         }
@@ -217,7 +218,7 @@ class CompleteQuestionActivity : CoreBaseActivity() {
         // mUrl stays "" when there is no worksheet or report URL. The report icon that opens it is
         // shown only for COMPLETED worksheets.
         mUrl = content.worksheet?.reportUrl ?: ""
-        binding.toolbar.rightIcon?.isVisible(content.worksheet?.catalogueType == PreviewType.COMPLETED)
+        binding.toolbar.getRightIcon()?.isVisible = content.worksheet?.catalogueType == PreviewType.COMPLETED
 
         binding.layoutPreview.setContent(
             content.questions,
@@ -228,9 +229,9 @@ class CompleteQuestionActivity : CoreBaseActivity() {
         )
 
         binding.flHeader.setup(
-            assignment = content.worksheet,
+            worksheet = content.worksheet,
             questions = content.questions,
-            headerType = (content.previewType ?: content.worksheet?.headerType)
+            previewType = (content.previewType ?: content.worksheet?.catalogueType)
         )
 
     }

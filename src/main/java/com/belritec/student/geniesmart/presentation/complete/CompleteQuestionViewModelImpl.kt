@@ -59,15 +59,15 @@ class CompleteQuestionViewModelImpl(
                     studentId = mStudentId,
                     subjectId = config.subjectId,
                     worksheetId = config.worksheetId,
-                    forceDownloadPage = isForceDownload,
-                    forceDownloadDetail = true
+                    isForceDownload = isForceDownload,
+                    isNeedSyncDetail = true
                 )
 
                 // Mutates the shared StateContent in place and reassigns it so observers are
                 // notified. Only the worksheet fields and exception are touched.
                 val value = mLiveContent.value
                 value?.worksheet = workSheetResponse
-                value?.loadingWorksheet = false
+                value?.isLoadingWorksheet = false
                 // previewType becomes null when the repository returns no worksheet.
                 value?.previewType = workSheetResponse?.catalogueType
 
@@ -75,7 +75,7 @@ class CompleteQuestionViewModelImpl(
 
             } catch (e: Exception) {
                 val value = mLiveContent.value
-                value?.loadingWorksheet = false
+                value?.isLoadingWorksheet = false
                 value?.exception = e
                 mLiveContent.value = value
             }
@@ -91,7 +91,7 @@ class CompleteQuestionViewModelImpl(
                 val questions = questionRepo.getAndSyncPreviewQuestions(
                     studentId = mStudentId,
                     worksheetId = config.worksheetId,
-                    forceSync = isForceDownload
+                    isForceDownload = isForceDownload
                 )
 
                 value?.let {
@@ -104,7 +104,7 @@ class CompleteQuestionViewModelImpl(
                     )
                     it.fullQuestions =
                         questionRepo.getFullQuestions(mStudentId, config.worksheetId)
-                    it.loadingQuestion = false
+                    it.isLoadingQuestion = false
                     // A successful question load clears any exception recorded earlier, including
                     // one from the worksheet download.
                     it.exception = null
@@ -112,7 +112,7 @@ class CompleteQuestionViewModelImpl(
                 mLiveContent.value = value
             } catch (e: Exception) {
                 val value = mLiveContent.value
-                value?.loadingQuestion = false
+                value?.isLoadingQuestion = false
                 value?.exception = e
                 mLiveContent.value = value
             }

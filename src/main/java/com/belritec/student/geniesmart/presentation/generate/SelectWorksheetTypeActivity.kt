@@ -67,7 +67,7 @@ class SelectWorksheetTypeActivity : CoreBaseActivity() {
                 when {
                     uiState.isLoading -> {
                         lottieView.apply {
-                            checkJCAnimation(this, com.belritec.student.core.R.raw.core_small_rocket)
+                            checkJCAnimation(com.belritec.student.core.R.raw.core_small_rocket)
                             visibility = View.VISIBLE
                             playAnimation()
                         }
@@ -99,7 +99,7 @@ class SelectWorksheetTypeActivity : CoreBaseActivity() {
 
                             // Without content the not-found view replaces the grid, and the
                             // adapter keeps whatever it last showed.
-                            if (!model.isHaveContent) {
+                            if (!model.isHaveContent()) {
                                 llNotFound.visibility = View.VISIBLE
                                 recyclerview.visibility = View.GONE
                                 return@launch

@@ -23,25 +23,24 @@ class SelectWorksheetTypeViewModelImpl(
         viewModelScope.launch {
             try {
                 val model = repo.getGenerateData(
-                    forceLoad = true,
+                    isNeedJCCheck = true,
                     studentId = studentId,
                     subjectId = subjectId
                 )
                 mLiveUIState.value = mLiveUIState.value?.copy(
-                    isLoading = false, model = model, error = null
+                    isLoading = false, data = model, exception = null
                 )
             } catch (e: Exception) {
                 // A failure keeps any previously loaded model and only sets the error.
                 mLiveUIState.value = mLiveUIState.value?.copy(
-                    isLoading = false, error = e
+                    isLoading = false, exception = e
                 )
             }
 
         }
     }
 
-    override fun getLiveUIState(): LiveData<UIState> {
-        return mLiveUIState
-    }
+    override val liveUIState: LiveData<UIState>
+        get() = mLiveUIState
 
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 class PreviewQuestionActivity : CoreBaseActivity() {
 
@@ -39,7 +39,7 @@ class PreviewQuestionActivity : CoreBaseActivity() {
 
         val component = GenieSmartDaggerWrapper.getInstance(
             application
-        ).getGenieSmartComponent()
+        ).genieSmartComponent
         val subComponent = component.questionComponent().create()
         // Injection has to run before the viewModels delegate is read on the next lines, because
         // its factory reads the lateinit vmFactory.
@@ -157,7 +157,7 @@ class PreviewQuestionActivity : CoreBaseActivity() {
 
             content.exception?.let {
                 binding.previewQuestionView.stopLoading()
-                binding.errorBar.showError(errorMessage = it.getGbUserErrorMessage(this@PreviewQuestionActivity))
+                binding.errorBar.showError(message = it.getGbUserErrorMessage(this@PreviewQuestionActivity))
             } ?: run {
                 binding.errorBar.hideError()
             }
@@ -181,7 +181,7 @@ class PreviewQuestionActivity : CoreBaseActivity() {
             mLoadingDialog?.dismiss()
             worksheet?.exception?.let {
                 Timber.e(it.getGbUserErrorMessage(this@PreviewQuestionActivity))
-                binding.errorBar.showError(errorMessage = it.getGbUserErrorMessage(this@PreviewQuestionActivity))
+                binding.errorBar.showError(message = it.getGbUserErrorMessage(this@PreviewQuestionActivity))
             } ?: run {
                 binding.errorBar.hideError()
             }
@@ -189,7 +189,7 @@ class PreviewQuestionActivity : CoreBaseActivity() {
             // The worksheet is treated as generated only when both ids are present. In that case
             // the event is posted and the screen closes.
             if (worksheetId != null && subjectId != null){
-                e_2.b().h(GenerateWorksheetEvent(worksheetId, subjectId))
+                EventBus.getDefault().post(GenerateWorksheetEvent(worksheetId, subjectId))
                 questionVM.clearGenerateFlow()
                 finish()
             }

@@ -12,7 +12,6 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.launch
 
-import worksheet.WorksheetGenerator
 
 class PreviewQuestionViewModelImpl(
     private val repo: QuestionRepository,
@@ -53,15 +52,16 @@ class PreviewQuestionViewModelImpl(
             try {
                 mLiveGenerateWorksheet.value = StateGenerateWorksheet(isLoading = true)
 
-                val worksheetId = WorksheetGenerator.newGenerate(
-                    topicRepo = topicRepo,
+                val worksheetId = topicRepo.generateWorksheetId(
                     studentId = mStudentId,
                     subjectId = subjectId,
-                    topicIds = topicIds,
+                    worksheetId = null,
+                    assignDate = null,
                     revisionId = revisionId,
-                    generateType = Constant.GenerateType.REVISION.ordinal,
-                    isRevision = true,
-                    timedOption = mIsTimedWorksheet
+                    topicIds = topicIds,
+                    type = Constant.GenerateType.REVISION.ordinal,
+                    isAbuse = false,
+                    isTimedWorksheet = mIsTimedWorksheet
                 )
 
                 // A null id counts as a failure, so the catch below publishes it as an exception

@@ -21,7 +21,7 @@ import com.belritec.student.geniesmart.di.GenieSmartDaggerWrapper
 import com.belritec.student.geniesmart.presentation.template.dialog.WsAbuseDialog
 import com.belritec.student.geniesmart.presentation.topic.dialog.TopicFilterBottomDialog
 import com.belritec.student.geniesmart.util.exception.AbuseException
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -76,7 +76,7 @@ class ProgressFragment : Fragment() {
                         mAbuseDialog?.show(exception.data)
                         return@launch
                     } else {
-                        mBinding.errorBar.showError(getGbUserErrorMessage(exception, it))
+                        mBinding.errorBar.showError(exception.getGbUserErrorMessage(it))
                     }
                 } else {
                     delay(10)
@@ -89,7 +89,7 @@ class ProgressFragment : Fragment() {
                 return@launch
             }
 
-            EventBus.getInstance().post(GenerateWorksheetEvent(worksheetId, subjectId))
+            EventBus.getDefault().post(GenerateWorksheetEvent(worksheetId, subjectId))
             // Cleared after posting so the last value is not replayed to a new observer and posted
             // twice.
             mTopicVM.clearGenerateFlow()
@@ -114,7 +114,7 @@ class ProgressFragment : Fragment() {
             // show topics & error
             context?.let { context ->
                 state.exception?.let {
-                    mBinding.errorBar.showError(getGbUserErrorMessage(it, context))
+                    mBinding.errorBar.showError(it.getGbUserErrorMessage(context))
                 } ?: mBinding.errorBar.hideError()
             }
 
@@ -149,9 +149,9 @@ class ProgressFragment : Fragment() {
     private fun initDataEvent() {
         // Tied to the view's lifecycle, so observers are dropped when the view is destroyed and
         // re-added when it is recreated.
-        mTopicVM.getLiveUIState()
+        mTopicVM.liveUIState
             .observe(viewLifecycleOwner) { onUiStateChanged(it) }
-        mTopicVM.getLiveGenerateState()
+        mTopicVM.liveGenerateState
             .observe(viewLifecycleOwner) { onGenerateStateChanged(it) }
     }
 

@@ -26,12 +26,12 @@ class TopicViewModelImpl(
 
     private var mIsTimedWorksheet = false
 
-    private val mLiveUIState = MutableLiveData<UIState?>(UIState())
-    private val mLiveGenerateState = MutableLiveData<GenerateState?>(null)
+    private val mLiveUIState = MutableLiveData<UIState>(UIState())
+    private val mLiveGenerateState = MutableLiveData<GenerateState>(null)
 
-    override val liveUIState: LiveData<UIState?>
+    override val liveUIState: LiveData<UIState>
         get() = mLiveUIState
-    override val liveGenerateState: LiveData<GenerateState?>
+    override val liveGenerateState: LiveData<GenerateState>
         get() = mLiveGenerateState
 
     override var config = TopicViewModel.TopicConfig()
@@ -66,7 +66,7 @@ class TopicViewModelImpl(
                         // The default order is by the last level in allLevels, read as a number,
                         // highest first. Topics whose last level is missing or not numeric sort
                         // last. Ties are broken by name, A to Z.
-                        it.allLevels.lastOrNull()?.toIntOrNull()
+                        it.getAllLevels().lastOrNull()?.toIntOrNull()
                     }.thenBy { it.name }))
             }
         }
@@ -106,7 +106,7 @@ class TopicViewModelImpl(
                     this.name = it.topicName
                     this.levels = newLevels
                     this.score = it.studentScore
-                    this.nonMastery = it.isNonMastery
+                    this.isNonMastery = it.isNonMastery
                 }.run {
                     topicsParsed.add(this)
                 }
@@ -179,13 +179,13 @@ class TopicViewModelImpl(
     override fun clickedItem(item: TopicViewData) {
         viewModelScope.launch {
             select(item)
-            mLiveUIState.value = mLiveUIState.value?.copy(selectedTopics = mSelectedTopics)
+            mLiveUIState.value = mLiveUIState.value?.copy(selectedItems = mSelectedTopics)
         }
     }
 
     override fun closeDialog() {
         viewModelScope.launch {
-            mLiveUIState.value = mLiveUIState.value?.copy(error = null)
+            mLiveUIState.value = mLiveUIState.value?.copy(exception = null)
         }
     }
 
@@ -194,22 +194,23 @@ class TopicViewModelImpl(
             mSelectedSorting = sortingType
             // A null level means no level filter.
             mSelectedLevel = level ?: Constant.Levels.All.id
-            mLiveUIState.value = mLiveUIState.value?.copy(topics = getMSortedTopics())
+            mLiveUIState.value = mLiveUIState.value?.copy(items = getMSortedTopics())
         }
     }
 
     override fun generateWorksheet(isForced: Boolean) {
         viewModelScope.launch {
             try {
-                mLiveGenerateState.value = GenerateState(isLoading = true, error = null)
+                mLiveGenerateState.value = GenerateState(isLoading = true, exception = null)
                 // Only the part of each topic id before the first '-' is sent, comma-joined
                 val topicIds = mSelectedTopics.map { it.id.split("-").firstOrNull() }.reduce { acc, s -> "$acc,$s" }
-                val worksheetId = repo.generateWorksheet(
+                val worksheetId = repo.generateWorksheetId(
                     mStudentId, mSubjectId,
+                    worksheetId = null, assignDate = null, revisionId = null,
                     topicIds = topicIds,
-                    generateType = Constant.GenerateType.CUSTOMIZE.ordinal,
-                    isForced = isForced,
-                    isTimed = mIsTimedWorksheet
+                    type = Constant.GenerateType.CUSTOMIZE.ordinal,
+                    isAbuse = isForced,
+                    isTimedWorksheet = mIsTimedWorksheet
                 )
                 if (worksheetId == null) {
                     // A null id is turned into an exception so it reaches the same error state as
@@ -218,11 +219,11 @@ class TopicViewModelImpl(
                 } else {
                     mLiveGenerateState.value =
                         GenerateState(false, worksheetId = worksheetId, subjectId = mSubjectId)
-                    mLiveUIState.value = mLiveUIState.value?.copy(selectedTopics = ArrayList())
+                    mLiveUIState.value = mLiveUIState.value?.copy(selectedItems = ArrayList())
                 }
 
             } catch (ex: Exception) {
-                mLiveGenerateState.value = GenerateState(false, error = ex)
+                mLiveGenerateState.value = GenerateState(false, exception = ex)
             }
         }
     }
@@ -244,7 +245,7 @@ class TopicViewModelImpl(
                 // mGenerateType is set by init and defaults to CUSTOMIZE, so init must have run
                 // for a starter list to be fetched.
                 if (mGenerateType == Constant.GenerateType.STARTER.ordinal) {
-                    mCurrentTopics = parsingStarter(repo.getStarterTopics(mStudentId, mSubjectId, 1))
+                    mCurrentTopics = parsingStarter(repo.getStarterTopics(mStudentId, mSubjectId, 1) ?: arrayListOf())
                 } else {
                     val result = repo.getCustomizeTopics(false, mStudentId, mSubjectId)
                     // The first value of the result is the mastery flag and the second is the raw
@@ -259,15 +260,15 @@ class TopicViewModelImpl(
                 mLiveUIState.value = mLiveUIState.value?.copy(
                     isLoading = false,
                     isMastery = mIsMastery,
-                    isJcSubscription = selectedSubject?.subscription?.isJCSubscription == true,
-                    topics = getMSortedTopics(),
+                    isJCSubscription = selectedSubject?.subscription?.isJCSubscription == true,
+                    items = getMSortedTopics(),
                     levels = levels,
-                    error = null
+                    exception = null
                 )
             } catch (e: Exception) {
                 mLiveUIState.value = mLiveUIState.value?.copy(
                     isLoading = false,
-                    error = e
+                    exception = e
                 )
             }
         }

@@ -38,7 +38,7 @@ internal suspend fun QuestionViewModelImpl.checkSaveOrSubmit(
             return
         }
 
-        if (isSubmit) mLiveSubmitAnswer.value = QuestionViewModel.StateSubmitAnswer(showLoading = true)
+        if (isSubmit) mLiveSubmitAnswer.value = QuestionViewModel.StateSubmitAnswer(isLoading = true)
 
         questionRepo.saveAndSubmitAnswer(
             mStudentId,
@@ -63,34 +63,34 @@ internal suspend fun QuestionViewModelImpl.checkSaveOrSubmit(
             )
             val content = mLiveContent.value
             content?.let {
-                it.setQuestions(questions)
-                it.setStateQuestions(mQuestionState)
-                it.setShowAnswer(true)
-                it.setFirstLoad(false)
+                it.questions = questions
+                it.stateQuestions = mQuestionState
+                it.isShowAnswer = true
+                it.isFirstLoad = false
                 // Only the selected position is refreshed. For example, position 3 gives the range
                 // 3..3.
-                it.setUpdatedPositions(IntRange(mSelectedPosition, mSelectedPosition))
+                it.updatedPositions = IntRange(mSelectedPosition, mSelectedPosition)
             }
             mLiveContent.value = content
-            mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(showLoading = false)
+            mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(isLoading = false)
         } else {
             mLiveContent.value?.let {
-                it.setQuestions(
+                it.questions = (
                     questionRepo.getLocalQuestions(
                         mStudentId,
                         config.worksheetId
                     )
                 )
 
-                it.setFirstLoad(false)
-                it.setShowAnswer(false)
-                it.setUpdatedPositions(IntRange.EMPTY)
+                it.isFirstLoad = false
+                it.isShowAnswer = false
+                it.updatedPositions = IntRange.EMPTY
             }
             // Reassigning the same object makes observers fire after the in-place changes above.
             mLiveContent.value = mLiveContent.value
         }
     } catch (e: Exception) {
         // Any failure clears the loading flag and passes the exception to the submit observer.
-        mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(showLoading = false, throwable = e)
+        mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(isLoading = false, exception = e)
     }
 }

@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 /**
  * Screen that pages through a worksheet's questions. Every path that leaves the current question
@@ -98,24 +99,24 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    private val pagerAdapter = QuestionPagerAdapter()
+    internal val pagerAdapter = QuestionPagerAdapter()
     lateinit var questionVM: QuestionViewModel
     lateinit var binding: ActivityQuestionBinding
 
     private var mDialog: Dialog? = null
     private var mPosition = 0
-    private var mQuestionDialog: QuestionBottomDialog? = null
+    internal var mQuestionDialog: QuestionBottomDialog? = null
     private var mAttachmentDialog: ImageAttachmentDialog? = null
     private var mImageDialog: ImageDetailDialog? = null
     private var mAnswerDialog: PreviewAnswerDialog? = null
     private var mDictionaryJob: Job? = null
-    private var mHintDialog: HintBottomDialog? = null
-    private var mCompletionDialog: CompletionDialog? = null
-    private var mLoadingDialog: LoadingGbDialog? = null
-    private var mIsPreviousOpenKeyboard: Boolean = false
-    private var mTimedWsProceedDialog: TimedWorksheetProceedDialog? = null
-    private var mTimedWsTimeOutDialog: TimedWorksheetTimeOutDialog? = null
-    private var mIsNeedShowTooltip: Boolean = true
+    internal var mHintDialog: HintBottomDialog? = null
+    internal var mCompletionDialog: CompletionDialog? = null
+    internal var mLoadingDialog: LoadingGbDialog? = null
+    internal var mIsPreviousOpenKeyboard: Boolean = false
+    internal var mTimedWsProceedDialog: TimedWorksheetProceedDialog? = null
+    internal var mTimedWsTimeOutDialog: TimedWorksheetTimeOutDialog? = null
+    internal var mIsNeedShowTooltip: Boolean = true
 
     /**
      * Is 0 while content is not loaded.
@@ -133,7 +134,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     private val mSubjectId: String
         get() = questionVM.config.subjectId
 
-    private val mWorksheet: WorksheetEntity?
+    internal val mWorksheet: WorksheetEntity?
         get() = questionVM.liveContent.value?.worksheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,7 +157,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
 
     private fun initView() {
         binding.ivImageEmpty.isVisible = ContentSession(this).isShowForNonJCSubject
-        binding.reminderBar.setLabelActionBtn(getString(R.string.gsm_dismiss))
+        binding.reminderBar.labelActionBtn = getString(R.string.gsm_dismiss)
         pagerAdapter.setQuestionListener(this)
         binding.answerForm.setListener(this@QuestionActivity)
         binding.tvRetry.paintFlags = binding.tvRetry.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -201,7 +202,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         mLoadingDialog = LoadingGbDialog(this)
         mImageDialog = ImageDetailDialog(this)
         mAnswerDialog = PreviewAnswerDialog(this)
-        pagerAdapter.setMathListener(object : y6.a {
+        pagerAdapter.setMathListener(object : listener.MathListener {
             override fun onLatexSelected(drawable: Drawable?) {
             }
 
@@ -220,7 +221,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
                 // liveDictionary.
                 mDictionaryJob?.cancel()
                 mDictionaryJob = lifecycleScope.launch {
-                    binding.dictionaryView.show(text, left, top, bottom)
+                    binding.dictionaryView.apply { setPosition(left, top, bottom, binding.root.height); showLoading() }
                     questionVM.getDictionary(text)
                 }
             }
@@ -289,17 +290,17 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         }
         questionVM.liveDictionary.observe(this) { dictionary ->
             lifecycleScope.launch {
-                dictionary?.let { binding.dictionaryView.setData(it) }
+                dictionary?.let { if (it.isLoading) binding.dictionaryView.showLoading() else binding.dictionaryView.showContent(it.text, it.dictionary) }
             }
         }
         questionVM.hintResult.observe(this) { resource ->
             lifecycleScope.launch {
-                mHintDialog?.setData(resource)
+                mHintDialog?.setContent(resource)
             }
         }
         questionVM.liveTimedWsTimer.observe(this) { timer ->
             lifecycleScope.launch {
-                timer?.let { setTimerUI(it.timeRemaining, it.timeRemainingString) }
+                timer?.let { setTimerUI(it.remainingTime, it.remainingTimeInString) }
             }
         }
         questionVM.liveCompleteState.observe(this) { state ->
@@ -311,7 +312,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
                 }
             }
         }
-        binding.headerView.rightIcon?.setOnClickListener {
+        binding.headerView.getRightIcon()?.setOnClickListener {
             // The question list dialog opens only after the worksheet has loaded.
             if (questionVM.liveContent.value?.worksheet == null) {
                 return@setOnClickListener
@@ -346,7 +347,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
                 // At this point the answer form still shows the previous question. setupContent
                 // runs later inside setSelectedPosition, so this saves the old answer before the
                 // form is rebound.
-                questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+                questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
                 setSelectedPosition(position)
             }
         })
@@ -411,19 +412,19 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         questionVM.init(intent.extras)
     }
 
-    private fun setSelectedPosition(position: Int) {
+    internal fun setSelectedPosition(position: Int) {
         lifecycleScope.launch {
             mPosition = position
             questionVM.setSelectedPosition(position)
             mQuestionDialog?.setSelectedPosition(position)
             // Pull-to-refresh is enabled only for submitted questions. When the question is
             // missing, it is disabled.
-            binding.swipeRefresh.isEnabled = questionVM.getQuestion(position)?.isSubmitted ?: false
+            binding.swipeRefresh.isEnabled = questionVM.getQuestion(position)?.isSubmitted() ?: false
             showAnswerForm()
         }
     }
 
-    private suspend fun showAnswerForm() {
+    internal suspend fun showAnswerForm() {
         // Returns without changing the form while the question or the worksheet is not loaded yet.
         val question = questionVM.getQuestion(mPosition) ?: return
         val worksheet: WorksheetEntity = questionVM.liveContent.value?.worksheet ?: return
@@ -440,7 +441,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         }
     }
 
-    private fun setTimerUI(timeLeft: Int, timeLeftString: String) {
+    internal fun setTimerUI(timeLeft: Int, timeLeftString: String) {
         val timedWsLayout = binding.timedWsCountdown
         val bgColorID: Int
         val textColorID: Int
@@ -472,7 +473,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         lifecycleScope.launch { binding.answerForm.clearFormFocus() }
     }
 
-    private fun checkEventListener() {
+    internal fun checkEventListener() {
         val worksheet = mWorksheet
         // Nothing is posted when the worksheet is not loaded, teacher chat is not needed, or
         // GenieAsk is off. This uses the same true default as showAnswerForm.
@@ -509,7 +510,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         EventBus.getDefault().unregister(this)
     }
 
-    private fun showTimerFirstTime(worksheet: WorksheetEntity) {
+    internal fun showTimerFirstTime(worksheet: WorksheetEntity) {
         // A worksheet already closed by timeout is completed without showing the timer.
         if (worksheet.completedStatus == Constant.WorksheetCompletedStatus.CLOSE_DUE_TO_TIMEOUT.index) {
             questionVM.completeWorksheet(false)
@@ -540,14 +541,14 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
             resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP -> {
                 if (result != null) {
                     // Saves the current typed answer before the cropped image upload starts.
-                    questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+                    questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
                     questionVM.uploadImage(result)
                 }
             }
             resultCode == UCrop.RESULT_ERROR -> {
                 val error = data?.let { UCrop.getError(it) }
                 if (error != null) {
-                    pe.a.c()
+                    Timber.e(error)
                 }
             }
         }
@@ -566,7 +567,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCameraClicked(event: ImageResultBus) {
         event.uri?.let {
-            questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+            questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
             questionVM.uploadImage(it)
         }
         // The sticky event is removed even when uri is null, so the same result is not handled
@@ -579,7 +580,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCanvasClicked(event: CanvasEvent) {
         event.uri?.let {
-            questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+            questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
             questionVM.uploadImage(it)
         }
         // Same as the camera handler: the event is cleared whether or not it carried an image.
@@ -589,11 +590,11 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     override fun onLoadMoreQuestion(position: Int) {
         // The pager position is divided by 3 before requesting a download. For example, positions
         // 6, 7 and 8 all request 2, and position 1 requests 0.
-        questionVM.downloadQuestion(position = position / 3)
+        questionVM.downloadQuestion(paginationIndex = position / 3)
     }
 
     override fun onRemoveImage(image: QuestionImageAnswerEntity) {
-        questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+        questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
         questionVM.deleteImage(image)
     }
 
@@ -605,13 +606,13 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         CameraActivity.instantiate(
             this,
             CameraType.CameraOnly,
-            enableManualCrop = true
+            isNeedCropApp = true
         )
     }
 
     override fun onClickCanvas() {
         mSelectableMathView?.clearDictionary()
-        mSelectableMathView?.questionBitmap?.let { bitmap ->
+        mSelectableMathView?.getQuestionBitmap()?.let { bitmap ->
             val format = Bitmap.CompressFormat.JPEG
             val uri = ImageUtil.storeBitmapToExternalStorage(
                 this,
@@ -635,7 +636,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     override fun onRetryQuestion() {
         // Uses the same divide-by-3 mapping as onLoadMoreQuestion, so a retry on position 4
         // requests 1.
-        questionVM.downloadQuestion(position = mPosition / 3)
+        questionVM.downloadQuestion(paginationIndex = mPosition / 3)
     }
 
     override fun onSubmitAnswer(answer: String) {
@@ -647,7 +648,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
      */
     override fun onPause() {
         super.onPause()
-        questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+        questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
         questionVM.updateTimeRemainingTimedWS()
     }
 
@@ -671,7 +672,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
             putExtra("WORKSHEET_HEADER", worksheet?.name ?: "")
             putExtra("QUESTION_CONTENT", question.htmlContent)
             putExtra("REQ_FROM_GSM_TO_GA", true)
-            putExtra("IS_SUBMITTED", question.isSubmitted)
+            putExtra("IS_SUBMITTED", question.isSubmitted())
             putExtra("IS_VERIFIED", question.isVerifyTeacher)
             putExtra("IS_AI_MARKED", question.isAIMarking)
             putExtra("IS_AUTO_MARKED", question.isAutoMarking)
@@ -693,9 +694,9 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         }
         // Chat opens whenever the worksheet allows it for this submission state. Otherwise an
         // unsubmitted question shows a warning, and a submitted one does nothing.
-        if (mWorksheet?.shouldActiveTeacherChat(question.isSubmitted) == true) {
+        if (mWorksheet?.shouldActiveTeacherChat(question.isSubmitted()) == true) {
             onSelectedChat(question)
-        } else if (!question.isSubmitted) {
+        } else if (!question.isSubmitted()) {
             binding.errorBar.invalidate()
             binding.errorBar.showError(getString(R.string.gsm_msg_warning_need_to_submit_before_chat))
         }
@@ -704,7 +705,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     override fun onPreviewAnswer(answer: String) {
         // Remembers whether the keyboard was open, so the dismiss listener can give focus back to
         // the form.
-        mIsPreviousOpenKeyboard = binding.answerForm.isShowingKeyboard
+        mIsPreviousOpenKeyboard = binding.answerForm.isShowingKeyboard()
         mAnswerDialog?.show(answer)
     }
 
@@ -718,15 +719,15 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
         if (position >= mQuestionSize) {
             return
         }
-        questionVM.checkSaveOrSubmit(binding.answerForm.answer, false)
+        questionVM.checkSaveOrSubmit(binding.answerForm.getAnswer(), false)
         setSelectedPosition(position)
         // If the page actually changes, onPageSelected repeats the save and the selection.
         binding.viewpager.setCurrentItem(position, true)
     }
 
     override fun onSelectedNextQuestion() {
-        val index = questionVM.getUnSubmittedQuestionIndex()
-        pe.a.d()
+        val index = questionVM.unSubmittedQuestionIndex
+        Timber.d("onSelectedNextQuestion %d", index)
         // -1 means every question is submitted, so the worksheet is completed instead of jumping.
         if (index == -1) {
             questionVM.completeWorksheet(false)
@@ -738,7 +739,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
     override fun onRequestHint() {
         // Same keyboard bookkeeping as onPreviewAnswer, used by the hint dialog's dismiss
         // listener.
-        mIsPreviousOpenKeyboard = binding.answerForm.isShowingKeyboard
+        mIsPreviousOpenKeyboard = binding.answerForm.isShowingKeyboard()
         mHintDialog?.showDialog()
         questionVM.streamHints()
     }

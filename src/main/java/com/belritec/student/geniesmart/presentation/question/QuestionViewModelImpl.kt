@@ -44,12 +44,12 @@ import kotlin.math.abs
  * then set again so observers are notified.
  */
 class QuestionViewModelImpl(
-  private val worksheetRepo: WorksheetRepository,
-  private val questionRepo: QuestionRepository,
+  internal val worksheetRepo: WorksheetRepository,
+  internal val questionRepo: QuestionRepository,
   private val subjectRepo: SubjectRepository,
   private val trialRepo: TrialSubscriptionRepository,
   private val dateUtil: DateUtil,
-  private val mStudentId: String,
+  internal val mStudentId: String,
   private val mSubjectId: String,
   private val mLevelId: String,
 ) : QuestionViewModel() {
@@ -63,18 +63,18 @@ class QuestionViewModelImpl(
 
   override var config = QuestionConfig()
 
-  private val mLiveContent = MutableLiveData(StateContent())
-  private val mLiveSubmitAnswer = MutableLiveData(StateSubmitAnswer())
-  private val mLiveUploadImage = MutableLiveData<StateUploadImage?>(null)
-  private val mLiveDictionary = MutableLiveData<StateDictionary?>(null)
+  internal val mLiveContent = MutableLiveData(StateContent())
+  internal val mLiveSubmitAnswer = MutableLiveData(StateSubmitAnswer())
+  private val mLiveUploadImage = MutableLiveData<StateUploadImage>(null)
+  private val mLiveDictionary = MutableLiveData<StateDictionary>(null)
   private var _hintResult = MutableStateFlow<Resource<Hint>>(Resource.Loading())
 
-  private var _showHintWarning = MutableStateFlow(false)
-  private var _liveTimedWsTimer = MutableLiveData<StateTimer?>(null)
-  private var _liveCompleteState = MutableLiveData<CompletionState?>(null)
+  internal var _showHintWarning = MutableStateFlow(false)
+  internal var _liveTimedWsTimer = MutableLiveData<StateTimer>(null)
+  private var _liveCompleteState = MutableLiveData<CompletionState>(null)
   private var mLivePractiseTopics = MutableStateFlow<ArrayList<QuestionTopic>>(ArrayList())
   private var _hintTimer: CountDownTimer? = null
-  private var _hintTimerMaps: HashMap<String, Boolean> = hashMapOf()
+  internal var _hintTimerMaps: HashMap<String, Boolean> = hashMapOf()
   /**
    * Holds the pages that loaded successfully. A failed page is never added, so it can be requested
    * again without forcing.
@@ -84,10 +84,10 @@ class QuestionViewModelImpl(
    * Insertion order is significant. getPaginationPartIds maps a position to the key at the same
    * index, so keys must be added in question order, as downloadQuestionMarkingStatus does.
    */
-  private val mQuestionState: LinkedHashMap<String, QuestionLoadState> = linkedMapOf()
+  internal val mQuestionState: LinkedHashMap<String, QuestionLoadState> = linkedMapOf()
   private var mJobTimedWs: Job? = null
   private var mSelectedPartId: String? = null
-  private var mSelectedPosition = -1
+  internal var mSelectedPosition = -1
   private var mStartAnswerTime = 0L
   private var mTimeIsTaking = 0
   private var mTimeRemaining = 0
@@ -102,20 +102,20 @@ class QuestionViewModelImpl(
   override val liveSubmitAnswer: LiveData<StateSubmitAnswer>
     get() = mLiveSubmitAnswer
 
-  override val liveUploadImage: LiveData<StateUploadImage?>
+  override val liveUploadImage: LiveData<StateUploadImage>
     get() = mLiveUploadImage
 
-  override fun getLiveDictionary(): LiveData<StateDictionary?> = mLiveDictionary
+  override val liveDictionary: LiveData<StateDictionary> get() = mLiveDictionary
 
-  override fun getHintResult(): LiveData<Resource<Hint>> = _hintResult.asLiveData()
+  override val hintResult: LiveData<Resource<Hint>> get() = _hintResult.asLiveData()
 
-  override fun getShowHintWarning(): LiveData<Boolean> = _showHintWarning.asLiveData()
+  override val showHintWarning: LiveData<Boolean> get() = _showHintWarning.asLiveData()
 
-  override fun getLiveTimedWsTimer(): LiveData<StateTimer?> = _liveTimedWsTimer
+  override val liveTimedWsTimer: LiveData<StateTimer> get() = _liveTimedWsTimer
 
-  override fun getLiveCompleteState(): LiveData<CompletionState?> = _liveCompleteState
+  override val liveCompleteState: LiveData<CompletionState> get() = _liveCompleteState
 
-  override fun getLivePractiseTopics(): LiveData<ArrayList<QuestionTopic>> = mLivePractiseTopics.asLiveData()
+  override val livePractiseTopics: LiveData<ArrayList<QuestionTopic>> get() = mLivePractiseTopics.asLiveData()
 
   override fun checkSaveOrSubmit(answer: String, isSubmit: Boolean) {
     val question = mCurrentQuestion ?: return
@@ -131,46 +131,9 @@ class QuestionViewModelImpl(
       return
     }
 
+    // The save or submit itself is CheckSaveOrSubmit.kt's checkSaveOrSubmit.
     viewModelScope.launch {
-      try {
-        mLiveSubmitAnswer.value = StateSubmitAnswer(isLoading = true)
-        // Topics are read before and after saving so that getNewLevel can compare them.
-        val previousTopics = questionRepo.getLocalWorksheetTopics(mStudentId, config.worksheetId)
-
-        questionRepo.saveOrSubmit(
-          mStudentId,
-          config.worksheetId,
-          answer,
-          question,
-          mLocalAnswerTime,
-          isSubmit
-        )
-
-        // Timed worksheets never request the rate-app dialog after saving an answer.
-        val pass = if (worksheet.isHasTimer) false else trialRepo.checkAssignTrial(mSubjectId, worksheet)
-
-        val currentTopics = questionRepo.getLocalWorksheetTopics(mStudentId, config.worksheetId)
-        mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(
-          isLoading = false,
-          isSuccess = true,
-          showRateAppDialog = pass,
-          showReminderDialog = worksheetRepo.checkIfNeedShowReminder(mStudentId, config.worksheetId),
-          newLevel = questionRepo.getNewLevel(previousTopics, currentTopics)
-        )
-
-        val questions = questionRepo.getLocalQuestions(mStudentId, config.worksheetId)
-        mLiveContent.value = mLiveContent.value?.copy(
-          showAnswer = true,
-          questions = questions,
-          updatedPositions = IntRange(mSelectedPosition, mSelectedPosition)
-        )
-      } catch (e: Exception) {
-        mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(
-          isLoading = false,
-          isSuccess = false,
-          exception = e
-        )
-      }
+      checkSaveOrSubmit(answer, isSubmit, question, worksheet)
     }
   }
 
@@ -182,7 +145,7 @@ class QuestionViewModelImpl(
         mIsTimerEnded = false
         mJobTimedWs?.cancel()
         _liveCompleteState.value =
-          (_liveCompleteState.value ?: CompletionState()).copy(isLoading = true, showRateAppDialog = false)
+          (_liveCompleteState.value ?: CompletionState()).copy(isLoading = true)
 
         if (worksheet.isHasTimer) {
           // The current remaining time is stored before closing and re-syncing.
@@ -203,8 +166,8 @@ class QuestionViewModelImpl(
           mStudentId,
           config.subjectId,
           config.worksheetId,
-          syncQuestions = true,
-          syncQuestionMarkingStatus = true
+          isForceDownload = true,
+          isNeedSyncDetail = true
         )
 
         // If the trial check fails, completion still succeeds and only the dialog is suppressed.
@@ -217,15 +180,14 @@ class QuestionViewModelImpl(
         mLiveContent.value = mLiveContent.value?.copy(worksheet = entity)
         _liveCompleteState.value = _liveCompleteState.value?.copy(
           isLoading = false,
-          isSuccess = true,
-          showRateAppDialog = shouldRequestRateApp,
+          isCompleted = true,
+          isCreateSubscription = shouldRequestRateApp,
           exception = null
         )
       } catch (e: Exception) {
         _liveCompleteState.value = _liveCompleteState.value?.copy(
           isLoading = false,
-          isSuccess = false,
-          showRateAppDialog = false,
+          isCompleted = false,
           exception = e
         )
       }
@@ -247,7 +209,7 @@ class QuestionViewModelImpl(
             mStudentId,
             config.worksheetId
           )
-          showAnswer = true
+          isShowAnswer = true
           updatedPositions = IntRange(mSelectedPosition, mSelectedPosition)
         }
       } catch (e: Exception) {
@@ -281,8 +243,8 @@ class QuestionViewModelImpl(
         // The lock is set only after the sync succeeds. The catch path leaves the page unlocked.
         mLockPaginationMaps[paginationIndex] = true
         mLiveContent.value = mLiveContent.value?.apply {
-          firstLoad = isFirstLoad
-          showAnswer = true
+          isFirstLoad = isFirstLoad
+          isShowAnswer = true
           this.questions = questions
           stateQuestions = mQuestionState
           fullQuestions = questionRepo.getFullQuestions(
@@ -298,7 +260,7 @@ class QuestionViewModelImpl(
         }
         mLiveContent.value = mLiveContent.value?.apply {
           stateQuestions = mQuestionState
-          showAnswer = false
+          isShowAnswer = false
           updatedPositions = indexes
           exception = e
         }
@@ -340,7 +302,7 @@ class QuestionViewModelImpl(
 
         mLiveContent.value = mLiveContent.value?.apply {
           this.questions = questions
-          firstLoad = false
+          isFirstLoad = false
           firstPosition = mSelectedPosition
           firstException = null
           stateQuestions = mQuestionState
@@ -357,7 +319,7 @@ class QuestionViewModelImpl(
       } catch (e: Exception) {
         mLiveContent.value = mLiveContent.value?.apply {
           firstException = e
-          showAnswer = false
+          isShowAnswer = false
         }
       }
     }
@@ -371,16 +333,16 @@ class QuestionViewModelImpl(
           mStudentId,
           config.subjectId,
           config.worksheetId,
-          syncQuestions = true,
-          syncQuestionMarkingStatus = true
+          isForceDownload = true,
+          isNeedSyncDetail = true
         )
 
         currentContent?.apply {
           worksheet = worksheetEntity
-          showHint =
+          isShowHint =
             worksheetRepo.isHintAvailable(config.worksheetId, config.subjectId) && worksheetEntity != null && worksheetEntity.allowFunctionsWithTimeWS
-          loadingWorksheet = false
-          showAnswer = true
+          isLoadingWorksheet = false
+          isShowAnswer = true
         }
 
         // The timer state is built only once, so calling downloadWorksheet again does not reset a
@@ -394,17 +356,17 @@ class QuestionViewModelImpl(
           mUpdateRemainingTime = mTimeRemaining - mTimeIsTaking
           val studentTimeRemaining = "+ ${dateUtil.convertTime(abs(mUpdateRemainingTime))}"
           _liveTimedWsTimer.value = StateTimer(
-            timeRemaining = mTimeIsTaking,
-            updateRemainingTime = mUpdateRemainingTime,
-            studentTimeRemaining = studentTimeRemaining
+            timeTaken = mTimeIsTaking,
+            remainingTime = mUpdateRemainingTime,
+            remainingTimeInString = studentTimeRemaining
           )
 
         }
         mLiveContent.value = currentContent
       } catch (e: Exception) {
         mLiveContent.value = mLiveContent.value?.apply {
-          loadingWorksheet = false
-          showAnswer = false
+          isLoadingWorksheet = false
+          isShowAnswer = false
           exception = e
         }
       }
@@ -417,13 +379,13 @@ class QuestionViewModelImpl(
         mLiveDictionary.value = StateDictionary(isLoading = true)
         mLiveDictionary.value = mLiveDictionary.value?.copy(
           isLoading = false,
-          word = text,
+          text = text,
           dictionary = questionRepo.getDictionary(text)
         )
       } catch (e: Exception) {
         mLiveDictionary.value = mLiveDictionary.value?.copy(
           isLoading = false,
-          word = text,
+          text = text,
           dictionary = null
         )
       }
@@ -441,7 +403,7 @@ class QuestionViewModelImpl(
       ?: QuestionLoadState.Loading
   }
 
-  override fun getUnSubmittedQuestionIndex(): Int {
+  override val unSubmittedQuestionIndex: Int get() {
     val questions = mLiveContent.value?.questions ?: arrayListOf()
 
     var indexOfFirstAfterPosition: Int
@@ -449,7 +411,7 @@ class QuestionViewModelImpl(
       // This searches only after the current position, then adds the offset back. For example,
       // with selection 2 and a hit at index 1 of the dropped list, the result is 1 + 2 + 1 = 4. A
       // selection of -1 drops nothing.
-      indexOfFirstAfterPosition = questions.drop(mSelectedPosition + 1).indexOfFirst { !it.isSubmitted }
+      indexOfFirstAfterPosition = questions.drop(mSelectedPosition + 1).indexOfFirst { !it.isSubmitted() }
     } catch (e: Exception) {
       indexOfFirstAfterPosition = -1
     }
@@ -460,7 +422,7 @@ class QuestionViewModelImpl(
 
     // If nothing after the selection is unsubmitted, the search wraps to the start. It returns -1
     // when all questions are submitted.
-    return questions.indexOfFirst { !it.isSubmitted }
+    return questions.indexOfFirst { !it.isSubmitted() }
   }
 
   override fun init(bundle: Bundle?) {
@@ -476,17 +438,7 @@ class QuestionViewModelImpl(
 
       // The task is awaited immediately, so init's coroutine finishes only after these steps.
       val runningTask = async {
-        checkDictionary()
-
-        try {
-          val previousTopics = questionRepo.getLocalWorksheetTopics(mStudentId, config.worksheetId)
-          val newTopics = questionRepo.getLocalWorksheetTopics(mStudentId, config.worksheetId)
-          mLiveSubmitAnswer.value = mLiveSubmitAnswer.value?.copy(
-            newLevel = questionRepo.getNewLevel(previousTopics, newTopics),
-          )
-        } catch (e: Exception) {
-
-        }
+        runningTask()
       }
       runningTask.await()
     }
@@ -506,13 +458,13 @@ class QuestionViewModelImpl(
           mStudentId,
           config.worksheetId,
           questionIds,
-          syncDownloadedQuestions = true
+          isForceDownload = true
         )
 
         mQuestionState[partId] = QuestionLoadState.FinishLoad
         mLiveContent.value = mLiveContent.value?.apply {
-          firstLoad = false
-          showAnswer = true
+          isFirstLoad = false
+          isShowAnswer = true
           this.questions = questions
           stateQuestions = mQuestionState
           fullQuestions = questionRepo.getFullQuestions(
@@ -525,7 +477,7 @@ class QuestionViewModelImpl(
         mQuestionState[partId] = QuestionLoadState.FailedLoad
         mLiveContent.value = mLiveContent.value?.apply {
           stateQuestions = mQuestionState
-          showAnswer = false
+          isShowAnswer = false
           updatedPositions = IntRange(mSelectedPosition, mSelectedPosition)
           exception = e
         }
@@ -569,10 +521,10 @@ class QuestionViewModelImpl(
         // value is shown as time over.
         if (mTimeRemaining <= 0) {
           _liveTimedWsTimer.value = _liveTimedWsTimer.value?.copy(
-            isShowRemainingTime = false, isCountingUp = true, timeRemaining = mTimeIsTaking,
-            updateRemainingTime = mUpdateRemainingTime,
-            studentTimeRemaining = "+ ${dateUtil.convertTime(abs(mTimeIsTaking))}",
-            isShowRemainingMinutes = false
+            isTimeUp = false, isProcess = true, timeTaken = mTimeIsTaking,
+            remainingTime = mUpdateRemainingTime,
+            remainingTimeInString = "+ ${dateUtil.convertTime(abs(mTimeIsTaking))}",
+            showReminder10MinutesLeft = false
           )
           mTimeIsTaking -= 1
           mUpdateRemainingTime = mTimeIsTaking
@@ -583,16 +535,16 @@ class QuestionViewModelImpl(
           mUpdateRemainingTime = mTimeRemaining - mTimeIsTaking
 
           _liveTimedWsTimer.value = _liveTimedWsTimer.value?.copy(
-            isShowRemainingTime = shouldFinished, isCountingUp = true, timeRemaining = mTimeIsTaking,
-            updateRemainingTime = mUpdateRemainingTime, studentTimeRemaining = dateUtil.convertTime(mUpdateRemainingTime),
-            isShowRemainingMinutes = false,
+            isTimeUp = shouldFinished, isProcess = true, timeTaken = mTimeIsTaking,
+            remainingTime = mUpdateRemainingTime, remainingTimeInString = dateUtil.convertTime(mUpdateRemainingTime),
+            showReminder10MinutesLeft = false,
           )
 
           mTimeIsTaking += 1
           if (shouldFinished) {
             // Force close completes the worksheet and leaves the loop. Otherwise cancelling the
             // job makes the next delay throw and end the coroutine.
-            if (worksheet.isNeedForceClose()) {
+            if (worksheet.isNeedForceClose) {
               completeWorksheet(isForceClose = true)
               return@launch
             } else {
@@ -617,7 +569,7 @@ class QuestionViewModelImpl(
         // it.
         if (!mIsReminder10MinutesShown && mUpdateRemainingTime == mRemainingTimeInSecond) {
           _liveTimedWsTimer.value = _liveTimedWsTimer.value?.copy(
-            isShowRemainingMinutes = true
+            showReminder10MinutesLeft = true
           )
           mIsReminder10MinutesShown = true
         }
@@ -655,10 +607,7 @@ class QuestionViewModelImpl(
     // Remaining time is stored only after the timer state has been created in downloadWorksheet.
     if (_liveTimedWsTimer.value != null) {
       viewModelScope.launch {
-        worksheetRepo.updateLocalTimeRemaining(
-          mStudentId,
-          config.worksheetId,
-        )
+        updateTimeRemainingTimedWS(value, worksheet)
       }
     }
   }
@@ -677,7 +626,7 @@ class QuestionViewModelImpl(
           uri
         )
 
-        mLiveUploadImage.value = mLiveUploadImage.value?.copy(isLoading = false, questionId = question.partId)
+        mLiveUploadImage.value = mLiveUploadImage.value?.copy(isLoading = false, partId = question.partId)
 
         mLiveContent.value = mLiveContent.value?.apply {
           questions = questionRepo.getLocalQuestions(
@@ -685,7 +634,7 @@ class QuestionViewModelImpl(
             config.worksheetId,
           )
 
-          showAnswer = true
+          isShowAnswer = true
           updatedPositions = IntRange(mSelectedPosition, mSelectedPosition)
         }
       } catch (e: Exception) {
@@ -701,25 +650,23 @@ class QuestionViewModelImpl(
       val currentHintId = _hintResult.value.data?.id ?: ""
       val voteHint = questionRepo.voteHint(question, currentHintId, isUpVote)
       _hintResult.update {
-        it.setData(
-          it.data?.copy(isUpVote = voteHint)
-        )
+        it.data = it.data?.copy(isFinishVote = voteHint)
         Resource.Success(
-          it.data?.copy(isUpVote = voteHint)
+          it.data?.copy(isFinishVote = voteHint)
         )
       }
     }
   }
 
-  private fun checkDictionary() {
+  internal fun checkDictionary() {
     viewModelScope.launch {
       try {
         mLiveContent.value = mLiveContent.value?.apply {
-          supportDictionary = questionRepo.isSupportDictionary(config.subjectId)
+          isSupportDictionary = questionRepo.isSupportDictionary(config.subjectId)
         }
       } catch (e: Exception) {
         mLiveContent.value = mLiveContent.value?.apply {
-          supportDictionary = false
+          isSupportDictionary = false
         }
       }
     }
@@ -734,7 +681,7 @@ class QuestionViewModelImpl(
   private val mCurrentState: QuestionLoadState
     get() = mLiveContent.value?.stateQuestions?.get(mCurrentQuestion?.partId) ?: QuestionLoadState.Loading
 
-  private val mLocalAnswerTime: Long
+  internal val mLocalAnswerTime: Long
     get() {
       val questionEntity = mCurrentQuestion ?: return 0L
       // For example, 40 000 ms already stored plus 15 000 ms since selection gives 55 000 ms.
@@ -792,7 +739,7 @@ class QuestionViewModelImpl(
 
   private fun reduceExplainRecsysCounter(counter: Int) {
     viewModelScope.launch {
-      worksheetRepo.reduceExplainRecsysCounter(counter)
+      reduceExplainRecsysCounter(counter)
     }
   }
 
@@ -803,7 +750,7 @@ class QuestionViewModelImpl(
     val question = mCurrentQuestion ?: return
     // No timer is started if hints were already streamed for this part or the question is
     // submitted.
-    if (_hintTimerMaps[question.partId] == true || question.isSubmitted) {
+    if (_hintTimerMaps[question.partId] == true || question.isSubmitted()) {
       return
     }
 

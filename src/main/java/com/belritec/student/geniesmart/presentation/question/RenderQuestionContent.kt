@@ -13,7 +13,7 @@ suspend fun QuestionActivity.renderQuestionContent(it: QuestionViewModel.StateCo
         // returns, so the header, error layout and dialogs keep their previous state.
         pagerAdapter.setContent(questionVM.config.realmSubject,
                 it.isSupportDictionary,
-                it.isAllowExplanation,
+                it.isAllowExplanation(),
                 it.isShowHint,
                 it.worksheet,
                 it.questions, linkedMapOf(), it.fullQuestions,
@@ -27,9 +27,9 @@ suspend fun QuestionActivity.renderQuestionContent(it: QuestionViewModel.StateCo
         binding.headerView.setLabel(it.worksheet?.name ?: "")
     }
 
-    if (it.mainException != null) {
+    if (it.getMainException() != null) {
         binding.emptyLayout.visibility = View.VISIBLE
-        binding.tvErrorMessage.text = it.mainException.getGbUserErrorMessage(this)
+        binding.tvErrorMessage.text = it.getMainException()?.getGbUserErrorMessage(this)
     } else {
         binding.emptyLayout.visibility = View.GONE
     }
@@ -42,7 +42,7 @@ suspend fun QuestionActivity.renderQuestionContent(it: QuestionViewModel.StateCo
     binding.answerForm.checkShowHint(it.isShowHint)
     pagerAdapter.setContent(questionVM.config.realmSubject,
             it.isSupportDictionary,
-            it.isAllowExplanation,
+            it.isAllowExplanation(),
             it.isShowHint,
             it.worksheet,
             it.questions,
@@ -67,7 +67,7 @@ suspend fun QuestionActivity.renderQuestionContent(it: QuestionViewModel.StateCo
     //Show Answer form
     if (it.isShowAnswer == true) showAnswerForm()
     if (it.worksheet != null && it.questions != null) {
-        mCompletionDialog?.setup(it.worksheet, it.questions)
+        mCompletionDialog?.setup(it.worksheet!!, it.questions!!)
     }
 
     // Show Hint tooltip

@@ -68,8 +68,8 @@ class SelectTopicActivity : CoreBaseActivity() {
                     mBinding.viewTopic.startLoading()
                     return@launch
                 }
-                mFilterDialog?.level = it.levels
-                mFilterDialog?.subject = config.subject
+                mFilterDialog?.setLevel(it.levels)
+                mFilterDialog?.setSubject(config.subject)
 
                 mBinding.viewTopic.setupTopics(it.items, it.selectedItems, config.subject)
             }
@@ -118,7 +118,7 @@ class SelectTopicActivity : CoreBaseActivity() {
 
     private fun initEvent() {
         mBinding.toolbar.leftIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        mBinding.toolbar.rightIcon?.setOnClickListener {
+        mBinding.toolbar.getRightIcon()?.setOnClickListener {
             mFilterDialog?.show()
         }
         mBinding.viewTopic.onGenerateClicked {
@@ -161,7 +161,7 @@ class SelectTopicActivity : CoreBaseActivity() {
         }
         mTopicVM.init(mType, mModel)
 
-        mBinding.viewTopic.refresh = false
+        mBinding.viewTopic.setRefresh(false)
         mBinding.viewTopic.setTopicType(mType, mModel.isHasGenieTopic)
 
         mLoadingDialog = GenerateWorksheetDialog(this)
@@ -176,27 +176,27 @@ class SelectTopicActivity : CoreBaseActivity() {
         // Each type picks its filter scope and title. REVISION hides the filter icon, and unknown
         // types get no filter type set.
         if (mType == Constant.GenerateType.STARTER.ordinal) {
-            mFilterDialog?.type = TopicFilterBottomDialog.FilterType.LEVEL_ONLY
+            mFilterDialog?.setType(TopicFilterBottomDialog.FilterType.LEVEL_ONLY)
             mBinding.toolbar.apply {
-                label = getString(R.string.gsm_generate_select_topic_title)
-                rightIcon?.isVisible = true
+                setLabel(getString(R.string.gsm_generate_select_topic_title))
+                getRightIcon()?.isVisible = true
             }
         } else if (mType == Constant.GenerateType.CUSTOMIZE.ordinal) {
-            mFilterDialog?.type = TopicFilterBottomDialog.FilterType.ALL
+            mFilterDialog?.setType(TopicFilterBottomDialog.FilterType.ALL)
             mBinding.toolbar.apply {
-                label = getString(R.string.gsm_generate_select_topic_3_title)
-                rightIcon?.isVisible = true
+                setLabel(getString(R.string.gsm_generate_select_topic_3_title))
+                getRightIcon()?.isVisible = true
             }
         } else if (mType == Constant.GenerateType.REVISION.ordinal) {
-            mFilterDialog?.type = TopicFilterBottomDialog.FilterType.ALL
+            mFilterDialog?.setType(TopicFilterBottomDialog.FilterType.ALL)
             mBinding.toolbar.apply {
-                label = getString(R.string.gsm_generate_revision_tab_title)
-                rightIcon?.isVisible = false
+                setLabel(getString(R.string.gsm_generate_revision_tab_title))
+                getRightIcon()?.isVisible = false
             }
         } else {
             mBinding.toolbar.apply {
-                label = getString(R.string.gsm_generate_select_topic_3_title)
-                rightIcon?.isVisible = true
+                setLabel(getString(R.string.gsm_generate_select_topic_3_title))
+                getRightIcon()?.isVisible = true
             }
         }
     }

@@ -35,8 +35,8 @@ class TypeTopicViewModelImpl(
      * Null means no generation is in progress or awaiting handling. clearGenerateFlow resets it to
      * null.
      */
-    private val mLiveGenerateState: MutableLiveData<GenerateState?> = MutableLiveData(null)
-    override val liveGenerateState: LiveData<GenerateState?>
+    private val mLiveGenerateState: MutableLiveData<GenerateState> = MutableLiveData(null)
+    override val liveGenerateState: LiveData<GenerateState>
         get() = mLiveGenerateState
     override val liveUIState: LiveData<UIState>
         get() = mLiveUIState
@@ -81,7 +81,7 @@ class TypeTopicViewModelImpl(
         if (mSelectedLevel != Constant.Levels.All.id) {
             val filteredItems = mItems.filter {
                 // filter with selected level
-                it.allLevels.contains(mSelectedLevel)
+                it.getAllLevels().contains(mSelectedLevel)
             }
             selectedItems.addAll(filteredItems)
         } else {
@@ -108,7 +108,7 @@ class TypeTopicViewModelImpl(
                 // name. A non-numeric or missing last level maps to null, and descending order
                 // puts those items last.
                 sortedItems.addAll(selectedItems.sortedWith(
-                    compareByDescending<TopicViewData> { it.allLevels.lastOrNull()?.toIntOrNull() }
+                    compareByDescending<TopicViewData> { it.getAllLevels().lastOrNull()?.toIntOrNull() }
                         .thenBy { it.name }
                 ))
             }
@@ -157,13 +157,13 @@ class TypeTopicViewModelImpl(
                 element.name = topic.topicName
                 element.levels = item
                 element.score = topic.studentScore
-                element.nonMastery = topic.isNonMastery
+                element.isNonMastery = topic.isNonMastery
                 arrayList.add(element)
             }
 
             // Records the levels of the last item in arrayList as keys of mTopicLevels. Empty
             // level strings are never recorded.
-            val allLevels = arrayList.lastOrNull()?.allLevels ?: arrayListOf()
+            val allLevels = arrayList.lastOrNull()?.getAllLevels() ?: arrayListOf()
             allLevels.forEach {
                 if (it.isEmpty()) return@forEach
                 mTopicLevels[it] = ""
@@ -180,7 +180,7 @@ class TypeTopicViewModelImpl(
         mTopicLevels.clear()
         topics.forEach { topic ->
             val questions = topic.questions
-            val setOfId: MutableSet<Int> = mutableSetOf()
+            val setOfId: MutableSet<String> = mutableSetOf()
             // setOfId.add returns false for a repeated partId, so this keeps only the first
             // question of each part, in order.
             val uniquePartXQue = questions.filter { setOfId.add(it.partId) }
@@ -225,7 +225,7 @@ class TypeTopicViewModelImpl(
                 arrayList.add(element)
             }
 
-            val allLevels = arrayList.lastOrNull()?.allLevels ?: arrayListOf()
+            val allLevels = arrayList.lastOrNull()?.getAllLevels() ?: arrayListOf()
             allLevels.forEach {
                 if (it.isEmpty()) return@forEach
                 mTopicLevels[it] = ""
@@ -280,7 +280,7 @@ class TypeTopicViewModelImpl(
             mSelectedLevel = (level ?: Constant.Levels.All.id)
             val old = mLiveUIState.value
             mLiveUIState.value = old?.copy(
-                sortedTopics = getMSortedTopics()
+                items = getMSortedTopics()
             )
         }
     }
@@ -288,7 +288,7 @@ class TypeTopicViewModelImpl(
     override fun generateWorksheet(isAbuse: Boolean) {
         viewModelScope.launch {
             try {
-                mLiveGenerateState.value = GenerateState(isLoading = true, error = null)
+                mLiveGenerateState.value = GenerateState(isLoading = true, exception = null)
 
                 var worksheetId: String? = null
                 var revisionId: String? = null
@@ -319,10 +319,11 @@ class TypeTopicViewModelImpl(
                     }
                 }
 
-                val worksheet = repo.generateWorksheet(
+                val worksheet = repo.generateWorksheetId(
                     studentId = mStudentId,
                     subjectId = mSubjectId,
                     worksheetId = worksheetId,
+                    assignDate = null,
                     revisionId = revisionId,
                     topicIds = topicIds,
                     type = mType,
@@ -330,7 +331,7 @@ class TypeTopicViewModelImpl(
                     isTimedWorksheet = isTimedWorksheet,
                 )
                 if (worksheet != null) {
-                    mLiveGenerateState.value = GenerateState(isLoading = false, data = worksheet, subjectId = mSubjectId)
+                    mLiveGenerateState.value = GenerateState(isLoading = false, worksheetId = worksheet, subjectId = mSubjectId)
                     val old = mLiveUIState.value
                     mLiveUIState.value = old?.copy(
                         selectedItems = arrayListOf()
@@ -340,7 +341,7 @@ class TypeTopicViewModelImpl(
                     throw Exception("Worksheet not found")
                 }
             }catch (e: Exception) {
-                mLiveGenerateState.value = GenerateState(isLoading = false, error = e)
+                mLiveGenerateState.value = GenerateState(isLoading = false, exception = e)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.question.configur
 import com.belritec.student.geniesmart.util.DateUtil
 import com.belritec.student.geniesmart.util.htmlBuilder.model.HtmlButton
 import org.jsoup.parser.Parser
-import questions.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 class QuestionCompleteHtmlUtil(val context: Context, private val builder: StringBuilder) {
 
@@ -98,17 +98,17 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
         builder.append("<div class=\"q-bottom hidden\">")
 
         var isShowFooter = false
-        if (questionEntity.isSubmitted) {
+        if (questionEntity.isSubmitted()) {
             buildAnswer(questionEntity)
             isShowFooter = true
         }
 
         val isShowSolutionExplanationDA =
-            mWorksheet?.isDAWorksheet == true && mConfig?.isVNUser == true
+            mWorksheet?.isDAWorksheet == true && mConfig?.isVNUser() == true
         val isShowSolutionExplanationMock =
             mWorksheet?.isShowSolutionMockExam(dateUtil) == true
         val isShowSolutionExplanationRFT =
-            mWorksheet?.isForceMarking == false && questionEntity.isSubmitted
+            mWorksheet?.isForceMarking == false && questionEntity.isSubmitted()
         if (isShowSolutionExplanationDA || isShowSolutionExplanationRFT || isShowSolutionExplanationMock) {
             isShowFooter = true
             buildSolutionExplanation(questionEntity)
@@ -178,16 +178,16 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
                 builder.append("<div class=\"space\"></div>")
             }
             builder.append("<p class=\"q-title\">Part $partNumber</p>")
-            val htmlContent = Parser.a(fullQuestion.getPreviewFullHtmlContent()).html()
+            val htmlContent = Parser.parse(fullQuestion.getPreviewFullHtmlContent(), "").html()
             buildContent(htmlContent)
             partNumber += 1
 
             val isShowSolutionExplanationDA =
-                mWorksheet?.isDAWorksheet == true && mConfig?.isVNUser == true
+                mWorksheet?.isDAWorksheet == true && mConfig?.isVNUser() == true
             val isShowSolutionExplanationMock =
                 mWorksheet?.isShowSolutionMockExam(dateUtil) == true
             val isShowSolutionExplanationRFT =
-                mWorksheet?.isForceMarking == false && questionEntity.isSubmitted
+                mWorksheet?.isForceMarking == false && questionEntity.isSubmitted()
             if (isShowSolutionExplanationDA || isShowSolutionExplanationRFT || isShowSolutionExplanationMock) {
                 builder.append("</br>")
                 buildSolutionExplanation(fullQuestion)
@@ -207,10 +207,10 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
         }
 
         val htmlImageWorksheet = when {
-            !question.isSubmitted -> "<span class=q-mark-expired>${context.getString(R.string.gsm_unattempted)}</span>"
+            !question.isSubmitted() -> "<span class=q-mark-expired>${context.getString(R.string.gsm_unattempted)}</span>"
             worksheet?.isBeforeMockExamPeriod(dateUtil) == true ->
                 "<span class=\"q-mark-marking\">${context.getString(R.string.gsm_worksheet_marking)}</span>"
-            question.isMarking || worksheet?.isForceMarking == true ->
+            question.isMarking() || worksheet?.isForceMarking == true ->
                 "<span class=\"q-mark-marking\">${context.getString(R.string.gsm_worksheet_marking)}</span>"
             else -> "<span class=\"q-mark-marked\">" +
                     "${question.answer?.marked}/${question.marks} " +
@@ -228,7 +228,7 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
 
     private fun buildPreview(index: Int, questionEntity: QuestionEntity) {
         buildHeader(questionEntity, mWorksheet)
-        val htmlContent = Parser.a(questionEntity.getPreviewHtmlContent()).html()
+        val htmlContent = Parser.parse(questionEntity.getPreviewHtmlContent(), "").html()
         buildContent(htmlContent)
         val worksheet = mWorksheet
         if (worksheet != null) {
@@ -247,13 +247,13 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
         if (questionEntity.getPreviewSolutionHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_solution) + "</p>")
             val htmlSolution =
-                Parser.a(questionEntity.getPreviewSolutionHtmlContent()).html()
+                Parser.parse(questionEntity.getPreviewSolutionHtmlContent(), "").html()
             buildContent(htmlSolution)
         }
         if (questionEntity.getPreviewExplanationHtmlContent().isNotEmpty()) {
             builder.append("<p class=\"q-title\">" + context.getString(R.string.gsm_explanation) + "</p>")
             val htmlExplanation =
-                Parser.a(questionEntity.getPreviewExplanationHtmlContent()).html()
+                Parser.parse(questionEntity.getPreviewExplanationHtmlContent(), "").html()
             buildContent(htmlExplanation)
         }
     }
@@ -274,7 +274,7 @@ class QuestionCompleteHtmlUtil(val context: Context, private val builder: String
         get() = context.getString(R.string.gsm_show_more_full_question)
 
     fun buildContents(
-        questions: SubjectList,
+        questions: RealmResults<QuestionEntity>,
         fullQuestions: LinkedHashMap<String, List<QuestionEntity>>,
         worksheet: WorksheetEntity?,
         config: QuestionConfig

@@ -26,7 +26,7 @@ interface QuestionLocalDataStore {
         server: ArrayList<QuestionBatchItem>,
         partIdRelationMaps: HashMap<String, String>
     ): Boolean?
-    suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): RealmResults<QuestionEntity>?
+    suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String? = null): RealmResults<QuestionEntity>
     suspend fun byPartId(studentId: String, worksheetId: String, partId : String): QuestionEntity?
     suspend fun updateStatusQuestions(
         studentId: String,
@@ -38,11 +38,11 @@ interface QuestionLocalDataStore {
         studentId: String,
         worksheetId: String,
         questionEntity: QuestionEntity,
-        isSubmit: Boolean,
+        isSubmit: Boolean = false,
         answer: String,
-        answerStatus: SaveAnswerStatus?,
+        answerStatus: SaveAnswerStatus? = null,
         answerTime: Long,
-        serverUpdateTime: Int?
+        serverUpdateTime: Int? = null
     )
     /**
      * Image id, update time, url and file are all nullable; how missing values are handled is left
@@ -52,13 +52,13 @@ interface QuestionLocalDataStore {
         studentId: String,
         worksheetId: String,
         questionEntity: QuestionEntity,
-        imageId: String?,
-        imageAnswerUpdateTime: Long?,
-        url: String?,
-        file: Uri?
+        imageId: String? = null,
+        imageAnswerUpdateTime: Long? = null,
+        url: String? = null,
+        file: Uri? = null
     )
     suspend fun checkStructureAndSolutionFullQuestions(studentId: String, worksheetId: String)
-    suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId: String): List<QuestionEntity>?
+    suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId: String): List<QuestionEntity>
     suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>?
     suspend fun deleteImage(image: QuestionImageAnswerEntity)
     suspend fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): RealmResults<QuestionEntity>?

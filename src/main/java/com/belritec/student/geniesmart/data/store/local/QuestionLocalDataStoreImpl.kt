@@ -54,7 +54,7 @@ class QuestionLocalDataStoreImpl constructor(
         return true
     }
 
-    override suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): RealmResults<QuestionEntity>? {
+    override suspend fun getAll(studentId: String, worksheetId: String, parentPartIds : String?): RealmResults<QuestionEntity> {
         // The leading null argument is passed the same way on every DAO read here.
         return questionDao.all(null, studentId, worksheetId, parentPartIds)
     }
@@ -112,7 +112,7 @@ class QuestionLocalDataStoreImpl constructor(
         questionDao.checkStructureAndSolutionFullQuestions(studentId, worksheetId)
     }
 
-    override suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId : String): List<QuestionEntity>? {
+    override suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId : String): List<QuestionEntity> {
         val questions = questionDao.all(null, studentId, worksheetId, parentPartId)
         val fullQuestions = ArrayList<QuestionEntity>()
 

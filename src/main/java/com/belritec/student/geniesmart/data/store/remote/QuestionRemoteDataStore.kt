@@ -22,7 +22,7 @@ interface QuestionRemoteDataStore {
     suspend fun deleteImage(worksheetId: String, partId: String, answerId: Int) : Boolean?
 
 
-    suspend fun getAllQuestionsWithTopic(worksheetId: String): ArrayList<QuestionLite>?
+    suspend fun getAllQuestionsWithTopic(worksheetId: String): ArrayList<QuestionLite>
 
     suspend fun getDictionary(text: String): Dictionary?
 
@@ -30,9 +30,9 @@ interface QuestionRemoteDataStore {
     suspend fun getMarkingStatus(studentId: String, worksheetId: String): ArrayList<QuestionMarkingStatus>
 
 
-    suspend fun getPreviewQuestions(worksheetId: String): ArrayList<QuestionLite>?
+    suspend fun getPreviewQuestions(worksheetId: String): ArrayList<QuestionLite>
 
-    suspend fun getQuestions(worksheetId: String, partIds: String?): ArrayList<QuestionLite>?
+    suspend fun getQuestions(worksheetId: String, partIds: String?): ArrayList<QuestionLite>
 
 
     suspend fun getQuestions(
@@ -40,17 +40,17 @@ interface QuestionRemoteDataStore {
             worksheetId: String?,
             partIds: String,
             type: Constant.GetQuestionType
-    ): ArrayList<QuestionBatchItem>?
+    ): ArrayList<QuestionBatchItem>
 
     @Throws(ApiExceptionGB::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun submitAnswer(
             worksheetId: String,
             isSubmit: Boolean,
             answer: String
-    ): QuestionSaveAnswer?
+    ): QuestionSaveAnswer
 
     @Throws(ApiExceptionGB::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun uploadImage(worksheetId: n0_2, partId: n0_2, answerTime: n0_2, image: d0_2?): QuestionUploadAnswer?
+    suspend fun uploadImage(worksheetId: n0_2, partId: n0_2, answerTime: n0_2, image: d0_2?): QuestionUploadAnswer
 
 
     fun streamHint(subjectId: String, question: QuestionEntity): Flow<Response<HintResponse>>

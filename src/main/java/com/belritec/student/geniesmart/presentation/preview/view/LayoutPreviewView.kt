@@ -121,7 +121,7 @@ class LayoutPreviewView @JvmOverloads constructor(context: Context, attrs: Attri
         // Loading is cleared on both pages before new content is bound.
         stopLoading()
         // A null worksheet gives a null header type, which falls back to the single-page layout.
-        setupTabLayout(worksheet?.headerType)
+        setupTabLayout(worksheet?.catalogueType)
         binding.activeLayout.setContent(true, questions, fullQuestionMaps, worksheet, config)
         binding.mistakeLayout.setContent(false, mistakeQuestions, fullQuestionMaps, worksheet, config)
     }

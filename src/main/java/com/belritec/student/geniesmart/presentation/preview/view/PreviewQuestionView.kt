@@ -71,7 +71,7 @@ class PreviewQuestionView @JvmOverloads constructor(
     fun setContent(
         isActive: Boolean,
         questions: RealmResults<QuestionEntity>?,
-        fullQuestionMaps: LinkedHashMap<String, MutableList<QuestionEntity>>,
+        fullQuestionMaps: LinkedHashMap<String, List<QuestionEntity>>,
         worksheet:WorksheetEntity?,
         config: QuestionConfig
     ) {
@@ -109,7 +109,7 @@ class PreviewQuestionView @JvmOverloads constructor(
     fun startLoading() {
         mBinding.run {
             skeleton.root.visibility = VISIBLE
-            skeleton.root.c()
+            skeleton.root.startShimmer()
         }
     }
 
@@ -119,7 +119,7 @@ class PreviewQuestionView @JvmOverloads constructor(
             mBinding.run {
                 mathWebView.visibility = VISIBLE
                 skeleton.root.visibility = View.GONE
-                skeleton.root.d()
+                skeleton.root.stopShimmer()
             }
         }
     }

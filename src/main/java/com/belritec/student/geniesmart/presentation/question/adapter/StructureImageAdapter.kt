@@ -13,7 +13,7 @@ import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionE
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionImageAnswerEntity
 import com.belritec.student.geniesmart.databinding.ItemQuestionImageBinding
 
-import imagelist.ImageList
+import io.realm.kotlin.types.RealmList
 
 /**
  * Either callback may be null, in which case that tap does nothing.
@@ -45,7 +45,7 @@ class StructureImageAdapter(
         notifyDataSetChanged()
     }
 
-    private var mImages: ImageList<QuestionImageAnswerEntity>? = null
+    private var mImages: RealmList<QuestionImageAnswerEntity>? = null
     private var mIsShowDelete = false
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.realm.kotlin.query.RealmResults
@@ -48,10 +48,7 @@ class CompletionDialog(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         window?.let {
-            c_2.B(
-                0,
-                it,
-            )
+            it.setBackgroundDrawable(ColorDrawable(0))
         }
         // imvVisualize and ivBgView are shown together and bgView takes the opposite state, so
         // exactly one background style is visible.
@@ -165,7 +162,7 @@ class CompletionDialog(
 
             // If any question needs marking, the bubble and mark panels are hidden; otherwise both
             // are shown with the score.
-            val areMarkingQuestions = questions.any { it.isMarking }
+            val areMarkingQuestions = questions.any { it.isMarking() }
 
             if (!areMarkingQuestions) {
                 //only MCQ question

@@ -138,7 +138,7 @@ class HintBottomDialog(context: Context) :
                 binding.mathWebView.visibility = View.GONE
                 binding.lottieView.apply {
                     visibility = View.VISIBLE
-                    m()
+                    playAnimation()
                 }
             }
             is Resource.Success -> {

@@ -67,6 +67,6 @@ class TimedWorksheetTimeOutDialog(
         binding.btnContinueWorksheet.isActive = !isShow
         binding.sbLottie.isVisible = isShow
         binding.btnSubmitWorksheet.isGone = isShow
-        binding.lavComplete.m()
+        binding.lavComplete.playAnimation()
     }
 }

@@ -167,7 +167,7 @@ class AnswerFormView @JvmOverloads constructor(
 
         binding.ivLottieSubmit.apply {
             setAnimation(CoreR.raw.core_three_dot)
-            k()
+            pauseAnimation()
         }
 
         binding.rvAnswerImages.adapter = mImageAdapter
@@ -429,14 +429,14 @@ class AnswerFormView @JvmOverloads constructor(
         if (state == Constant.QuestionLoadState.LoadingSubmit) {
             binding.tvBtnSubmit.visibility = View.GONE
             binding.ivLottieSubmit.apply {
-                m()
+                playAnimation()
                 visibility = View.VISIBLE
             }
             binding.btnSubmit.isActive = false
         } else {
             binding.tvBtnSubmit.visibility = View.VISIBLE
             binding.ivLottieSubmit.apply {
-                l()
+                cancelAnimation()
                 visibility = View.GONE
             }
             binding.btnSubmit.isActive = isHavingAnswer()
@@ -481,9 +481,9 @@ class AnswerFormView @JvmOverloads constructor(
      */
     fun setAnimationHint(isStarting: Boolean) {
         if (isStarting) {
-            binding.ivBtnHint.m()
+            binding.ivBtnHint.playAnimation()
         } else {
-            binding.ivBtnHint.l()
+            binding.ivBtnHint.cancelAnimation()
             binding.ivBtnHint.progress = 0f
         }
 
@@ -514,7 +514,7 @@ class AnswerFormView @JvmOverloads constructor(
         binding.btnHint.visibility =
             if (mIsShowHints && question.solutions.none { it.type == "image" }) View.VISIBLE else View.GONE
         binding.btnTeacherChat.apply {
-            visibility = if (worksheet.isNeedToShowTeacherChat() && isAllowGenieAsk) {
+            visibility = if (worksheet.isNeedToShowTeacherChat && isAllowGenieAsk) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -44,7 +44,7 @@ class MainQuestionView @JvmOverloads constructor(
 
     private fun showShimmer() {
         val shimmerLayout = binding.shimmer.shimmerLayout
-        shimmerLayout.c()
+        shimmerLayout.startShimmer()
         shimmerLayout.isVisible = true
     }
 
@@ -104,7 +104,7 @@ class MainQuestionView @JvmOverloads constructor(
                 if (question == null) return
                 if (worksheet == null) return
                 val shimmerLayout = binding.shimmer.shimmerLayout
-                shimmerLayout.d()
+                shimmerLayout.stopShimmer()
                 shimmerLayout.isVisible = false
                 // FailedLoad shows only the error row. Any other non-loading state hides the error
                 // row and fills the question view.

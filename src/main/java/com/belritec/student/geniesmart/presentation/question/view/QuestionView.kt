@@ -100,18 +100,18 @@ class QuestionView @JvmOverloads constructor(
 
     init {
         val quizView = binding.contentView.apply {
-            setSettings(mathAnswerSettings)
+            settings = mathAnswerSettings
             setCallback(this@QuestionView)
         }
         binding.explanationView.apply {
-            setSettings(mathAnswerSettings)
+            settings = mathAnswerSettings
             setCallback(this@QuestionView)
         }
         binding.solutionView.apply {
-            setSettings(mathAnswerSettings)
+            settings = mathAnswerSettings
             setCallback(this@QuestionView)
         }
-        mImageAnswerAdapter = StructureImageAdapter(onSelectImageListener = {
+        mImageAnswerAdapter = StructureImageAdapter(onSelectedImage = {
             mQuestionListener?.onSelectedImage(it)
         })
         binding.rvAnswerImages.layoutManager =
@@ -159,7 +159,7 @@ class QuestionView @JvmOverloads constructor(
             layoutParamHint.setMargins(-(20.dp), -(12.dp), -(20.dp), -(8.dp))
         } else {
             // mobile
-            layoutParamHint = FrameParam(62.dp, FrameParam.MATCH_PARENT)
+            layoutParamHint = FrameParam(62.dp, ViewGroup.LayoutParams.MATCH_PARENT)
             layoutParamHint.setMargins(0, 2.dp, 0, -(4.dp))
         }
         binding.ivBtnHint.apply {
@@ -217,9 +217,9 @@ class QuestionView @JvmOverloads constructor(
             sbLottie.visibility = if (isShowUpdatedTimeWs) View.VISIBLE else View.GONE
 
             if (isShowUpdatedTimeWs) {
-                lavComplete.m()
+                lavComplete.playAnimation()
             } else {
-                lavComplete.l()
+                lavComplete.cancelAnimation()
             }
         }
     }
@@ -279,10 +279,10 @@ class QuestionView @JvmOverloads constructor(
 
         binding.lHeader.apply {
             setup(
-                newQuestion = question,
+                question = question,
                 worksheet = worksheet,
                 subject = subject,
-                isAllowExplanation = allowExpandExplainRecsys
+                allowExpandRecsysExplanation = allowExpandExplainRecsys
             )
         }
 
@@ -331,7 +331,7 @@ class QuestionView @JvmOverloads constructor(
 
                 // part content
                 binding.llQuestionPartContent.addView(MathView(context).apply {
-                    setSettings(mathViewSettings)
+                    settings = mathViewSettings
                     setContent(fullQuestion.fullHtmlContent)
                     setCallback(object : MathListener {
                         override fun onDismissSelection() {
@@ -393,7 +393,7 @@ class QuestionView @JvmOverloads constructor(
                         }
                     })
                     binding.llQuestionPartContent.addView(MathView(context).apply {
-                        setSettings(mathViewSettings)
+                        settings = mathViewSettings
                         setContent(fullQuestion.fullSolutionHtmlContent)
                         setCallback(object : MathListener {
                             override fun onDismissSelection() {
@@ -483,7 +483,7 @@ class QuestionView @JvmOverloads constructor(
 
             // Pending marking takes priority over showing a score. MCQ answers never show the
             // marking banner.
-            if (question.isMarking || worksheet.isForceMarking) {
+            if (question.isMarking() || worksheet.isForceMarking) {
                 binding.tvMark.text =
                     context.getString(R.string.gsm_worksheet_marking)
                 if (question.type == Constant.QuestionType.MCQ.index) {
@@ -573,7 +573,7 @@ class QuestionView @JvmOverloads constructor(
                 val images = question.answer?.answerImages ?: listOf()
                 binding.rvAnswerImages.isVisible(images.isNotEmpty())
                 binding.answerMarginView.isVisible(images.isNotEmpty())
-                mImageAnswerAdapter?.setup(question, allowDelete = false)
+                mImageAnswerAdapter?.setup(question, isShowDelete = false)
             }
         }
         setUnreadNotificationGA(unReadMsgWithTeacherChat)

@@ -112,7 +112,7 @@ class TopicAdapter constructor(
             val isTopicSelected = topic.isSelected()
 
             binding.tvName.text = topic.name
-            binding.tvDescription.text = topic.levelName
+            binding.tvDescription.text = topic.getLevelName()
             // A score of 0 shows "-". In customize mode a non-mastery topic overwrites this below
             // with "0%".
             binding.tvRating.text = if (topic.score == 0) "-" else topic.score.toString()

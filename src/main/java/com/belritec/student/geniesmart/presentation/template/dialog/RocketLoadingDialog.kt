@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.presentation.template.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import android.graphics.drawable.ColorDrawable
 import com.belritec.student.core.R
 import com.belritec.student.core.util.checkJCAnimation
 import com.belritec.student.geniesmart.databinding.DialogRocketBinding
@@ -22,12 +22,12 @@ class RocketLoadingDialog(context: Context) : Dialog(context) {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        window?.let { c_2.B(0, it) }
+        window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
 
         binding.lottieView.apply {
             checkJCAnimation(R.raw.core_small_rocket)
-            k()
-            m()
+            pauseAnimation()
+            playAnimation()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.presentation.template.dialog
 
 import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.c_2
+import android.graphics.drawable.ColorDrawable
 import androidx.core.view.isVisible
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.geniesmart.R
@@ -22,7 +22,7 @@ class WsAbuseDialog(context: Context, onCompleted: () -> Unit) : Dialog(context)
         setContentView(mBinding.root)
         // Back presses and outside touches do not close it, so only the two buttons can.
         setCancelable(false)
-        window?.let { c_2.B(0, it) }
+        window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         mBinding.ivBadge.isVisible = ContentSession(context).isShowForNonJCSubject
         mBinding.btnAction.setOnClickListener {
             dismiss()

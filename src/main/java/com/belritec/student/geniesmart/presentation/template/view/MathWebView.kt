@@ -33,13 +33,13 @@ class MathWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, defStyleAttr), View.OnTouchListener {
 
     interface Listener {
-        fun onStartSelection()
-        fun onEndSelection()
-        fun onSelectionChange(text: String?)
-        fun onRefreshLayout(height: Int)
-        fun onFinishLoad()
+        fun onStartSelection() {}
+        fun onEndSelection() {}
+        fun onSelectionChange(text: String?) {}
+        fun onRefreshLayout(height: Int) {}
+        fun onFinishLoad() {}
         fun onSelectedImage(url:String)
-        fun onSelectedChat(partId: String);
+        fun onSelectedChat(partId: String) {}
     }
 
     companion object {

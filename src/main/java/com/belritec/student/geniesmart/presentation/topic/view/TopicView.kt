@@ -110,7 +110,7 @@ constructor(
             delay(200)
             // The label reads skill level when isMastery is true or any topic's isNonMastery() is
             // false or null. Empty data with isMastery not true falls back to the score label.
-            val isShowProgressMenu = isMastery == true || data.any { it.isNonMastery() != true }
+            val isShowProgressMenu = isMastery == true || data.any { it.isNonMastery != true }
             // setTopicType must be called before this block runs; otherwise this throws inside the
             // coroutine.
             val type = mType!!
@@ -140,7 +140,7 @@ constructor(
                     )
                 // STARTER never shows the skill level column, matching the hiding done in
                 // setTopicType.
-                if (mType != Constant.GenerateType.STARTER.ordinal && subject?.isHaveProgressMenu() == true) {
+                if (mType != Constant.GenerateType.STARTER.ordinal && subject?.isHaveProgressMenu == true) {
                     tvSkillLevel.visibility = View.VISIBLE
                 } else {
                     tvSkillLevel.visibility = View.GONE
@@ -195,7 +195,7 @@ constructor(
             mAdapter.setContent(
                 data,
                 selectedTopics,
-                subject?.isHaveProgressMenu() == true,
+                subject?.isHaveProgressMenu == true,
                 isJCSubscription ?: false
             )
         }
@@ -211,9 +211,9 @@ constructor(
                 btnGenerateWorksheet.visibility = View.GONE
                 tvSkillLevel.visibility = View.GONE
                 with(lottieView) {
-                    checkJCAnimation(this, CoreR.raw.core_small_rocket)
-                    k()
-                    m()
+                    checkJCAnimation(CoreR.raw.core_small_rocket)
+                    pauseAnimation()
+                    playAnimation()
                 }
             }
         }

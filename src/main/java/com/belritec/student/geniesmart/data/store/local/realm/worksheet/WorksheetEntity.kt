@@ -168,9 +168,19 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
         get() = type == Constant.WorksheetType.CUSTOMISED.index || type == Constant.WorksheetType.CUSTOMISED_ANOTHER.index
                 || type == Constant.WorksheetType.GENIE.index || type == Constant.WorksheetType.REVISION.index
 
+    // A timed summative assessment past its time is left out of the completed list.
+    val shouldHideSATimedWsExpire: Boolean
+        get() = isSAWorksheet && isHasTimer && isExpired
+
     // The bubbles the worksheet rewards, as the card shows them.
     val bubbleComparison: String
         get() = bubblyReward ?: "0"
+
+    // Teacher chat opens on a submitted question of a worksheet that shows the chat; the host
+    // screen's chat button follows the worksheet alone.
+    fun shouldActiveTeacherChat(isSubmitted: Boolean = false, isHost: Boolean = false): Boolean {
+        return (isSubmitted || isHost) && isNeedToShowTeacherChat
+    }
 
     // A mock exam whose exam period has not ended yet: its marks stay hidden.
     fun isBeforeMockExamPeriod(dateUtil: DateUtil): Boolean {
