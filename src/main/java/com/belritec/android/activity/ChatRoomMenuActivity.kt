@@ -202,7 +202,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
                 getString(R.string.genieask_label_access_denined),
                 msg,
                 getString(R.string.action_close),
-                isShowCloseButton = false
+                isShowButtonClose = false
             )
         }
     }
@@ -216,7 +216,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNewChatRoomMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (application as BelritecApplication).genieAskComponent.inject(this)
+        (application as BelritecApplication).genieAskComponent!!.inject(this)
 
         // This block must come after the injection above, because it is the first use of menuVM
         // and needs vmFactory.
@@ -305,7 +305,7 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
 
                         // The mute state from the settings screen replaces the stored one. Missing
                         // result data gives 0.
-                        mRoomMenuData?.isMute = isMute
+                        mRoomMenuData?.mute = isMute
                     }
                     // This result is passed on to the caller and this screen closes. If data is
                     // null, the caller gets a null intent and no refresh flag is added.

@@ -1,5 +1,8 @@
 package com.belritec.android.repository.genieask
 
+import kotlinx.coroutines.flow.filterNotNull
+import com.belritec.android.repository.genieask.processMessagesWithGSM as processMessagesWithGSMBlock
+import com.belritec.android.repository.genieask.doSendMessage as doSendMessageBlock
 import androidx.lifecycle.MutableLiveData
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.datastore.genieask.GenieAskLocalDataStore
@@ -146,19 +149,19 @@ class GenieAskRepositoryImpl(
     private val onRemoteDataChange = object : GenieAskRemoteDataStore.OldRemoteDataChangeListener {
         override fun onGetChannelListSuccess(channelListResponse: ChannelListResponse) {
             uiScopeCustom.launch {
-                handleChannelListSuccess(channelListResponse)
+                this@GenieAskRepositoryImpl.onGetChannelListSuccess(channelListResponse)
             }
         }
 
         override fun onGetSubjectInfo(subjectList: ArrayList<Subject>) {
             uiScopeCustom.launch {
-                handleSubjectInfo()
+                this@GenieAskRepositoryImpl.onGetSubjectInfo()
             }
         }
 
         override fun onGetUserInfo(userList: ArrayList<User>) {
             uiScopeCustom.launch {
-                handleUserInfo(userList)
+                GetUserInfoTask(this@GenieAskRepositoryImpl, userList)()
             }
         }
 
@@ -185,15 +188,15 @@ class GenieAskRepositoryImpl(
             // The post-login sync runs on the IO dispatcher, and the login notification runs
             // separately on the main thread. The notification does not wait for the sync to
             // finish.
-            uiScopeCustom.launch(dispatcherIO) { syncAfterLogin() }
-            uiScopeCustom.launch { notifyLoginSuccess() }
+            uiScopeCustom.launch(dispatcherIO) { LoginSocketSuccessTask(this@GenieAskRepositoryImpl)() }
+            uiScopeCustom.launch { SocketConnectedMainTask(this@GenieAskRepositoryImpl)() }
         }
 
         // The function is suspending but only launches, so it returns before the message is
         // handled.
         override suspend fun onNewMessage(message: MessageSocket) {
             uiScopeCustom.launch {
-                handleNewMessage(message)
+                NewMessageDispatch(this@GenieAskRepositoryImpl, message).run()
             }
         }
 
@@ -202,20 +205,20 @@ class GenieAskRepositoryImpl(
             memberList: java.util.ArrayList<ParticipantModel>?
         ) {
             uiScopeCustom.launch {
-                handleChannelMemberSuccess(memberList, channelId)
+                this@GenieAskRepositoryImpl.onGetChannelMemberSuccess(memberList, channelId)
             }
         }
 
         // This returns right after launching; the settings update runs later on the main thread.
         override suspend fun onUpdateChannelSettings(setting: Setting) {
             uiScopeCustom.launch {
-                handleUpdateChannelSettings(setting)
+                this@GenieAskRepositoryImpl.onUpdateChannelSettings(setting)
             }
         }
 
         override fun onMyChannelSettingsChanged(settings: MyChannelSettings) {
             uiScopeCustom.launch {
-                handleMyChannelSettingsChanged(settings)
+                ChannelSettingsChangedTask(this@GenieAskRepositoryImpl, settings)()
             }
         }
 
@@ -223,29 +226,29 @@ class GenieAskRepositoryImpl(
             listRepoListener.forEach {
                 // Each listener gets its own main-thread coroutine, so one slow listener does not
                 // hold back the others.
-                CoroutineScope(Dispatchers.Main).launch { it.onSocketDisconnect() }
+                CoroutineScope(Dispatchers.Main).launch { it.onSocketDisconnected() }
             }
         }
 
-        override suspend fun onSocketFailed(reason: Any?) {
-            uiScopeCustom.launch { notifySocketFailed() }
+        override suspend fun onSocketFailed(reason: Any) {
+            uiScopeCustom.launch { handleSocketFailed() }
         }
 
         override fun onUnauthenticated(response: UnAuthenticatedResponse) {
             uiScopeCustom.launch {
-                handleUnauthenticated(response)
+                this@GenieAskRepositoryImpl.onUnauthenticated(response)
             }
         }
 
         override suspend fun onChannelUpdatedLastSeenMsgId(response: LastSeenMsgResponse) {
             // Unlike the callbacks that launch, this one suspends the caller until the update
             // finishes. Events the store delivers after it therefore see the stored last-seen id.
-            withContext(dispatcherIO) { updateChannelLastSeenMsgId(response) }
+            withContext(dispatcherIO) { this@GenieAskRepositoryImpl.onChannelUpdatedLastSeenMsgId(response) }
         }
 
         override fun onNewReactionOnMessage(message: MessageSocket) {
             uiScopeCustom.launch {
-                handleNewReactionOnMessage(message)
+                ReactionDispatch(this@GenieAskRepositoryImpl, message).run()
             }
         }
 
@@ -256,7 +259,7 @@ class GenieAskRepositoryImpl(
         ) {
             // The deletion is applied before this call returns, so the store's caller waits for
             // the local removal.
-            withContext(dispatcherIO) { handleMessageDeleted(channelId, msgId) }
+            withContext(dispatcherIO) { MessageDeletedTask(this@GenieAskRepositoryImpl, channelId, msgId)() }
         }
 
         override suspend fun onPinMessageStatusChanged(
@@ -268,7 +271,7 @@ class GenieAskRepositoryImpl(
 
         override fun onPMOptionsChanged(pmOptions: ResponsePMOptions) {
             uiScopeCustom.launch {
-                handlePMOptionsChanged(pmOptions)
+                handlePmOptionsChanged(pmOptions)
             }
         }
 
@@ -296,7 +299,7 @@ class GenieAskRepositoryImpl(
         remoteStore.setOnOldRemoteDataChangeListener(onRemoteDataChange)
     }
 
-    private suspend fun checkSomeNecessaryData(): Unit = withContext(dispatcherIO)
+    internal suspend fun checkSomeNecessaryData(): Unit = withContext(dispatcherIO)
     {
         val getStickerListFromServerAsync = remoteStore.getStickerList(getBearerAccessToken())
         // The local sticker list is replaced only when the server sent items.
@@ -307,7 +310,7 @@ class GenieAskRepositoryImpl(
         val pmOptionsDto = remoteStore.getPMOptions()
         // Only subjects referenced by the PM options are requested; subjects are saved before the
         // options.
-        val getSubjectsFromServerAsync = remoteStore.getSubjectLists(pmOptionsDto.items.map { it.subject_id })
+        val getSubjectsFromServerAsync = remoteStore.getSubjectLists(ArrayList(pmOptionsDto.items.map { it.subject_id.toString() }))
         localStore.saveSubjectCompact(getSubjectsFromServerAsync.items)
         localStore.savePMOptions(pmOptionsDto)
     }
@@ -325,43 +328,7 @@ class GenieAskRepositoryImpl(
         return RoomStatus.GOOD
     }
 
-    private suspend fun checkSenderMissing(
-        messages: List<ArrayList<MessageSocket>>,
-        tag: String = "checkSenderMissing"
-    ) = withContext(dispatcherIO)
-    {
-        suspend fun getMultiAccount(accounts: List<String>) =
-                remoteStore.getMultipleAccounts(accounts)
-
-        val accountHashMap = LinkedHashMap<String, Account>()
-        // Only sender ids that pass isLong are looked up; duplicates are not removed before the
-        // requests.
-        val accountIds = messages.flatten().filter { it.sender_id.isLong() }.map { it.sender_id }
-
-        if (accountIds.isNotEmpty())
-            (accountIds + getBearerAccessToken())
-                    .chunked(31)
-                    .forEach {
-                        // Ids go out in chunks of at most 31, with the bearer token appended as
-                        // the last element, so it travels only in the final chunk: 40 ids plus the
-                        // token make requests of 31 and 10.
-                        val list = getMultiAccount(it).await()
-                        if (list.items.isNotEmpty()) {
-                            for (mutableEntry in list.items) {
-                                // A key returned by a later chunk overwrites an earlier value,
-                                // while LinkedHashMap keeps the key's first insertion position.
-                                accountHashMap[mutableEntry.key] = mutableEntry.value
-                            }
-                        }
-                    }
-
-        // Nothing is saved when no request returned any account.
-        if (accountHashMap.isNotEmpty()) {
-            localStore.saveMultipleAccounts(accountHashMap)
-        }
-    }
-
-    private suspend fun checkReplyMessages(
+    internal suspend fun checkReplyMessages(
             channelId: String,
             messages: List<ArrayList<MessageSocket>>,
             tag: String = ""
@@ -392,10 +359,10 @@ class GenieAskRepositoryImpl(
             tag: String = ""
     ): Unit = withContext(dispatcherIO)
     {
-        processMessagesWithGSMBlock(roomId, messages, localStore)
+        processMessagesWithGSMBlock(this, messages, roomId)
     }
 
-    private suspend fun doSendMessage(
+    internal suspend fun doSendMessage(
             roomId: String,
             message: BaseMessageRequest,
             isRetrySending: Boolean = false,
@@ -403,10 +370,10 @@ class GenieAskRepositoryImpl(
     ): Boolean {
         // Any Exception runs recovery on the IO dispatcher, logs, and yields false.
         return try {
-            withContext(dispatcherIO) { doSendMessageBlock(message, localStore, roomId) }
+            withContext(dispatcherIO) { doSendMessageBlock(message, roomId) }
         } catch (e: Exception) {
             withContext(dispatcherIO) {
-                doSendMessageRecovery(localStore, message)
+                markMessageFailed(message)
             }
             Timber.e(e)
             false
@@ -417,7 +384,7 @@ class GenieAskRepositoryImpl(
         // Google analytic
         val tracker = application.defaultTracker
 
-        tracker.send( HitBuilders
+        tracker?.send( HitBuilders
                 .EventBuilder().setCategory(category).setAction(action)
                 .setLabel(label).setValue(value).build()
         )
@@ -433,7 +400,7 @@ class GenieAskRepositoryImpl(
         firebaseAnalyticUtil.sendFirebaseEvent(category, action, label)
     }
 
-    private  suspend fun getBearerAccessToken() = "Bearer ${accountLocalStore.getGAToken()}"
+    internal suspend fun getBearerAccessToken() = "Bearer ${accountLocalStore.getGAToken()}"
 
     private fun isNeedLoginAgain(): Boolean {
         // True if the remote service is disconnected or the stored token has expired.
@@ -451,7 +418,7 @@ class GenieAskRepositoryImpl(
         // outside the lock, so a caller that waited here still calls connectSocket.
         mutexLoadMsg.withLock {
             withContext(dispatcherIO) {
-                connectSocket()
+                connectGenieAskServiceLocked()
             }
         }
     }
@@ -466,15 +433,15 @@ class GenieAskRepositoryImpl(
     override suspend fun checkSendingMessages(channelId: String) {
         withContext(dispatcherIO) {
             val messages = localStore.getSendingMessagesByChannelId(channelId)
-            val attachmentMessages = messages.filter { it.message.isAttachmentMessage }
-            val textMessages = messages.filter { it.message.isTextOrSticker }
+            val attachmentMessages = messages.filter { it.message.isAttachmentMessage() }
+            val textMessages = messages.filter { it.message.isTextOrSticker() }
 
             // All attachment checks run concurrently, and their results are handled only once
             // every one has finished.
-            attachmentMessages.map { async { it.checkAttachmentTask(this@GenieAskRepositoryImpl) } }
+            attachmentMessages.map { async { checkAttachment(it) } }
                 .awaitAll()
                 .forEach { (view, response) ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val msgId = view.message.msgId
                         // The local status becomes sent only when the remote final update returns
                         // true; otherwise it is left unchanged.
@@ -495,7 +462,7 @@ class GenieAskRepositoryImpl(
 
             // Text checks start only after all attachment results are handled, and their return
             // values are discarded.
-            textMessages.map { async { it.checkTextTask(this@GenieAskRepositoryImpl) } }.awaitAll()
+            textMessages.map { async { retrySecondTask(it) } }.awaitAll()
 
         }
     }
@@ -513,7 +480,7 @@ class GenieAskRepositoryImpl(
         remoteStore.disconnectRemoteService()
     }
 
-    override suspend fun createPrivateChat(subjectId: Int, formTeacherId: String, classChannelId: String): PrivateChannelResponse {
+    override suspend fun createPrivateChat(subjectId: Int, formTeacherId: String, classChannelId: String): PrivateChannelResponse? {
         return withContext(dispatcherIO){
             remoteStore.createPrivateChat(
                 subjectId,
@@ -548,7 +515,7 @@ class GenieAskRepositoryImpl(
                         id = msgId
                         reacts = arrayListOf(
                               ChatMsgReact().apply {
-                                    offline = true
+                                    isOffline = true
                                     code = reactionCode
                                     react_at = KotlinDateUtil.convertTimestampToDateString(application, System.currentTimeMillis().toInt(),
                                           KotlinDateUtil.DATE_FORMAT_42, TimeZone.getDefault())
@@ -571,7 +538,7 @@ class GenieAskRepositoryImpl(
             return withContext(dispatcherIO) {
                   try {
                         withContext(dispatcherIO) {
-                              fetchAttachmentFromStores(allowClearLocal, request)
+                              fetchAttachmentInternal(allowClearLocal, request)
                         }
                   } catch (exc: Exception) {
                         FetchAttachmentsResponse.returnWithException(exc)
@@ -584,7 +551,7 @@ class GenieAskRepositoryImpl(
        * it.
        */
       override suspend fun flowAttachment(channelId: String): Flow<List<BaseAttachmentView>> = withContext(dispatcherIO) {
-            localStore.flowAttachments(channelId).mapAttachmentFlow()
+            FlowAttachment2Map(localStore.flowAttachments(channelId))
       }
 
       /**
@@ -599,7 +566,7 @@ class GenieAskRepositoryImpl(
       }
 
       override suspend fun flowGalleryAttachment(channelId: String): Flow<List<BaseAttachmentView>> = withContext(dispatcherIO) {
-            localStore.flowGalleryAttachments(channelId).mapGalleryAttachmentFlow()
+            FlowGalleryAttachmentMap(localStore.flowGalleryAttachments(channelId))
       }
 
       override suspend fun flowMessageReplyByChannel(channelId: String): Flow<List<ChatMessageReplyEntity>> {
@@ -625,7 +592,7 @@ class GenieAskRepositoryImpl(
             remoteStore.generateAttachmentId(getBearerAccessToken(), multipartRequest)
       }
 
-    override suspend fun generateImageUploadUrl(request: AttachmentImageRequest): AttachmentUploadUrlResponse {
+    override suspend fun generateImageUploadUrl(request: AttachmentImageRequest): AttachmentUploadUrlResponse? {
         return remoteStore.generateImageUploadUrl(getBearerAccessToken(), request)
     }
 
@@ -641,7 +608,7 @@ class GenieAskRepositoryImpl(
         return arrayListOf()
     }
 
-    override suspend fun getChannelById(channelId: String): RoomView {
+    override suspend fun getChannelById(channelId: String): RoomView? {
         return localStore.getChannelById(channelId)
     }
 
@@ -699,7 +666,7 @@ class GenieAskRepositoryImpl(
         localStore.getMemberById(userId)
     }
 
-    override suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView>? {
+    override suspend fun getMembersByChannelId(channelId: String): List<ChannelMemberView> {
         return localStore.getMembersByChannelId(channelId)
     }
 
@@ -960,7 +927,7 @@ class GenieAskRepositoryImpl(
     }
 
     override fun observeRoom(roomId: String): Flow<RoomView> {
-        return localStore.observerRoom(roomId)
+        return localStore.observerRoom(roomId).filterNotNull()
     }
 
     override fun observerChatPMOptionView(): Flow<List<ChatPMOptionsView>> {
@@ -994,11 +961,11 @@ class GenieAskRepositoryImpl(
     override suspend fun removeAllMessagesFromChannel(channelId: String) {
         withContext(dispatcherIO) {
             // The second argument is left at its default value
-            localStore.removeAllMessages(channelId)
+            localStore.deleteMessagesByChannelId(channelId)
         }
     }
 
-    override suspend fun observerTheLatestPinMessages(roomId: String): Flow<ChatMessageView> {
+    override suspend fun observerTheLatestPinMessages(roomId: String): Flow<ChatMessageView?>? {
         return localStore.getTheLatestPinnedMsg(roomId)
     }
 
@@ -1015,7 +982,7 @@ class GenieAskRepositoryImpl(
         }
     }
 
-    override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse {
+    override suspend fun reCreatePrivateChat(archivedChannelId: String): PrivateChannelResponse? {
         return withContext(dispatcherIO) {
             remoteStore.reCreatePrivateChat(archivedChannelId)
         }
@@ -1066,7 +1033,7 @@ class GenieAskRepositoryImpl(
         }
     }
 
-    override suspend fun refreshToken(): DataRefreshToken {
+    override suspend fun refreshToken(): DataRefreshToken? {
         // Unlike reCreatePrivateChat, this is not moved to dispatcherIO and runs in the caller's
         // context.
         return remoteStore.refreshToken()
@@ -1094,7 +1061,7 @@ class GenieAskRepositoryImpl(
                 expireTime = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(
                     response.expired_at,
                     KotlinDateUtil.DATE_FORMAT_42,
-                    KotlinDateUtil.getServerTimezone()
+                    KotlinDateUtil.getSingaporeTimeZone()
                 )
             }
         } catch (e: Exception) {
@@ -1140,15 +1107,15 @@ class GenieAskRepositoryImpl(
             // therefore overwrite each other.
             val ref = fDatabase.getReference("genieask").child("pull_to_refresh")
             val data = ChannelTracking(
-                accessToken = "",
-                userId = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
-                expiredAt = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
-                userLogin = user?.userLogin ?: "",
-                userType = user?.userType ?: "",
-                appEdition = appEdition,
-                timestamp = KotlinDateUtil.getServerTimeStampMillis(),
-                channelId = channelId,
-                channelKey = channelName
+                access_token = "",
+                user_id = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
+                expired_at = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
+                user_login = user?.userLogin ?: "",
+                user_type = user?.userType ?: "",
+                app_version = appEdition,
+                time = KotlinDateUtil.getServerTimeStampMillis(),
+                channel_id = channelId,
+                channel_name = channelName
             )
             // Tasks.await blocks the calling thread until the write finishes, and this method
             // never switches to dispatcherIO. Call it off the main thread: Tasks.await throws
@@ -1166,14 +1133,14 @@ class GenieAskRepositoryImpl(
             val appEdition = "3.7.546"
             val ref = fDatabase.getReference("genieask").child("pull_to_refresh")
             val data = UserTracking(
-                accessToken = "",
-                userId = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
-                expiredAt = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
-                channelCount = channelCount,
-                userLogin = user?.userLogin ?: "",
-                userType = user?.userType ?: "",
-                appEdition = appEdition,
-                timestamp = KotlinDateUtil.getServerTimeStampMillis()
+                access_token = "",
+                user_id = KotlinAppPreferencesManager.getUserId(application) ?: "null_user_id",
+                expired_at = KotlinUserPreferencesManager.getExpiredAt(application)?.toString() ?: "expired_at_null",
+                channel_count = channelCount,
+                user_login = user?.userLogin ?: "",
+                user_type = user?.userType ?: "",
+                app_version = appEdition,
+                time = KotlinDateUtil.getServerTimeStampMillis()
             )
             Tasks.await(ref.child(userId).setValue(data))
         } catch (e: Exception) {
@@ -1232,10 +1199,10 @@ class GenieAskRepositoryImpl(
 
                 channel?.let {
                     remoteStore.getSingleMessageUpAsync(
-                        channelId = it.roomId,
-                        messageId = it.messageId
+                        it.roomId,
+                        it.messageId
                     ).await().let { list ->
-                        localStore.syncChatMessages(roomId)
+                        localStore.deleteMessagesByChannelId(roomId)
                         localStore.saveChatMessages(list)
                     }
                 }
@@ -1253,8 +1220,7 @@ class GenieAskRepositoryImpl(
                 if (it is GSGAMessageRequest)
                     // Awaited at once, so each GSGA request finishes before the loop moves on.
                     canSendMessageGa = async {
-                        sendMessageTask(
-                            genieAskRepo = this@GenieAskRepositoryImpl,
+                        sendMessagesTask(
                             roomId,
                             it
                         )
@@ -1270,8 +1236,7 @@ class GenieAskRepositoryImpl(
             // ordering.
             val jobAsync = messages.map {
                 async {
-                    sendMessageRequest(
-                        genieAskRepo = this@GenieAskRepositoryImpl,
+                    sendMessagesValuesTask(
                         roomId,
                         it
                     )
@@ -1372,7 +1337,7 @@ class GenieAskRepositoryImpl(
 
         // Every page is kept in memory and saved in one call. Messages still in the sending status
         // are left out.
-        localStore.saveChatMessages(listFull.filter { it.status != "MESSAGE_STATUS_SENDING" })
+        localStore.saveChatMessages(ArrayList(listFull.filter { it.status != "MESSAGE_STATUS_SENDING" }))
     }
 
     override suspend fun updateChannelNotificationSetting(setting: Setting): Boolean {
@@ -1389,7 +1354,7 @@ class GenieAskRepositoryImpl(
     }
 
     override suspend fun flowAttachment(channelId: String, types: List<String>): Flow<List<BaseAttachmentView>> =
-        withContext(dispatcherIO) { localStore.flowAttachments(channelId, types).map { it } }
+        withContext(dispatcherIO) { FlowAttachment4Map(localStore.flowAttachments(channelId, types)) }
 
     /**
      * Reads return the same mutable map, so callers change channel status by editing it in place.
