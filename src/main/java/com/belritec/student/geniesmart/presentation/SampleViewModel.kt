@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.belritec.student.core.database.realm.subject.RealmSubject
 
-import model.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class SampleViewModel : ViewModel() {
 
@@ -15,7 +15,7 @@ abstract class SampleViewModel : ViewModel() {
      */
     data class SubjectSubscriptionState(
         var isLoading: Boolean = true,
-        var subjects: SubjectList? = null,
+        var subjects: RealmResults<RealmSubject>? = null,
         var selectedSubject: RealmSubject? = null,
         var exception: Exception? = null
     )

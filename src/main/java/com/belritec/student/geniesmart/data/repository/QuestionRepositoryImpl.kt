@@ -290,7 +290,7 @@ class QuestionRepositoryImpl(
 
     override suspend fun voteHint(entity: QuestionEntity, hintId: String, isUpVote: Int): Boolean {
         return withContext(Dispatchers.IO) {
-            hintRemote.voteHint(entity.worksheetId, entity.partId, hintId, isUpVote)
+            hintRemote.voteHint(entity.worksheetId, entity.partId, hintId, isUpVote) == true
         }
     }
 

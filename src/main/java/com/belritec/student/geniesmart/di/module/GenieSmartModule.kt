@@ -12,7 +12,7 @@ import com.belritec.student.geniesmart.util.RemoteConfigUtil
 import dagger.Module
 import dagger.Provides
 
-import mb.c_2
+import io.realm.kotlin.Realm
 
 @Module
 object GenieSmartModule {
@@ -23,7 +23,7 @@ object GenieSmartModule {
     @Provides
     fun providesRealm(
         app: Application,
-    ): c_2 = GSMRealmDb.getRealmDB(app)
+    ): Realm = GSMRealmDb.getRealmDB(app)
 
     @Provides
     fun provideRemoteConfigUtil(): RemoteConfigUtil = RemoteConfigUtil()

@@ -77,8 +77,8 @@ class BadgesActivity: CoreBaseActivity() {
                 return@observe
             }
             binding.errorBar.hideError()
-            adapter.setShowingNextLevel(content.isShowNextLevel)
-            adapter.setItems(content.badges)
+            adapter.isShowingNextLevel = content.isShowNextLevel
+            adapter.items = content.badges
             adapter.notifyDataSetChanged()
         }
         badgeVM.scrollBadgesIntoPosition.observe(this) { position ->
@@ -99,7 +99,7 @@ class BadgesActivity: CoreBaseActivity() {
         binding.swipe.setOnRefreshListener { badgeVM.sync(true) }
         binding.headerView.leftIcon.setOnClickListener { finish() }
 
-        adapter.setListener(object : BadgesAdapter.Listener {
+        adapter.listener = (object : BadgesAdapter.Listener {
             override fun onBadgeSelected(badge: BadgeEntity) {
                 // The next-level flag is read from the latest content at tap time, not when the
                 // listener was set.

@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.presentation.question
 import com.belritec.student.core.util.getGbUserErrorMessage
 import com.belritec.student.geniesmart.data.store.remote.model.SyncSubscriptionEvent
 
-import sd.e_2
+import org.greenrobot.eventbus.EventBus
 
 internal fun QuestionActivity.applyCompletionState(state: QuestionViewModel.CompletionState) {
     if (state.isLoading) {
@@ -31,7 +31,7 @@ internal fun QuestionActivity.applyCompletionState(state: QuestionViewModel.Comp
     mTimedWsTimeOutDialog?.dismiss()
 
     if (state.isCreateSubscription) {
-        e_2.b().h(SyncSubscriptionEvent())
+        EventBus.getDefault().post(SyncSubscriptionEvent())
     }
 
     questionVM.liveContent.value?.let {

@@ -243,7 +243,7 @@ class QuestionViewModelImpl(
         // The lock is set only after the sync succeeds. The catch path leaves the page unlocked.
         mLockPaginationMaps[paginationIndex] = true
         mLiveContent.value = mLiveContent.value?.apply {
-          isFirstLoad = isFirstLoad
+          this.isFirstLoad = isFirstLoad
           isShowAnswer = true
           this.questions = questions
           stateQuestions = mQuestionState

@@ -76,6 +76,6 @@ suspend fun QuestionActivity.renderQuestionContent(it: QuestionViewModel.StateCo
         // Rechecked after the 700 ms suspension, since the flag may change while waiting.
         if (!mIsNeedShowTooltip) return
         binding.answerForm.setAnimationHint(true)
-        binding.introView.setupPosition(binding.answerForm.btnHint)
+        binding.introView.setupPosition(binding.answerForm.getBtnHint())
     }
 }

@@ -12,5 +12,5 @@ suspend fun QuestionActivity.showHintTooltip(isAllowShowHint: Boolean) {
     if (binding.introView.visibility == View.VISIBLE || !isAllowShowHint) return
     delay(500L)
     binding.answerForm.setAnimationHint(true)
-    binding.introView.setupPosition(binding.answerForm.btnHint, false)
+    binding.introView.setupPosition(binding.answerForm.getBtnHint(), false)
 }

@@ -14,7 +14,7 @@ fun QuestionActivity.showUploadImageState(it: QuestionViewModel.StateUploadImage
     // A null state also dismisses the dialog and hides the error bar.
     mLoadingDialog?.dismiss()
     if (it?.exception != null) {
-        binding.errorBar.showError(it.exception.getGbUserErrorMessage(this))
+        binding.errorBar.showError(it.exception!!.getGbUserErrorMessage(this))
     } else {
         binding.errorBar.hideError()
     }

@@ -59,9 +59,9 @@ interface QuestionLocalDataStore {
     )
     suspend fun checkStructureAndSolutionFullQuestions(studentId: String, worksheetId: String)
     suspend fun getFullQuestions(studentId: String, worksheetId: String, parentPartId: String): List<QuestionEntity>
-    suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>?
+    suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>
     suspend fun deleteImage(image: QuestionImageAnswerEntity)
-    suspend fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): RealmResults<QuestionEntity>?
+    suspend fun byPartIds(studentId: String, worksheetId: String, partIds: ArrayList<String>): RealmResults<QuestionEntity>
     suspend fun isNeedSyncPreview(studentId: String, worksheetId: String): Boolean?
     suspend fun setSyncPreviewTime(studentId: String, worksheetId: String)
     /**

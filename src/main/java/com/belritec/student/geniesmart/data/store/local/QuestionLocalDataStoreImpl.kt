@@ -136,7 +136,7 @@ class QuestionLocalDataStoreImpl constructor(
         return fullQuestions
     }
 
-    override suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity>? {
+    override suspend fun getAllMistakes(studentId: String, worksheetId: String): RealmResults<QuestionEntity> {
         return questionDao.allMistake(null, studentId, worksheetId)
     }
 

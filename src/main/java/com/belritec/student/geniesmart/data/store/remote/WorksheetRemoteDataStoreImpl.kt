@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.data.store.remote
 
+import timber.log.Timber
 import com.belritec.student.core.account.UserSession
 import com.belritec.student.geniesmart.data.NetworkBooleanBounder
 import com.belritec.student.geniesmart.data.NetworkBounder
@@ -26,7 +27,7 @@ class WorksheetRemoteDataStoreImpl(
 
     init {
         userSession.hashCode()
-        pe.a.d()
+        Timber.d("WorksheetRemoteDataStoreImpl")
     }
 
     /**

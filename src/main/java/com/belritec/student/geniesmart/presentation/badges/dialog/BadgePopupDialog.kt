@@ -27,7 +27,7 @@ class BadgePopupDialog(
 
     init {
         setContentView(mBinding.root)
-        setupInit(isFullScreen = false)
+        setupInit(isCancelable = false)
         mBinding.btnDismiss.setOnClickListener { onNextPopupClick(it) }
         mBinding.btnAction.setOnClickListener { onActionClick(it) }
     }

@@ -40,7 +40,7 @@ class WsAbuseDialog(context: Context, onCompleted: () -> Unit) : Dialog(context)
      */
     fun show(data: AbuseData) {
         context.apply {
-            val theCurrentDate = DateUtil(this).nowMonth
+            val theCurrentDate = DateUtil(this).getNowMonth()
             if (data.warningCode == 1) {
                 mBinding.tvDescription.text = getString(R.string.gsm_dialog_abuse_desc_1)
                 mBinding.tvTitle.text = getString(R.string.gsm_dialog_abuse_title_1)

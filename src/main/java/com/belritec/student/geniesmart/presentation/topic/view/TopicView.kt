@@ -34,7 +34,7 @@ constructor(
     var mOnGenerateClicked: OnClickListener? = null
     var mOnRecommendedClicked: OnClickListener? = null
     var mIsCanGenerateGenie: Boolean = false
-    var mOnCheckedChange: SwitchGB.OnCheckedChange? = null
+    var mOnCheckedChange: ((Boolean) -> Unit)? = null
     var mType: Int? = null
 
     val binding = LayoutTopicViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -68,7 +68,7 @@ constructor(
     fun onSwitchTimedWsChanged(mOnCheckedChange: (isChecked: Boolean) -> Unit) {
         // Only stores the wrapped callback. It reaches the switch when setupTopics runs with
         // selected topics.
-        this.mOnCheckedChange = SwitchGB.OnCheckedChange { isChecked -> mOnCheckedChange(isChecked) }
+        this.mOnCheckedChange = { isChecked -> mOnCheckedChange(isChecked) }
     }
 
     fun setRefresh(value: Boolean) {
@@ -166,7 +166,7 @@ constructor(
                         // takes effect on the next setupTopics call.
                         setOnClickListener(mOnGenerateClicked)
                     }
-                    swTimedWs.setOnCheckChange(mOnCheckedChange)
+                    swTimedWs.setOnCheckChange(mOnCheckedChange ?: {})
                     clCreateWs.visibility = View.VISIBLE
                 } else if (mIsCanGenerateGenie) {
                     btnGenerateWorksheet.apply {
@@ -186,7 +186,7 @@ constructor(
                     }
                     clCreateWs.visibility = View.GONE
                     // Clears the switch callback so it is only wired while topics are selected.
-                    swTimedWs.setOnCheckChange(null)
+                    swTimedWs.setOnCheckChange {}
                 }
             }
 

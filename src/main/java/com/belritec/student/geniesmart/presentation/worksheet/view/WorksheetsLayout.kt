@@ -158,7 +158,7 @@ class WorksheetsLayout @JvmOverloads constructor(
 	fun setGenerateWorksheetStatus(subject : RealmSubject, subscription : RealmSubscription?) {
 		// A null subscription counts as neither expired nor in a delayed start, so only the
 		// subject flag decides.
-		val isExpired = subscription?.isExpired() ?: false
+		val isExpired = subscription?.isExpired ?: false
 		val isDelayStart = subscription?.isDelayStartDate() ?: false
 		
 		// Generating is allowed only when the subject permits it and the subscription is neither
