@@ -34,7 +34,7 @@ constructor(
     var mOnGenerateClicked: OnClickListener? = null
     var mOnRecommendedClicked: OnClickListener? = null
     var mIsCanGenerateGenie: Boolean = false
-    var mOnCheckedChange: SwitchGB.OnCheckedChange? = null
+    var mOnCheckedChange: ((Boolean) -> Unit)? = null
     var mType: Int? = null
 
     val binding = LayoutTopicViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -68,7 +68,7 @@ constructor(
     fun onSwitchTimedWsChanged(mOnCheckedChange: (isChecked: Boolean) -> Unit) {
         // Only stores the wrapped callback. It reaches the switch when setupTopics runs with
         // selected topics.
-        this.mOnCheckedChange = SwitchGB.OnCheckedChange { isChecked -> mOnCheckedChange(isChecked) }
+        this.mOnCheckedChange = { isChecked -> mOnCheckedChange(isChecked) }
     }
 
     fun setRefresh(value: Boolean) {
@@ -110,7 +110,7 @@ constructor(
             delay(200)
             // The label reads skill level when isMastery is true or any topic's isNonMastery() is
             // false or null. Empty data with isMastery not true falls back to the score label.
-            val isShowProgressMenu = isMastery == true || data.any { it.isNonMastery() != true }
+            val isShowProgressMenu = isMastery == true || data.any { it.isNonMastery != true }
             // setTopicType must be called before this block runs; otherwise this throws inside the
             // coroutine.
             val type = mType!!
@@ -140,7 +140,7 @@ constructor(
                     )
                 // STARTER never shows the skill level column, matching the hiding done in
                 // setTopicType.
-                if (mType != Constant.GenerateType.STARTER.ordinal && subject?.isHaveProgressMenu() == true) {
+                if (mType != Constant.GenerateType.STARTER.ordinal && subject?.isHaveProgressMenu == true) {
                     tvSkillLevel.visibility = View.VISIBLE
                 } else {
                     tvSkillLevel.visibility = View.GONE
@@ -166,7 +166,7 @@ constructor(
                         // takes effect on the next setupTopics call.
                         setOnClickListener(mOnGenerateClicked)
                     }
-                    swTimedWs.setOnCheckChange(mOnCheckedChange)
+                    swTimedWs.setOnCheckChange(mOnCheckedChange ?: {})
                     clCreateWs.visibility = View.VISIBLE
                 } else if (mIsCanGenerateGenie) {
                     btnGenerateWorksheet.apply {
@@ -186,7 +186,7 @@ constructor(
                     }
                     clCreateWs.visibility = View.GONE
                     // Clears the switch callback so it is only wired while topics are selected.
-                    swTimedWs.setOnCheckChange(null)
+                    swTimedWs.setOnCheckChange {}
                 }
             }
 
@@ -195,7 +195,7 @@ constructor(
             mAdapter.setContent(
                 data,
                 selectedTopics,
-                subject?.isHaveProgressMenu() == true,
+                subject?.isHaveProgressMenu == true,
                 isJCSubscription ?: false
             )
         }
@@ -211,9 +211,9 @@ constructor(
                 btnGenerateWorksheet.visibility = View.GONE
                 tvSkillLevel.visibility = View.GONE
                 with(lottieView) {
-                    checkJCAnimation(this, CoreR.raw.core_small_rocket)
-                    k()
-                    m()
+                    checkJCAnimation(CoreR.raw.core_small_rocket)
+                    pauseAnimation()
+                    playAnimation()
                 }
             }
         }
