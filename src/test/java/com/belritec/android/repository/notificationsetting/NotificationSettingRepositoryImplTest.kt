@@ -1,0 +1,63 @@
+package com.belritec.android.repository.notificationsetting
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.belritec.android.datastore.notificationsetting.NotificationSettingLocalDataStore
+import com.belritec.android.datastore.notificationsetting.NotificationSettingRemoteDataStore
+import com.belritec.android.model.KotlinNotificationSetting
+import com.belritec.android.repository.RepoFetchRule
+import com.belritec.student.core.util.ConnectionUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationSettingRepositoryImplTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private class MemoryLocal : NotificationSettingLocalDataStore {
+        var stored: ArrayList<KotlinNotificationSetting>? = null
+        override suspend fun getNotificationSetting() = stored
+        override suspend fun saveNotificationSetting(listNotifSetting: ArrayList<KotlinNotificationSetting>) { stored = listNotifSetting }
+        override suspend fun saveNotificationSetting(notifSetting: KotlinNotificationSetting) { stored?.add(notifSetting) }
+    }
+
+    private class CountingRemote : NotificationSettingRemoteDataStore {
+        var fetches = 0
+        override suspend fun getNotificationSetting(): ArrayList<KotlinNotificationSetting> {
+            fetches++
+            return arrayListOf(KotlinNotificationSetting(type = 1, status = true))
+        }
+        override suspend fun getDictionarySettings() = KotlinNotificationSetting(type = 99)
+        override suspend fun saveNotificationSetting(notifSetting: KotlinNotificationSetting) = true
+        override suspend fun saveDictionarySettings(settings: Int) = true
+    }
+
+    @Test
+    fun automaticRuleFetchesOnceWithTheDictionaryEntryThenServesTheCache() = runBlocking {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val local = MemoryLocal()
+        val remote = CountingRemote()
+        val repo = NotificationSettingRepositoryImpl(local, remote, ConnectionUtil(app))
+
+        val first = repo.getNotificationSetting(RepoFetchRule.AUTOMATIC)!!
+        assertEquals(listOf(1, 99), first.map { it.type })
+        assertEquals(first, local.stored)
+
+        assertEquals(listOf(1, 99), repo.getNotificationSetting(RepoFetchRule.AUTOMATIC)!!.map { it.type })
+        assertEquals(1, remote.fetches)
+    }
+}
