@@ -26,7 +26,7 @@ class StickerSomeoneViewHolder(
         viewBinding.ivPin.visibility =
                 if (
                         data.isPinned &&
-                                KotlinAppPreferencesManager.pinEnabled
+                                KotlinAppPreferencesManager.getPinEnabled()
                 )
                         View.VISIBLE
                 else View.GONE
@@ -47,7 +47,7 @@ class StickerSomeoneViewHolder(
                 }
         // Set the icon's visibility on both paths, so a recycled holder never keeps the icon from
         // an earlier reply.
-        val icon = data.replyMessage?.replyResourceIcon
+        val icon = data.replyMessage?.getReplyResourceIcon()
         if (icon == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -63,7 +63,7 @@ class StickerSomeoneViewHolder(
                 data.extension
         )
         // A missing sender passes an empty avatar string rather than null.
-        loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
+        loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar ?: "", viewBinding.ivItemPp)
         applyFont(viewBinding.tvItemSender, null, viewBinding.tvItemDate)
         applyFontReply(null, viewBinding.rlItemReply)
         applyFontWhenReplyMsgIsDeleted(
@@ -114,8 +114,8 @@ class StickerSomeoneViewHolder(
                 if (isPreviousMsgFromMe || isPrivateChat()) View.GONE else View.VISIBLE
         val context = viewBinding.root.context
         // The outer padding is zero, whatever the density.
-        val outerPadding = dp(0, context)
-        val innerPadding = dp(8, context)
+        val outerPadding = 0.dp(context)
+        val innerPadding = 8.dp(context)
 
         if (isPrivateChat()) {
             viewBinding.llContainerItemChat.setPadding(
@@ -179,7 +179,7 @@ class StickerSomeoneViewHolder(
                     innerPadding
             )
             viewBinding.cvContent.setCardBackgroundColor(context.getColor(R.color.white))
-            viewBinding.cvContent.radius = dp(16, context).toFloat()
+            viewBinding.cvContent.radius = 16.dp(context).toFloat()
 
             viewBinding.chatBottomLayout.background = null
             val layoutParams = viewBinding.chatBottomLayout.layoutParams as LinearLayout.LayoutParams

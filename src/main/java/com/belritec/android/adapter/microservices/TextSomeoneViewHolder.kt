@@ -77,7 +77,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
     private fun updateView() {
         // In a private chat the avatar and sender name are dropped and the bubble's left padding
         // is set to zero. The other three sides keep their current padding.
-        if (isPrivateChat) {
+        if (isPrivateChat()) {
             viewBinding.ivItemPp.visibility = View.GONE
             viewBinding.tvItemSender.visibility = View.GONE
             viewBinding.llContainerItemChat.setPadding(
@@ -90,7 +90,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
             // INVISIBLE keeps the avatar's space, so consecutive bubbles stay aligned while only
             // the first shows a picture.
             viewBinding.ivItemPp.visibility =
-                if (isPrivateChat) View.GONE else if (data.isPreviousMsgFromMe) View.INVISIBLE else View.VISIBLE
+                if (isPrivateChat()) View.GONE else if (data.isPreviousMsgFromMe) View.INVISIBLE else View.VISIBLE
             viewBinding.tvItemSender.visibility =
                 if (data.isPreviousMsgFromMe) View.GONE else View.VISIBLE
         }
@@ -101,7 +101,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         val context = itemView.context
         // pinned
         viewBinding.ivPin.visibility =
-            if (data.isPinned && KotlinAppPreferencesManager.pinEnabled) View.VISIBLE else View.GONE
+            if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
         viewBinding.tvItemContent.text =
             TextUtil.formatChatMsgTextContent(context, data.text, true)
         // Null sender info leaves the name empty.
@@ -112,7 +112,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         viewBinding.rlItemReply.tvItemReplySender.text =
             replyMessage?.getSenderNameWithAlias(context)
         viewBinding.rlItemReply.tvItemReplyContent.text =
-            if (replyMessage?.isDeleted == true) {
+            if (replyMessage?.isDeleted() == true) {
                 itemView.context.getText(
                     R.string.message_deleted
                 )
@@ -121,7 +121,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
                 val replyContent = replyMessage?.getReplyContent(context) ?: ""
                 TextUtil.formatChatMsgTextContent(context, replyContent, true)
             }
-        val replyResourceIcon = replyMessage?.replyResourceIcon
+        val replyResourceIcon = replyMessage?.getReplyResourceIcon()
         if (replyResourceIcon == null) {
             viewBinding.rlItemReply.ivReplyIcon.visibility = View.GONE
         } else {
@@ -129,7 +129,7 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
             viewBinding.rlItemReply.ivReplyIcon.setImageResource(replyResourceIcon)
         }
 
-        loadSenderAvatar(data.isTeacher, data.senderInfo?.avatar, viewBinding.ivItemPp)
+        loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar, viewBinding.ivItemPp)
 
         // reaction
         val rvReactionList = viewBinding.rvReactionList
@@ -142,6 +142,6 @@ class TextSomeoneViewHolder(private val viewBinding: ItemTextChatSomeoneBinding)
         )
         applyFontReply(null, viewBinding.rlItemReply)
         // With no reply message the deleted flag counts as false.
-        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted ?: false)
+        applyFontWhenReplyMsgIsDeleted(viewBinding.rlItemReply.tvItemReplyContent, replyMessage?.isDeleted() ?: false)
     }
 }
