@@ -1,14 +1,12 @@
 package com.belritec.android.repository.logout
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.room.Room
 import com.belritec.android.database.AppDatabase
 import com.belritec.android.datastore.logout.LogoutLocalDataStore
 import com.belritec.android.datastore.logout.LogoutRemoteDataStore
 import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.testutil.goOnline
 import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +33,9 @@ class LogoutRepositoryImplTest {
         override suspend fun clearLocalData() { clears++ }
     }
 
-    private fun online() {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @Test
     fun localChatIsWipedOnlyAfterTheServerConfirmsLogout() {
-        online()
+        app.goOnline()
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         io.submit { db.messageDao().insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", text = "hi", sentAt = 1L)) }.get()
         val local = CountingLocal()

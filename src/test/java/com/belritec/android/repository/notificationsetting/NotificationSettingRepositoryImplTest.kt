@@ -1,13 +1,11 @@
 package com.belritec.android.repository.notificationsetting
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.belritec.android.datastore.notificationsetting.NotificationSettingLocalDataStore
 import com.belritec.android.datastore.notificationsetting.NotificationSettingRemoteDataStore
 import com.belritec.android.model.KotlinNotificationSetting
 import com.belritec.android.repository.RepoFetchRule
+import com.belritec.android.testutil.goOnline
 import com.belritec.student.core.util.ConnectionUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,9 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,10 +41,7 @@ class NotificationSettingRepositoryImplTest {
 
     @Test
     fun automaticRuleFetchesOnceWithTheDictionaryEntryThenServesTheCache() = runBlocking {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app.goOnline()
         val local = MemoryLocal()
         val remote = CountingRemote()
         val repo = NotificationSettingRepositoryImpl(local, remote, ConnectionUtil(app))
