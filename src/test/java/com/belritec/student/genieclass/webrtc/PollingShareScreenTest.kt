@@ -66,10 +66,11 @@ class PollingShareScreenTest {
 
         polling.startPollingShareScreen()
         awaitEvents(2)
+        val seen = events.toList()
         polling.destroy()
 
         // A non-200 reply in between changes nothing; the next 200 without the stream stops it.
-        assertEquals(listOf("show lesson7_screen", "stop"), events)
+        assertEquals(listOf("show lesson7_screen", "stop"), seen)
         val firstPoll = polls.poll(1, TimeUnit.SECONDS)
         assertTrue(firstPoll, firstPoll.contains("\"streamName\":\"lesson7\""))
         assertTrue(firstPoll, firstPoll.contains("getAvailableStreams"))
