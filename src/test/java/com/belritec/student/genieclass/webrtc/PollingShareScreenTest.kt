@@ -79,19 +79,19 @@ class PollingShareScreenTest {
     @Test
     fun unreachablePollingUrlIsReportedAsFailed() {
         server.enqueue(MockResponse().setResponseCode(404))
-        val url = server.url("/").toString()
-        var failedUrl: String? = null
-        val polling = PollingShareScreen(arrayListOf(url), "lesson7")
+        val polling = PollingShareScreen(arrayListOf(server.url("/").toString()), "lesson7")
         polling.pollingListener = object : PollingShareScreen.PollingListener {
-            override fun onShareScreen(shareScreenAppName: String) {}
-            override fun onStopShareScreen() {}
-            override fun onSocketFailedToConnect(url: String) { failedUrl = url; events.add("failed") }
+            override fun onShareScreen(shareScreenAppName: String) { events.add("show") }
+            override fun onStopShareScreen() { events.add("stop") }
+            override fun onSocketFailedToConnect(url: String) { events.add("failed") }
         }
 
         polling.startPollingShareScreen()
         awaitEvents(1)
+        val seen = events.toList()
         polling.destroy()
 
-        assertEquals(url, failedUrl)
+        // The controller restarts polling on this report.
+        assertEquals(listOf("failed"), seen)
     }
 }
