@@ -73,7 +73,7 @@ class GenieClassPageTestActivity : CoreBaseActivity() {
             }
 
             override fun selectSubject(realmSubject: RealmSubject) {
-                sampleVM.selectedSubject = realmSubject
+                sampleVM.setSelectedSubject(realmSubject)
                 // mSelectedTabId holds the tab id as a string, so the resource id is converted
                 // before comparing. Content is only refreshed while the worksheet tab is showing.
                 if (mSelectedTabId == R.id.menu_worksheet.toString()) {
@@ -103,11 +103,11 @@ class GenieClassPageTestActivity : CoreBaseActivity() {
 
     // Hides the previously selected tab's fragment, then shows or adds the fragment for the selected tab.
     fun FragmentManager.open(fragment: Fragment) {
-        val selectedTabId = binding.bottomNavigation.selectedItemId.toString()
+        val selectedTabId = binding.bottomNavigation.getSelectedItemId().toString()
         // Reselecting the current tab does nothing, so the fragment is never added twice.
         // mSelectedTabId starts empty, so the first selection always goes through.
         if (mSelectedTabId == selectedTabId) return
-        val lastFragment = findFragmentByTag(binding.bottomNavigation.lastSelectedItemId.toString())
+        val lastFragment = findFragmentByTag(binding.bottomNavigation.getLastSelectedItemId().toString())
         lastFragment?.let {
             beginTransaction().hide(it).commit()
         }

@@ -137,16 +137,16 @@ class PrePostQuizActivity : CoreBaseActivity() {
         get() = pagerAdapter.mItems
 
     private fun clickAnAnswer() {
-        val selectedAnswer = mSelectableMathView?.selectedAnswer
+        val selectedAnswer = mSelectableMathView?.getSelectedAnswer()
         val currentQuestionLite = questionListData.getOrNull(mCurrentPosition) ?: return
         // A non-final save is sent only when the selection differs from the answer already stored
         // for this question, so tapping the same option again sends nothing.
         if (selectedAnswer != currentQuestionLite.answer){
             prePostQuizViewModel.requestSubmitAnswer(
-                isFinalAnswer = false,
-                selectedAnswer = selectedAnswer,
-                lplId = currentQuestionLite.lessonPlanQuestionId ?: "",
-                answerTime = prePostQuizViewModel.getAnswerTime()
+                submit = false,
+                answer = selectedAnswer,
+                lessonPlanQuestionId = currentQuestionLite.lessonPlanQuestionId ?: "",
+                answerTime = prePostQuizViewModel.answerTime
             )
         }
     }
@@ -449,9 +449,9 @@ class PrePostQuizActivity : CoreBaseActivity() {
         if(lessonDataConfig.onlineLessonId.isEmpty()){
             QuizToClassLandingActivity.instantiate(
                 context = this,
-                meetingId = prePostQuizViewModel.config.userId,
+                userId = prePostQuizViewModel.config.userId,
                 onlineLessonId = prePostQuizViewModel.config.onlineLessonId,
-                lessonSubject = prePostQuizViewModel.config.subjectId,
+                subjectId = prePostQuizViewModel.config.subjectId,
                 levelId = prePostQuizViewModel.config.levelId,
             )
             finish()
@@ -461,16 +461,16 @@ class PrePostQuizActivity : CoreBaseActivity() {
         QuizToClassLandingActivity.instantiate(
             context = this,
             meetingId = lessonDataConfig.meetingId,
-            onlineLessonId = lessonDataConfig.onlineLessonId,
+            lessonId = lessonDataConfig.onlineLessonId,
             lessonType = lessonDataConfig.lessonType,
             postQuizStatus = lessonDataConfig.postQuizStatus,
             className = lessonDataConfig.className,
-            wsButtonState = RecordedLessonCardWidget.WsButtonState.None.ordinal,
-            wsLink = null,
-            lessonDateTime = lessonDataConfig.dateAndTime,
-            lessonDuration = lessonDataConfig.duration,
+            createWsBtnState = RecordedLessonCardWidget.WsButtonState.None.ordinal,
+            class2SmartData = null,
+            startTimestamp = lessonDataConfig.dateAndTime,
+            duration = lessonDataConfig.duration,
             rtcInfo = lessonDataConfig.rtcInfo,
-            lessonSubject = lessonDataConfig.subjectId
+            subjectId = lessonDataConfig.subjectId
         )
 
         finish()
@@ -579,12 +579,12 @@ class PrePostQuizActivity : CoreBaseActivity() {
         currentQuestionLite.submitted = "1"
         currentQuestionLite.correct = if (currentQuestionLite.answer != currentQuestionLite.correctAnswer) "0" else "1"
         pagerAdapter.updateDoneButtonInLastQuestion()
-        val selectedAnswer = mSelectableMathView?.selectedAnswer
+        val selectedAnswer = mSelectableMathView?.getSelectedAnswer()
         prePostQuizViewModel.requestSubmitAnswer(
-            isFinalAnswer = true,
-            selectedAnswer = selectedAnswer,
-            lplId = currentQuestionLite.lessonPlanQuestionId ?: "",
-            answerTime = prePostQuizViewModel.getAnswerTime()
+            submit = true,
+            answer = selectedAnswer,
+            lessonPlanQuestionId = currentQuestionLite.lessonPlanQuestionId ?: "",
+            answerTime = prePostQuizViewModel.answerTime
         )
     }
 

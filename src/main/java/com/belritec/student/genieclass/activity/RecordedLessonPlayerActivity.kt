@@ -93,14 +93,14 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
      */
     override fun setContentView(layoutResID: Int) {
         super.setContentView(R.layout.activity_recorded_lesson_player)
-        GenieClassDaggerWrapper.getInstance(application).getGcComponent()
+        GenieClassDaggerWrapper.getInstance(application).gcComponent
             .recordedLessonComponent().create()
             .inject(this)
         initData()
         initViews()
         initEvents()
         // Taken after setup, so the logged watch time starts once the screen is built.
-        startTimeStamp = DateTimeUtil().getCurrentTimestamp()
+        startTimeStamp = DateTimeUtil().getCurrentTimeStamps()
 
         // Picks the layout from the orientation the activity was created in, so a recreation in
         // landscape opens straight into fullscreen.
@@ -401,7 +401,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
     private fun showCreateWsConfirmationDialog(data: Class2SmartData) {
         // Returns when the button is inactive. This covers the Disable state from the intent and
         // the state set after a failed request.
-        if (!btnCreateWs.isActive()) return
+        if (!btnCreateWs.isActive) return
 
         val levelName = LiveLessonUtils.getLevelName(recordedLessonVM.config.levelId, true)
         val className = recordedLessonVM.config.lessonName
@@ -454,7 +454,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
      * Clears all three view-model states, so no error or popup state remains to be redelivered.
      */
     private fun showSnackbarError(exception: Exception) {
-        DialogUtil.handlingError(snackError, exception)
+        with(DialogUtil) { snackError.handlingError(exception) }
         hideSnackbar()
         recordedLessonVM.clearErrorState()
         recordedLessonVM.clearUiPrePostQuizState()
@@ -647,7 +647,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
         // real back action. The coroutine belongs to lifecycleScope, so if the activity is
         // destroyed during the delay, super.onBackPressed is not reached.
         lifecycleScope.launch {
-            endTimeStamp = DateTimeUtil().getCurrentTimestamp()
+            endTimeStamp = DateTimeUtil().getCurrentTimeStamps()
             val totalDurationInMs = getTotalDurationInMs()
             val currentWatchingTimeInMs = getCurrentWatchingTimeInMs()
             recordedLessonVM.logWatchRecordedLesson(
@@ -708,10 +708,10 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
     ) {
         PrePostQuizActivity.instantiate(
             this,
-            subjectId,
-            onlineLessonId,
+            subjectId.orEmpty(),
+            onlineLessonId.orEmpty(),
             className,
-            levelId,
+            levelId.orEmpty(),
             quizType
         )
     }

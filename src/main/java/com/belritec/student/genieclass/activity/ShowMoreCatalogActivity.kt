@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -266,7 +267,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
 
         binding.srOnlineLesson.setOnRefreshListener { onSwipeRefresh() }
 
-        binding.toolbar.rightIcon?.setOnClickListener { toggleLevelFilterSheet(it) }
+        binding.toolbar.getRightIcon()?.setOnClickListener { toggleLevelFilterSheet(it) }
 
         adapterCards.addLoadStateListener { onLoadStateChanged(it) }
         // Items inserted at position 0, as after a refresh or filter change, scroll the list back
@@ -450,7 +451,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         state.selectedLevel?.run {
             // The level is set only when it differs, so the sheet is not reset to the value it
             // already shows.
-            if (levelFilterBottomSheet?.getSelectedLevelId() != levelId) {
+            if (levelFilterBottomSheet?.selectedLevelId != levelId) {
                 levelFilterBottomSheet?.selectedLevelId = levelId
             }
         }
@@ -746,7 +747,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     }
 
     private fun showSnackbarError(exception: Exception?) {
-        DialogUtil.handlingError(binding.snackError, exception)
+        exception?.let { with(DialogUtil) { binding.snackError.handlingError(it) } }
         hideSnackbar()
         // A snackbar error ends every pending flow, so the error, quiz and worksheet states are
         // all cleared.
@@ -787,7 +788,7 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     private fun watchRecordedLesson(schedule: ClassSchedule) {
         val isPreInHandThenValid = (schedule.eligible == true)
         if (!isPreInHandThenValid) {
-            pe.a.a()
+            Timber.w("lesson %s is not eligible", schedule.onlineLessonId)
             return
         }
         // A null URL, or one made only of spaces and control characters, means the recording is

@@ -71,14 +71,14 @@ class CatalogLevelFilterAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     onItemAction?.onLevelClicked(data)
                 }
             }
-            rbLevel.setOnCheckChange { isChecked, caller ->
+            rbLevel.onCheckChange = object : RadioButtonGB.OnCheckedChange { override fun onChecked(isChecked: Boolean, caller: RadioButtonGB) { run setOnCheckChange@{
                 if (!isChecked) return@setOnCheckChange
                 listData.getOrNull(bindingAdapterPosition)?.let { data ->
                     // ignore clicks on the level that is already selected
                     if (selectedLevelId == data.levelId) return@setOnCheckChange
                     onItemAction?.onLevelClicked(data)
                 }
-            }
+            } } }
         }
 
         override fun bind(position: Int) {

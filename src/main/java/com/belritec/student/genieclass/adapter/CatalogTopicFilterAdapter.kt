@@ -72,14 +72,14 @@ class CatalogTopicFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 					onItemAction?.onClickItem(data)
 				}
 			}
-			rbLevel.setOnCheckChange { isChecked, caller ->
+			rbLevel.onCheckChange = object : RadioButtonGB.OnCheckedChange { override fun onChecked(isChecked: Boolean, caller: RadioButtonGB) { run setOnCheckChange@{
 				if (!isChecked) return@setOnCheckChange
 				topics.getOrNull(bindingAdapterPosition)?.let { data ->
 					// ignore clicks on the topic that is already selected
 					if (selectedTopicId == data.topicId) return@setOnCheckChange
 					onItemAction?.onClickItem(data)
 				}
-			}
+			} } }
 		}
 		
 		override fun bind(position: Int) {

@@ -115,12 +115,12 @@ class LessonCardsAdapter(
         override fun bind(position: Int) {
             val data = listData.getOrNull(position) ?: return
 
-            viewBind.smallClass = data.classType == 20
+            viewBind.isSmallClass = data.classType == 20
             viewBind.dateTime = data.liveTimeLabel ?: ""
             viewBind.title = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + data.topic
             viewBind.description = data.description ?: ""
-            viewBind.classOnGoing = data.locked.not() && data.isLive
-            viewBind.locked = data.locked
+            viewBind.isClassOnGoing = data.locked.not() && data.isLive
+            viewBind.isLocked = data.locked
             // The reminder is hidden for locked or live lessons and for class type 21. Otherwise
             // it reflects the stored notification status.
             viewBind.reminderBtnState = if (data.locked || data.isLive || data.classType == 21) {
@@ -197,19 +197,19 @@ class LessonCardsAdapter(
         override fun bind(position: Int) {
             val data = listData.getOrNull(position) ?: return
 
-            viewBind.smallClass = data.classType == 20
+            viewBind.isSmallClass = data.classType == 20
             // This must run before checkQuizButtonStatus, because that check reads
             // viewBind.createWsStatus and not the data.
             viewBind.createWsStatus = data.createWsState ?: RecordedLessonCardWidget.WsButtonState.None
             viewBind.wsBtnContentType = if (data.generatedWsId.isNullOrEmpty())
                 RecordedLessonCardWidget.WsButtonContentType.CreateWs else RecordedLessonCardWidget.WsButtonContentType.AttemptWs
-            viewBind.postQuizEligible = checkQuizButtonStatus(data)
+            viewBind.isPostQuizEligible = checkQuizButtonStatus(data)
             viewBind.hasVisibleButton = hasVisibleButton
             viewBind.title = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + (data.topic ?: "")
             viewBind.thumbnail = data.thumbnail
             viewBind.dateTime = data.recordedTimeLabel ?: ""
             viewBind.description = data.description ?: ""
-            viewBind.locked = data.locked
+            viewBind.isLocked = data.locked
 
             // Position 0 is matched first, so a list with a single card gets only the first-card
             // margin.

@@ -2,6 +2,7 @@ package com.belritec.student.genieclass.adapter
 
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.belritec.student.core.util.dp
 import com.belritec.student.genieclass.activity.PrePostQuizActivity.QuizType
@@ -19,6 +20,14 @@ import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget.WsB
  */
 class ShowMoreCatalogAdapter(val isTablet: Boolean) :
     PagingDataAdapter<ClassSchedule, ViewHolder>(lessonComparator) {
+
+    companion object {
+        /** Cards are the same lesson when their online lesson ids match. */
+        val lessonComparator = object : DiffUtil.ItemCallback<ClassSchedule>() {
+            override fun areItemsTheSame(oldItem: ClassSchedule, newItem: ClassSchedule) = oldItem.onlineLessonId == newItem.onlineLessonId
+            override fun areContentsTheSame(oldItem: ClassSchedule, newItem: ClassSchedule) = oldItem == newItem
+        }
+    }
 
     enum class CardType {
         LiveLessonCards,

@@ -149,7 +149,7 @@ class TopicFilterBottomSheet(context: Context) : BottomSheetDialog(context) {
         super.onStart()
         val behavior = behavior
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isDraggable = true
     }
 

@@ -15,7 +15,7 @@ import com.belritec.student.genieclass.model.recordedlesson.TopicItem
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
-import logging.DialogButtonClickListener
+import timber.log.Timber
 
 class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -156,7 +156,7 @@ class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
         }
         isNoLesson = false
         recordedSectionAdapter.hasVisibleButtonInMostRecent = hasVisibleButton
-        recordedSectionAdapter.viewAllMostRecentEligible = isShowAllEligible
+        recordedSectionAdapter.isViewAllMostRecentEligible = isShowAllEligible
         recordedSectionAdapter.listMostRecentCardsData = data
         // Most recent cards live in row 0, so only that row is rebound.
         recordedSectionAdapter.notifyItemChanged(0)
@@ -168,13 +168,13 @@ class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
         // Unlike most recent data, an empty list here does not switch to the empty state. Only row
         // 1 is rebound.
         recordedSectionAdapter.hasVisibleButtonInMostViewed = hasVisibleButton
-        recordedSectionAdapter.viewAllMostViewedEligible = isShowAllEligible
+        recordedSectionAdapter.isViewAllMostViewedEligible = isShowAllEligible
         recordedSectionAdapter.listMostViewedCardsData = data
         recordedSectionAdapter.notifyItemChanged(1)
     }
 
     fun updateBlockRecordedLessonSection(isBlocked: Boolean) {
-        recordedSectionAdapter.recordedBlocked = isBlocked
+        recordedSectionAdapter.isRecordedBlocked = isBlocked
         // Rebinds rows from the first one so the cards redraw with the new blocked flag.
         recordedSectionAdapter.notifyItemRangeChanged(0, recordedSectionAdapter.itemCount - 1)
     }
@@ -198,7 +198,7 @@ class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
                 recordedSectionAdapter.notifyItemChanged(1)
             }
         } catch (e: Exception) {
-            DialogButtonClickListener.report()
+            Timber.e(e)
         }
     }
 
@@ -220,7 +220,7 @@ class RecordedLessonCatalogSectionLayout @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            DialogButtonClickListener.report()
+            Timber.e(e)
         }
     }
 

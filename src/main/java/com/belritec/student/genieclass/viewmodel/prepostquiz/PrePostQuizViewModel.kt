@@ -23,6 +23,7 @@ abstract class PrePostQuizViewModel : ViewModel() {
         var levelId: String = "",
         var subjectId: String = "",
         var className: String = "",
+        var maxAttempt: Int = 0,
     )
 
     /**

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.viewmodel.sample
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.belritec.student.core.database.realm.subject.RealmSubject
-import subjects.SubjectList
+import io.realm.kotlin.query.RealmResults
 
 abstract class TestCatalogViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ abstract class TestCatalogViewModel : ViewModel() {
      */
     data class SubjectSubscriptionState(
         var isLoading: Boolean = true,
-        var subjects: SubjectList? = null,
+        var subjects: RealmResults<RealmSubject>? = null,
         var selectedSubject: RealmSubject? = null,
         var exception: Exception? = null
     )

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.databinding.LayoutItemRatingOptionBinding
+import timber.log.Timber
 
 class RatingOptionWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -18,6 +19,16 @@ class RatingOptionWidget @JvmOverloads constructor(
     var onRatingOptionAction : OnRatingOptionAction? = null
 
     private val binding = LayoutItemRatingOptionBinding.inflate(LayoutInflater.from(context), this, true);
+
+    var label: String
+        get() = mLabel
+        set(value) {
+            // Setting the label updates the shown text right away, including from the init
+            // attribute.
+            mLabel = value
+
+            setLabel()
+        }
 
     /**
      * The text comes from android:text. A missing attribute leaves the label as "".
@@ -33,7 +44,7 @@ class RatingOptionWidget @JvmOverloads constructor(
         try {
             this.label = typedArray.getString(R.styleable.RatingOptionWidget_android_text) ?: ""
         } catch (e: Exception) {
-            pe.a.c()
+            Timber.e(e)
         } finally {
             // Recycled in finally so the typed array is released even if reading the label throws.
             typedArray.recycle()
@@ -60,15 +71,6 @@ class RatingOptionWidget @JvmOverloads constructor(
         }
     }
 
-    var label: String
-        get() = mLabel
-        set(value) {
-            // Setting the label updates the shown text right away, including from the init
-            // attribute.
-            mLabel = value
-
-            setLabel()
-        }
 
     private fun setLabel() {
         binding.tvOption.setText(mLabel)
