@@ -36,7 +36,7 @@ class DeletedSomeoneViewHolder(private val viewBinding: ItemDeletedChatSomeoneBi
 
             // Private chats drop both sender views as GONE, overriding the choice above, so the
             // bubble's left margin is zeroed to close the gap.
-            if (isPrivateChat) {
+            if (isPrivateChat()) {
                 viewBinding.tvItemSender.visibility = View.GONE
                 viewBinding.ivItemPp.visibility = View.GONE
                 viewBinding.llItemChat.also { ll ->
@@ -69,11 +69,11 @@ class DeletedSomeoneViewHolder(private val viewBinding: ItemDeletedChatSomeoneBi
     private fun loadContent() {
         viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
         viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
-        val isTeacher = data.isTeacher
+        val isTeacher = data.isTeacher()
         val avatarInfo = data.senderInfo?.avatar
         loadSenderAvatar(isTeacher, avatarInfo, viewBinding.ivItemPp)
         viewBinding.tvItemContent.typeface = tfItalicOpenSans
-        applyFont(viewBinding.tvItemSender, tvDate = viewBinding.tvItemDate)
+        applyFont(viewBinding.tvItemSender, dateTimeTextView = viewBinding.tvItemDate)
     }
 
     private fun setEvent() {

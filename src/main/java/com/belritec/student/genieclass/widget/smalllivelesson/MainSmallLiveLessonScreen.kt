@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.logging.Forest
+import timber.log.Timber
 import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.Participant as Participant2
 
@@ -101,14 +101,14 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         }
         with(binding.zoomMainVideo) {
             // Zoom stays off until enableShareScreenZoomable(true) is called.
-            setZoomable(false)
-            setOnZoomLayoutActionListener(object : ZoomableViewGroup.OnZoomLayoutAction {
+            isZoomable = false
+            onZoomLayoutActionListener = object : ZoomableViewGroup.OnZoomLayoutAction {
                 override fun onClick() {
                     listener?.showFooterActions()
                 }
 
                 override fun onLogZoomScreen() {}
-            })
+            }
             resetZoom()
         }
         setShareScreenListener()
@@ -145,7 +145,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
      * restores the layout click listener and undoes any zoom.
      */
     fun enableShareScreenZoomable(enabled: Boolean) {
-        binding.zoomMainVideo.setZoomable(enabled)
+        binding.zoomMainVideo.isZoomable = enabled
         if (enabled) {
             unsetShareScreenListener()
         } else {
@@ -180,7 +180,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         coroutineScope?.cancel()
         coroutineScope = null
         // A null identity is stored as an empty string.
-        teacherIdentity = participant.identity ?: ""
+        teacherIdentity = participant.identity?.value ?: ""
         bind(participant)
     }
 
@@ -276,7 +276,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
             boundVideoTrack = videoTrack
             videoTrack?.addRenderer(binding.mainScreen)
         } catch (e: Exception) {
-            Forest.logError()
+            Timber.e("")
         }
     }
 
