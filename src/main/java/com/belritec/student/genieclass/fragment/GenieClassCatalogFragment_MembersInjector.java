@@ -2,21 +2,25 @@ package com.belritec.student.genieclass.fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GenieClassCatalogFragment_MembersInjector implements f8.a<GenieClassCatalogFragment> {
-  private final lc.a<ViewModelProvider.Factory> vmFactoryProvider;
+public final class GenieClassCatalogFragment_MembersInjector implements MembersInjector<GenieClassCatalogFragment> {
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-  public GenieClassCatalogFragment_MembersInjector(lc.a<ViewModelProvider.Factory> vmFactoryProvider) {
+  public GenieClassCatalogFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static f8.a<GenieClassCatalogFragment> create(
-      lc.a<ViewModelProvider.Factory> vmFactoryProvider) {
+  public static MembersInjector<GenieClassCatalogFragment> create(
+      Provider<ViewModelProvider.Factory> vmFactoryProvider) {
     return new GenieClassCatalogFragment_MembersInjector(vmFactoryProvider);
   }
 

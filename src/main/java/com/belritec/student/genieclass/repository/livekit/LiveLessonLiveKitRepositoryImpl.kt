@@ -16,7 +16,8 @@ class LiveLessonLiveKitRepositoryImpl(
 ) : LiveLessonLiveKitRepository {
     override suspend fun getLatestLiveLessonMetaData(onlineLessonId: String): StreamMetaData =
         withContext(Dispatchers.IO) {
-            remoteStore.getLatestLiveLessonMetaData(onlineLessonId)
+            // A missing stream answer reads as an empty one.
+            remoteStore.getLatestLiveLessonMetaData(onlineLessonId) ?: StreamMetaData()
         }
 
     /**
@@ -53,7 +54,7 @@ class LiveLessonLiveKitRepositoryImpl(
             identity,
             isSmallClass,
             admitted
-        )
+        ).orEmpty()
     }
 
     override suspend fun logRTCStats(

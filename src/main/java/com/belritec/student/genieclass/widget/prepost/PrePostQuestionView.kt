@@ -15,7 +15,7 @@ import com.belritec.student.core.view.template.FrameCalculateLayout
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.databinding.LayoutPrepostQuestionViewBinding
 import com.belritec.student.genieclass.retrofit.model.prepostquiz.QuestionLite
-import mathcallback.MathListener
+import listener.MathListener
 
 /**
  * The touch listener never calls performClick.
@@ -55,11 +55,11 @@ class PrePostQuestionView @JvmOverloads constructor(
     init {
         binding = LayoutPrepostQuestionViewBinding.inflate(LayoutInflater.from(context), this, true)
         mathViewSettings.isSelectable = true
-        binding.contentView.setSettings(mathViewSettings)
+        binding.contentView.settings = mathViewSettings
         binding.contentView.setCallback(this)
-        binding.explanationView.setSettings(mathViewSettings)
+        binding.explanationView.settings = mathViewSettings
         binding.explanationView.setCallback(this)
-        binding.correctAnswerView.setSettings(mathViewSettings)
+        binding.correctAnswerView.settings = mathViewSettings
         // Touching the question area clears any selection in the content view
         binding.questionView.setOnTouchListener { _, _ ->
             binding.contentView.clear()
@@ -74,7 +74,7 @@ class PrePostQuestionView @JvmOverloads constructor(
     private fun getNormalizedAnswer() = binding.mcqAnswerForm.getAnswerNormalize(isPSLE)
 
     private fun getRealOptionAnswer(): String {
-        val answer = binding.mcqAnswerForm.getAnswer() ?: ""
+        val answer = binding.mcqAnswerForm.answer ?: ""
         return if (answer.isNotEmpty()) {
             val index = binding.mcqAnswerForm.getIndexAnswered(answer)
             // The selected index maps to the real option value; an index outside listRealOptions
@@ -89,7 +89,7 @@ class PrePostQuestionView @JvmOverloads constructor(
         binding.btnNext.setOnClickListener {
             // The button's label decides the action, so after setUpDoneButton a click reports done
             // instead of next.
-            if (binding.btnNext.getLabel() == context.getString(R.string.gc_action_next)) {
+            if (binding.btnNext.label == context.getString(R.string.gc_action_next)) {
                 onQuestionActionListener?.onNextBtnClicked()
             } else {
                 onQuestionActionListener?.onDoneBtnClicked()
@@ -131,7 +131,7 @@ class PrePostQuestionView @JvmOverloads constructor(
             setContent(labelAnswer)
         }
 
-        mQuestionData?.solutionHtmlContent?.let {
+        mQuestionData?.getSolutionHtmlContent()?.let {
             binding.explanationView.apply {
                 removeAllViews()
                 setContent(it)
@@ -166,7 +166,7 @@ class PrePostQuestionView @JvmOverloads constructor(
         isPSLE = (data.psle == "1")
         binding.contentView.apply {
             removeAllViews()
-            setContent(data.htmlContent)
+            setContent(data.getHtmlContent())
         }
         val submittedAnswer = data.submitted == "1"
         setUpAnswerExplanationLayouts(submittedAnswer)
