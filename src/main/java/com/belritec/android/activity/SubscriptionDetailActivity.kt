@@ -222,7 +222,7 @@ class SubscriptionDetailActivity : CoreBaseActivity() {
         loadingDialog = LoadingGbDialog(this@SubscriptionDetailActivity)
         wsPriceOptionsDialog = SubscriptionWorksheetPriceDialog(this@SubscriptionDetailActivity)
         with(wsPriceOptionsDialog) {
-            setListener { requestTopupSku(it) }
+            listener = SubscriptionWorksheetPriceDialog.SubscriptionWorksheetPriceListener { requestTopupSku(it) }
         }
         binding.toolbar.setLabel(subscriptionDetailVM.config.subjectName)
     }
@@ -285,11 +285,11 @@ class SubscriptionDetailActivity : CoreBaseActivity() {
         errorPopUp?.dismiss()
         errorPopUp = GBPopUp(
             context = this@SubscriptionDetailActivity,
-            imageEnum = null,
-            headerMessage = getString(R.string.title_subscription),
-            bodyMessage = message,
-            primaryButtonText = getString(R.string.gen_label_google_play_store),
-            secondaryButtonText = getString(R.string.action_cancel)
+            illustration = null,
+            title = getString(R.string.title_subscription),
+            subtitle = message,
+            primaryBtnLabel = getString(R.string.gen_label_google_play_store),
+            secondaryBtnLabel = getString(R.string.action_cancel)
         )
         errorPopUp?.let { dialog ->
             dialog.setCancelable(false)

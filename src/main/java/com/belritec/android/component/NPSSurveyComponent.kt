@@ -56,7 +56,7 @@ object NPSSurveyComponent {
             return
         }
         val belritecApiInterface = BelritecApplication.getInstance()
-            .getRetrofit().create(
+            .retrofit!!.create(
                 ApiInterface::class.java
             )
         val observer: DisposableSingleObserver<ApiResponse<UpdateStatusNpsResponse>> =
@@ -75,7 +75,7 @@ object NPSSurveyComponent {
                 override fun onSuccess(response: ApiResponse<UpdateStatusNpsResponse>) {
                     try {
                         TextUtil.printApiResponse(response)
-                        val apiBody = response.body
+                        val apiBody = response.body()
                         if (apiBody == null || apiBody.isError) {
                             ErrorUtil.handleApiResponse(
                                 context,
@@ -86,7 +86,7 @@ object NPSSurveyComponent {
                             )
                             callback?.onUpdateNpsStatusFail(apiBody)
                         } else {
-                            val npsUrl = apiBody.getUrlData()
+                            val npsUrl = apiBody.urlData
                             callback?.onUpdateNpsStatusSuccess(npsUrl)
                         }
                     } catch (e: Exception) {
@@ -101,7 +101,7 @@ object NPSSurveyComponent {
         // The status sent is 2 when the survey is accepted and 1 when it is declined. Nothing
         // switches threads back, so the callbacks run on whatever thread the Single emits on.
         belritecApiInterface.updateStatusNPSSurvey(
-            BelritecApplication.getBelritecApiKey(),
+            BelritecApplication.belritecApiKey,
             KotlinUserPreferencesManager.getSavedUserData(context)?.userUid,
             if(acceptSurvey)2 else 1
         )

@@ -70,7 +70,7 @@ class SubscriptionWorksheetPriceDialog(context: Context) : BottomSheetDialog(con
         adapter.notifyDataSetChanged()
     }
 
-    interface SubscriptionWorksheetPriceListener {
+    fun interface SubscriptionWorksheetPriceListener {
         fun onPurchaseClick(price: WorksheetTopupData)
     }
 
