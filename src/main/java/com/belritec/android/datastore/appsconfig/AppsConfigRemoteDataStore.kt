@@ -13,10 +13,10 @@ interface AppsConfigRemoteDataStore {
      */
     var listener: OnFirebaseServerTimeCallback?
 
-    suspend fun getVersion(): KotlinVersionResponse?
+    suspend fun getVersion(): KotlinVersionResponse
 
 
-    suspend fun logOSVersion(): Boolean?
+    suspend fun logOSVersion(): Boolean
 
     suspend fun getGMTTime(onlineLessonId: String)
 
