@@ -148,6 +148,7 @@ object ImageUtil {
             Bitmap.CompressFormat.PNG -> extension = ".png"
             Bitmap.CompressFormat.JPEG -> extension = ".jpg"
             Bitmap.CompressFormat.WEBP -> extension = ".webp"
+            else -> {}
         }
         return extension
     }

@@ -23,7 +23,7 @@ class KotlinGoogleAnalyticsUtil {
                 }
                 // The event name is the normalized action and label joined by "_". For example,
                 // action "Tap Button" and label "Home Page" give "tap_button_home_page".
-                activity.getFirebaseAnalytics().logEvent("${action.getFirebaseAnalyticsName()}_${label.getFirebaseAnalyticsName()}", firebaseBundle)
+                activity.firebaseAnalytics.logEvent("${action.getFirebaseAnalyticsName()}_${label.getFirebaseAnalyticsName()}", firebaseBundle)
             } else {
                 Timber.d("sendFirebaseEvent")
             }
@@ -38,7 +38,7 @@ class KotlinGoogleAnalyticsUtil {
             val builder = HitBuilders.EventBuilder().setCategory(category)
                     .setAction(action)
                     .setLabel(label).setValue(value.toLong())
-            (activity.application as BelritecApplication).defaultTracker.send(builder.build())
+            (activity.application as BelritecApplication).defaultTracker?.send(builder.build())
 
             // Step 2: Firebase Analytics SDK
             sendFirebaseEvent(activity, category, action, label, value)
@@ -53,7 +53,7 @@ class KotlinGoogleAnalyticsUtil {
             val builder = HitBuilders.EventBuilder().setCategory(category)
                     .setAction(action)
                     .setLabel(label).setValue(1)
-            (activity.application as BelritecApplication).defaultTracker.send(builder.build())
+            (activity.application as BelritecApplication).defaultTracker?.send(builder.build())
 
             // Step 2: Firebase Analytics SDK
             if (activity is ProvideFirebaseAnalytics) {
@@ -61,7 +61,7 @@ class KotlinGoogleAnalyticsUtil {
                 // entries are overwritten.
                 bundle.putString("category", category.getFirebaseAnalyticsName())
                 bundle.putString("label", label.getFirebaseAnalyticsName())
-                activity.getFirebaseAnalytics().logEvent("${action.getFirebaseAnalyticsName()}_${label.getFirebaseAnalyticsName()}", bundle)
+                activity.firebaseAnalytics.logEvent("${action.getFirebaseAnalyticsName()}_${label.getFirebaseAnalyticsName()}", bundle)
             }
         }
 
@@ -74,13 +74,13 @@ class KotlinGoogleAnalyticsUtil {
             val tracker = (activity.application as BelritecApplication).defaultTracker
             // The screen name stays on the shared tracker for later hits, so it must be set before
             // the screen view is sent.
-            tracker.setScreenName(name)
-            tracker.send(HitBuilders.ScreenViewBuilder().build())
+            tracker?.setScreenName(name)
+            tracker?.send(HitBuilders.ScreenViewBuilder().build())
 
             // Step 2: Firebase Google Analytics
             if (activity is ProvideFirebaseAnalytics) {
                 // The name is normalized first, then cut to the Firebase screen-name limit.
-                activity.getFirebaseAnalytics().setCurrentScreen(activity, name.getFirebaseAnalyticsName().cutFirebaseGAScreenName(), null)
+                activity.firebaseAnalytics.setCurrentScreen(activity, name.getFirebaseAnalyticsName().cutFirebaseGAScreenName(), null)
             } else  {
                 Timber.d("sendScreenView")
             }
@@ -93,7 +93,7 @@ class KotlinGoogleAnalyticsUtil {
         fun sendTiming(app: BelritecApplication?, category: String, value: Long, variable: String, label: String) {
             app ?: return
             Timber.d("sendTiming")
-            app.defaultTracker.send(HitBuilders.TimingBuilder().setCategory(category)
+            app.defaultTracker?.send(HitBuilders.TimingBuilder().setCategory(category)
                     .setValue(value)
                     .setVariable(variable)
                     .setLabel(label)
@@ -105,7 +105,7 @@ class KotlinGoogleAnalyticsUtil {
             activity ?: return
             Timber.d("sendTiming")
             val tracker = (activity.application as BelritecApplication).defaultTracker
-            tracker.send(HitBuilders.TimingBuilder().setCategory(category)
+            tracker?.send(HitBuilders.TimingBuilder().setCategory(category)
                     .setValue(value)
                     .setVariable(variable)
                     .setLabel(label)
