@@ -430,7 +430,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
                     onRequestSubmitExam()
                 }
 
-            } else if (state.result) {
+            } else if (state.isSuccess) {
                 loadingSubmitDialog?.dismiss()
                 val strMessage = if (!isEditMode) {
                     "${getString(R.string.label_awesome_work)}\n${getString(R.string.exam_result_submitted_description)}"

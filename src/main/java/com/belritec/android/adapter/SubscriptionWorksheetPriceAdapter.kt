@@ -17,7 +17,7 @@ class SubscriptionWorksheetPriceAdapter : RecyclerView.Adapter<SubscriptionWorks
     var listData: List<WorksheetTopupData> = arrayListOf()
     var listener: SubscriptionAdapterEventListener? = null
 
-    interface SubscriptionAdapterEventListener {
+    fun interface SubscriptionAdapterEventListener {
         fun onActivateBtnPurchase(isActived: Boolean)
     }
 

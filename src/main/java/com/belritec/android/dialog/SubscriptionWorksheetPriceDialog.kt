@@ -65,7 +65,7 @@ class SubscriptionWorksheetPriceDialog(context: Context) : BottomSheetDialog(con
     fun setSubscriptionPriceList(config: SubscriptionDetailViewModel.SubscriptionDialogConfig) {
         binding.tvSubjectTitle.text = config.subjectName
         binding.tvWorksheetRemaining.text = config.creditsRemaining.toString()
-        adapter.setListData(config.listTopupData)
+        adapter.listData = config.listTopupData
         // The whole list is replaced, so a full refresh is used.
         adapter.notifyDataSetChanged()
     }
@@ -85,7 +85,7 @@ class SubscriptionWorksheetPriceDialog(context: Context) : BottomSheetDialog(con
         // Assigned here rather than at declaration; initViews and initEvents read it, so it must
         // come first.
         adapter = SubscriptionWorksheetPriceAdapter()
-        adapter.setListener { isSelected: Boolean ->
+        adapter.listener = SubscriptionWorksheetPriceAdapter.SubscriptionAdapterEventListener { isSelected: Boolean ->
             if (binding.btnPurchase.isActive != isSelected) {
                 binding.btnPurchase.isActive = isSelected
             }

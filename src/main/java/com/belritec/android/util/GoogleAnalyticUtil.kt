@@ -9,8 +9,8 @@ class GoogleAnalyticUtil(val app: BelritecApplication) {
      * the value in milliseconds.
      */
     fun sendTiming(category: String, value: Long, variable: String, label: String) {
-        app.getDefaultTracker()
-            .send(
+        app.defaultTracker
+            ?.send(
                 HitBuilders.TimingBuilder()
                     .setCategory(category)
                     .setValue(value)

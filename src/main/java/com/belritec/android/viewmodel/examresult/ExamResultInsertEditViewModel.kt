@@ -16,7 +16,7 @@ abstract class ExamResultInsertEditViewModel: ViewModel() {
     abstract val liveDataPreExamScoreData: LiveData<RequestPreExamScoreData>
 
     abstract fun checkEditValidator(data:String,validationData:String?)
-    abstract fun isCheckEditValidator(): LiveData<Boolean>
+    abstract val isCheckEditValidator: LiveData<Boolean>
 
     abstract fun requestSubmitExamScore(requestSubmit: RequestSubmitExamScore)
     abstract val liveDataSubmitExamScoreData: LiveData<SubmitExamState>
@@ -39,7 +39,7 @@ abstract class ExamResultInsertEditViewModel: ViewModel() {
      */
     data class SubmitExamState(
         val isLoading: Boolean = false,
-        val result:Boolean = false,
+        val isSuccess:Boolean = false,
         val error: Exception? = null
     )
 
