@@ -4,6 +4,20 @@ object Constant {
     // Junior College levels: ids "11" (JC1) and "12" (JC2).
     fun isJCLevels(levelId: String?) = levelId == "11" || levelId == "12"
 
+    // Subject ids as in GenieSmart's Constant.Subject.
+    fun isMathSubject(subjectId: String?) = subjectId in listOf("2", "7", "8", "15", "16", "17", "25", "27")
+    fun isScienceSubject(subjectId: String?) = subjectId == "3"
+    fun isPhysicSubject(subjectId: String?) = subjectId in listOf("9", "18", "24", "29")
+    fun isChemistrySubject(subjectId: String?) = subjectId in listOf("10", "28", "30")
+
+    // Subscription plans of JC students. The server's numbers are not in the code; ids follow
+    // declaration order.
+    enum class JCSubscriptionPlan {
+        CAMPUS_PLAN_ID;
+
+        val id: Int get() = ordinal + 1
+    }
+
     // What the camera screen may capture; callers pass the ordinal.
     enum class CameraType {
         All,

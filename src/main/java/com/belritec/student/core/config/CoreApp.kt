@@ -63,6 +63,8 @@ class CoreApp(
      */
     companion object {
         var debugMode = false
+            @JvmName("putDebugMode") set
+        fun setDebugMode(debugMode: Boolean) { this.debugMode = debugMode }
         var type = AppType.Student
     }
 }

@@ -31,6 +31,10 @@ import java.io.OutputStream
 import timber.log.Timber
 
 object ImageUtil {
+    // Plain-call form of Uri.toBitmap for Kotlin callers.
+    @JvmName("uriToBitmap")
+    fun toBitmap(uri: Uri, context: Context): Bitmap? = uri.toBitmap(context)
+
     private const val IMAGE_FILE_PREFIX = "gb_"
     @JvmStatic
     val MAX_IMAGE_WIDTH_DIMENSION = 1080

@@ -88,6 +88,14 @@ open class RealmSubscription : RealmObject, RealmObjectInternal {
       expiryDate ?: "", DateTimeUtil.DATE_FORMAT_2, DateTimeUtil.serverTimeZone
     ) < System.currentTimeMillis()
 
+  // A JC subscription is one for a Junior College level.
+  val isJCSubscription: Boolean get() = com.belritec.student.core.config.Constant.isJCLevels(levelId)
+
+  // True while the delayed start date (server time zone) is still ahead; no date means no delay.
+  fun isDelayStartDate(): Boolean = DateTimeUtil().convertDateToTimestamp(
+    delayStartDate ?: "", DateTimeUtil.DATE_FORMAT_2, DateTimeUtil.serverTimeZone
+  ) > System.currentTimeMillis()
+
   companion object : RealmModelCompanion(
     RealmSubscription::class, RealmSubscription::id,
     listOf(
