@@ -25,7 +25,7 @@ class GenieSmartDaggerWrapper private constructor(application: Application) {
             }
 
             // Debug mode is set before CoreApp is constructed.
-            CoreApp.setDebugMode(debugMode)
+            CoreApp.debugMode = debugMode
             CoreApp(application)
             // Opened before the component is built, so providesRealm runs after the open.
             GSMRealmDb.openRealmDB(application)
