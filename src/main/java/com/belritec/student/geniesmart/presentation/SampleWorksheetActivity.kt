@@ -70,7 +70,7 @@ class SampleWorksheetActivity : CoreBaseActivity() {
 
     private fun initEvent() {
         sampleVM.uiSubjectSubscription.observe(this) {
-            updateSubjectState(it)
+            updateSubjectState(it ?: return@observe)
         }
         binding.toolbar.setListener(object: OnMainToolbarListener{
             override fun filterClicked() {
@@ -207,12 +207,12 @@ class SampleWorksheetActivity : CoreBaseActivity() {
     }
 
     fun open(fragmentManager: FragmentManager, fragment: Fragment) {
-        val selected = binding.bottomNavigation.selectedItemId.toString()
+        val selected = binding.bottomNavigation.getSelectedItemId().toString()
         // Reselecting the current tab does nothing.
         if (mSelectedTabId == selected) return
 
         // Hides the previous tab's fragment, found by the tag it was added under.
-        val last = fragmentManager.findFragmentByTag(binding.bottomNavigation.lastSelectedItemId.toString())
+        val last = fragmentManager.findFragmentByTag(binding.bottomNavigation.getLastSelectedItemId().toString())
         last?.run {
             fragmentManager.beginTransaction().hide(this).commit()
         }

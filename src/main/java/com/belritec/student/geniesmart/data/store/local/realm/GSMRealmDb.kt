@@ -22,6 +22,8 @@ import com.belritec.student.geniesmart.data.store.local.realm.worksheet.Workshee
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.migration.AutomaticSchemaMigration
+import io.realm.kotlin.types.TypedRealmObject
+import kotlin.reflect.KClass
 
 /**
  * Process-wide holder of one Realm. It is opened once and then reused by every getRealmDB call.
@@ -71,7 +73,7 @@ object GSMRealmDb {
     /**
      * Every persisted class must be listed here, or it cannot be used with this Realm.
      */
-    private fun allEntities() =
+    private fun allEntities(): Set<KClass<out TypedRealmObject>> =
         setOf(
             BadgeLevelEntity::class,
             BadgeEntity::class,
