@@ -341,7 +341,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                         val centerX = screenWidth / 2 - imageWidth / 2
                         val topY = 32
 
-                        this.activeTool?.pressAt(centerX, topY)
+                        this.activeTool?.pressAt(centerX.toFloat(), topY.toFloat())
 
                         val imageTool = (this.activeTool as? ImageModeTool)
 
@@ -793,7 +793,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         if (fontSize < 0) return
 
         mTextDrawCallback?.let {
-            fontSize = dp(fontSize, this)
+            fontSize = fontSize.dp(this)
 
             val textTool = it as TextDrawTool
             val currentText = textTool.currentText
@@ -812,7 +812,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
         if (fontSize < 0) return
 
         mTextDrawCallback?.let {
-            fontSize = dp(fontSize, this)
+            fontSize = fontSize.dp(this)
 
             val textTool = it as TextDrawTool
             val currentText = textTool.currentText
