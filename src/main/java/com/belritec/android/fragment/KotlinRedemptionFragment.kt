@@ -40,7 +40,7 @@ class KotlinRedemptionFragment : Fragment() {
             val headers: HashMap<String, String> = HashMap()
             headers["api-key"] = BelritecApplication.getBelritecApiKey()
             // Without saved user data the uid header is still sent, as an empty string.
-            headers["uid"] = KotlinUserPreferencesManager.getSavedUserData(context_)?.getUserUid() ?: ""
+            headers["uid"] = KotlinUserPreferencesManager.getSavedUserData(context_)?.userUid ?: ""
             headers["cache"] = cache
 
             val bubbleProgressBar = it.findViewById<ProgressBar>(R.id.redemption_progressBar_loading)

@@ -79,7 +79,7 @@ class KotlinNotificationPreferencesManager {
          * getData later reads it back as an empty string.
          */
         @JvmStatic
-        fun saveData(context: Context?, notifData: Map<String, String>) {
+        fun saveData(context: Context?, notifData: Map<String, String?>) {
             if (context != null) {
                 val preferences = getSharedPreferences(context)
 

@@ -56,10 +56,10 @@ class GenieAskRepositoryModule {
         return GenieAskRepositoryImpl(
             localStore = localStore,
             remoteStore = remoteStore,
-            accountLocalDataStore = accountLocalDataStore,
-            trackRemoteDataStore = gAskTrackerRemote,
+            accountLocalStore = accountLocalDataStore,
+            trackStore = gAskTrackerRemote,
             dispatcherIO = dispatcherIO,
-            context = application,
+            application = application,
             requestCreator = requestCreator,
             networkUtil = networkUtil,
             firebaseAnalyticUtil = firebaseAnalyticUtil,
