@@ -132,7 +132,7 @@ class WorksheetGenerateLoadingManager(context: Context?, pageContent: ViewGroup?
     }
 
     fun showLoadingUsingSubjectId(subjectId: String?) {
-        showLoadingUsingTip(StudyTipsStorage.getInstance().requestTip(subjectId))
+        showLoadingUsingTip(StudyTipsStorage.instance.requestTip(subjectId))
     }
 
     fun registerButtonBehaviour(buttonText: String, callback: () -> Unit): WorksheetGenerateLoadingManager {
@@ -284,7 +284,7 @@ class WorksheetGenerateLoadingManager(context: Context?, pageContent: ViewGroup?
 
     // The dialog always spans the full width; the device dimension is queried but not used
     private fun resolveDeviceWidth(attributes: WindowManager.LayoutParams?): Int {
-        KotlinAppUtil.getDeviceDimension()
+        KotlinAppUtil.deviceDimension
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 

@@ -27,7 +27,7 @@ class ExamResultPopUpViewModelImpl(
                         examResultRepo.requestHidePopUpEncourage(subjectId, examDateId)
                     if (isHidePopupExamRes) {
                         val currSubject = subjectRepo.getSelected()
-                        if (currSubject?.isHaveExamResult() == true)
+                        if (currSubject?.isHaveExamResult == true)
                             isSuccess = true
                     }
                     // True only when the server accepted and the selected subject reports an exam
