@@ -32,6 +32,13 @@ class LoadingRetryManager(private var mContext: Context?, parentView: View?) {
         }
     }
 
+    /** Hides the retry and loading views under the parent; with [showRoot] its content root shows again. */
+    fun showContent(showRoot: Boolean) {
+        hideRetry()
+        mParentView?.findViewById<View>(R.id.loadingView)?.visibility = View.GONE
+        if (showRoot) mParentView?.findViewById<View>(R.id.cl_rootView)?.visibility = View.VISIBLE
+    }
+
     /**
      * A null listener is ignored, so any click listener already set stays in place.
      */

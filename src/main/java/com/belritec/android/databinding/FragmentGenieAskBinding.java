@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belritec.android.R;
 
 /**
- * Binds fragment_genie_ask, whose root is a SwipeRefreshLayout. All nineteen public fields are
+ * Binds fragment_genie_ask, whose root is a SwipeRefreshLayout. All twenty public fields are
  * non-null once bind returns.
  */
 public final class FragmentGenieAskBinding implements ViewBinding {
@@ -80,6 +80,9 @@ public final class FragmentGenieAskBinding implements ViewBinding {
   public final ImageView toggleArchiveChat;
 
   @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
   public final TextView tvEmptyPrivateChat;
 
   @NonNull
@@ -104,7 +107,7 @@ public final class FragmentGenieAskBinding implements ViewBinding {
       @NonNull RecyclerView recycleViewArchivedChannels, @NonNull RecyclerView recycleViewChannels,
       @NonNull RecyclerView recycleViewFormerTeachers,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ImageView toggleArchiveChat,
-      @NonNull TextView tvEmptyPrivateChat, @NonNull TextView tvLearnMore,
+      @NonNull TextView tvDescription, @NonNull TextView tvEmptyPrivateChat, @NonNull TextView tvLearnMore,
       @NonNull LinearLayout viewContent) {
     this.rootView = rootView;
     this.clRootView = clRootView;
@@ -123,6 +126,7 @@ public final class FragmentGenieAskBinding implements ViewBinding {
     this.recycleViewFormerTeachers = recycleViewFormerTeachers;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toggleArchiveChat = toggleArchiveChat;
+    this.tvDescription = tvDescription;
     this.tvEmptyPrivateChat = tvEmptyPrivateChat;
     this.tvLearnMore = tvLearnMore;
     this.viewContent = viewContent;
@@ -260,6 +264,12 @@ public final class FragmentGenieAskBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
       id = R.id.tv_empty_private_chat;
       TextView tvEmptyPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyPrivateChat == null) {
@@ -285,7 +295,7 @@ public final class FragmentGenieAskBinding implements ViewBinding {
           labelAskNow, labelHaveAQuestion, loadingView, nestedScrollView,
           binding_placeholderEmptyChat, placeholderEmptyPrivateChat, recycleViewArchivedChannels,
           recycleViewChannels, recycleViewFormerTeachers, swipeRefreshLayout, toggleArchiveChat,
-          tvEmptyPrivateChat, tvLearnMore, viewContent);
+          tvDescription, tvEmptyPrivateChat, tvLearnMore, viewContent);
     }
     // Reached only through a break. Each break leaves id set to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

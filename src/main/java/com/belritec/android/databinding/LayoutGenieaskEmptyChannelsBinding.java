@@ -3,7 +3,9 @@ package com.belritec.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +20,22 @@ public final class LayoutGenieaskEmptyChannelsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutGenieaskEmptyChannelsBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView bkgAvatar;
+
+  @NonNull
+  public final TextView tvEmptyPrivateChat;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  private LayoutGenieaskEmptyChannelsBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView bkgAvatar, @NonNull TextView tvEmptyPrivateChat,
+      @NonNull TextView tvDescription) {
     this.rootView = rootView;
+    this.bkgAvatar = bkgAvatar;
+    this.tvEmptyPrivateChat = tvEmptyPrivateChat;
+    this.tvDescription = tvDescription;
   }
 
   @Override
@@ -40,7 +56,17 @@ public final class LayoutGenieaskEmptyChannelsBinding implements ViewBinding {
 
   @NonNull
   public static LayoutGenieaskEmptyChannelsBinding bind(@NonNull View rootView) {
-    // The layout has no required children; the root is taken by cast.
-    return new LayoutGenieaskEmptyChannelsBinding((LinearLayout) rootView);
+    // Each child is required; the first one missing is named in the exception.
+    int[] ids = {R.id.bkgAvatar, R.id.tv_empty_private_chat, R.id.tv_description};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new LayoutGenieaskEmptyChannelsBinding((LinearLayout) rootView, (ImageView) views[0],
+        (TextView) views[1], (TextView) views[2]);
   }
 }

@@ -62,7 +62,7 @@ class KotlinSelectSubjectFragment : Fragment(), KotlinSelectSubjectAdapter.OnSub
         val versionDataSet = mDataSet ?: return
 
         // Apply dataSet to the adapter
-        mAdapter?.selectedStudentSubject = KotlinContentPreferencesManager.getSelectedSubjectId(context)
+        mAdapter?.setSelectedStudentSubject(KotlinContentPreferencesManager.getSelectedSubjectId(context))
         mAdapter?.updateDataSet(versionDataSet)
     }
 

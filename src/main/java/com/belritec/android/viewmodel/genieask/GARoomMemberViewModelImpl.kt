@@ -74,10 +74,10 @@ class GARoomMemberViewModelImpl constructor(
 				// Only non-empty URLs get the suffix, e.g. "a.png" becomes
 				// "a.png?cache=<timestamp>".
 				if (profilePicture.isNotEmpty()) profilePicture += "?cache=$unixTimestamp"
-				this.teacher = member.memberType == 2
+				this.isTeacher = member.memberType == 2
 				// Compared with the constructor userId, while searches exclude the id stored in
 				// preferences.
-				you = member.memberId == userId
+				isYou = member.memberId == userId
 				houseExperiment = member.studentHouse
 			})
 		};return newData

@@ -7,6 +7,7 @@ import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.Setting
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import io.realm.kotlin.query.RealmResults
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
@@ -35,6 +36,8 @@ abstract class GenieAskChannelViewModel: ViewModel() {
     abstract val liveDataConnectionStatus: LiveData<Boolean>
     abstract val liveDataLoading: LiveData<Boolean>
     abstract val unAuthenticatedResponse: LiveData<UnAuthenticatedResponse>
+    /** Settings of the selected subject; the channel list shows the teacher named in each one. */
+    abstract val subjectSettingsChannel: ReceiveChannel<SubjectSettings>
 
     abstract fun setChannelTracker(subjectId: String, channelId: String)
     abstract fun quickCheckIfNeedLoginSocket()

@@ -25,6 +25,7 @@ import java.util.Comparator
 import java.util.TimeZone
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class GenieAskChannelViewModelImpl constructor(
     private fun checkSlowMode(genieAskChannel: GenieAskChannel) {
         // Slow mode counts as on when either the channel or the user's own status has a positive
         // duration; a missing user slowModeInfo counts as zero.
-        genieAskChannel.slowModeTriggered = (genieAskChannel.channelSlowModeInfo.duration > 0
+        genieAskChannel.isSlowModeTriggered = (genieAskChannel.channelSlowModeInfo.duration > 0
                 || genieAskChannel.userChannelStatus.slowModeInfo?.duration ?: 0 > 0)
 
     }
@@ -226,6 +227,8 @@ class GenieAskChannelViewModelImpl constructor(
     private val mUnAuthenticatedResponse = MutableLiveData<UnAuthenticatedResponse>()
     override val unAuthenticatedResponse: LiveData<UnAuthenticatedResponse>
         get() = mUnAuthenticatedResponse
+    // Keeps only the newest settings until the channel list reads them.
+    override val subjectSettingsChannel = Channel<SubjectSettings>(Channel.CONFLATED)
     private val mLiveDataSubs = MutableLiveData<RealmResults<RealmSubscription>>()
     internal val mLiveDataError = MutableLiveData<Exception?>()
     private val mLiveDataLoading = MutableLiveData<Boolean>(false)
