@@ -38,7 +38,7 @@ class KotlinRedemptionFragment : Fragment() {
             val cache = KotlinDateUtil.getUnixTimestampMillis().toString()
 
             val headers: HashMap<String, String> = HashMap()
-            headers["api-key"] = BelritecApplication.getBelritecApiKey()
+            headers["api-key"] = BelritecApplication.belritecApiKey ?: ""
             // Without saved user data the uid header is still sent, as an empty string.
             headers["uid"] = KotlinUserPreferencesManager.getSavedUserData(context_)?.userUid ?: ""
             headers["cache"] = cache
