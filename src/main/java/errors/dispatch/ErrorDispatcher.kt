@@ -24,7 +24,7 @@ object ErrorDispatcher {
         handler: BaseErrorHandler,
         ctx: Context,
         exception: Exception,
-        checkCache: () -> Unit
+        checkCache: (() -> Unit)?
     ) {
         // Branches are tried in order, so an exception matching more than one type goes to the
         // first match; anything unmatched goes to handleOtherError.
@@ -44,6 +44,9 @@ object ErrorDispatcher {
         }
     }
 
+    fun dispatchException(handler: BaseErrorHandler, ctx: Context, exception: Exception, checkCache: (() -> Unit)?) =
+        dispatch(handler, ctx, exception, checkCache)
+
     /**
      * Show error message to user
      */
@@ -51,7 +54,7 @@ object ErrorDispatcher {
         handler: BaseErrorHandler,
         ctx: Context,
         exception: Exception,
-        checkCache: () -> Unit
+        checkCache: (() -> Unit)?
     ) {
         // Shows the exception's own message, which can be null.
         ErrorUtil.handleException(ctx, exception.message, true)
@@ -64,7 +67,7 @@ object ErrorDispatcher {
         handler: BaseErrorHandler,
         ctx: Context,
         exception: ProcessApiResponseException,
-        checkCache: () -> Unit
+        checkCache: (() -> Unit)?
     ) {
         // Shows the fixed failed_parse_response text, not the exception's message.
         ErrorUtil.handleException(ctx, ctx.getString(R.string.failed_parse_response), true)

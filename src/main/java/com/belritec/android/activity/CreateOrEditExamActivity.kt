@@ -177,7 +177,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             .into(imageView)
         // newly added images have no id yet, so they are keyed by a timestamp
         view.tag = if (imgId.isEmpty()) {
-            KotlinDateUtil.unixTimestampMillis
+            System.currentTimeMillis()
         } else {
             imgId
         }
@@ -519,7 +519,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
         mExamResultGradeList.add(
             ExamResultGrade(-1, application.getString(R.string.not_applicable_exam_grade))
         )
-        val listGrades = mExamResultGradeList.map { it.gradeName }.toMutableList()
+        val listGrades = mExamResultGradeList.map { it.gradeName }.toCollection(ArrayList())
         listGrades.add(0, application.getString(R.string.exam_result_grade_placeholder))
         binding.spGrade.initSpinner(this, listGrades)
     }

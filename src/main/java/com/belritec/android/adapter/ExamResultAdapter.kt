@@ -17,7 +17,7 @@ import com.belritec.android.component.CustomTypefaceSpan
 import com.belritec.android.databinding.ItemExamResultContentBinding
 import com.belritec.android.databinding.ItemExamResultHeaderBinding
 import com.belritec.android.model.examresult.ExamResultData
-import com.belritec.android.util.dp
+import com.belritec.student.core.util.dp
 
 import java.util.ArrayList
 

@@ -9,9 +9,9 @@ import android.text.style.DynamicDrawableSpan
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.belritec.android.model.question.QuestionSpan
-import com.facebook.imagepipeline.nativecode.b_2
+import spans.LatexSpan
 import com.belritec.student.core.R
-import mathjax.ColorProvider
+import color.ColorProvider
 import timber.log.Timber
 
 class MathJaxDrawableSpan(
@@ -27,8 +27,8 @@ class MathJaxDrawableSpan(
      */
     init {
         mDrawable = try {
-            val image = b_2.Q(
-                questionSpan.getContent(), textSize * questionSpan.getScale(),
+            val image = LatexSpan.render(
+                questionSpan.content, textSize * questionSpan.scale,
                 ColorProvider(
                     ContextCompat.getColor(
                         context,

@@ -525,7 +525,7 @@ class KotlinQuestionUtil {
                         teacherName += KotlinDateUtil.displayDate(context,
                                 comment.dateUpdated,
                                 KotlinDateUtil.DATE_FORMAT_1,
-                                KotlinDateUtil.getServerTimezone(),
+                                KotlinDateUtil.serverTimezone,
                                 true,
                                 true)
                     }

@@ -101,6 +101,9 @@ fun Float.dp(context: Context?): Float {
     return (this * scale)
 }
 
+@JvmName("dpOfFloat")
+fun dp(value: Float, context: Context?): Float = value.dp(context)
+
 fun Int.dpFloat(context: Context?): Float {
     context ?: return 0F
     val scale = context.resources.displayMetrics.density

@@ -85,7 +85,7 @@ class GenerateQuestionContentUtil {
             content: String,
             groupIndentation: Float? = null
         ): Pair<String, ArrayList<QuestionHtmlIndentation>> {
-            val document: Document = Parser.d().c(content, "")
+            val document: Document = Parser.htmlParser().parseInput(content, "")
             val contents: Elements = document.select("p")
             val pMatchGroups = contentParagraphRegex.findAll(content).toList()
             val contentParagraphs = ArrayList<QuestionHtmlIndentation>()
@@ -112,7 +112,7 @@ class GenerateQuestionContentUtil {
             content: String,
             groupIndentation: Float? = null
         ): Pair<String, ArrayList<QuestionHtmlIndentation>> {
-            val document: Document = Parser.d().c(content, "")
+            val document: Document = Parser.htmlParser().parseInput(content, "")
             val contents: Elements = document.select("span")
             val spanMatchGroups = contentSpanRegex.findAll(content).toList()
             val contentSpans = ArrayList<QuestionHtmlIndentation>()
@@ -201,14 +201,14 @@ class GenerateQuestionContentUtil {
                 return arrayListOf(rawText)
             }
 
-            val document: Document = Parser.d().c(content, "")
+            val document: Document = Parser.htmlParser().parseInput(content, "")
             val tableElements: Elements = document.select("table")
 
             var tableIndex = 0
 
             tables.forEach { table ->
                 val cleanedTable = cleanupTR(table)
-                val tableDocument: Document = Parser.a(table)
+                val tableDocument: Document = Parser.parse(table, "")
                 val tableText = tableDocument.text()
                 if(tableText.isEmpty()) return@forEach
 
@@ -218,7 +218,7 @@ class GenerateQuestionContentUtil {
                     })
                 }else {
 
-                    val tdDoc: Document = Parser.d().c(cleanedTable, "")
+                    val tdDoc: Document = Parser.htmlParser().parseInput(cleanedTable, "")
                     val tdElements: Elements = tdDoc.select("tr")
 
                     val questionTable = QuestionTable()
@@ -233,7 +233,7 @@ class GenerateQuestionContentUtil {
 
                             var cellIndex = 0
                             val rowContent = row.html()
-                            val toDocument = Parser.d().c(rowContent, "")
+                            val toDocument = Parser.htmlParser().parseInput(rowContent, "")
                             val contentTD = toDocument.select("td, th")
                             contentTD.forEach { col ->
                                 questionTable.contens.add(CustomTableColumn.instantiate(rowIndex, cellIndex, col))
@@ -258,7 +258,7 @@ class GenerateQuestionContentUtil {
 
             val htmlContent: Spanned =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    androidx.webkit.internal.a.f(newContent)
+                    Html.fromHtml(newContent, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("DEPRECATION")
                     Html.fromHtml(newContent)

@@ -5,19 +5,18 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import builders.ParamsBuilder
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.a
-import com.android.billingclient.api.b0_2
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.k
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.s_2
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.consumePurchase
 import com.belritec.android.model.LastPaymentDetail
 import com.belritec.android.model.PaymentResult
 import com.belritec.android.model.WorksheetTopupData
@@ -31,13 +30,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionRepository) : PricingViewModel(), b0_2, g_2 {
+class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionRepository) : PricingViewModel(), PurchasesUpdatedListener, BillingClientStateListener {
 
     /**
      * Set only by startBillingClientConnection; any method that reaches it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var billingClient: d_2
+    private lateinit var billingClient: BillingClient
 
     /**
      * Starts in the loading state, so observers see loading until a result is posted.
@@ -61,11 +60,10 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val consumeParams = a(2)
-            consumeParams.A = purchaseToken
-            val consumeResult = com.facebook.imagepipeline.nativecode.b_2.m(billingClient, consumeParams)
+            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            val consumeResult = billingClient.consumePurchase(consumeParams)
             // The completion event is sent only on result code 0; other codes are just logged.
-            if (consumeResult.a_4.a_4 == 0) { // OK
+            if (consumeResult.billingResult.responseCode == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
             Timber.d("handleConsumePurchase")
@@ -77,14 +75,13 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             if (purchaseToken == null) {
                 throw IllegalArgumentException("Purchase token must be set")
             }
-            val acknowledgeParams = b_2()
-            acknowledgeParams.a = purchaseToken
-            val deferred = CompletableDeferred<m_2>()
-            billingClient.a(acknowledgeParams, f(deferred))
+            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            val deferred = CompletableDeferred<BillingResult>()
+            billingClient.acknowledgePurchase(acknowledgeParams) { deferred.complete(it) }
             // Suspends until deferred is completed; if it never is, the coroutine waits until
             // viewModelScope is cancelled.
             val acknowledgeResult = deferred.await()
-            if (acknowledgeResult.a_4 == 0) { // OK
+            if (acknowledgeResult.responseCode == 0) { // OK
                 KochavaUtils.sendEventPaymentCompleted(userId)
             }
             Timber.d("handleSubscriptionPurchase")
@@ -94,14 +91,10 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     override fun makePurchase(context: Context, skuDetails: SkuDetails?) {
         viewModelScope.launch {
             if (skuDetails != null) {
-                val billingFlowParams = k.a().apply {
-                    val skuDetailsList = ArrayList<SkuDetails>()
-                    skuDetailsList.add(skuDetails)
-                    d = skuDetailsList
-                }.b()
+                val billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
                 // Throws ClassCastException when context is not an Activity. A null skuDetails
                 // makes the call a no-op.
-                billingClient.d(context as Activity, billingFlowParams)
+                billingClient.launchBillingFlow(context as Activity, billingFlowParams)
             }
         }
     }
@@ -113,8 +106,8 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
     /**
      * Only code 0 yields true; every other code, BILLING_UNAVAILABLE included, yields false.
      */
-    override fun onBillingSetupFinished(billingResult: m_2) {
-        when (billingResult.a_4) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        when (billingResult.responseCode) {
             0 -> {
                 Timber.d("onBillingSetupFinished")
                 mLiveDataBillingClientSetup.postValue(true)
@@ -131,9 +124,9 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
         }
     }
 
-    override fun onPurchasesUpdated(billingResult: m_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         viewModelScope.launch {
-            if (billingResult.a_4 == 0) { // OK
+            if (billingResult.responseCode == 0) { // OK
                 if (purchases.isNullOrEmpty()) {
                     // An OK result with no purchases still ends loading, with null data. A result
                     // code other than 0 posts nothing, so observers stay in the loading state.
@@ -176,15 +169,12 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
 
     override fun requestSkuDetails(purchaseType: String, skuList: List<String>) {
         viewModelScope.launch {
-            // When billingClient.c() returns false, nothing is requested or posted.
-            if (billingClient.c()) {
-                val params = ParamsBuilder(2, 0).apply {
-                    this.skuList = ArrayList(skuList)
-                    skuType = purchaseType
-                }.build()
+            // When billingClient.isReady is false, nothing is requested or posted.
+            if (billingClient.isReady) {
+                val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(purchaseType).build()
                 withContext(Dispatchers.IO) {
-                    billingClient.f(params) { billingResult, skuDetailsList ->
-                        if (billingResult.a_4 == 0) { // OK
+                    billingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+                        if (billingResult.responseCode == 0) { // OK
                             // postValue, because this callback is not guaranteed to run on the
                             // main thread. Only the last detail is kept, and a result code other
                             // than 0 leaves the previous value.
@@ -203,32 +193,24 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
                 // The sort is stable and ascending by orderNo, so entries with equal orderNo keep
                 // their repository order.
                 val topUpList = response.sortedBy { pricing -> pricing.orderNo }
-                mLiveDataWorksheetTopUpData.value = DataState(isLoading = false, error = null, data = topUpList)
+                mLiveDataWorksheetTopUpData.value = DataState(loading = false, error = null, data = topUpList)
             } catch (e: Exception) {
                 // Failure ends loading and carries the exception, with no data.
-                mLiveDataWorksheetTopUpData.value = DataState(isLoading = false, error = e, data = null)
+                mLiveDataWorksheetTopUpData.value = DataState(loading = false, error = e, data = null)
             }
         }
     }
 
     override fun startBillingClientConnection(context: Context) {
-        val pendingPurchasesParams = s_2()
-        pendingPurchasesParams.a = true
-        pendingPurchasesParams.b = false
-        if (context == null) {
-            throw IllegalArgumentException("Please provide a valid Context.")
-        }
-        if (!pendingPurchasesParams.a) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val client = e_2(pendingPurchasesParams, context, this)
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        val client = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases(pendingPurchasesParams).build()
         billingClient = client
-        client.h(this)
+        client.startConnection(this)
     }
 
     override fun stopBillingClientConnection() {
         // Must follow startBillingClientConnection, since billingClient is lateinit.
-        billingClient.b()
+        billingClient.endConnection()
     }
 
     override fun verifyPurchaseWs(userId: String, subjectId: String, purchaseData: com.android.billingclient.api.Purchase, skuDetail: SkuDetails) {
@@ -239,8 +221,8 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             val purchaseToken = purchaseData.skus.last()
             // Integer division drops the fraction before the value becomes text: 4,990,000 micros
             // becomes "4", and 500,000 becomes "0".
-            val mLocPrice = skuDetail.b.optLong("price_amount_micros").div(1000000).toString()
-            val mLocCurrency = skuDetail.b.optString("price_currency_code")
+            val mLocPrice = skuDetail.priceAmountMicros.div(1000000).toString()
+            val mLocCurrency = skuDetail.priceCurrencyCode
             val response = purchaseRepo.verifyPurchaseWorksheet(userId, subjectId, orderId, purchaseToken, mLocPrice, mLocCurrency)
             // A null response counts as a failure with an empty message.
             val result = PaymentResult(
@@ -266,8 +248,8 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             val orderId = purchaseData.purchaseToken
             val purchaseToken = purchaseData.skus.last()
             // Same truncation as in verifyPurchaseWs: 4,990,000 micros becomes "4".
-            val mLocPrice = skuDetail.b.optLong("price_amount_micros").div(1000000).toString()
-            val mLocCurrency = skuDetail.b.optString("price_currency_code")
+            val mLocPrice = skuDetail.priceAmountMicros.div(1000000).toString()
+            val mLocCurrency = skuDetail.priceCurrencyCode
             val response = purchaseRepo.verifySubscriptionPayment(userId, subjectId, subscriptionPlanId, orderId, purchaseToken, mLocPrice, mLocCurrency)
             val result = PaymentResult(
                 isSuccess = response?.isError()?.not() ?: false,

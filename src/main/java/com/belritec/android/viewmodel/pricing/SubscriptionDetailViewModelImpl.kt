@@ -8,18 +8,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import billing.ParamsBuilder
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.a
-import com.android.billingclient.api.b0_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.k
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.s_2
-import com.facebook.imagepipeline.nativecode.m
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.consumePurchase
 import com.belritec.android.exception.GoogleBillingException
 import com.belritec.android.exception.GoogleBillingUserCancelException
 import com.belritec.android.model.PaymentResult
@@ -39,7 +39,7 @@ class SubscriptionDetailViewModelImpl(
 	private val purchaseSubscriptionRepo: PurchaseSubscriptionRepository,
 	private val analyticUtil: FirebaseAnalyticUtil,
 	private val userId: String,
-) : SubscriptionDetailViewModel(), b0_2, g_2 {
+) : SubscriptionDetailViewModel(), PurchasesUpdatedListener, BillingClientStateListener {
 
 	/**
 	 * Config is replaced through copy on every change rather than mutated in place.
@@ -58,7 +58,7 @@ class SubscriptionDetailViewModelImpl(
 	override val paymentWsCreditState: LiveData<PaymentWsCreditState> = mPaymentWsCreditState
 
 	override fun disconnectBilling() {
-		config.billingClient?.b()
+		config.billingClient?.endConnection()
 	}
 
 	override suspend fun getSubject() {
@@ -85,14 +85,12 @@ class SubscriptionDetailViewModelImpl(
 
 	override fun handleConsumePurchase(userId: String, purchaseToken: String) {
 		viewModelScope.launch {
-			val consumeParams = a(2).apply {
-				A = purchaseToken
-			}
-			val consumeResult = config.billingClient?.m(consumeParams)
+			val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+			val consumeResult = config.billingClient?.consumePurchase(consumeParams)
 			consumeResult?.let {
 				// The payment-completed event is sent only for code 0, the same code
 				// onPurchasesUpdated treats as completed.
-				if (it.a_4 != null && it.a_4?.a_4 == 0) {
+				if (it.billingResult.responseCode == 0) {
 					KochavaUtils.sendEventPaymentCompleted(userId)
 				}
 			}
@@ -116,11 +114,9 @@ class SubscriptionDetailViewModelImpl(
 	override fun makePurchase(context: Context, skuDetails: SkuDetails?) {
 		viewModelScope.launch {
 			if (skuDetails != null) {
-				val flowParamsBuilder = k.a()
-				flowParamsBuilder.d = arrayListOf(skuDetails)
-				val flowParams = flowParamsBuilder.b()
-				config.billingClient?.d(context as Activity, flowParams)
-				// The flag is set only when skuDetails is non-null, and only after d has been
+				val flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
+				config.billingClient?.launchBillingFlow(context as Activity, flowParams)
+				// The flag is set only when skuDetails is non-null, and only after launchBillingFlow has been
 				// called.
 				config = config.copy(isRequestingPurchase = true)
 			}
@@ -131,9 +127,9 @@ class SubscriptionDetailViewModelImpl(
 		Timber.d("onBillingServiceDisconnected")
 	}
 
-	override fun onBillingSetupFinished(billingResult: m_2) {
+	override fun onBillingSetupFinished(billingResult: BillingResult) {
 		viewModelScope.launch {
-			when (billingResult.a_4) {
+			when (billingResult.responseCode) {
 				// connected
 				0 -> {
 					Timber.d("onBillingSetupFinished")
@@ -151,9 +147,9 @@ class SubscriptionDetailViewModelImpl(
 		}
 	}
 
-	override fun onPurchasesUpdated(billingResult: m_2, purchases: List<Purchase>?) {
+	override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
 		viewModelScope.launch {
-			when (billingResult.a_4) {
+			when (billingResult.responseCode) {
 				// purchase completed
 				0 -> {
 					// Only the last purchase in the list is stored and verified. A null or empty
@@ -183,15 +179,12 @@ class SubscriptionDetailViewModelImpl(
 	override fun requestSkuDetails(context: Context, purchaseType: String, skuList: List<String>) {
 		viewModelScope.launch {
 			config.billingClient?.let { client ->
-				if (client.c()) {
+				if (client.isReady) {
 					// SkuDetails params
-					val params = ParamsBuilder(2, 0).apply {
-						skus = ArrayList(skuList)
-						type = purchaseType
-					}.build()
+					val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(purchaseType).build()
 					withContext(Dispatchers.IO) {
-						config.billingClient?.f(params) { billingResult, skuDetailsList ->
-							if (billingResult.a_4 == 0 && skuDetailsList != null) {
+						config.billingClient?.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+							if (billingResult.responseCode == 0 && skuDetailsList != null) {
 								// Only the last returned SkuDetails is kept as selectedSkuDetails
 								// and sent to makePurchase.
 								skuDetailsList.lastOrNull()?.let {
@@ -251,17 +244,14 @@ class SubscriptionDetailViewModelImpl(
 
 	override fun startBillingClientConnection(context: Context) {
 		if (!config.isRequestingPurchase) {
-			// The client is created once and reused. Later calls only reach the h check.
+			// The client is created once and reused. Later calls only reach the isReady check.
 			if (config.billingClient == null) {
-				val billingOptions = s_2().apply {
-					a = true
-					b = false
-				}
+				val billingOptions = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
 				config = config.copy(
-					billingClient = e_2(billingOptions, context, this))
+					billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases(billingOptions).build())
 			}
-			if (config.billingClient?.c() != true) {
-				config.billingClient?.h(this)
+			if (config.billingClient?.isReady != true) {
+				config.billingClient?.startConnection(this)
 			}
 		}
 	}

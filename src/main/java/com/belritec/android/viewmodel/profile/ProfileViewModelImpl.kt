@@ -28,12 +28,12 @@ class ProfileViewModelImpl(private val profileRepo: ProfileRepository, private v
                 // and a null picture gives null.
                 profileData?.apply {
                     // The extension is the part after the last "." of the picture's name
-                    this.profileExtension = profilePicture?.split(".")?.lastOrNull()
+                    this.profilePictureExt = profilePicture?.split(".")?.lastOrNull()
                 }
-                mLiveDataProfile.value = mLiveDataProfile.value?.copy(loading = false, exception = null, data = profileData)
+                mLiveDataProfile.value = mLiveDataProfile.value?.copy(loading = false, error = null, data = profileData)
             } catch (e: Exception) {
                 // A failed read also drops any profile published before.
-                mLiveDataProfile.value = mLiveDataProfile.value?.copy(loading = false, exception = e, data = null)
+                mLiveDataProfile.value = mLiveDataProfile.value?.copy(loading = false, error = e, data = null)
             }
         }
     }
@@ -42,12 +42,12 @@ class ProfileViewModelImpl(private val profileRepo: ProfileRepository, private v
         viewModelScope.launch {
             try {
                 val result = profileRepo.saveProfileData(profile)
-                mLiveDataSaveProfile.value = mLiveDataSaveProfile.value?.copy(loading = false, exception = null, data = result)
+                mLiveDataSaveProfile.value = mLiveDataSaveProfile.value?.copy(loading = false, error = null, data = result)
                 // Reloads only after a successful save; it runs as its own coroutine, so the save
                 // result is published before the refreshed profile.
                 requestProfileData()
             } catch (e: Exception) {
-                mLiveDataSaveProfile.value = mLiveDataSaveProfile.value?.copy(loading = false, exception = e, data = false)
+                mLiveDataSaveProfile.value = mLiveDataSaveProfile.value?.copy(loading = false, error = e, data = false)
             }
         }
     }
@@ -57,11 +57,11 @@ class ProfileViewModelImpl(private val profileRepo: ProfileRepository, private v
             try {
                 val requestPart = reqCreator.createImageMultipartRequest(uri, "image")
                 profileRepo.changeProfilePicture(requestPart)
-                mLiveDataChangePP.value = mLiveDataChangePP.value?.copy(loading = false, exception = null, data = uri)
+                mLiveDataChangePP.value = mLiveDataChangePP.value?.copy(loading = false, error = null, data = uri)
                 requestProfileData()
             }  catch (e: Exception) {
                 // The uri is published on failure as well as on success.
-                mLiveDataChangePP.value = mLiveDataChangePP.value?.copy(loading = false, exception = e, data = uri)
+                mLiveDataChangePP.value = mLiveDataChangePP.value?.copy(loading = false, error = e, data = uri)
             }
         }
     }

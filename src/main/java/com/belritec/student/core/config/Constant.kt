@@ -10,6 +10,20 @@ object Constant {
     fun isPhysicSubject(subjectId: String?) = subjectId in listOf("9", "18", "24", "29")
     fun isChemistrySubject(subjectId: String?) = subjectId in listOf("10", "28", "30")
 
+    // The kinds of subject a subscription card is drawn for.
+    enum class SubjectType { MATH, SCIENCE, CHINESE, ENGLISH }
+
+    // GenieSmart's subjects of those kinds, by id (names as in GenieSmart's Constant.Subject).
+    enum class Subject(val index: String, val type: SubjectType) {
+        ENGLISH("1", SubjectType.ENGLISH), YOUNG_LEARNER_ENGLISH("26", SubjectType.ENGLISH),
+        MATHEMATICS("2", SubjectType.MATH), E_MATH("7", SubjectType.MATH), A_MATH("8", SubjectType.MATH),
+        H2_MATH("15", SubjectType.MATH), H1_MATH("16", SubjectType.MATH), H3_MATH("17", SubjectType.MATH),
+        FOUNDATION_MATH("25", SubjectType.MATH), VIETNAM_MATHEMATICS("27", SubjectType.MATH),
+        SCIENCE("3", SubjectType.SCIENCE),
+        CHINESE("4", SubjectType.CHINESE), CHINESE_2("19", SubjectType.CHINESE), CHINESE_3("20", SubjectType.CHINESE),
+        CHINESE_4("21", SubjectType.CHINESE), CHINESE_TUTORIAL("31", SubjectType.CHINESE)
+    }
+
     // Subscription plans of JC students. The server's numbers are not in the code; ids follow
     // declaration order.
     enum class JCSubscriptionPlan {

@@ -22,6 +22,10 @@ object LanguageLocalizationSession {
     // The stored default language, or the device's when none is stored.
     fun getDefaultLanguage(context: Context): Locale = read(context, KEY_DEFAULT_LANGUAGE) ?: Locale.getDefault()
 
+    fun setLanguage(context: Context, locale: Locale) {
+        prefs(context).edit().putString(KEY_LANGUAGE, locale.toLanguageTag()).apply()
+    }
+
     fun setDefaultLanguage(context: Context, locale: Locale) {
         prefs(context).edit().putString(KEY_DEFAULT_LANGUAGE, locale.toLanguageTag()).apply()
     }

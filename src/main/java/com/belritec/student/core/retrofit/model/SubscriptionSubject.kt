@@ -11,6 +11,7 @@ data class SubscriptionSubject(
     @SerializedName("subscription_id") var subscriptionId: String? = null,
     @SerializedName("subscription_plan_id") var subscriptionPlanId: Int? = null,
     @SerializedName("subject") var subject: String? = null,
+    @SerializedName("display_name") var displayName: String? = null,
     @SerializedName("expiry_date") var expiryDate: String? = null,
     @SerializedName("delay_start_date") var delayStartDate: String? = null,
     @SerializedName("plan_description") var planDescription: String? = null,
@@ -30,5 +31,6 @@ data class SubscriptionSubject(
     @SerializedName("billing_frequency") var billingFrequency: String? = null,
     @SerializedName("billing_period") var billingPeriod: String? = null,
     @SerializedName("genie_credit") var genieCredit: String? = null,
+    @SerializedName("renewal_credit") var renewalCredit: Int? = null,
     @SerializedName("fixed_schedule") var fixedSchedule: FixedScheduleData? = null
 )
