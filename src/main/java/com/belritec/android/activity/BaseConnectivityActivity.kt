@@ -50,7 +50,7 @@ open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.C
     override fun onResume() {
         super.onResume()
 
-        BelritecApplication.getInstance(this).connectivityListener = this
+        BelritecApplication.getInstance(this).setConnectivityListener(this)
         // Matches networks with internet over Wi-Fi or cellular; either transport satisfies the
         // request.
         val networkRequest = NetworkRequest.Builder()

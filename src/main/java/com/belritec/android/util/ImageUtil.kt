@@ -28,7 +28,7 @@ import com.belritec.student.core.activity.CameraActivity
 import com.belritec.student.core.config.Constant
 import com.github.chrisbanes.photoview.PhotoView
 import com.yalantis.ucrop.UCrop
-import svg.SvgReader
+import com.caverock.androidsvg.SVG
 import timber.log.Timber
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -365,7 +365,7 @@ object ImageUtil {
     fun loadSvgAsInputStream(byteArray: ByteArray): InputStream? {
         try {
             val inputStream = ByteArrayInputStream(byteArray)
-            val picture = SvgReader().read(inputStream).renderToPicture(null) // Parse the SVG
+            val picture = SVG.getFromInputStream(inputStream).renderToPicture() // Parse the SVG
             val drawable = PictureDrawable(picture) // Convert SVG to Drawable
             // The bitmap takes the picture's intrinsic size.
             val bitmap = drawable.toBitmap() // Convert Drawable to Bitmap

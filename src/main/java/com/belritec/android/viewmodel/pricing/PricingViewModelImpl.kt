@@ -42,17 +42,17 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
      * Starts in the loading state, so observers see loading until a result is posted.
      */
     private val mLiveDataPurchaseState = MutableLiveData<DataState<PaymentResult>>(DataState(true))
-    private val mLiveDataWorksheetTopUpData = MutableLiveData<DataState<List<WorksheetTopupData>>>(DataState(true))
-    private val mLiveDataPaymentChecking = MutableLiveData<DataState<Purchase>>(DataState(true))
-    private val mLiveDataLastPaymentDetail = MutableLiveData<LastPaymentDetail>(null)
-    private val mLiveDataSkuDetails = MutableLiveData<SkuDetails>(null)
+    private val mLiveDataWorksheetTopUpData = MutableLiveData<DataState<List<WorksheetTopupData?>>>(DataState(true))
+    private val mLiveDataPaymentChecking = MutableLiveData<DataState<Purchase?>>(DataState(true))
+    private val mLiveDataLastPaymentDetail = MutableLiveData<LastPaymentDetail?>(null)
+    private val mLiveDataSkuDetails = MutableLiveData<SkuDetails?>(null)
     private val mLiveDataBillingClientSetup = MutableLiveData<Boolean>(null)
 
     override val liveDataPurchaseState: LiveData<DataState<PaymentResult>> = mLiveDataPurchaseState
-    override val liveDataWorksheetTopUpList: LiveData<DataState<List<WorksheetTopupData>>> = mLiveDataWorksheetTopUpData
-    override val liveDataPaymentChecking: LiveData<DataState<Purchase>> = mLiveDataPaymentChecking
-    override val liveDataLastPaymentDetail: LiveData<LastPaymentDetail> = mLiveDataLastPaymentDetail
-    override val liveDataSkuDetails: LiveData<SkuDetails> = mLiveDataSkuDetails
+    override val liveDataWorksheetTopUpList: LiveData<DataState<List<WorksheetTopupData?>>> = mLiveDataWorksheetTopUpData
+    override val liveDataPaymentChecking: LiveData<DataState<Purchase?>> = mLiveDataPaymentChecking
+    override val liveDataLastPaymentDetail: LiveData<LastPaymentDetail?> = mLiveDataLastPaymentDetail
+    override val liveDataSkuDetails: LiveData<SkuDetails?> = mLiveDataSkuDetails
     override val liveDataBillingClientSetup: LiveData<Boolean> = mLiveDataBillingClientSetup
 
     override fun handleConsumePurchase(userId: String, purchaseToken: String) {
@@ -192,7 +192,7 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
                 val response = purchaseRepo.getWsTopUpList()
                 // The sort is stable and ascending by orderNo, so entries with equal orderNo keep
                 // their repository order.
-                val topUpList = response.sortedBy { pricing -> pricing.orderNo }
+                val topUpList = response?.sortedBy { pricing -> pricing.orderNo }
                 mLiveDataWorksheetTopUpData.value = DataState(loading = false, error = null, data = topUpList)
             } catch (e: Exception) {
                 // Failure ends loading and carries the exception, with no data.
