@@ -226,12 +226,12 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             val response = purchaseRepo.verifyPurchaseWorksheet(userId, subjectId, orderId, purchaseToken, mLocPrice, mLocCurrency)
             // A null response counts as a failure with an empty message.
             val result = PaymentResult(
-                isSuccess = response?.isError()?.not() ?: false,
-                subjectId = userId,
-                orderId = orderId,
+                isValid = response?.isError?.not() ?: false,
+                userId = userId,
+                token = orderId,
                 message = if (response == null) {
                     ""
-                } else if (response.isError()) {
+                } else if (response.isError) {
                     response.errorMessage ?: ""
                 } else {
                     // The !! throws when a successful response has no message, so the coroutine
@@ -252,12 +252,12 @@ class PricingViewModelImpl(private val purchaseRepo: PurchaseSubscriptionReposit
             val mLocCurrency = skuDetail.priceCurrencyCode
             val response = purchaseRepo.verifySubscriptionPayment(userId, subjectId, subscriptionPlanId, orderId, purchaseToken, mLocPrice, mLocCurrency)
             val result = PaymentResult(
-                isSuccess = response?.isError()?.not() ?: false,
-                subjectId = userId,
-                orderId = orderId,
+                isValid = response?.isError?.not() ?: false,
+                userId = userId,
+                token = orderId,
                 message = if (response == null) {
                     ""
-                } else if (response.isError()) {
+                } else if (response.isError) {
                     response.errorMessage ?: ""
                 } else {
                     // Unlike verifyPurchaseWs, a missing message falls back to an empty string.
