@@ -155,7 +155,7 @@ class SubscriptionDetailViewModelImpl(
 					// Only the last purchase in the list is stored and verified. A null or empty
 					// list leaves config unchanged.
 					purchases?.lastOrNull()?.let {
-						config = config.copy(purchase = it)
+						config = config.copy(purchaseData = it)
 						verifyPurchaseWs(it)
 					}
 				}
@@ -165,7 +165,7 @@ class SubscriptionDetailViewModelImpl(
 						mErrorState.value?.copy(error = GoogleBillingUserCancelException())
 				}
 				else -> {
-					mErrorState.value = mErrorState.value?.copy(error = Exception(billingResult.b))
+					mErrorState.value = mErrorState.value?.copy(error = Exception(billingResult.debugMessage))
 				}
 			}
 			// While isRequestingPurchase is true, getSubject and startBillingClientConnection do
@@ -214,24 +214,24 @@ class SubscriptionDetailViewModelImpl(
 			}
 			// get worksheet list
 			val worksheetUnitTopupListing =
-				purchaseSubscriptionRepo.getWsTopUpList().sortedBy { it.orderNo }
+				purchaseSubscriptionRepo.getWsTopUpList().orEmpty().sortedBy { it.orderNo }
 			// A null subject gives empty ids, and a non-numeric genieCredit gives 0 days. For
 			// example, "30" becomes 30 and "abc" becomes 0.
 			mWsPriceDialogConfig.value = mWsPriceDialogConfig.value?.copy(
 				subjectId = subject?.subjectId ?: "",
-				subject = subject?.subject ?: "",
-				subscriptionDays = subject?.genieCredit?.toIntOrNull() ?: 0,
-				wsUnitTopupList = worksheetUnitTopupListing,
-				error = null,
+				subjectName = subject?.subject ?: "",
+				creditsRemaining = subject?.genieCredit?.toIntOrNull() ?: 0,
+				listTopupData = worksheetUnitTopupListing,
+				exception = null,
 			)
 		} catch (e: Exception) {
 			// On failure every field is reset and only the error is kept.
 			mWsPriceDialogConfig.value = mWsPriceDialogConfig.value?.copy(
 				subjectId = "",
-				subject = "",
-				subscriptionDays = 0,
-				wsUnitTopupList = arrayListOf(),
-				error = e,
+				subjectName = "",
+				creditsRemaining = 0,
+				listTopupData = arrayListOf(),
+				exception = e,
 			)
 		} finally {
 			mUiState.value = mUiState.value?.copy(isLoading = false)
@@ -271,12 +271,12 @@ class SubscriptionDetailViewModelImpl(
 				(skuDetails.priceAmountMicros / 1000000).toString()
 			val priceCurrencyCode = skuDetails.priceCurrencyCode
 			val response = purchaseSubscriptionRepo.verifyPurchaseWorksheet(
-				userId = userId,
+				studentId = userId,
 				subjectId = config.subjectId,
 				token = token,
 				productId = skuId,
-				formatedPrice = price,
-				priceCurrencyCode = priceCurrencyCode
+				paidAmount = price,
+				paidCurrencyCode = priceCurrencyCode
 			)
 			// A null response leaves paymentSucess false and the message empty.
 			if (response != null) {
@@ -307,7 +307,7 @@ class SubscriptionDetailViewModelImpl(
 				getSubject()
 			}
 			mPaymentWsCreditState.value = mPaymentWsCreditState.value?.copy(
-				isPaymentSuccess = paymentResult.isValid,
+				hasPurchasedWsCredit = paymentResult.isValid,
 				paymentResult = paymentResult,
 			)
 			mUiState.value = mUiState.value?.copy(isLoading = false)
