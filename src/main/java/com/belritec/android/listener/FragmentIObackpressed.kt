@@ -3,8 +3,7 @@ package com.belritec.android.listener
 interface FragmentIObackpressed {
 
     /**
-     * By default the back press is left unhandled (false). Implementers override it to handle back
-     * presses themselves.
+     * Implementers handle back presses themselves.
      */
-    fun onBackPressed(): Boolean = false
+    fun onBackPressed(): Boolean
 }
