@@ -138,6 +138,14 @@ class ClassPopUp @JvmOverloads constructor(
     var onPopUpPrimaryButtonAction: OnPopUpPrimaryButtonAction? = null
     var onPopUpSecondaryButtonAction: OnPopUpSecondaryButtonAction? = null
 
+    fun setOnPopUpPrimaryButtonAction(action: () -> Unit) {
+        onPopUpPrimaryButtonAction = OnPopUpPrimaryButtonAction { action() }
+    }
+
+    fun setOnPopUpSecondaryButtonAction(action: () -> Unit) {
+        onPopUpSecondaryButtonAction = OnPopUpSecondaryButtonAction { action() }
+    }
+
     /**
      * The listener is installed on every show, replacing the previous one. Measurement must wait
      * until the view has been laid out.
@@ -153,11 +161,11 @@ class ClassPopUp @JvmOverloads constructor(
         ClassEndedC2S, // when class end (C2S)
     }
 
-    interface OnPopUpPrimaryButtonAction {
+    fun interface OnPopUpPrimaryButtonAction {
         fun onPrimaryButtonClick()
     }
 
-    interface OnPopUpSecondaryButtonAction {
+    fun interface OnPopUpSecondaryButtonAction {
         fun onSecondaryButtonClick()
     }
 }
