@@ -105,9 +105,9 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
         @JvmStatic
         fun onUiStateChanged(activity: SubscriptionPlanActivity, state: SubscriptionPlanViewModel.UiState?) {
             state ?: return
-            activity.binding.srSubscription.isRefreshing = state.isLoading
-            activity.binding.btnAction.isEnabled = !state.isRequestingSubscription
-            if (state.showSuccessSubscribe) {
+            activity.binding.srSubscription.isRefreshing = state.isShowLoading
+            activity.binding.btnAction.isEnabled = !state.isResubscribeStart
+            if (state.isSubscriptionSuccess) {
                 // The screens before reload the subject once this one closes.
                 activity.setResult(RESULT_OK)
                 activity.binding.snackbar.showSnackbar(false)
@@ -122,18 +122,19 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
                 toolbar.setLabel(plan.subjectName)
                 tvTitleCurrentSubs.text = plan.planName
                 tvTitleSubsPlan.text = plan.planDesc
-                tvExpiredDateCurrentSubs.text = plan.planExpiredDate
+                tvExpiredDateCurrentSubs.text = plan.renewalDate
                 tvExpiredDateSubsPlan.text = plan.planPrice
                 layoutTrialSubsPlan.visibility = if (plan.subscribeState == SubscribeState.TRIAL) View.VISIBLE else View.GONE
-                llSubPlanGeniesmart.visibility = if (plan.hasGenieSmart) View.VISIBLE else View.GONE
-                llSubPlanGenieclass.visibility = if (plan.hasGenieClass) View.VISIBLE else View.GONE
-                llSubPlanGenieask.visibility = if (plan.hasGenieAsk) View.VISIBLE else View.GONE
+                llSubPlanGeniesmart.visibility = if (plan.isHaveGenieSmart) View.VISIBLE else View.GONE
+                llSubPlanGenieclass.visibility = if (plan.isHaveGenieClass) View.VISIBLE else View.GONE
+                llSubPlanGenieask.visibility = if (plan.isHaveGenieAsk) View.VISIBLE else View.GONE
                 llSubPlanBubble.visibility = if (plan.hasBubbleStore) View.VISIBLE else View.GONE
                 btnAction.label = activity.getString(
                     if (plan.subscribeState == SubscribeState.SUBSCRIBED_IAP) R.string.action_unsubscribe
                     else R.string.action_subscribe
                 )
-                btnAction.visibility = when (plan.subscribeState) {
+                // No button until a plan that may be bought has loaded.
+                btnAction.visibility = if (!plan.isAllowSubscribe) View.GONE else when (plan.subscribeState) {
                     SubscribeState.SUBSCRIBED_NOT_IAP, SubscribeState.SUBSCRIBE_NOT_IAP_CANCELLED -> View.GONE
                     else -> View.VISIBLE
                 }

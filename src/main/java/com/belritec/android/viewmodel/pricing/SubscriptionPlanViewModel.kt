@@ -23,8 +23,8 @@ abstract class SubscriptionPlanViewModel: ViewModel() {
     abstract fun cancelSubscriptionPlanProcess(activity: Activity)
 
     abstract fun initSubscriptionData(subscription: SubscriptionSubject)
-    abstract fun getProductIdToSubscribe(): String
-    abstract fun getProductIdToUnsubscribe(): String
+    abstract val productIdToSubscribe: String
+    abstract val productIdToUnsubscribe: String
 
     abstract fun hideError()
     abstract fun hideSuccessSubscribe()
@@ -38,9 +38,9 @@ abstract class SubscriptionPlanViewModel: ViewModel() {
     }
 
     data class UiState(
-        var isLoading: Boolean = false,
-        var isRequestingSubscription: Boolean = false,
-        var showSuccessSubscribe: Boolean = false,
+        var isShowLoading: Boolean = false,
+        var isResubscribeStart: Boolean = false,
+        var isSubscriptionSuccess: Boolean = false,
         var isNewSubscription: Boolean = false
     )
 
@@ -57,9 +57,9 @@ abstract class SubscriptionPlanViewModel: ViewModel() {
         var userId : String = "",
         var subjectId : String = "",
         var subjectName : String = "",
-        var currentPlanDesc : String = "",
+        var planDescription : String = "",
         var currentPlanID : String = "",
-        var currentPlanType : String = "",
+        var paymentMethod : String = "",
         var subjectIcon : Int = R.drawable.ic_subject_light_blue,
         var subjectColor : Int = R.color.subject_inactive
     ) {
@@ -83,20 +83,21 @@ abstract class SubscriptionPlanViewModel: ViewModel() {
      */
     data class SubjectPlanUiState(
         var subjectName : String = "",
-        var subscriptionId : String = "",
+        var recurringId : String = "",
         var planId : String = "",
         var planName : String = "",
         var planDesc : String = "",
         var planPrice : String = "",
-        var planRecurring: RecurringBilling = RecurringBilling.MONTHLY,
-        var planExpiredDate : String = "",
-        var planAutoRenew : Boolean = false,
+        var recurringBilling: RecurringBilling = RecurringBilling.MONTHLY,
+        var renewalDate : String = "",
+        var isAutoRenewal : Boolean = false,
+        var isAllowSubscribe : Boolean = false,
         var subscribeState : SubscribeState = SubscribeState.NO_SUBSCRIPTION,
-        var worksheetCredit : String = "",
+        var genredit : String = "",
         var gracePeriod: Int = 0,
-        var hasGenieSmart: Boolean = true,
-        var hasGenieClass: Boolean = true,
-        var hasGenieAsk: Boolean = true,
+        var isHaveGenieSmart: Boolean = true,
+        var isHaveGenieClass: Boolean = true,
+        var isHaveGenieAsk: Boolean = true,
         var hasBubbleStore: Boolean = true
     )
 

@@ -22,6 +22,7 @@ data class ProfileData(
     @SerializedName("school_id") var schoolId: String? = "",
     @SerializedName("request_account_deletion") var requestAccountDeletion: Int? = 0,
     @SerializedName("show_nps_survey") var showNpsSurvey: Boolean = false,
+    @SerializedName("is_need_clear_cache") var isNeedClearCache: Int = 0,
     @SerializedName("bubble") var bubble: Int = 0,
     @SerializedName("date_created") var dateCreated: String? = null
 )
