@@ -48,9 +48,9 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
         binding.tvRefundPolicy.setOnClickListener(SubscriptionPlanClickListener(this, 5))
         binding.srSubscription.setOnRefreshListener { viewModel.refreshSubscription() }
 
-        viewModel.uiState.observe(this) { onUiStateChanged(this, it) }
-        viewModel.subjectPlanUiState.observe(this) { onSubjectPlanChanged(this, it) }
-        viewModel.errorState.observe(this) { handleErrorState(this, it) }
+        viewModel.uiState.observe(this, SubscriptionPlanStateFunction(this, 0)::invoke)
+        viewModel.subjectPlanUiState.observe(this, SubscriptionPlanStateFunction(this, 1)::invoke)
+        viewModel.errorState.observe(this, SubscriptionPlanStateFunction(this, 2)::invoke)
 
         intent.getStringExtra(PARAM_SUBJECT)?.let {
             viewModel.initSubscriptionData(Gson().fromJson(it, SubscriptionSubject::class.java))
@@ -103,8 +103,8 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
         fun onRefundPolicyClick(activity: SubscriptionPlanActivity, view: View?) = onTermsClick(activity, view)
 
         @JvmStatic
-        fun onUiStateChanged(activity: SubscriptionPlanActivity, state: SubscriptionPlanViewModel.UiState?) {
-            state ?: return
+        fun onUiStateChanged(activity: SubscriptionPlanActivity, state: SubscriptionPlanViewModel.UiState?): Unit? {
+            state ?: return null
             activity.binding.srSubscription.isRefreshing = state.isShowLoading
             activity.binding.btnAction.isEnabled = !state.isResubscribeStart
             if (state.isSubscriptionSuccess) {
@@ -113,11 +113,12 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
                 activity.binding.snackbar.showSnackbar(false)
                 activity.viewModel.hideSuccessSubscribe()
             }
+            return Unit
         }
 
         @JvmStatic
-        fun onSubjectPlanChanged(activity: SubscriptionPlanActivity, plan: SubscriptionPlanViewModel.SubjectPlanUiState?) {
-            plan ?: return
+        fun onSubjectPlanChanged(activity: SubscriptionPlanActivity, plan: SubscriptionPlanViewModel.SubjectPlanUiState?): Unit? {
+            plan ?: return null
             with(activity.binding) {
                 toolbar.setLabel(plan.subjectName)
                 tvTitleCurrentSubs.text = plan.planName
@@ -139,15 +140,17 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
                     else -> View.VISIBLE
                 }
             }
+            return Unit
         }
 
         /** A fatal error closes the screen; another shows in the snackbar until hidden. */
         @JvmStatic
-        fun handleErrorState(activity: SubscriptionPlanActivity, error: SubscriptionPlanViewModel.ErrorState?) {
-            val exception = error?.exception ?: return
+        fun handleErrorState(activity: SubscriptionPlanActivity, error: SubscriptionPlanViewModel.ErrorState?): Unit? {
+            val exception = error?.exception ?: return null
             activity.binding.snackbar.showError(exception.getGbUserErrorMessage(activity))
             activity.viewModel.hideError()
             if (error.fatalError) activity.finish()
+            return Unit
         }
     }
 }
