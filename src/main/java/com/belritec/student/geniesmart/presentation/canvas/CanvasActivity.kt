@@ -373,7 +373,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                             drawView.invalidate()
                             this.onMove(x.toFloat(), topY.toFloat(), 0)
                             drawView.invalidate()
-                            this.isDragging = false
+                            this.dragging = false
                             this.activePointerId = -1
                             drawView.invalidate()
                         }
@@ -1009,7 +1009,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                         // 1100.
                         val topY = (binding.drawView.height / 2 - bitmap.height / 2)
 
-                        this.activeTool?.pressAt(centerX, topY)
+                        this.activeTool?.pressAt(centerX.toFloat(), topY.toFloat())
                     }
                 }
             }
