@@ -55,7 +55,7 @@ class SubscriptionPlanViewModelImpl(
 
     private val mUiState = MutableLiveData(UiState())
     private val mSubjectPlanUiState = MutableLiveData(SubjectPlanUiState())
-    private val mErrorState = MutableLiveData<ErrorState>(null)
+    private val mErrorState = MutableLiveData(ErrorState())
     private var billingClient: BillingClient? = null
 
     override var config: Configuration = Configuration()
