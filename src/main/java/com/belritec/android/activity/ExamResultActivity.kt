@@ -327,7 +327,7 @@ class ExamResultActivity : AppCompatActivity() {
         examResVM.requestDeleteExamResult(deleteResult.idExamDeleted)
     }
 
-    private fun onDeleteConfirmed(idExamRes: String, v: View) {
+    fun onDeleteConfirmed(idExamRes: String, v: View) {
         examResVM.requestDeleteExamResult(idExamRes)
     }
 

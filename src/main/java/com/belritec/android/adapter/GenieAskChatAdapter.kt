@@ -1015,7 +1015,7 @@ class GenieAskChatAdapter(
             return position != null
         }
 
-        private fun onReplyClick(pos: Int) {
+        fun onReplyClick(pos: Int) {
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
@@ -1209,7 +1209,7 @@ class GenieAskChatAdapter(
             listener?.onMessageClick()
         }
 
-        private fun onReplyClick(pos: Int) {
+        fun onReplyClick(pos: Int) {
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
@@ -1821,7 +1821,7 @@ class GenieAskChatAdapter(
             return holder.longClickView()
         }
 
-        private fun onVideoClick(holder: VideoFileHolder) {
+        fun onVideoClick(holder: VideoFileHolder) {
             listener?.onVideoMsgClick(
                 holder.itemView, holder.bindingAdapterPosition,
                 listData.getOrNull(holder.bindingAdapterPosition) as VideoFileChatMessage

@@ -36,7 +36,7 @@ class SubscriptionWorksheetPriceAdapter : RecyclerView.Adapter<SubscriptionWorks
 
         // Toggles the clicked price and tells the listener whether a purchase can go ahead.
         @Suppress("UNUSED_PARAMETER", "SameParameterValue")
-        private fun onPriceItemClick(
+        fun onPriceItemClick(
             adapter: SubscriptionWorksheetPriceAdapter,
             holder: WorksheetPriceViewHolder,
             v: View

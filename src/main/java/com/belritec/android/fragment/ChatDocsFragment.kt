@@ -240,7 +240,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
     /**
      * Returns silently if detached or if the uri cannot be resolved to a file.
      */
-    private fun openFileMsg(uri: Uri, mimeType: String) {
+    fun openFileMsg(uri: Uri, mimeType: String) {
         val context = context ?: return
         val destinationFile: File = KotlinFileUtils.getFileFromUri(context, uri) ?: return
 

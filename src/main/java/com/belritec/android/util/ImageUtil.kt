@@ -658,7 +658,7 @@ object ImageUtil {
         }
     }
 
-    private fun pickGalleryFromDialog(context: Context, selectDialog: AlertDialog, view: View) {
+    fun pickGalleryFromDialog(context: Context, selectDialog: AlertDialog, view: View) {
         takePictureGallery(context)
         selectDialog.dismiss()
     }

@@ -84,7 +84,7 @@ class PrePostQuestionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.root.setOnClickListener { handleItemClick(this) }
         }
 
-        private fun handleItemClick(holder: QuestionHolder) {
+        fun handleItemClick(holder: QuestionHolder) {
             // Reports the adapter position, which counts the header, so the first question reports
             // 1.
             onSelectedQuestion.invoke(holder.bindingAdapterPosition)

@@ -405,7 +405,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
      * The cursor goes after the existing digit, so a new digit is appended and the watcher keeps
      * it as the last character.
      */
-    private fun handleOTPFocused(etOTP: EditText) {
+    fun handleOTPFocused(etOTP: EditText) {
         val unMaskedTextLength = etOTP.text.length
         if (unMaskedTextLength > 0) {
             etOTP.setSelection(etOTP.length())
