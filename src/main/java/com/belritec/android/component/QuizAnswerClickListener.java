@@ -16,18 +16,18 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        QuizAnswerWidget.onMcq1Click(this.widget, view);
+        this.widget.onMcq1Click(view);
         return;
       case 1:
-        QuizAnswerWidget.onMcq2Click(this.widget, view);
+        this.widget.onMcq2Click(view);
         return;
       case 2:
-        QuizAnswerWidget.onMcq3Click(this.widget, view);
+        this.widget.onMcq3Click(view);
         return;
       // Everything other than 0, 1 or 2 maps to the fourth option, so action 3 and an out-of-range
       // action behave the same.
       default:
-        QuizAnswerWidget.onMcq4Click(this.widget, view);
+        this.widget.onMcq4Click(view);
         return;
     }
   }

@@ -33,23 +33,23 @@ class QuizAnswerWidget @JvmOverloads constructor(
     private val binding =
         LayoutQuizAnswerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private fun onMcq1Click(mcq: View) {
+    fun onMcq1Click(mcq: View) {
         // Clicks on a disabled button are dropped, and so is any click while no listener is set.
         if (mcq.isEnabled)
             onClickAnswerListener?.onClick(MCQ_OPTION.MCQ1)
     }
 
-    private fun onMcq2Click(mcq: View) {
+    fun onMcq2Click(mcq: View) {
         if (mcq.isEnabled)
             onClickAnswerListener?.onClick(MCQ_OPTION.MCQ2)
     }
 
-    private fun onMcq3Click(mcq: View) {
+    fun onMcq3Click(mcq: View) {
         if (mcq.isEnabled)
             onClickAnswerListener?.onClick(MCQ_OPTION.MCQ3)
     }
 
-    private fun onMcq4Click(mcq: View) {
+    fun onMcq4Click(mcq: View) {
         if (mcq.isEnabled)
             onClickAnswerListener?.onClick(MCQ_OPTION.MCQ4)
     }

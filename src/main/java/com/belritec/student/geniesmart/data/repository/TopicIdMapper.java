@@ -9,6 +9,6 @@ public final class TopicIdMapper implements Function1 {
     public final Object invoke(Object entity) {
         // The argument must be a QuestionTopicEntity or null. Anything else throws
         // ClassCastException.
-        return QuestionRepositoryImpl$streamHints$1.topicIdOf((QuestionTopicEntity) entity);
+        return ((QuestionTopicEntity) entity).getId();
     }
 }

@@ -114,7 +114,7 @@ class CanvasTextDialog(context: Context) : GBMeasureDialog(context, 300) {
         return listTextSize[mCurrentFontPosition]
     }
 
-    private fun onInsertTextClicked(
+    fun onInsertTextClicked(
             context: Context
     ) {
         if (mText.isEmpty()) return
@@ -131,7 +131,7 @@ class CanvasTextDialog(context: Context) : GBMeasureDialog(context, 300) {
         this.dismiss()
     }
 
-    private fun onCancelTextClicked(
+    fun onCancelTextClicked(
             context: Context
     ) {
         // Runs first, so isInProcess() is false and the editor is empty by the time onCancel is

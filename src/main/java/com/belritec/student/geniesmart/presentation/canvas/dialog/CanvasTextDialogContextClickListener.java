@@ -24,13 +24,13 @@ public final class CanvasTextDialogContextClickListener implements View.OnClickL
         int i = this.index;
         Context context = this.context;
         CanvasTextDialog canvasTextDialog = this.dialog;
-        // Index 0 selects onContextClick0, and every other index selects onContextClick1.
+        // Index 0 cancels the text, and every other index inserts it.
         switch (i) {
             case 0:
-                CanvasTextDialog.onContextClick0(canvasTextDialog, context, view);
+                canvasTextDialog.onCancelTextClicked(context);
                 return;
             default:
-                CanvasTextDialog.onContextClick1(canvasTextDialog, context, view);
+                canvasTextDialog.onInsertTextClicked(context);
                 return;
         }
     }

@@ -135,12 +135,12 @@ class IntroView @JvmOverloads constructor(
         }
     }
 
-    private fun onBlockerClicked(view: View) {
+    fun onBlockerClicked(view: View) {
         visibility = GONE
         mCallback?.invoke()
     }
 
-    private fun onCloseClicked(view: View) {
+    fun onCloseClicked(view: View) {
         visibility = GONE
         mCallback?.invoke()
     }

@@ -18,10 +18,10 @@ public final class IntroViewClickListener implements View.OnClickListener {
     // Branch 0 handles the blocker. Any other value is treated as a close click.
     switch (this.branch) {
       case 0:
-        IntroView.onBlockerClicked(view, clickedView);
+        view.onBlockerClicked(clickedView);
         break;
       default:
-        IntroView.onCloseClicked(view, clickedView);
+        view.onCloseClicked(clickedView);
         break;
     }
   }
