@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class VlcPlayerActivity : AppCompatActivity() {
+open class VlcPlayerActivity : AppCompatActivity() {
 
     private var isUserDragSeekBar: Boolean = false
 

@@ -18,7 +18,7 @@ internal suspend fun SmallLiveLessonLiveKitActivity.connectToRoomSuspend(room: R
     room.connect(wsEndpoint, jwtToken, roomConnectOptions)
 
     // Screen sharing is always turned off after connecting.
-    room.localParticipant.setTrackEnabled(TrackSource.SCREEN_SHARE, false, null)
+    room.localParticipant.setScreenShareEnabled(false, null)
 
     /**
      * if the student is not in the live lesson then don't enable camera and microphone

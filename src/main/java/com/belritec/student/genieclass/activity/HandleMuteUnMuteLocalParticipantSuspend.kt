@@ -6,7 +6,7 @@ internal suspend fun SmallLiveLessonLiveKitActivity.handleMuteUnMuteLocalPartici
     room.localParticipant.setMicrophoneEnabled(!mute)
 
     // Keeps the view model's mic flag in step with the track and the button.
-    viewModel.micEnabled = !mute
+    viewModel.setMicEnabled(!mute)
 
     if (mute) {
         binding.layoutActions.muteMicUi()

@@ -43,9 +43,10 @@ import com.belritec.student.genieclass.view.SmallLiveLessonLayout
 import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLessonLiveKitViewModel
 import com.belritec.student.genieclass.widget.livelesson.LiveLessonTopInfo
 import com.belritec.student.genieclass.widget.smalllivelesson.FooterActionsWidget
+import com.belritec.student.genieclass.widget.smalllivelesson.MainSmallLiveLessonScreen
 import com.belritec.student.genieclass.widget.smalllivelesson.ParticipantsView
 import com.belritec.student.genieclass.widget.smalllivelesson.SmallLiveLessonChatWidget
-import app.grouping.AudioDevice
+import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.AudioOptions
 import io.livekit.android.AudioType
 import io.livekit.android.LiveKit
@@ -83,7 +84,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    private val viewModel: SmallLiveLessonLiveKitViewModel by viewModels { vmFactory }
+    internal val viewModel: SmallLiveLessonLiveKitViewModel by viewModels { vmFactory }
 
     private val liveKitCoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
@@ -159,7 +160,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
     }
 
-    private val currentlyInLiveLesson: Boolean
+    internal val currentlyInLiveLesson: Boolean
         get() {
             // The lesson is live only when the stream state is Admitted. A null state counts as
             // not live.
@@ -172,7 +173,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
             return viewModel.roomState.value
         }
 
-    private val isMicEnabled: Boolean
+    internal val isMicEnabled: Boolean
         get() {
             return viewModel.liveKitConfig.micRoomEnabled
         }
@@ -274,9 +275,9 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     viewModel.requestSendMessage(message)
                 }
             }
-            sLLChatWidget.setOnChatWidgetActionListener(l)
+            sLLChatWidget.onChatWidgetActionListener = l
         }
-        binding.layoutActions.setOnFooterActionListener(object : FooterActionsWidget.OnFooterActionsListener {
+        binding.layoutActions.onFooterActionListener = object : FooterActionsWidget.OnFooterActionsListener {
             override fun onEnterExitFullScreen() {
                 enterExitFullScreen()
             }
@@ -312,8 +313,8 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
             override fun sendMcqQuizAnswer(answer: ArrayList<Int>) {
                 viewModel.sendQuizAnswer(answer)
             }
-        })
-        binding.layoutParticipants.setOnParticipantsViewListener(object : ParticipantsView.OnParticipantsListener {
+        }
+        binding.layoutParticipants.onParticipantsViewListener = object : ParticipantsView.OnParticipantsListener {
             override fun showFooterActions() {
                 enterExitFullScreen()
             }
@@ -322,10 +323,10 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 // TOGGLE_VISIBILITY expands the side panel. Every other mode collapses it.
                 expandCollapseParticipantsSide(visibilityMode == ParticipantsView.VisibilityMode.TOGGLE_VISIBILITY)
             }
-        })
-        binding.mainScreen.setListener { enterExitFullScreen() }
+        }
+        binding.mainScreen.listener = MainSmallLiveLessonScreen.MainScreenAction { enterExitFullScreen() }
         binding.layoutLiveLesson.setOnClickListener { enterExitFullScreen() }
-        binding.layoutLiveLesson.setOnLayoutActionListener(object : SmallLiveLessonLayout.OnLayoutAction {
+        binding.layoutLiveLesson.onLayoutActionListener = object : SmallLiveLessonLayout.OnLayoutAction {
             override fun onChildVisibilityChanged(bottomSideShow: Boolean, rightSideShow: Boolean) {
                 // Share-screen zoom is on only when both side panels are hidden.
                 binding.mainScreen.enableShareScreenZoomable(!bottomSideShow && !rightSideShow)
@@ -334,7 +335,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
             override fun visibleParticipantsVideos(show: Boolean) {
                 binding.layoutParticipants.updateAllVisibility(show)
             }
-        })
+        }
     }
 
     private fun initVMListeners() {
@@ -350,17 +351,17 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         viewModel.chatMessageState.observe(this) { state ->
             val messagesData = state.messagesData
             if (state.isConnected) {
-                chatWidget?.setInputVisible(true)
+                chatWidget?.isInputVisible = true
                 chatWidget?.removeChatDisabledInfoMessage()
                 if (state.didResetData) {
                     chatWidget?.resetChatData()
                 }
                 chatWidget?.updateData(messagesData, true)
             } else {
-                chatWidget?.setInputVisible(false)
+                chatWidget?.isInputVisible = false
                 chatWidget?.addChatDisabledInfoMessage()
             }
-            chatWidget?.setMuted(state.isMuted)
+            chatWidget?.isMuted = state.isMuted
         }
         viewModel.inClassQuizState.observe(this) { state ->
             val quizData = state.quizData
@@ -450,7 +451,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         }
     }
 
-    private fun observeRoomEvents(event: RoomEvent) {
+    internal fun observeRoomEvents(event: RoomEvent) {
         when (event) {
             is RoomEvent.Connected -> {
                 initVideos(event.room)
@@ -492,7 +493,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 // Quality updates come in repeatedly, so they are also used to catch an admission
                 // that the metadata event did not switch to.
                 checkAlreadyAdmittedButStillInWaitingRoom(event.room)
-                if (isLocalParticipant(event.room, event.participant)) {
+                if (event.room.isLocalParticipant(event.participant)) {
                     updatePingUi(event.quality)
                 }
             }
@@ -564,7 +565,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun initViews() {
         chatWidget = SmallLiveLessonChatWidget(this)
         val layoutActions = binding.layoutActions
-        layoutActions.setClassName(viewModel.config.className)
+        layoutActions.className = viewModel.config.className
         layoutActions.disableMicUi()
         exitFullScreen()
         binding.layoutLiveLesson.isParticipantsSideShow = false
@@ -659,7 +660,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun handleParticipantMetadataChanged(participant: Participant, room: Room) {
-        val isLocal = isLocalParticipant(room, participant)
+        val isLocal = room.isLocalParticipant(participant)
         // The local participant becoming admitted moves the UI from the waiting room into the
         // lesson.
         if (isLocal && participant.metadata().admitted) {
@@ -701,7 +702,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun handleMuteUnMuteLocalParticipant(participant: Participant, room: Room, isMuted: Boolean) {
         if (!currentlyInLiveLesson) return
 
-        val isLocalParticipant = isLocalParticipant(room, participant)
+        val isLocalParticipant = room.isLocalParticipant(participant)
         if (!isLocalParticipant) return
 
         lifecycleScope.launch {
@@ -730,7 +731,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         return participants
     }
 
-    private fun isPrimaryTeacher(room: Room, participant: RemoteParticipant): Boolean {
+    private fun isPrimaryTeacher(room: Room, participant: Participant): Boolean {
         return participant.identity == getPrimaryTeacher(room)?.identity
     }
 
@@ -765,7 +766,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val mainScreenParticipantIdentity = viewModel.liveKitConfig.mainScreenParticipant?.identity
         // A participant matches when it is the view model's main-screen participant or the main
         // screen view's teacher.
-        if (mainScreenParticipantIdentity != participant.identity && binding.mainScreen.teacherIdentity != participant.identity) {
+        if (mainScreenParticipantIdentity != participant.identity && binding.mainScreen.teacherIdentity != participant.identity?.value) {
             return false
         }
         return true
@@ -773,7 +774,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun hideLayoutActionsAndAvoidInteractions() {
         enterFullScreen()
-        binding.layoutLiveLesson.setFreezeInteraction(true)
+        binding.layoutLiveLesson.isFreezeInteraction = true
     }
 
     private fun restoreAdmittedLiveLessonToken() {
@@ -1135,7 +1136,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val snackbarInfo = LiveLessonTopInfo(this)
         snackbarInfo.infoType = infoType
         if (!errorLabel.isNullOrEmpty()) {
-            snackbarInfo.setErrorText(errorLabel)
+            snackbarInfo.errorText = errorLabel
         }
 
         val params = FrameLayout.LayoutParams(
@@ -1169,7 +1170,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 val snackbar = listSnackbars.getOrNull(i)
                 if (snackbar != null) {
                     // Each snackbar from the removed index onward moves up by another 46 dp.
-                    val currentPos = snackbar.translationY - dp(46F, this)
+                    val currentPos = snackbar.translationY - 46F.dp(this)
                     snackbar.animate().translationY(currentPos).start()
                 }
             }
@@ -1223,7 +1224,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun connectToRoom(room: Room) {
         lifecycleScope.launch(liveKitCoroutineExceptionHandler) {
-            room.connect(viewModel.config.wsUrl, viewModel.liveKitConfig.token)
+            room.connect(viewModel.config.wsUrl, viewModel.config.token)
         }
     }
 
@@ -1260,7 +1261,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun showReportDialog() {
         if (reportDialog == null) {
             val dialog = ClassReportPopUp(this)
-            dialog.setOnPopUpPrimaryButtonAction { report ->
+            dialog.onPopUpPrimaryButtonAction = ClassReportPopUp.OnPopUpButtonAction { report ->
                 viewModel.submitIssueReport(report)
                 triggerRefresh()
                 showTopInfo(LiveLessonTopInfo.InfoType.REFRESH_CLASS)
@@ -1283,7 +1284,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         lifecycleScope
 
         room?.disconnect()
-        room?.g?.close()
+        room?.release()
 
         binding.mainScreen.destroy()
         binding.layoutParticipants.destroy()
@@ -1325,7 +1326,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         if (settingsBottomSheet == null) {
             val bottomDialog = LiveLessonSettingsBottomDialog(this)
             bottomDialog.updateAudioSettingsView(getSelectedOutputAudioDevice())
-            bottomDialog.setOnSettingAction(object : LiveLessonSettingsBottomDialog.OnSettingAction {
+            bottomDialog.onSettingAction = object : LiveLessonSettingsBottomDialog.OnSettingAction {
                 override fun onUpdateAudioOutputType(audioOutputType: AudioOutputType) {
                     updateOutputAudio(audioOutputType)
                 }
@@ -1337,7 +1338,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 override fun onTriggerHelp() {
                     triggerHelp()
                 }
-            })
+            }
             settingsBottomSheet = bottomDialog
         }
         settingsBottomSheet?.show()
@@ -1349,7 +1350,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         if (settingsPopUp == null) {
             val popUp = LiveLessonSettingsPopUp(this)
             popUp.updateAudioSettingsView(getSelectedOutputAudioDevice())
-            popUp.setOnSettingAction(object : LiveLessonSettingsBottomDialog.OnSettingAction {
+            popUp.onSettingAction = object : LiveLessonSettingsBottomDialog.OnSettingAction {
                 override fun onUpdateAudioOutputType(audioOutputType: AudioOutputType) {
                     updateOutputAudio(audioOutputType)
                 }
@@ -1361,7 +1362,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 override fun onTriggerHelp() {
                     triggerHelp()
                 }
-            })
+            }
             settingsPopUp = popUp
         }
         settingsPopUp?.show()
@@ -1394,22 +1395,22 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 }
             }
         )
-        dialog.setFullScreen(true)
+        dialog.isFullScreen = true
         confirmDialog = dialog
         dialog.show()
     }
 
-    private fun triggerRefresh() {
+    internal fun triggerRefresh() {
         if (!isLiveLessonConnected) return
         // The rebuild is skipped while the room reports CONNECTING or RECONNECTING.
-        if (room?.h() != o1_2.CONNECTING && room?.h() != o1_2.RECONNECTING) {
+        if (room?.state != o1_2.CONNECTING && room?.state != o1_2.RECONNECTING) {
             binding.layoutActions.disableMicUi()
             leaveRoom()
             setUpRoom()
         }
     }
 
-    private fun hideTopInfo(infoType: LiveLessonTopInfo.InfoType) {
+    internal fun hideTopInfo(infoType: LiveLessonTopInfo.InfoType) {
         jobFailedInfo?.cancel()
         hideSnackbar(infoType)
     }
@@ -1471,7 +1472,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun showLayoutActionsAndAllowInteractions() {
-        binding.layoutLiveLesson.setFreezeInteraction(false)
+        binding.layoutLiveLesson.isFreezeInteraction = false
         exitFullScreen()
     }
 

@@ -44,7 +44,7 @@ class ClassReportPopUp @JvmOverloads constructor(
 
     var onPopUpPrimaryButtonAction: OnPopUpButtonAction? = null
 
-    interface OnPopUpButtonAction {
+    fun interface OnPopUpButtonAction {
         fun onSubmitAndRefresh(issueDescription: String)
     }
 }

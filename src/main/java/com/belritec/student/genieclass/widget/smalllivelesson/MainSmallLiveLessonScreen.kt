@@ -114,7 +114,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         setShareScreenListener()
     }
 
-    interface MainScreenAction {
+    fun interface MainScreenAction {
         fun showFooterActions()
     }
 
