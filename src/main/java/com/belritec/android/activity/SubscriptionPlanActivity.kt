@@ -48,9 +48,9 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
         binding.tvRefundPolicy.setOnClickListener(SubscriptionPlanClickListener(this, 5))
         binding.srSubscription.setOnRefreshListener { viewModel.refreshSubscription() }
 
-        viewModel.uiState.observe(this) { onUiStateChanged(this, it) }
-        viewModel.subjectPlanUiState.observe(this) { onSubjectPlanChanged(this, it) }
-        viewModel.errorState.observe(this) { handleErrorState(this, it) }
+        viewModel.uiState.observe(this, SubscriptionPlanStateFunction(this, 0)::invoke)
+        viewModel.subjectPlanUiState.observe(this, SubscriptionPlanStateFunction(this, 1)::invoke)
+        viewModel.errorState.observe(this, SubscriptionPlanStateFunction(this, 2)::invoke)
 
         intent.getStringExtra(PARAM_SUBJECT)?.let {
             viewModel.initSubscriptionData(Gson().fromJson(it, SubscriptionSubject::class.java))
@@ -103,50 +103,54 @@ class SubscriptionPlanActivity : CoreBaseActivity() {
         fun onRefundPolicyClick(activity: SubscriptionPlanActivity, view: View?) = onTermsClick(activity, view)
 
         @JvmStatic
-        fun onUiStateChanged(activity: SubscriptionPlanActivity, state: SubscriptionPlanViewModel.UiState?) {
-            state ?: return
-            activity.binding.srSubscription.isRefreshing = state.isLoading
-            activity.binding.btnAction.isEnabled = !state.isRequestingSubscription
-            if (state.showSuccessSubscribe) {
+        fun onUiStateChanged(activity: SubscriptionPlanActivity, state: SubscriptionPlanViewModel.UiState?): Unit? {
+            state ?: return null
+            activity.binding.srSubscription.isRefreshing = state.isShowLoading
+            activity.binding.btnAction.isEnabled = !state.isResubscribeStart
+            if (state.isSubscriptionSuccess) {
                 // The screens before reload the subject once this one closes.
                 activity.setResult(RESULT_OK)
                 activity.binding.snackbar.showSnackbar(false)
                 activity.viewModel.hideSuccessSubscribe()
             }
+            return Unit
         }
 
         @JvmStatic
-        fun onSubjectPlanChanged(activity: SubscriptionPlanActivity, plan: SubscriptionPlanViewModel.SubjectPlanUiState?) {
-            plan ?: return
+        fun onSubjectPlanChanged(activity: SubscriptionPlanActivity, plan: SubscriptionPlanViewModel.SubjectPlanUiState?): Unit? {
+            plan ?: return null
             with(activity.binding) {
                 toolbar.setLabel(plan.subjectName)
                 tvTitleCurrentSubs.text = plan.planName
                 tvTitleSubsPlan.text = plan.planDesc
-                tvExpiredDateCurrentSubs.text = plan.planExpiredDate
+                tvExpiredDateCurrentSubs.text = plan.renewalDate
                 tvExpiredDateSubsPlan.text = plan.planPrice
                 layoutTrialSubsPlan.visibility = if (plan.subscribeState == SubscribeState.TRIAL) View.VISIBLE else View.GONE
-                llSubPlanGeniesmart.visibility = if (plan.hasGenieSmart) View.VISIBLE else View.GONE
-                llSubPlanGenieclass.visibility = if (plan.hasGenieClass) View.VISIBLE else View.GONE
-                llSubPlanGenieask.visibility = if (plan.hasGenieAsk) View.VISIBLE else View.GONE
+                llSubPlanGeniesmart.visibility = if (plan.isHaveGenieSmart) View.VISIBLE else View.GONE
+                llSubPlanGenieclass.visibility = if (plan.isHaveGenieClass) View.VISIBLE else View.GONE
+                llSubPlanGenieask.visibility = if (plan.isHaveGenieAsk) View.VISIBLE else View.GONE
                 llSubPlanBubble.visibility = if (plan.hasBubbleStore) View.VISIBLE else View.GONE
                 btnAction.label = activity.getString(
                     if (plan.subscribeState == SubscribeState.SUBSCRIBED_IAP) R.string.action_unsubscribe
                     else R.string.action_subscribe
                 )
-                btnAction.visibility = when (plan.subscribeState) {
+                // No button until a plan that may be bought has loaded.
+                btnAction.visibility = if (!plan.isAllowSubscribe) View.GONE else when (plan.subscribeState) {
                     SubscribeState.SUBSCRIBED_NOT_IAP, SubscribeState.SUBSCRIBE_NOT_IAP_CANCELLED -> View.GONE
                     else -> View.VISIBLE
                 }
             }
+            return Unit
         }
 
         /** A fatal error closes the screen; another shows in the snackbar until hidden. */
         @JvmStatic
-        fun handleErrorState(activity: SubscriptionPlanActivity, error: SubscriptionPlanViewModel.ErrorState?) {
-            val exception = error?.exception ?: return
+        fun handleErrorState(activity: SubscriptionPlanActivity, error: SubscriptionPlanViewModel.ErrorState?): Unit? {
+            val exception = error?.exception ?: return null
             activity.binding.snackbar.showError(exception.getGbUserErrorMessage(activity))
             activity.viewModel.hideError()
             if (error.fatalError) activity.finish()
+            return Unit
         }
     }
 }
