@@ -10,26 +10,26 @@ import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemote
  * value on every get call, so this factory keeps no repository instance of its own.
  */
 public final class LiveLessonLiveKitRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteStoreProvider;
+  private final javax.inject.Provider remoteStoreProvider;
 
-  private final inject.Provider2 accRemoteStoreProvider;
+  private final javax.inject.Provider accRemoteStoreProvider;
 
-  private final inject.Provider2 accLocalStoreProvider;
+  private final javax.inject.Provider accLocalStoreProvider;
 
-  private final inject.Provider2 userSessionProvider;
+  private final javax.inject.Provider userSessionProvider;
 
-  public LiveLessonLiveKitRepositoryImpl_Factory(inject.Provider2 remoteStoreProvider,
-      inject.Provider2 accRemoteStoreProvider, inject.Provider2 accLocalStoreProvider,
-      inject.Provider2 userSessionProvider) {
+  public LiveLessonLiveKitRepositoryImpl_Factory(javax.inject.Provider remoteStoreProvider,
+      javax.inject.Provider accRemoteStoreProvider, javax.inject.Provider accLocalStoreProvider,
+      javax.inject.Provider userSessionProvider) {
     this.remoteStoreProvider = remoteStoreProvider;
     this.accRemoteStoreProvider = accRemoteStoreProvider;
     this.accLocalStoreProvider = accLocalStoreProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static LiveLessonLiveKitRepositoryImpl_Factory create(inject.Provider2 remoteStoreProvider,
-      inject.Provider2 accRemoteStoreProvider, inject.Provider2 accLocalStoreProvider,
-      inject.Provider2 userSessionProvider) {
+  public static LiveLessonLiveKitRepositoryImpl_Factory create(javax.inject.Provider remoteStoreProvider,
+      javax.inject.Provider accRemoteStoreProvider, javax.inject.Provider accLocalStoreProvider,
+      javax.inject.Provider userSessionProvider) {
     return new LiveLessonLiveKitRepositoryImpl_Factory(remoteStoreProvider, accRemoteStoreProvider, accLocalStoreProvider, userSessionProvider);
   }
 

@@ -8,18 +8,18 @@ import com.belritec.student.genieclass.datastore.performancereport.PerformanceRe
  * from providers on every get.
  */
 public final class PerformanceReportRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteDataStoreProvider;
+  private final javax.inject.Provider remoteDataStoreProvider;
 
-  private final inject.Provider2 connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  public PerformanceReportRepositoryImpl_Factory(inject.Provider2 remoteDataStoreProvider,
-      inject.Provider2 connectionUtilProvider) {
+  public PerformanceReportRepositoryImpl_Factory(javax.inject.Provider remoteDataStoreProvider,
+      javax.inject.Provider connectionUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
 
   public static PerformanceReportRepositoryImpl_Factory create(
-      inject.Provider2 remoteDataStoreProvider, inject.Provider2 connectionUtilProvider) {
+      javax.inject.Provider remoteDataStoreProvider, javax.inject.Provider connectionUtilProvider) {
     return new PerformanceReportRepositoryImpl_Factory(remoteDataStoreProvider, connectionUtilProvider);
   }
 

@@ -7,18 +7,18 @@ import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDa
  * Builds a PrePostQuizRepositoryImpl, taking both dependencies from providers on every get call.
  */
 public final class PrePostQuizRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  private final inject.Provider2 remoteDataStoreProvider;
+  private final javax.inject.Provider remoteDataStoreProvider;
 
-  public PrePostQuizRepositoryImpl_Factory(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 remoteDataStoreProvider) {
+  public PrePostQuizRepositoryImpl_Factory(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider remoteDataStoreProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
 
-  public static PrePostQuizRepositoryImpl_Factory create(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 remoteDataStoreProvider) {
+  public static PrePostQuizRepositoryImpl_Factory create(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider remoteDataStoreProvider) {
     return new PrePostQuizRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider);
   }
 
