@@ -1,9 +1,11 @@
 package com.belritec.android.datastore.genieask;
 
-public final class ChatLocalDataStoreImpl_Factory implements g8.c_2 {
-  private final lc.a gaDaoProvider;
+import javax.inject.Provider;
 
-  public ChatLocalDataStoreImpl_Factory(lc.a gaDaoProvider) {
+public final class ChatLocalDataStoreImpl_Factory implements app.factory.ScopedProvider {
+  private final Provider gaDaoProvider;
+
+  public ChatLocalDataStoreImpl_Factory(Provider gaDaoProvider) {
     this.gaDaoProvider = gaDaoProvider;
   }
 
@@ -14,7 +16,7 @@ public final class ChatLocalDataStoreImpl_Factory implements g8.c_2 {
     return newInstance((GenieAskDao) gaDaoProvider.get());
   }
 
-  public static ChatLocalDataStoreImpl_Factory create(lc.a gaDaoProvider) {
+  public static ChatLocalDataStoreImpl_Factory create(Provider gaDaoProvider) {
     return new ChatLocalDataStoreImpl_Factory(gaDaoProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.belritec.android.datastore.genieask;
 
+import javax.inject.Provider;
 import com.belritec.android.config.BelritecApplication;
 
-public final class GenieAskDao_Factory implements g8.c_2 {
-  private final lc.a appProvider;
+public final class GenieAskDao_Factory implements app.factory.ScopedProvider {
+  private final Provider appProvider;
 
-  public GenieAskDao_Factory(lc.a appProvider) {
+  public GenieAskDao_Factory(Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -16,7 +17,7 @@ public final class GenieAskDao_Factory implements g8.c_2 {
     return newInstance((BelritecApplication) appProvider.get());
   }
 
-  public static GenieAskDao_Factory create(lc.a appProvider) {
+  public static GenieAskDao_Factory create(Provider appProvider) {
     return new GenieAskDao_Factory(appProvider);
   }
 

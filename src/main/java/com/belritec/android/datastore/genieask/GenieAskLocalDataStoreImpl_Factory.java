@@ -1,14 +1,15 @@
 package com.belritec.android.datastore.genieask;
 
+import javax.inject.Provider;
 import com.belritec.android.config.BelritecApplication;
 
-public final class GenieAskLocalDataStoreImpl_Factory implements g8.c_2 {
-  private final lc.a gaDaoProvider;
+public final class GenieAskLocalDataStoreImpl_Factory implements app.factory.ScopedProvider {
+  private final Provider gaDaoProvider;
 
-  private final lc.a applicationProvider;
+  private final Provider applicationProvider;
 
-  public GenieAskLocalDataStoreImpl_Factory(lc.a gaDaoProvider,
-      lc.a applicationProvider) {
+  public GenieAskLocalDataStoreImpl_Factory(Provider gaDaoProvider,
+      Provider applicationProvider) {
     this.gaDaoProvider = gaDaoProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -20,8 +21,8 @@ public final class GenieAskLocalDataStoreImpl_Factory implements g8.c_2 {
     return newInstance((GenieAskDao) gaDaoProvider.get(), (BelritecApplication) applicationProvider.get());
   }
 
-  public static GenieAskLocalDataStoreImpl_Factory create(lc.a gaDaoProvider,
-      lc.a applicationProvider) {
+  public static GenieAskLocalDataStoreImpl_Factory create(Provider gaDaoProvider,
+      Provider applicationProvider) {
     return new GenieAskLocalDataStoreImpl_Factory(gaDaoProvider, applicationProvider);
   }
 

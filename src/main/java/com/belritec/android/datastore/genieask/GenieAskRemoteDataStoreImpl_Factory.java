@@ -1,5 +1,6 @@
 package com.belritec.android.datastore.genieask;
 
+import javax.inject.Provider;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.api.microservices.ApiInterfaceGenieAskService;
 import com.belritec.android.api.microservices.ApiInterfaceGenieAskStickerService;
@@ -19,58 +20,58 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The constructor, create() and newInstance() all take the same seventeen dependencies in one
  * fixed positional order.
  */
-public final class GenieAskRemoteDataStoreImpl_Factory implements g8.c_2 {
-  private final lc.a appSocketInstanceProvider;
+public final class GenieAskRemoteDataStoreImpl_Factory implements app.factory.ScopedProvider {
+  private final Provider appSocketInstanceProvider;
 
-  private final lc.a applicationProvider;
+  private final Provider applicationProvider;
 
-  private final lc.a apiProvider;
+  private final Provider apiProvider;
 
-  private final lc.a apiMicroservicesProvider;
+  private final Provider apiMicroservicesProvider;
 
-  private final lc.a dispatchIOProvider;
+  private final Provider dispatchIOProvider;
 
-  private final lc.a userServiceProvider;
+  private final Provider userServiceProvider;
 
-  private final lc.a commonServiceProvider;
+  private final Provider commonServiceProvider;
 
-  private final lc.a stickerServiceProvider;
+  private final Provider stickerServiceProvider;
 
-  private final lc.a attachmentServiceProvider;
+  private final Provider attachmentServiceProvider;
 
-  private final lc.a libraryServiceProvider;
+  private final Provider libraryServiceProvider;
 
-  private final lc.a apiPrinterProvider;
+  private final Provider apiPrinterProvider;
 
-  private final lc.a firebaseDatabaseProvider;
+  private final Provider firebaseDatabaseProvider;
 
-  private final lc.a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final lc.a uidProvider;
+  private final Provider uidProvider;
 
-  private final lc.a userIdProvider;
+  private final Provider userIdProvider;
 
-  private final lc.a userNameProvider;
+  private final Provider userNameProvider;
 
-  private final lc.a reqCreatorProvider;
+  private final Provider reqCreatorProvider;
 
   /**
    * Every parameter has the same declared type, so swapping two neighbours compiles and runs but
    * wires the wrong dependency.
    */
-  public GenieAskRemoteDataStoreImpl_Factory(lc.a appSocketInstanceProvider,
-      lc.a applicationProvider, lc.a apiProvider,
-      lc.a apiMicroservicesProvider,
-      lc.a dispatchIOProvider,
-      lc.a userServiceProvider,
-      lc.a commonServiceProvider,
-      lc.a stickerServiceProvider,
-      lc.a attachmentServiceProvider,
-      lc.a libraryServiceProvider,
-      lc.a apiPrinterProvider,
-      lc.a firebaseDatabaseProvider, lc.a apiKeyProvider,
-      lc.a uidProvider, lc.a userIdProvider,
-      lc.a userNameProvider, lc.a reqCreatorProvider) {
+  public GenieAskRemoteDataStoreImpl_Factory(Provider appSocketInstanceProvider,
+      Provider applicationProvider, Provider apiProvider,
+      Provider apiMicroservicesProvider,
+      Provider dispatchIOProvider,
+      Provider userServiceProvider,
+      Provider commonServiceProvider,
+      Provider stickerServiceProvider,
+      Provider attachmentServiceProvider,
+      Provider libraryServiceProvider,
+      Provider apiPrinterProvider,
+      Provider firebaseDatabaseProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider userIdProvider,
+      Provider userNameProvider, Provider reqCreatorProvider) {
     this.appSocketInstanceProvider = appSocketInstanceProvider;
     this.applicationProvider = applicationProvider;
     this.apiProvider = apiProvider;
@@ -98,19 +99,19 @@ public final class GenieAskRemoteDataStoreImpl_Factory implements g8.c_2 {
     return newInstance((AppSocket) appSocketInstanceProvider.get(), (BelritecApplication) applicationProvider.get(), (ApiInterfaceSync) apiProvider.get(), (ApiInterfaceGenieAskService) apiMicroservicesProvider.get(), (CoroutineDispatcher) dispatchIOProvider.get(), (ApiInterfaceGenieAskUserService) userServiceProvider.get(), (CommonService) commonServiceProvider.get(), (ApiInterfaceGenieAskStickerService) stickerServiceProvider.get(), (AttachmentGenieAskService) attachmentServiceProvider.get(), (ApiInterfaceLibraryService) libraryServiceProvider.get(), (ApiResponsePrinter) apiPrinterProvider.get(), (FirebaseDatabase) firebaseDatabaseProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get(), (String) userIdProvider.get(), (String) userNameProvider.get(), (RequestCreator) reqCreatorProvider.get());
   }
 
-  public static GenieAskRemoteDataStoreImpl_Factory create(lc.a appSocketInstanceProvider,
-      lc.a applicationProvider, lc.a apiProvider,
-      lc.a apiMicroservicesProvider,
-      lc.a dispatchIOProvider,
-      lc.a userServiceProvider,
-      lc.a commonServiceProvider,
-      lc.a stickerServiceProvider,
-      lc.a attachmentServiceProvider,
-      lc.a libraryServiceProvider,
-      lc.a apiPrinterProvider,
-      lc.a firebaseDatabaseProvider, lc.a apiKeyProvider,
-      lc.a uidProvider, lc.a userIdProvider,
-      lc.a userNameProvider, lc.a reqCreatorProvider) {
+  public static GenieAskRemoteDataStoreImpl_Factory create(Provider appSocketInstanceProvider,
+      Provider applicationProvider, Provider apiProvider,
+      Provider apiMicroservicesProvider,
+      Provider dispatchIOProvider,
+      Provider userServiceProvider,
+      Provider commonServiceProvider,
+      Provider stickerServiceProvider,
+      Provider attachmentServiceProvider,
+      Provider libraryServiceProvider,
+      Provider apiPrinterProvider,
+      Provider firebaseDatabaseProvider, Provider apiKeyProvider,
+      Provider uidProvider, Provider userIdProvider,
+      Provider userNameProvider, Provider reqCreatorProvider) {
     // The argument order must mirror the constructor's parameter list exactly, since no type check
     // tells the arguments apart.
     return new GenieAskRemoteDataStoreImpl_Factory(appSocketInstanceProvider, applicationProvider, apiProvider, apiMicroservicesProvider, dispatchIOProvider, userServiceProvider, commonServiceProvider, stickerServiceProvider, attachmentServiceProvider, libraryServiceProvider, apiPrinterProvider, firebaseDatabaseProvider, apiKeyProvider, uidProvider, userIdProvider, userNameProvider, reqCreatorProvider);

@@ -1,16 +1,17 @@
 package com.belritec.android.datastore.genieask;
 
+import javax.inject.Provider;
 import com.belritec.android.api.microservices.GAskCoreAPI;
 
-public final class GenieAskTrackRemoteDataStoreImpl_Factory implements g8.c_2 {
-  private final lc.a apiProvider;
+public final class GenieAskTrackRemoteDataStoreImpl_Factory implements app.factory.ScopedProvider {
+  private final Provider apiProvider;
 
-  private final lc.a apiKeyProvider;
+  private final Provider apiKeyProvider;
 
-  private final lc.a uidProvider;
+  private final Provider uidProvider;
 
-  public GenieAskTrackRemoteDataStoreImpl_Factory(lc.a apiProvider,
-      lc.a apiKeyProvider, lc.a uidProvider) {
+  public GenieAskTrackRemoteDataStoreImpl_Factory(Provider apiProvider,
+      Provider apiKeyProvider, Provider uidProvider) {
     this.apiProvider = apiProvider;
     this.apiKeyProvider = apiKeyProvider;
     this.uidProvider = uidProvider;
@@ -23,8 +24,8 @@ public final class GenieAskTrackRemoteDataStoreImpl_Factory implements g8.c_2 {
     return newInstance((GAskCoreAPI) apiProvider.get(), (String) apiKeyProvider.get(), (String) uidProvider.get());
   }
 
-  public static GenieAskTrackRemoteDataStoreImpl_Factory create(lc.a apiProvider,
-      lc.a apiKeyProvider, lc.a uidProvider) {
+  public static GenieAskTrackRemoteDataStoreImpl_Factory create(Provider apiProvider,
+      Provider apiKeyProvider, Provider uidProvider) {
     return new GenieAskTrackRemoteDataStoreImpl_Factory(apiProvider, apiKeyProvider, uidProvider);
   }
 

@@ -71,6 +71,12 @@ import com.belritec.android.activity.SubscriptionSubjectsActivity;
 import com.belritec.android.activity.SubscriptionSubjectsActivity_MembersInjector;
 import com.belritec.android.activity.ZoomCustomActivity;
 import com.belritec.android.activity.ZoomCustomActivity_MembersInjector;
+import com.belritec.android.activity.ZoomActivity;
+import com.belritec.android.activity.ZoomActivity_MembersInjector;
+import com.belritec.android.repository.appsconfig.AppsConfigRepositoryImpl_Factory;
+import com.belritec.android.viewmodel.zoom.ZoomViewModel;
+import com.belritec.android.viewmodel.zoom.ZoomViewModelImpl;
+import com.belritec.android.viewmodel.zoom.ZoomViewModelImpl_Factory;
 import com.belritec.android.background.GbFirebaseMessagingService;
 import com.belritec.android.background.GbFirebaseMessagingService_MembersInjector;
 import com.belritec.android.background.GenieAskService;
@@ -378,11 +384,11 @@ public final class DaggerAppComponent {
       applicationProvider = InstanceFactory.of(applicationParam);
       provideGbApplicationProvider = AppModule_ProvideGbApplicationFactory.create(applicationProvider);
       userSessionProvider = UserSession_Factory.create(applicationProvider);
-      providesCoreRealmProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreRealmFactory.create());
-      providesRealmProvider = ScopedProvider.wrap(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
+      providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      providesRealmProvider = DoubleCheck.of(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
       realmAccountDaoProvider = RealmAccountDao_Factory.create(providesCoreRealmProvider);
       providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
-      providesAppTypeProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
       provideLevelIdProvider = CoreNetworkModule_ProvideLevelIdFactory.create(userSessionProvider);
       providePhoneNumberProvider = CoreNetworkModule_ProvidePhoneNumberFactory.create(realmAccountDaoProvider);
       provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
@@ -391,11 +397,11 @@ public final class DaggerAppComponent {
       provideUserNameProvider = CoreNetworkModule_ProvideUserNameFactory.create(userSessionProvider);
       provideSubjectIdProvider = CoreNetworkModule_ProvideSubjectIdFactory.create(providesContentSessionProvider);
       provideUniqueDeviceIdProvider = NetworkModule_ProvideUniqueDeviceIdFactory.create(provideGbApplicationProvider);
-      providesEventBusProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesEventBusFactory.create());
-      providesFirebaseAnalyticProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
+      providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
-      provideTimeManagerProvider = ScopedProvider.wrap(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
-      providesCoreAppProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      provideTimeManagerProvider = DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+      providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       Provider mainRetrofitGBProvider = CoreNetworkModule_ProvidesMainRetrofitGBFactory.create(providesCoreAppProvider);
       providesCoreAPIProvider = CoreNetworkModule_ProvidesCoreAPIFactory.create(mainRetrofitGBProvider);
       providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider));
@@ -486,6 +492,19 @@ public final class DaggerAppComponent {
         private Provider subscriptionSubjectsViewModelImplProvider;
         private final AppComponentImpl appComponentImpl;
 
+        private CoreViewModelFactory coreViewModelFactory() {
+            return new CoreViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        /** Takes the four view model providers from a pricing graph built on the same app graph. */
+        private void initialize() {
+            PricingTaskComponentImpl pricing = new PricingTaskComponentImpl(appComponentImpl);
+            pricingViewModelImplProvider = pricing.pricingViewModelImplProvider;
+            subscriptionDetailViewModelImplProvider = pricing.subscriptionDetailViewModelImplProvider;
+            subscriptionPlanViewModelImplProvider = pricing.subscriptionPlanViewModelImplProvider;
+            subscriptionSubjectsViewModelImplProvider = pricing.subscriptionSubjectsViewModelImplProvider;
+        }
+
         private SubscriptionPlanActivity injectSubscriptionPlanActivity(SubscriptionPlanActivity activity) {
             SubscriptionPlanActivity_MembersInjector.injectVmFactory(activity, coreViewModelFactory());
             return activity;
@@ -500,7 +519,7 @@ public final class DaggerAppComponent {
          * This uses the same eight keys as PricingTaskComponentImpl, so a view model requested
          * through either component resolves by the same class keys.
          */
-        private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(8);
             mapBuilder.put(PricingViewModelImpl.class, pricingViewModelImplProvider);
             mapBuilder.put(PricingViewModel.class, pricingViewModelImplProvider);
@@ -623,7 +642,7 @@ public final class DaggerAppComponent {
             return activity;
         }
 
-        private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(8);
             mapBuilder.put(PricingViewModelImpl.class, pricingViewModelImplProvider);
             mapBuilder.put(PricingViewModel.class, pricingViewModelImplProvider);
@@ -900,7 +919,7 @@ public final class DaggerAppComponent {
     }
 
     // Each view model is registered under both its implementation class and its interface.
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // The 32 equals the number of entries added below: 16 view models, each under two keys.
       // Adding or removing a view model changes the count by two, so keep this number in step.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(32);
@@ -1201,7 +1220,7 @@ public final class DaggerAppComponent {
       initialize();
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // Each of the 16 view models is registered twice, under its implementation class and its
       // interface, giving 16 × 2 = 32 entries. That is the capacity passed here. Adding a view
@@ -1374,7 +1393,7 @@ public final class DaggerAppComponent {
       // DoubleCheck applies is therefore shared by all chat view models built from this component.
       // It must be assigned before any of them, because each create call reads the field's current
       // value.
-      this.provideGenieAskRepoProvider = DoubleCheck.provider(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
+      this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
       this.gARoomMenuViewModelImplProvider = GARoomMenuViewModelImpl_Factory.create(appComponentImpl.provideGbApplicationProvider, provideGenieAskRepoProvider);
       // notificationSettingDaoProvider is assigned inline, the same way as the GenieAsk DAO above.
       // The notification repository two lines down depends on both this local store and the remote
@@ -1488,7 +1507,7 @@ public final class DaggerAppComponent {
         }
 
         // Each view model is reachable both by its implementation class and by its interface.
-        private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(22);
             // Both keys of a pair point to the same provider, so asking for the interface or the
             // implementation class yields the same kind of object.
@@ -1634,7 +1653,7 @@ public final class DaggerAppComponent {
         }
 
         // The view model is reachable both by its implementation class and by its interface.
-        private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             return ImmutableMap.of(ChatOLViewModelImpl.class, chatOLViewModelImplProvider, ChatOLViewModel.class, chatOLViewModelImplProvider);
         }
 
@@ -1897,7 +1916,7 @@ public final class DaggerAppComponent {
          * this component needs both entries and a size bump, or lookups by the missing key find
          * nothing.
          */
-        private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
             // The size of 22 equals the number of entries added below: 11 view models, each
             // registered under two keys.
             ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(22);
@@ -2039,7 +2058,7 @@ public final class DaggerAppComponent {
     }
 
     // Both the implementation and its interface resolve to the same provider
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       Class<com.belritec.android.viewmodel.account.AccountViewModelImpl> accountViewModelImplClass = com.belritec.android.viewmodel.account.AccountViewModelImpl.class;
       Class<com.belritec.android.viewmodel.account.AccountViewModel> accountViewModelClass = com.belritec.android.viewmodel.account.AccountViewModel.class;
@@ -2091,6 +2110,22 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
     }
     }
+
+  /** Injects ZoomActivity's view model factory; ZoomViewModel and its Impl share one provider. */
+  public static final class ZoomTaskComponentImpl implements ZoomTaskComponent {
+    private final Provider zoomViewModelImplProvider;
+
+    private ZoomTaskComponentImpl(AppComponentImpl appComponentImpl) {
+      // The repository reads the apps config through a data store built as the splash screen's is.
+      Provider remoteDataStoreProvider = () -> new AppsConfigTaskComponentImpl(appComponentImpl).appsConfigRemoteDataStoreImpl();
+      zoomViewModelImplProvider = ZoomViewModelImpl_Factory.create(AppsConfigRepositoryImpl_Factory.create(remoteDataStoreProvider, appComponentImpl.provideConnectionUtilProvider));
+    }
+
+    @Override
+    public void inject(ZoomActivity activity) {
+      ZoomActivity_MembersInjector.injectFactory(activity, new CoreViewModelFactory(ImmutableMap.of(ZoomViewModelImpl.class, zoomViewModelImplProvider, ZoomViewModel.class, zoomViewModelImplProvider)));
+    }
+  }
 
   public static final class SubjectTaskComponentFactory implements SubjectTaskComponent.Factory {
     private final AppComponentImpl appComponentImpl;

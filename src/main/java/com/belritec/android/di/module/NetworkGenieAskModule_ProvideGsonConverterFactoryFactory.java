@@ -2,13 +2,13 @@ package com.belritec.android.di.module;
 
 import app.factory.ScopedProvider;
 
-import converter.ChatMessageBatchHelper;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory implements ScopedProvider {
   @Override
-  public ChatMessageBatchHelper get() {
+  public GsonConverterFactory get() {
     return provideGsonConverterFactory();
   }
 
@@ -18,10 +18,10 @@ public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static ChatMessageBatchHelper provideGsonConverterFactory() {
+  public static GsonConverterFactory provideGsonConverterFactory() {
     // Unlike the service providers, this goes through NetworkGenieAskModule.INSTANCE, and it runs
     // on every get().
-    ChatMessageBatchHelper converterFactory = NetworkGenieAskModule.INSTANCE.provideGsonConverterFactory();
+    GsonConverterFactory converterFactory = NetworkGenieAskModule.INSTANCE.provideGsonConverterFactory();
     Preconditions.checkNotNull(converterFactory);
     return converterFactory;
   }

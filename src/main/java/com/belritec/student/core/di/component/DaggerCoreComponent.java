@@ -122,7 +122,7 @@ import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl;
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl_Factory;
 
 import app.factory.InstanceFactory;
-import app.factory.ScopedProvider;
+import app.factory.DoubleCheck;
 
 import java.util.Map;
 import java.util.Objects;
@@ -239,7 +239,7 @@ public final class DaggerCoreComponent {
       // Java reads a field's current value at the moment of the call, so moving this assignment
       // lower would hand the DAO factory a null provider. The same rule holds for every line in
       // this method: a provider must be assigned before any line that passes it on.
-      this.providesCoreRealmProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      this.providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Wraps the exact Application passed in. Most session, data-store and utility providers,
       // here and in the subcomponents, take this provider.
       this.applicationProvider = InstanceFactory.of(applicationParam);
@@ -248,26 +248,26 @@ public final class DaggerCoreComponent {
       this.providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
       // Wrapped in ScopedProvider, like the realm, event bus, analytics, CoreApp and TimeManager
       // providers. The other providers in this method are passed on unwrapped.
-      this.providesAppTypeProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
       // Level id, uid and user id are read through userSessionProvider, and the phone number
       // through realmAccountDaoProvider. Both of those are therefore assigned above.
       this.provideLevelIdProvider = CoreNetworkModule_ProvideLevelIdFactory.create(userSessionProvider);
       this.providePhoneNumberProvider = CoreNetworkModule_ProvidePhoneNumberFactory.create(realmAccountDaoProvider);
       this.provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
-      this.providesEventBusProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesEventBusFactory.create());
-      this.providesFirebaseAnalyticProvider = ScopedProvider.wrap(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       this.provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       this.provideUserIdProvider = CoreNetworkModule_ProvideUserIdFactory.create(userSessionProvider);
       // Must come before the two Retrofit providers below, which capture this field. Both of them,
       // and namedRetrofitGB(), read this same wrapped CoreApp provider.
-      this.providesCoreAppProvider = ScopedProvider.wrap(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      this.providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       this.providesMainRetrofitGBProvider = CoreNetworkModule_ProvidesMainRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesUsersRetrofitGBProvider = CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       this.providesCoreAPIProvider = CoreNetworkModule_ProvidesCoreAPIFactory.create(providesMainRetrofitGBProvider);
       // This wrapped provider feeds SampleMainViewModelImpl. TimeComponentImpl, by contrast,
       // injects fields into a TimeManager instance the caller passes in.
-      this.provideTimeManagerProvider = ScopedProvider.wrap(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+      this.provideTimeManagerProvider = DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class DaggerCoreComponent {
       this.notificationViewModelImplProvider = NotificationViewModelImpl_Factory.create(notificationRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // This component's map holds only these two keys. The notification view model can be looked
       // up by its interface or by its implementation class; no other view model class is present
@@ -639,7 +639,7 @@ public final class DaggerCoreComponent {
       this.editContactInfoViewModelImplProvider = EditContactInfoViewModelImpl_Factory.create(accountRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The capacity 16 is eight view models times two keys each. Keep it in step with the put
       // calls below.
@@ -662,7 +662,7 @@ public final class DaggerCoreComponent {
       builder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
       builder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
       builder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
 
     private CoreViewModelFactory coreViewModelFactory() {
@@ -802,7 +802,7 @@ public final class DaggerCoreComponent {
       this.changeLanguageViewModelImplProvider = ChangeLanguageViewModelImpl_Factory.create(changeLanguageRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       return ImmutableMap.of(ChangeLanguageViewModelImpl.class, changeLanguageViewModelImplProvider, ChangeLanguageViewModel.class, changeLanguageViewModelImplProvider);
     }
@@ -868,7 +868,7 @@ public final class DaggerCoreComponent {
       this.notificationSettingsViewModelImplProvider = NotificationSettingsViewModelImpl_Factory.create(notificationSettingsRepositoryImplProvider, subjectRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       return ImmutableMap.of(NotificationSettingsViewModelImpl.class, notificationSettingsViewModelImplProvider, NotificationSettingsViewModel.class, notificationSettingsViewModelImplProvider);
     }
@@ -1000,7 +1000,7 @@ public final class DaggerCoreComponent {
       this.editContactInfoViewModelImplProvider = EditContactInfoViewModelImpl_Factory.create(accountRepositoryImplProvider);
     }
 
-    private Map<Class<? extends ViewModel>, Provider> mapOfClassOfAndProviderOfViewModel(
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The capacity 20 equals the number of put calls below: ten view models, each keyed under
       // both its implementation class and its interface. Adding one view model means two more puts
@@ -1026,7 +1026,7 @@ public final class DaggerCoreComponent {
       builder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
       builder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
       builder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      return builder.build(true);
+      return builder.buildOrThrow();
     }
 
     private CoreViewModelFactory coreViewModelFactory() {

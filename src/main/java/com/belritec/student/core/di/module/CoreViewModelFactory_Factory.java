@@ -28,7 +28,7 @@ public final class CoreViewModelFactory_Factory implements ScopedProvider {
   }
 
   public static CoreViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, a> creators) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     return new CoreViewModelFactory(creators);
   }
 }

@@ -167,8 +167,7 @@ import app.factory.InstanceFactory;
 
 import java.util.Map;
 
-import k5.d1_2;
-import k5.e1_2;
+import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
 
@@ -591,8 +590,8 @@ public final class DaggerGenieClassComponent {
      * Both the implementation class and its interface map to the same provider, so a lookup by
      * either key reaches the same view model provider.
      */
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.e(LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
     }
   }
 
@@ -691,8 +690,8 @@ public final class DaggerGenieClassComponent {
      * The interface and the implementation class resolve to one provider, so the fragment may ask
      * for either.
      */
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.e(GenieClassCatalogViewModelImpl.class, genieClassCatalogViewModelImplProvider, GenieClassCatalogViewModel.class, genieClassCatalogViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(GenieClassCatalogViewModelImpl.class, genieClassCatalogViewModelImplProvider, GenieClassCatalogViewModel.class, genieClassCatalogViewModelImplProvider);
     }
   }
 
@@ -756,8 +755,8 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.e(ShowMoreCatalogViewModelImpl.class, showMoreCatalogViewModelImplProvider, ShowMoreCatalogViewModel.class, showMoreCatalogViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(ShowMoreCatalogViewModelImpl.class, showMoreCatalogViewModelImplProvider, ShowMoreCatalogViewModel.class, showMoreCatalogViewModelImplProvider);
     }
   }
 
@@ -899,8 +898,8 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.f(LiveLessonLiveKitViewModelImpl.class, liveLessonLiveKitViewModelImplProvider, LiveLessonLiveKitViewModel.class, liveLessonLiveKitViewModelImplProvider, liveLessonFeedbackViewModelImplProvider, liveLessonFeedbackViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(LiveLessonLiveKitViewModelImpl.class, liveLessonLiveKitViewModelImplProvider, LiveLessonLiveKitViewModel.class, liveLessonLiveKitViewModelImplProvider, LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
     }
   }
 
@@ -1013,8 +1012,8 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.f(LiveLessonWowzaViewModelImpl.class, liveLessonWowzaViewModelImplProvider, LiveLessonWowzaViewModel.class, liveLessonWowzaViewModelImplProvider, liveLessonFeedbackViewModelImplProvider, liveLessonFeedbackViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(LiveLessonWowzaViewModelImpl.class, liveLessonWowzaViewModelImplProvider, LiveLessonWowzaViewModel.class, liveLessonWowzaViewModelImplProvider, LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
     }
   }
 
@@ -1080,8 +1079,8 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.f(PrePostQuizViewModelImpl.class, prePostQuizViewModelImplProvider, PrePostQuizViewModel.class, prePostQuizViewModelImplProvider, liveLessonFeedbackViewModelImplProvider, liveLessonFeedbackViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(PrePostQuizViewModelImpl.class, prePostQuizViewModelImplProvider, PrePostQuizViewModel.class, prePostQuizViewModelImplProvider, LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
     }
   }
 
@@ -1128,8 +1127,8 @@ public final class DaggerGenieClassComponent {
      * One performance report chain serves this view model. The pre/post quiz component builds its
      * own copy of the same chain.
      */
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.e(QuizReportViewModelImpl.class, quizReportViewModelImplProvider, QuizReportViewModel.class, quizReportViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(QuizReportViewModelImpl.class, quizReportViewModelImplProvider, QuizReportViewModel.class, quizReportViewModelImplProvider);
     }
   }
 
@@ -1212,8 +1211,8 @@ public final class DaggerGenieClassComponent {
      * Both keys map to one provider, so either player activity may request the interface or the
      * implementation.
      */
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.e(LessonVideoPlayerViewModelImpl.class, lessonVideoPlayerViewModelImplProvider, LessonVideoPlayerViewModel.class, lessonVideoPlayerViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(LessonVideoPlayerViewModelImpl.class, lessonVideoPlayerViewModelImplProvider, LessonVideoPlayerViewModel.class, lessonVideoPlayerViewModelImplProvider);
     }
   }
 
@@ -1290,8 +1289,8 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
-      return e1_2.f(SmallLiveLessonLiveKitViewModelImpl.class, smallLiveLessonLiveKitViewModelImplProvider, SmallLiveLessonLiveKitViewModel.class, smallLiveLessonLiveKitViewModelImplProvider, liveLessonFeedbackViewModelImplProvider, liveLessonFeedbackViewModelImplProvider);
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.of(SmallLiveLessonLiveKitViewModelImpl.class, smallLiveLessonLiveKitViewModelImplProvider, SmallLiveLessonLiveKitViewModel.class, smallLiveLessonLiveKitViewModelImplProvider, LiveLessonFeedbackViewModelImpl.class, liveLessonFeedbackViewModelImplProvider, LiveLessonFeedbackViewModel.class, liveLessonFeedbackViewModelImplProvider);
     }
   }
 
@@ -1418,29 +1417,29 @@ public final class DaggerGenieClassComponent {
       return new GcViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
-    private Map<Class<? extends ViewModel>, a> mapOfClassOfAndProviderOfViewModel() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       // 18 is the number of entries added below: nine view models, each registered under its Impl
       // class and its interface. Adding or removing a view model changes it by two.
-      d1_2 mapBuilder = e1_2.b(18);
-      mapBuilder.c(LoginViewModelImpl.class, loginViewModelImplProvider);
-      mapBuilder.c(LoginViewModel.class, loginViewModelImplProvider);
-      mapBuilder.c(ForgotPasswordViewModelImpl.class, forgotPasswordViewModelImplProvider);
-      mapBuilder.c(ForgotPasswordViewModel.class, forgotPasswordViewModelImplProvider);
-      mapBuilder.c(AccountDeletionViewModelImpl.class, accountDeletionViewModelImplProvider);
-      mapBuilder.c(AccountDeletionViewModel.class, accountDeletionViewModelImplProvider);
-      mapBuilder.c(AccountViewModelImpl.class, accountViewModelImplProvider);
-      mapBuilder.c(AccountViewModel.class, accountViewModelImplProvider);
-      mapBuilder.c(SignUpViewModelImpl.class, signUpViewModelImplProvider);
-      mapBuilder.c(SignUpViewModel.class, signUpViewModelImplProvider);
-      mapBuilder.c(AccountSettingsViewModelImpl.class, accountSettingsViewModelImplProvider);
-      mapBuilder.c(AccountSettingsViewModel.class, accountSettingsViewModelImplProvider);
-      mapBuilder.c(ChangePasswordViewModelImpl.class, changePasswordViewModelImplProvider);
-      mapBuilder.c(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
-      mapBuilder.c(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
-      mapBuilder.c(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
-      mapBuilder.c(TestCatalogViewModelImpl.class, testCatalogViewModelImplProvider);
-      mapBuilder.c(TestCatalogViewModel.class, testCatalogViewModelImplProvider);
-      return mapBuilder.a(true);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(18);
+      mapBuilder.put(LoginViewModelImpl.class, loginViewModelImplProvider);
+      mapBuilder.put(LoginViewModel.class, loginViewModelImplProvider);
+      mapBuilder.put(ForgotPasswordViewModelImpl.class, forgotPasswordViewModelImplProvider);
+      mapBuilder.put(ForgotPasswordViewModel.class, forgotPasswordViewModelImplProvider);
+      mapBuilder.put(AccountDeletionViewModelImpl.class, accountDeletionViewModelImplProvider);
+      mapBuilder.put(AccountDeletionViewModel.class, accountDeletionViewModelImplProvider);
+      mapBuilder.put(AccountViewModelImpl.class, accountViewModelImplProvider);
+      mapBuilder.put(AccountViewModel.class, accountViewModelImplProvider);
+      mapBuilder.put(SignUpViewModelImpl.class, signUpViewModelImplProvider);
+      mapBuilder.put(SignUpViewModel.class, signUpViewModelImplProvider);
+      mapBuilder.put(AccountSettingsViewModelImpl.class, accountSettingsViewModelImplProvider);
+      mapBuilder.put(AccountSettingsViewModel.class, accountSettingsViewModelImplProvider);
+      mapBuilder.put(ChangePasswordViewModelImpl.class, changePasswordViewModelImplProvider);
+      mapBuilder.put(ChangePasswordViewModel.class, changePasswordViewModelImplProvider);
+      mapBuilder.put(EditContactInfoViewModelImpl.class, editContactInfoViewModelImplProvider);
+      mapBuilder.put(EditContactInfoViewModel.class, editContactInfoViewModelImplProvider);
+      mapBuilder.put(TestCatalogViewModelImpl.class, testCatalogViewModelImplProvider);
+      mapBuilder.put(TestCatalogViewModel.class, testCatalogViewModelImplProvider);
+      return mapBuilder.buildOrThrow();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.repository.livekit;
 
+import javax.inject.Provider;
 import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.datastore.account.AccountRemoteDataStore;
@@ -10,26 +11,26 @@ import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemote
  * value on every get call, so this factory keeps no repository instance of its own.
  */
 public final class LiveLessonLiveKitRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteStoreProvider;
+  private final Provider remoteStoreProvider;
 
-  private final inject.Provider2 accRemoteStoreProvider;
+  private final Provider accRemoteStoreProvider;
 
-  private final inject.Provider2 accLocalStoreProvider;
+  private final Provider accLocalStoreProvider;
 
-  private final inject.Provider2 userSessionProvider;
+  private final Provider userSessionProvider;
 
-  public LiveLessonLiveKitRepositoryImpl_Factory(inject.Provider2 remoteStoreProvider,
-      inject.Provider2 accRemoteStoreProvider, inject.Provider2 accLocalStoreProvider,
-      inject.Provider2 userSessionProvider) {
+  public LiveLessonLiveKitRepositoryImpl_Factory(Provider remoteStoreProvider,
+      Provider accRemoteStoreProvider, Provider accLocalStoreProvider,
+      Provider userSessionProvider) {
     this.remoteStoreProvider = remoteStoreProvider;
     this.accRemoteStoreProvider = accRemoteStoreProvider;
     this.accLocalStoreProvider = accLocalStoreProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static LiveLessonLiveKitRepositoryImpl_Factory create(inject.Provider2 remoteStoreProvider,
-      inject.Provider2 accRemoteStoreProvider, inject.Provider2 accLocalStoreProvider,
-      inject.Provider2 userSessionProvider) {
+  public static LiveLessonLiveKitRepositoryImpl_Factory create(Provider remoteStoreProvider,
+      Provider accRemoteStoreProvider, Provider accLocalStoreProvider,
+      Provider userSessionProvider) {
     return new LiveLessonLiveKitRepositoryImpl_Factory(remoteStoreProvider, accRemoteStoreProvider, accLocalStoreProvider, userSessionProvider);
   }
 

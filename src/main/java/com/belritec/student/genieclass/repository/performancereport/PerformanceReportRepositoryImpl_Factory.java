@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.repository.performancereport;
 
+import javax.inject.Provider;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.performancereport.PerformanceReportRemoteDataStore;
 
@@ -8,18 +9,18 @@ import com.belritec.student.genieclass.datastore.performancereport.PerformanceRe
  * from providers on every get.
  */
 public final class PerformanceReportRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  private final inject.Provider2 connectionUtilProvider;
+  private final Provider connectionUtilProvider;
 
-  public PerformanceReportRepositoryImpl_Factory(inject.Provider2 remoteDataStoreProvider,
-      inject.Provider2 connectionUtilProvider) {
+  public PerformanceReportRepositoryImpl_Factory(Provider remoteDataStoreProvider,
+      Provider connectionUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
 
   public static PerformanceReportRepositoryImpl_Factory create(
-      inject.Provider2 remoteDataStoreProvider, inject.Provider2 connectionUtilProvider) {
+      Provider remoteDataStoreProvider, Provider connectionUtilProvider) {
     return new PerformanceReportRepositoryImpl_Factory(remoteDataStoreProvider, connectionUtilProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.belritec.student.genieclass.repository.prepostquiz;
 
+import javax.inject.Provider;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDataStore;
 
@@ -7,18 +8,18 @@ import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDa
  * Builds a PrePostQuizRepositoryImpl, taking both dependencies from providers on every get call.
  */
 public final class PrePostQuizRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 connectionUtilProvider;
+  private final Provider connectionUtilProvider;
 
-  private final inject.Provider2 remoteDataStoreProvider;
+  private final Provider remoteDataStoreProvider;
 
-  public PrePostQuizRepositoryImpl_Factory(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 remoteDataStoreProvider) {
+  public PrePostQuizRepositoryImpl_Factory(Provider connectionUtilProvider,
+      Provider remoteDataStoreProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
 
-  public static PrePostQuizRepositoryImpl_Factory create(inject.Provider2 connectionUtilProvider,
-      inject.Provider2 remoteDataStoreProvider) {
+  public static PrePostQuizRepositoryImpl_Factory create(Provider connectionUtilProvider,
+      Provider remoteDataStoreProvider) {
     return new PrePostQuizRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider);
   }
 

@@ -1,18 +1,19 @@
 package com.belritec.student.genieclass.repository.tooltip;
 
+import javax.inject.Provider;
 import com.belritec.student.genieclass.datastore.tooltip.TooltipLocalDataStore;
 
 /**
  * Builds a TooltipRepositoryImpl from a single local data store provider on each get.
  */
 public final class TooltipRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final inject.Provider2 localProvider;
+  private final Provider localProvider;
 
-  public TooltipRepositoryImpl_Factory(inject.Provider2 localProvider) {
+  public TooltipRepositoryImpl_Factory(Provider localProvider) {
     this.localProvider = localProvider;
   }
 
-  public static TooltipRepositoryImpl_Factory create(inject.Provider2 localProvider) {
+  public static TooltipRepositoryImpl_Factory create(Provider localProvider) {
     return new TooltipRepositoryImpl_Factory(localProvider);
   }
 

@@ -150,12 +150,10 @@ import com.belritec.student.geniesmart.util.RequestCreator_Factory;
 import app.factory.DoubleCheck;
 import app.factory.InstanceFactory;
 
-import checks.EntryChecks;
 
 import java.util.Map;
 import java.util.Objects;
 
-import collect.ArrayMap;
 import com.google.common.collect.ImmutableMap;
 
 import javax.inject.Provider;
@@ -1486,12 +1484,9 @@ public final class DaggerGenieSmartComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
       Class<BadgeViewModelImpl> key = BadgeViewModelImpl.class;
       Provider badgeViewModelImplProvider = this.badgeViewModelImplProvider;
-      // Checks that neither the key nor the provider is null before the map is built. The local
-      // copy of the field is what gets checked, so the value checked is exactly the value stored.
-      EntryChecks.checkEntryNotNull(key, badgeViewModelImplProvider);
-      // The leading 1 is the entry count and must match the number of key/value pairs in the
-      // array, which here is exactly one.
-      return ArrayMap.create(1, new Object[]{BadgeViewModelImpl.class, badgeViewModelImplProvider}, null);
+      // ImmutableMap.of checks that neither the key nor the provider is null. The local copy of
+      // the field is what gets checked, so the value checked is exactly the value stored.
+      return ImmutableMap.of(key, badgeViewModelImplProvider);
     }
   }
 

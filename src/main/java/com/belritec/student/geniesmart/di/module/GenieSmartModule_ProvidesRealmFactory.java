@@ -6,11 +6,11 @@ import app.factory.ScopedProvider;
 
 import javax.inject.Provider;
 
-import database.RealmInstance;
+import io.realm.kotlin.Realm;
 
 import dagger.internal.Preconditions;
 
-public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvider<RealmInstance> {
+public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvider<Realm> {
   private final Provider<Application> appProvider;
 
   public GenieSmartModule_ProvidesRealmFactory(Provider<Application> appProvider) {
@@ -18,7 +18,7 @@ public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvid
   }
 
   @Override
-  public RealmInstance get() {
+  public Realm get() {
     return providesRealm(appProvider.get());
   }
 
@@ -30,8 +30,8 @@ public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvid
    * Takes the Application directly so callers holding one can skip the provider. The module's
    * Realm instance goes through the null check before it is returned.
    */
-  public static RealmInstance providesRealm(Application app) {
-    RealmInstance realm = GenieSmartModule.INSTANCE.providesRealm(app);
+  public static Realm providesRealm(Application app) {
+    Realm realm = GenieSmartModule.INSTANCE.providesRealm(app);
     Preconditions.checkNotNull(realm);
     return realm;
   }

@@ -1,15 +1,16 @@
 package com.belritec.student.geniesmart.presentation.complete;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class CompleteQuestionActivity_MembersInjector implements f8.a {
-    private final lc.a vmFactoryProvider;
+public final class CompleteQuestionActivity_MembersInjector implements dagger.MembersInjector {
+    private final Provider vmFactoryProvider;
 
-    public CompleteQuestionActivity_MembersInjector(lc.a vmFactoryProvider2) {
+    public CompleteQuestionActivity_MembersInjector(Provider vmFactoryProvider2) {
         this.vmFactoryProvider = vmFactoryProvider2;
     }
 
-    public static f8.a create(lc.a vmFactoryProvider2) {
+    public static dagger.MembersInjector create(Provider vmFactoryProvider2) {
         return new CompleteQuestionActivity_MembersInjector(vmFactoryProvider2);
     }
 

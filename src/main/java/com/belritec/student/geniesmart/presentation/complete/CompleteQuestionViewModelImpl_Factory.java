@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.complete;
 
+import javax.inject.Provider;
 import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.geniesmart.domain.repository.QuestionRepository;
@@ -12,19 +13,19 @@ import app.factory.ScopedProvider;
  * the view model's constructor parameters.
  */
 public final class CompleteQuestionViewModelImpl_Factory implements ScopedProvider {
-    private final lc.a accountRepositoryProvider;
-    private final lc.a mLevelIdProvider;
-    private final lc.a mStudentIdProvider;
-    private final lc.a mSubjectIdProvider;
-    private final lc.a questionRepoProvider;
-    private final lc.a subjectRepositoryProvider;
-    private final lc.a worksheetRepoProvider;
+    private final Provider accountRepositoryProvider;
+    private final Provider mLevelIdProvider;
+    private final Provider mStudentIdProvider;
+    private final Provider mSubjectIdProvider;
+    private final Provider questionRepoProvider;
+    private final Provider subjectRepositoryProvider;
+    private final Provider worksheetRepoProvider;
 
     /**
      * Arguments are positional. The last three providers all yield Strings, so passing the
      * student, subject and level ids out of order compiles and only shows up as wrong data.
      */
-    public CompleteQuestionViewModelImpl_Factory(lc.a worksheetRepoProvider2, lc.a questionRepoProvider2, lc.a subjectRepositoryProvider2, lc.a accountRepositoryProvider2, lc.a mStudentIdProvider2, lc.a mSubjectIdProvider2, lc.a mLevelIdProvider2) {
+    public CompleteQuestionViewModelImpl_Factory(Provider worksheetRepoProvider2, Provider questionRepoProvider2, Provider subjectRepositoryProvider2, Provider accountRepositoryProvider2, Provider mStudentIdProvider2, Provider mSubjectIdProvider2, Provider mLevelIdProvider2) {
         this.worksheetRepoProvider = worksheetRepoProvider2;
         this.questionRepoProvider = questionRepoProvider2;
         this.subjectRepositoryProvider = subjectRepositoryProvider2;
@@ -34,7 +35,7 @@ public final class CompleteQuestionViewModelImpl_Factory implements ScopedProvid
         this.mLevelIdProvider = mLevelIdProvider2;
     }
 
-    public static CompleteQuestionViewModelImpl_Factory create(lc.a worksheetRepoProvider2, lc.a questionRepoProvider2, lc.a subjectRepositoryProvider2, lc.a accountRepositoryProvider2, lc.a mStudentIdProvider2, lc.a mSubjectIdProvider2, lc.a mLevelIdProvider2) {
+    public static CompleteQuestionViewModelImpl_Factory create(Provider worksheetRepoProvider2, Provider questionRepoProvider2, Provider subjectRepositoryProvider2, Provider accountRepositoryProvider2, Provider mStudentIdProvider2, Provider mSubjectIdProvider2, Provider mLevelIdProvider2) {
         CompleteQuestionViewModelImpl_Factory completeQuestionViewModelImpl_Factory = new CompleteQuestionViewModelImpl_Factory(worksheetRepoProvider2, questionRepoProvider2, subjectRepositoryProvider2, accountRepositoryProvider2, mStudentIdProvider2, mSubjectIdProvider2, mLevelIdProvider2);
         return completeQuestionViewModelImpl_Factory;
     }

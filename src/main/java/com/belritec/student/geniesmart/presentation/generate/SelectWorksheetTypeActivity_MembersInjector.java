@@ -1,15 +1,16 @@
 package com.belritec.student.geniesmart.presentation.generate;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class SelectWorksheetTypeActivity_MembersInjector implements f8.a {
-    private final lc.a vmFactoryProvider;
+public final class SelectWorksheetTypeActivity_MembersInjector implements dagger.MembersInjector {
+    private final Provider vmFactoryProvider;
 
-    public SelectWorksheetTypeActivity_MembersInjector(lc.a vmFactoryProvider2) {
+    public SelectWorksheetTypeActivity_MembersInjector(Provider vmFactoryProvider2) {
         this.vmFactoryProvider = vmFactoryProvider2;
     }
 
-    public static f8.a create(lc.a vmFactoryProvider2) {
+    public static dagger.MembersInjector create(Provider vmFactoryProvider2) {
         return new SelectWorksheetTypeActivity_MembersInjector(vmFactoryProvider2);
     }
 

@@ -1,25 +1,26 @@
 package com.belritec.student.geniesmart.presentation.generate;
 
+import javax.inject.Provider;
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 
 import app.factory.ScopedProvider;
 
 public final class SelectWorksheetTypeViewModelImpl_Factory implements ScopedProvider {
-    private final lc.a repoProvider;
-    private final lc.a studentIdProvider;
-    private final lc.a subjectIdProvider;
+    private final Provider repoProvider;
+    private final Provider studentIdProvider;
+    private final Provider subjectIdProvider;
 
     /**
      * The studentId and subjectId providers both yield Strings. Swapping them compiles yet puts
      * each id in the other's slot.
      */
-    public SelectWorksheetTypeViewModelImpl_Factory(lc.a repoProvider2, lc.a studentIdProvider2, lc.a subjectIdProvider2) {
+    public SelectWorksheetTypeViewModelImpl_Factory(Provider repoProvider2, Provider studentIdProvider2, Provider subjectIdProvider2) {
         this.repoProvider = repoProvider2;
         this.studentIdProvider = studentIdProvider2;
         this.subjectIdProvider = subjectIdProvider2;
     }
 
-    public static SelectWorksheetTypeViewModelImpl_Factory create(lc.a repoProvider2, lc.a studentIdProvider2, lc.a subjectIdProvider2) {
+    public static SelectWorksheetTypeViewModelImpl_Factory create(Provider repoProvider2, Provider studentIdProvider2, Provider subjectIdProvider2) {
         SelectWorksheetTypeViewModelImpl_Factory selectWorksheetTypeViewModelImpl_Factory = new SelectWorksheetTypeViewModelImpl_Factory(repoProvider2, studentIdProvider2, subjectIdProvider2);
         return selectWorksheetTypeViewModelImpl_Factory;
     }

@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.mockexam;
 
+import javax.inject.Provider;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 import com.belritec.student.geniesmart.util.DateUtil;
 
@@ -10,16 +11,16 @@ import app.factory.ScopedProvider;
  * that moment.
  */
 public final class MockExamViewModelImpl_Factory implements ScopedProvider {
-    private final lc.a dateUtilProvider;
-    private final lc.a mStudentIdProvider;
-    private final lc.a mSubjectIdProvider;
-    private final lc.a worksheetRepoProvider;
+    private final Provider dateUtilProvider;
+    private final Provider mStudentIdProvider;
+    private final Provider mSubjectIdProvider;
+    private final Provider worksheetRepoProvider;
 
     /**
      * Both ids are Strings and go student first, then subject. A swap still compiles, so keep this
      * order in create, the constructor and newInstance.
      */
-    public MockExamViewModelImpl_Factory(lc.a worksheetRepo, lc.a dateUtil, lc.a mStudentId, lc.a mSubjectId) {
+    public MockExamViewModelImpl_Factory(Provider worksheetRepo, Provider dateUtil, Provider mStudentId, Provider mSubjectId) {
         this.worksheetRepoProvider = worksheetRepo;
         this.dateUtilProvider = dateUtil;
         this.mStudentIdProvider = mStudentId;
@@ -32,7 +33,7 @@ public final class MockExamViewModelImpl_Factory implements ScopedProvider {
         return newInstance((WorksheetRepository) this.worksheetRepoProvider.get(), (DateUtil) this.dateUtilProvider.get(), (String) this.mStudentIdProvider.get(), (String) this.mSubjectIdProvider.get());
     }
 
-    public static MockExamViewModelImpl_Factory create(lc.a worksheetRepo, lc.a dateUtil, lc.a mStudentId, lc.a mSubjectId) {
+    public static MockExamViewModelImpl_Factory create(Provider worksheetRepo, Provider dateUtil, Provider mStudentId, Provider mSubjectId) {
         return new MockExamViewModelImpl_Factory(worksheetRepo, dateUtil, mStudentId, mSubjectId);
     }
 

@@ -1,15 +1,16 @@
 package com.belritec.student.geniesmart.presentation.preview;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class PreviewQuestionActivity_MembersInjector implements f8.a {
-    private final lc.a vmFactoryProvider;
+public final class PreviewQuestionActivity_MembersInjector implements dagger.MembersInjector {
+    private final Provider vmFactoryProvider;
 
-    public PreviewQuestionActivity_MembersInjector(lc.a vmFactory) {
+    public PreviewQuestionActivity_MembersInjector(Provider vmFactory) {
         this.vmFactoryProvider = vmFactory;
     }
 
-    public static f8.a create(lc.a vmFactory) {
+    public static dagger.MembersInjector create(Provider vmFactory) {
         return new PreviewQuestionActivity_MembersInjector(vmFactory);
     }
 

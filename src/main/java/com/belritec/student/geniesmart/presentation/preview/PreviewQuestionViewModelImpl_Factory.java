@@ -1,22 +1,23 @@
 package com.belritec.student.geniesmart.presentation.preview;
 
+import javax.inject.Provider;
 import com.belritec.student.geniesmart.domain.repository.QuestionRepository;
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 
 /**
  * Each call to get() builds a new PreviewQuestionViewModelImpl.
  */
-public final class PreviewQuestionViewModelImpl_Factory implements g8.c_2 {
-    private final lc.a mStudentIdProvider;
-    private final lc.a mSubjectIdProvider;
-    private final lc.a repoProvider;
-    private final lc.a topicRepoProvider;
+public final class PreviewQuestionViewModelImpl_Factory implements app.factory.ScopedProvider {
+    private final Provider mStudentIdProvider;
+    private final Provider mSubjectIdProvider;
+    private final Provider repoProvider;
+    private final Provider topicRepoProvider;
 
     /**
      * Here the ids go subject first, then student, which is the reverse of the mock exam factory.
      * Both are Strings, so a swap compiles unnoticed.
      */
-    public PreviewQuestionViewModelImpl_Factory(lc.a repo, lc.a topicRepo, lc.a mSubjectId, lc.a mStudentId) {
+    public PreviewQuestionViewModelImpl_Factory(Provider repo, Provider topicRepo, Provider mSubjectId, Provider mStudentId) {
         this.repoProvider = repo;
         this.topicRepoProvider = topicRepo;
         this.mSubjectIdProvider = mSubjectId;
@@ -29,7 +30,7 @@ public final class PreviewQuestionViewModelImpl_Factory implements g8.c_2 {
         return newInstance((QuestionRepository) this.repoProvider.get(), (TopicRepository) this.topicRepoProvider.get(), (String) this.mSubjectIdProvider.get(), (String) this.mStudentIdProvider.get());
     }
 
-    public static PreviewQuestionViewModelImpl_Factory create(lc.a repo, lc.a topicRepo, lc.a mSubjectId, lc.a mStudentId) {
+    public static PreviewQuestionViewModelImpl_Factory create(Provider repo, Provider topicRepo, Provider mSubjectId, Provider mStudentId) {
         return new PreviewQuestionViewModelImpl_Factory(repo, topicRepo, mSubjectId, mStudentId);
     }
 

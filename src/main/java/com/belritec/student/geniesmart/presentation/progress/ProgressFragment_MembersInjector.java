@@ -1,15 +1,16 @@
 package com.belritec.student.geniesmart.presentation.progress;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ProgressFragment_MembersInjector implements f8.a {
-    private final lc.a vmFactoryProvider;
+public final class ProgressFragment_MembersInjector implements dagger.MembersInjector {
+    private final Provider vmFactoryProvider;
 
-    public ProgressFragment_MembersInjector(lc.a vmFactory) {
+    public ProgressFragment_MembersInjector(Provider vmFactory) {
         this.vmFactoryProvider = vmFactory;
     }
 
-    public static f8.a create(lc.a vmFactory) {
+    public static dagger.MembersInjector create(Provider vmFactory) {
         return new ProgressFragment_MembersInjector(vmFactory);
     }
 

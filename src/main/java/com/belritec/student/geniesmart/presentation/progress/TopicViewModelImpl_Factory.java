@@ -1,23 +1,24 @@
 package com.belritec.student.geniesmart.presentation.progress;
 
+import javax.inject.Provider;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 
 /**
  * Each call to get() builds a new TopicViewModelImpl.
  */
-public final class TopicViewModelImpl_Factory implements g8.c_2 {
-    private final lc.a mLevelIdProvider;
-    private final lc.a mStudentIdProvider;
-    private final lc.a mSubjectIdProvider;
-    private final lc.a repoProvider;
-    private final lc.a subjectRepoProvider;
+public final class TopicViewModelImpl_Factory implements app.factory.ScopedProvider {
+    private final Provider mLevelIdProvider;
+    private final Provider mStudentIdProvider;
+    private final Provider mSubjectIdProvider;
+    private final Provider repoProvider;
+    private final Provider subjectRepoProvider;
 
     /**
      * Three String ids run student, subject, level. Because their types match, a reordering still
      * compiles, so keep this order in create, the constructor and newInstance.
      */
-    public TopicViewModelImpl_Factory(lc.a repo, lc.a subjectRepo, lc.a mStudentId, lc.a mSubjectId, lc.a mLevelId) {
+    public TopicViewModelImpl_Factory(Provider repo, Provider subjectRepo, Provider mStudentId, Provider mSubjectId, Provider mLevelId) {
         this.repoProvider = repo;
         this.subjectRepoProvider = subjectRepo;
         this.mStudentIdProvider = mStudentId;
@@ -31,7 +32,7 @@ public final class TopicViewModelImpl_Factory implements g8.c_2 {
         return newInstance((TopicRepository) this.repoProvider.get(), (SubjectRepository) this.subjectRepoProvider.get(), (String) this.mStudentIdProvider.get(), (String) this.mSubjectIdProvider.get(), (String) this.mLevelIdProvider.get());
     }
 
-    public static TopicViewModelImpl_Factory create(lc.a repo, lc.a subjectRepo, lc.a mStudentId, lc.a mSubjectId, lc.a mLevelId) {
+    public static TopicViewModelImpl_Factory create(Provider repo, Provider subjectRepo, Provider mStudentId, Provider mSubjectId, Provider mLevelId) {
         return new TopicViewModelImpl_Factory(repo, subjectRepo, mStudentId, mSubjectId, mLevelId);
     }
 

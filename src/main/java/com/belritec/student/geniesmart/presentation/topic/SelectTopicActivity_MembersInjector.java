@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.topic;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -9,13 +10,13 @@ import dagger.MembersInjector;
  * runs, the field keeps whatever value the activity gave it.
  */
 public final class SelectTopicActivity_MembersInjector implements MembersInjector<SelectTopicActivity> {
-  private final lc.a vmFactoryProvider;
+  private final Provider vmFactoryProvider;
 
-  public SelectTopicActivity_MembersInjector(lc.a vmFactoryProvider) {
+  public SelectTopicActivity_MembersInjector(Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static MembersInjector<SelectTopicActivity> create(lc.a vmFactoryProvider) {
+  public static MembersInjector<SelectTopicActivity> create(Provider vmFactoryProvider) {
     return new SelectTopicActivity_MembersInjector(vmFactoryProvider);
   }
 

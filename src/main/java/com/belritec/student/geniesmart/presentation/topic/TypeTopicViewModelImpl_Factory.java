@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.topic;
 
+import javax.inject.Provider;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
@@ -10,23 +11,23 @@ import dagger.internal.Factory;
  * provider again.
  */
 public final class TypeTopicViewModelImpl_Factory implements Factory<TypeTopicViewModelImpl> {
-  private final lc.a repoProvider;
+  private final Provider repoProvider;
 
-  private final lc.a subjectRepositoryProvider;
+  private final Provider subjectRepositoryProvider;
 
-  private final lc.a subRepositoryProvider;
+  private final Provider subRepositoryProvider;
 
-  private final lc.a mStudentIdProvider;
+  private final Provider mStudentIdProvider;
 
-  private final lc.a mSubjectIdProvider;
+  private final Provider mSubjectIdProvider;
 
-  private final lc.a mLevelIdProvider;
+  private final Provider mLevelIdProvider;
 
-  public TypeTopicViewModelImpl_Factory(lc.a repoProvider,
-      lc.a subjectRepositoryProvider,
-      lc.a subRepositoryProvider,
-      lc.a mStudentIdProvider, lc.a mSubjectIdProvider,
-      lc.a mLevelIdProvider) {
+  public TypeTopicViewModelImpl_Factory(Provider repoProvider,
+      Provider subjectRepositoryProvider,
+      Provider subRepositoryProvider,
+      Provider mStudentIdProvider, Provider mSubjectIdProvider,
+      Provider mLevelIdProvider) {
     this.repoProvider = repoProvider;
     this.subjectRepositoryProvider = subjectRepositoryProvider;
     this.subRepositoryProvider = subRepositoryProvider;
@@ -35,11 +36,11 @@ public final class TypeTopicViewModelImpl_Factory implements Factory<TypeTopicVi
     this.mLevelIdProvider = mLevelIdProvider;
   }
 
-  public static TypeTopicViewModelImpl_Factory create(lc.a repoProvider,
-      lc.a subjectRepositoryProvider,
-      lc.a subRepositoryProvider,
-      lc.a mStudentIdProvider, lc.a mSubjectIdProvider,
-      lc.a mLevelIdProvider) {
+  public static TypeTopicViewModelImpl_Factory create(Provider repoProvider,
+      Provider subjectRepositoryProvider,
+      Provider subRepositoryProvider,
+      Provider mStudentIdProvider, Provider mSubjectIdProvider,
+      Provider mLevelIdProvider) {
     return new TypeTopicViewModelImpl_Factory(repoProvider, subjectRepositoryProvider, subRepositoryProvider, mStudentIdProvider, mSubjectIdProvider, mLevelIdProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.worksheet;
 
+import javax.inject.Provider;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -9,13 +10,13 @@ import dagger.MembersInjector;
  * earlier value until injectMembers is called.
  */
 public final class WorksheetFragment_MembersInjector implements MembersInjector<WorksheetFragment> {
-  private final lc.a vmFactoryProvider;
+  private final Provider vmFactoryProvider;
 
-  public WorksheetFragment_MembersInjector(lc.a vmFactoryProvider) {
+  public WorksheetFragment_MembersInjector(Provider vmFactoryProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
   }
 
-  public static MembersInjector<WorksheetFragment> create(lc.a vmFactoryProvider) {
+  public static MembersInjector<WorksheetFragment> create(Provider vmFactoryProvider) {
     return new WorksheetFragment_MembersInjector(vmFactoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.worksheet;
 
+import javax.inject.Provider;
 import com.belritec.student.core.config.TimeManager;
 import com.belritec.student.core.repository.smart2class.Smart2ClassRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
@@ -13,28 +14,28 @@ import dagger.internal.Factory;
  * each provider again.
  */
 public final class WorksheetViewModelImpl_Factory implements Factory<WorksheetViewModelImpl> {
-  private final lc.a streakRepoProvider;
+  private final Provider streakRepoProvider;
 
-  private final lc.a worksheetRepoProvider;
+  private final Provider worksheetRepoProvider;
 
-  private final lc.a subjectRepositoryProvider;
+  private final Provider subjectRepositoryProvider;
 
-  private final lc.a class2SmartRepoProvider;
+  private final Provider class2SmartRepoProvider;
 
-  private final lc.a dateUtilProvider;
+  private final Provider dateUtilProvider;
 
-  private final lc.a timeManagerProvider;
+  private final Provider timeManagerProvider;
 
-  private final lc.a mStudentIdProvider;
+  private final Provider mStudentIdProvider;
 
-  private final lc.a mSubjectIdProvider;
+  private final Provider mSubjectIdProvider;
 
-  public WorksheetViewModelImpl_Factory(lc.a streakRepoProvider,
-      lc.a worksheetRepoProvider,
-      lc.a subjectRepositoryProvider,
-      lc.a class2SmartRepoProvider,
-      lc.a dateUtilProvider, lc.a timeManagerProvider,
-      lc.a mStudentIdProvider, lc.a mSubjectIdProvider) {
+  public WorksheetViewModelImpl_Factory(Provider streakRepoProvider,
+      Provider worksheetRepoProvider,
+      Provider subjectRepositoryProvider,
+      Provider class2SmartRepoProvider,
+      Provider dateUtilProvider, Provider timeManagerProvider,
+      Provider mStudentIdProvider, Provider mSubjectIdProvider) {
     this.streakRepoProvider = streakRepoProvider;
     this.worksheetRepoProvider = worksheetRepoProvider;
     this.subjectRepositoryProvider = subjectRepositoryProvider;
@@ -46,12 +47,12 @@ public final class WorksheetViewModelImpl_Factory implements Factory<WorksheetVi
   }
 
   public static WorksheetViewModelImpl_Factory create(
-      lc.a streakRepoProvider,
-      lc.a worksheetRepoProvider,
-      lc.a subjectRepositoryProvider,
-      lc.a class2SmartRepoProvider,
-      lc.a dateUtilProvider, lc.a timeManagerProvider,
-      lc.a mStudentIdProvider, lc.a mSubjectIdProvider) {
+      Provider streakRepoProvider,
+      Provider worksheetRepoProvider,
+      Provider subjectRepositoryProvider,
+      Provider class2SmartRepoProvider,
+      Provider dateUtilProvider, Provider timeManagerProvider,
+      Provider mStudentIdProvider, Provider mSubjectIdProvider) {
     return new WorksheetViewModelImpl_Factory(streakRepoProvider, worksheetRepoProvider, subjectRepositoryProvider, class2SmartRepoProvider, dateUtilProvider, timeManagerProvider, mStudentIdProvider, mSubjectIdProvider);
   }
 

@@ -26,12 +26,12 @@ public final class GSMMasterDao_Factory implements ScopedProvider {
     return new GSMMasterDao_Factory(realmProvider, syncSessionProvider);
   }
 
-  public static GSMMasterDao newInstance(mb.c_2 realm, SyncSession syncSession) {
+  public static GSMMasterDao newInstance(io.realm.kotlin.Realm realm, SyncSession syncSession) {
     return new GSMMasterDao(realm, syncSession);
   }
 
   @Override
   public GSMMasterDao get() {
-    return newInstance((mb.c_2) realmProvider.get(), (SyncSession) syncSessionProvider.get());
+    return newInstance((io.realm.kotlin.Realm) realmProvider.get(), (SyncSession) syncSessionProvider.get());
   }
 }

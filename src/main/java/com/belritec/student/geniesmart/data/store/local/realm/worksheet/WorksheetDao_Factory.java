@@ -26,12 +26,12 @@ public final class WorksheetDao_Factory implements ScopedProvider {
     return new WorksheetDao_Factory(dateUtilProvider, realmProvider);
   }
 
-  public static WorksheetDao newInstance(DateUtil dateUtil, mb.c_2 realm) {
+  public static WorksheetDao newInstance(DateUtil dateUtil, io.realm.kotlin.Realm realm) {
     return new WorksheetDao(dateUtil, realm);
   }
 
   @Override
   public WorksheetDao get() {
-    return newInstance((DateUtil) dateUtilProvider.get(), (mb.c_2) realmProvider.get());
+    return newInstance((DateUtil) dateUtilProvider.get(), (io.realm.kotlin.Realm) realmProvider.get());
   }
 }
