@@ -1,6 +1,5 @@
 package com.belritec.student.genieclass.repository.livekit;
 
-import javax.inject.Provider;
 import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.datastore.account.AccountRemoteDataStore;
@@ -11,26 +10,26 @@ import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemote
  * value on every get call, so this factory keeps no repository instance of its own.
  */
 public final class LiveLessonLiveKitRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final Provider remoteStoreProvider;
+  private final javax.inject.Provider remoteStoreProvider;
 
-  private final Provider accRemoteStoreProvider;
+  private final javax.inject.Provider accRemoteStoreProvider;
 
-  private final Provider accLocalStoreProvider;
+  private final javax.inject.Provider accLocalStoreProvider;
 
-  private final Provider userSessionProvider;
+  private final javax.inject.Provider userSessionProvider;
 
-  public LiveLessonLiveKitRepositoryImpl_Factory(Provider remoteStoreProvider,
-      Provider accRemoteStoreProvider, Provider accLocalStoreProvider,
-      Provider userSessionProvider) {
+  public LiveLessonLiveKitRepositoryImpl_Factory(javax.inject.Provider remoteStoreProvider,
+      javax.inject.Provider accRemoteStoreProvider, javax.inject.Provider accLocalStoreProvider,
+      javax.inject.Provider userSessionProvider) {
     this.remoteStoreProvider = remoteStoreProvider;
     this.accRemoteStoreProvider = accRemoteStoreProvider;
     this.accLocalStoreProvider = accLocalStoreProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static LiveLessonLiveKitRepositoryImpl_Factory create(Provider remoteStoreProvider,
-      Provider accRemoteStoreProvider, Provider accLocalStoreProvider,
-      Provider userSessionProvider) {
+  public static LiveLessonLiveKitRepositoryImpl_Factory create(javax.inject.Provider remoteStoreProvider,
+      javax.inject.Provider accRemoteStoreProvider, javax.inject.Provider accLocalStoreProvider,
+      javax.inject.Provider userSessionProvider) {
     return new LiveLessonLiveKitRepositoryImpl_Factory(remoteStoreProvider, accRemoteStoreProvider, accLocalStoreProvider, userSessionProvider);
   }
 

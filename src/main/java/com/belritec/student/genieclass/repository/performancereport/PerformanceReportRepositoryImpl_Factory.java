@@ -1,6 +1,5 @@
 package com.belritec.student.genieclass.repository.performancereport;
 
-import javax.inject.Provider;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.performancereport.PerformanceReportRemoteDataStore;
 
@@ -9,18 +8,18 @@ import com.belritec.student.genieclass.datastore.performancereport.PerformanceRe
  * from providers on every get.
  */
 public final class PerformanceReportRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final Provider remoteDataStoreProvider;
+  private final javax.inject.Provider remoteDataStoreProvider;
 
-  private final Provider connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  public PerformanceReportRepositoryImpl_Factory(Provider remoteDataStoreProvider,
-      Provider connectionUtilProvider) {
+  public PerformanceReportRepositoryImpl_Factory(javax.inject.Provider remoteDataStoreProvider,
+      javax.inject.Provider connectionUtilProvider) {
     this.remoteDataStoreProvider = remoteDataStoreProvider;
     this.connectionUtilProvider = connectionUtilProvider;
   }
 
   public static PerformanceReportRepositoryImpl_Factory create(
-      Provider remoteDataStoreProvider, Provider connectionUtilProvider) {
+      javax.inject.Provider remoteDataStoreProvider, javax.inject.Provider connectionUtilProvider) {
     return new PerformanceReportRepositoryImpl_Factory(remoteDataStoreProvider, connectionUtilProvider);
   }
 

@@ -1,6 +1,5 @@
 package com.belritec.student.genieclass.repository.prepostquiz;
 
-import javax.inject.Provider;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDataStore;
 
@@ -8,18 +7,18 @@ import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDa
  * Builds a PrePostQuizRepositoryImpl, taking both dependencies from providers on every get call.
  */
 public final class PrePostQuizRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final Provider connectionUtilProvider;
+  private final javax.inject.Provider connectionUtilProvider;
 
-  private final Provider remoteDataStoreProvider;
+  private final javax.inject.Provider remoteDataStoreProvider;
 
-  public PrePostQuizRepositoryImpl_Factory(Provider connectionUtilProvider,
-      Provider remoteDataStoreProvider) {
+  public PrePostQuizRepositoryImpl_Factory(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider remoteDataStoreProvider) {
     this.connectionUtilProvider = connectionUtilProvider;
     this.remoteDataStoreProvider = remoteDataStoreProvider;
   }
 
-  public static PrePostQuizRepositoryImpl_Factory create(Provider connectionUtilProvider,
-      Provider remoteDataStoreProvider) {
+  public static PrePostQuizRepositoryImpl_Factory create(javax.inject.Provider connectionUtilProvider,
+      javax.inject.Provider remoteDataStoreProvider) {
     return new PrePostQuizRepositoryImpl_Factory(connectionUtilProvider, remoteDataStoreProvider);
   }
 

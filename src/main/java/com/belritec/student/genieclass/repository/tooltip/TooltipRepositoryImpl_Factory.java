@@ -1,19 +1,18 @@
 package com.belritec.student.genieclass.repository.tooltip;
 
-import javax.inject.Provider;
 import com.belritec.student.genieclass.datastore.tooltip.TooltipLocalDataStore;
 
 /**
  * Builds a TooltipRepositoryImpl from a single local data store provider on each get.
  */
 public final class TooltipRepositoryImpl_Factory implements app.factory.ScopedProvider {
-  private final Provider localProvider;
+  private final javax.inject.Provider localProvider;
 
-  public TooltipRepositoryImpl_Factory(Provider localProvider) {
+  public TooltipRepositoryImpl_Factory(javax.inject.Provider localProvider) {
     this.localProvider = localProvider;
   }
 
-  public static TooltipRepositoryImpl_Factory create(Provider localProvider) {
+  public static TooltipRepositoryImpl_Factory create(javax.inject.Provider localProvider) {
     return new TooltipRepositoryImpl_Factory(localProvider);
   }
 
