@@ -42,9 +42,6 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
 
     open fun onNetworkLost() {}
 
-    // False from a lost network until the next one is available.
-    fun isNetworkConnected(): Boolean = !isDisconnectedBefore
-
     override fun onNetworkConnectionChange(isConnected: Boolean) {
         if (isConnected) {
             lifecycleScope.launch {

@@ -1185,7 +1185,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     internal fun handleNoInternetLiveKitException() {
         if (isFinishing) return
 
-        if (isNetworkConnected()) {
+        if (isNetworkConnected) {
             showVideoLoading(true)
             reconnectRoom()
         } else {

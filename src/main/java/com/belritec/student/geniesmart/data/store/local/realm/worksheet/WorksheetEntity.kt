@@ -239,6 +239,7 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
     val isExpired: Boolean
         get() = catalogueType == PreviewType.EXPIRED
 
+    @get:JvmName("isNotPresentTypeFlag")
     private val isNotPresentType: Boolean
         get() = type == Constant.WorksheetType.REVISION.index
                 || type == Constant.WorksheetType.SUMMATIVE_ASSESSMENT.index
