@@ -32,12 +32,12 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
             // Mode 0 takes a GenieAskAdapter with a RoomModel. Higher modes take a
             // GenieAskChatAdapter with the matching holder.
             case 0:
-                return GenieAskAdapter.HolderChannelCard.onBindLongClick((GenieAskAdapter) adapter, (RoomModel) obj, view);
+                return GenieAskAdapter.onBindLongClick((GenieAskAdapter) adapter, (RoomModel) obj, view);
             case 1:
-                return GenieAskChatAdapter.ImageHolder.onContainerLongClick((GenieAskChatAdapter) adapter, (GenieAskChatAdapter.ImageHolder) obj, view);
+                return ((GenieAskChatAdapter.ImageHolder) obj).onContainerLongClick();
             // The returned boolean tells Android whether the long click was consumed.
             default:
-                return GenieAskChatAdapter.StickerHolder.onStickerLongClick((GenieAskChatAdapter) adapter, (GenieAskChatAdapter.StickerHolder) obj, view);
+                return ((GenieAskChatAdapter.StickerHolder) obj).onStickerLongClick();
         }
     }
 }

@@ -753,7 +753,7 @@ class GenieAskChatAdapter(
             listener?.onMessageClick()
         }
 
-        private fun onContainerLongClick(): Boolean {
+        fun onContainerLongClick(): Boolean {
             val position = listData.getOrNull(bindingAdapterPosition)
             return position != null
         }
@@ -1010,7 +1010,7 @@ class GenieAskChatAdapter(
             animation = initAnimation(itemView)
         }
 
-        private fun onStickerLongClick(): Boolean {
+        fun onStickerLongClick(): Boolean {
             val position = listData.getOrNull(bindingAdapterPosition)
             return position != null
         }

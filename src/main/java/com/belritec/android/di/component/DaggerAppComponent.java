@@ -621,7 +621,7 @@ public final class DaggerAppComponent {
             AccountRemoteDataStoreImpl_Factory factory = (AccountRemoteDataStoreImpl_Factory) (accountRemoteDataStoreImplProvider = AccountRemoteDataStoreImpl_Factory.create(appComponentImpl.providesCoreAPIProvider, appComponentImpl.providesCoreUserAPIProvider, CoreNetworkModule_ProvideApiKeyFactory.create(), appComponentImpl.applicationProvider, appComponentImpl.userSessionProvider, AppUtil_Factory.create(), notificationSessionProvider));
             // This passes the cast local `factory` rather than the field. Both refer to the same
             // object, so the account repository and the field stay in step.
-            AccountRepositoryImpl_Factory accountRepositoryFactory = (AccountRepositoryImpl_Factory) (accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(accountLocalDataStoreImplProvider, subjectLocalDataStoreImplProvider, factory, appComponentImpl.providesEventBusProvider));
+            AccountRepositoryImpl_Factory accountRepositoryFactory = (AccountRepositoryImpl_Factory) (accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(accountLocalDataStoreImplProvider, subjectLocalDataStoreImplProvider, (Provider) factory, appComponentImpl.providesEventBusProvider));
             subscriptionSubjectsViewModelImplProvider = SubscriptionSubjectsViewModelImpl_Factory.create(subscriptionRepositoryImplProvider, accountRepositoryFactory);
         }
 
@@ -1393,7 +1393,7 @@ public final class DaggerAppComponent {
       // DoubleCheck applies is therefore shared by all chat view models built from this component.
       // It must be assigned before any of them, because each create call reads the field's current
       // value.
-      this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
+      this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, (Provider) GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
       this.gARoomMenuViewModelImplProvider = GARoomMenuViewModelImpl_Factory.create(appComponentImpl.provideGbApplicationProvider, provideGenieAskRepoProvider);
       // notificationSettingDaoProvider is assigned inline, the same way as the GenieAsk DAO above.
       // The notification repository two lines down depends on both this local store and the remote
@@ -1825,7 +1825,7 @@ public final class DaggerAppComponent {
                     genieAskRepositoryModuleParam,
                     this.genieAskLocalDataStoreImplProvider,
                     this.genieAskRemoteDataStoreImplProvider,
-                    GenieAskCacheDataStoreImpl_Factory.create(),
+                    (Provider) GenieAskCacheDataStoreImpl_Factory.create(),
                     this.badgesRemoteDataStoreImplProvider,
                     this.accountLocalDataStoreImplProvider,
                     appComponentImpl.provideConnectionUtilProvider,
