@@ -27,6 +27,11 @@ public class MeetingService {
     listeners.remove(listener);
   }
 
+  /** Leaves the meeting: the status goes back to idle. */
+  public void leaveCurrentMeeting(boolean endMeeting) {
+    status = MeetingStatus.MEETING_STATUS_IDLE;
+  }
+
   public int joinMeetingWithParams(Context context, JoinMeetingParams params, JoinMeetingOptions options) {
     status = MeetingStatus.MEETING_STATUS_FAILED;
     new Handler(Looper.getMainLooper()).post(() -> {

@@ -10,7 +10,7 @@ internal class SendEventJoinLiveLesson(
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null chatVM counts as no rating needed, so nothing is posted.
         if (ZoomCustomActivity.chatVM?.isLessonNeedRating(onlineLessonID) == true) {
-            sd.e_2.b().h(LiveLessonJoinedEvent(onlineLessonID))
+            org.greenrobot.eventbus.EventBus.getDefault().post(LiveLessonJoinedEvent(onlineLessonID))
         }
     }
 }

@@ -16,6 +16,8 @@ import com.belritec.android.viewmodel.zoom.ZoomViewModel
 import com.belritec.student.core.dialog.LoadingGbDialog
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.retrofit.model.QuizStatus
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import us.zoom.sdk.JoinMeetingOptions
@@ -113,7 +115,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
     }
 
     private fun initVMListeners() {
-        viewModel.getCurrentTimeInSeconds().observe(this) {
+        viewModel.currentTimeInSeconds.observe(this) {
             onCurrentTimeChanged(this, it)
         }
     }
@@ -168,32 +170,21 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
     private fun createZoomJwtToken(currentTime: Long, expTime: Long): String {
         try {
             // HS256-signed JWT with the Zoom SDK key claims
-            val builder = k8.f()
-            if (builder.a_4 == null) {
-                builder.a_4 = k8.d_2()
-            }
-            builder.a_4.put("alg", "HS256")
-            if (builder.a_4 == null) {
-                builder.a_4 = k8.d_2()
-            }
-            builder.a_4.put("typ", "JWT")
-            builder.a(BelritecApplication.getZoomKey(), "appKey")
-            builder.a(BelritecApplication.getZoomKey(), "sdkKey")
-            builder.a(currentTime, "iat")
-            builder.a(expTime, "exp")
-            builder.a(expTime, "tokenExp")
-            val algorithm = j8.a.HS256
-            val keyBytes = BelritecApplication.getZoomSecretKey().toByteArray(Charsets.UTF_8)
+            val builder = Jwts.builder()
+            builder.setHeaderParam("alg", "HS256")
+            builder.setHeaderParam("typ", "JWT")
+            builder.claim("appKey", BelritecApplication.zoomKey)
+            builder.claim("sdkKey", BelritecApplication.zoomKey)
+            builder.claim("iat", currentTime)
+            builder.claim("exp", expTime)
+            builder.claim("tokenExp", expTime)
+            val algorithm = SignatureAlgorithm.HS256
+            val keyBytes = BelritecApplication.zoomSecretKey.orEmpty().toByteArray(Charsets.UTF_8)
             if (keyBytes.isEmpty()) {
                 throw IllegalArgumentException("secret key byte array cannot be null or empty.")
             }
-            m8.b_2.b(
-                "Key bytes may only be specified for HMAC signatures.  If using RSA or Elliptic Curve, use the signWith(SignatureAlgorithm, Key) method instead.",
-                "HS256".startsWith("HS")
-            )
-            builder.c = algorithm
-            builder.d = keyBytes
-            return builder.b()
+            builder.signWith(algorithm, keyBytes)
+            return builder.compact()
         } catch (e: Exception) {
             showErrorDialog("Failed to create token")
             Timber.e(e)

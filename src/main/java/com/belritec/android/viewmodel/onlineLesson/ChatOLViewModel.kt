@@ -52,7 +52,7 @@ abstract class ChatOLViewModel : ViewModel() {
     abstract val liveDataMaxPagination: LiveData<Boolean>
     abstract val liveDataIsMuted: LiveData<Boolean>
     abstract val liveDataMessageError: LiveData<ArrayList<String>>
-    abstract val liveDataStreamStatus: LiveData<Int>
+    abstract val liveDataStreamStatus: LiveData<Int?>
     abstract val liveDataConnected: LiveData<Boolean>
     abstract val liveDataChatServiceError: LiveData<Boolean>
     abstract val inClassQuizState: LiveData<InClassQuizState>

@@ -73,7 +73,7 @@ class ChatOLViewModelImpl(
                 val listMessage = withContext(defaultDispatcher) {
                     // Sorted in place, newest first, off the main thread. Only the LiveData update
                     // runs back on the main scope.
-                    val sortedMessage = chatRepo.getMessages().apply {
+                    val sortedMessage = chatRepo.messages.apply {
                         sortByDescending { it.timestamp }
                     }
                     sortedMessage
@@ -115,7 +115,7 @@ class ChatOLViewModelImpl(
     }
     val quizListener: InClassQuizRepository.OnInClassQuizRepoListener = object : InClassQuizRepository.OnInClassQuizRepoListener {
         override fun onErrorInClassQuizListener(exception: Exception) {
-            mErrorState.value = mErrorState.value?.copy(showInClassQuizError = true)
+            mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
         }
 
         override fun onQuestionDataUpdated(quizData: InClassQuizZoom) {
@@ -143,8 +143,8 @@ class ChatOLViewModelImpl(
     init {
         // Listeners are set at construction, so repository events are handled before any request
         // is made.
-        chatRepo.setOnChatRepoListener(repoListener)
-        inClassQuizRepo.setOnInClassQuizRepoListener(quizListener)
+        chatRepo.onChatRepoListener = repoListener
+        inClassQuizRepo.onInClassQuizRepoListener = quizListener
     }
 
     internal suspend fun sendMessage(content: String) {
@@ -239,7 +239,7 @@ class ChatOLViewModelImpl(
                     startTimer(diff)
                 }
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(showInClassQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
         }
     }
@@ -251,7 +251,7 @@ class ChatOLViewModelImpl(
     }
 
     override fun clearInClassQuizState() {
-        mErrorState.value = mErrorState.value?.copy(showInClassQuizError = false,showSubmitAnswerError = false)
+        mErrorState.value = mErrorState.value?.copy(inClassQuizError = false,errorSendQuizAnswer = false)
         mInClassQuizState.value =
             mInClassQuizState.value?.copy(
                 isTimerOn = false,
@@ -267,7 +267,7 @@ class ChatOLViewModelImpl(
             try {
                 inClassQuizRepo.connectQuizListener(config.onlineLessonID)
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(showInClassQuizError = true)
+                mErrorState.value = mErrorState.value?.copy(inClassQuizError = true)
             }
         }
     }
@@ -304,7 +304,7 @@ class ChatOLViewModelImpl(
     }
 
     override fun onCleared() {
-        chatRepo.setOnChatRepoListener(null)
+        chatRepo.onChatRepoListener = null
         chatRepo.disconnectChatService()
         super.onCleared()
     }
@@ -313,11 +313,11 @@ class ChatOLViewModelImpl(
         viewModelScope.launch {
             // No second connect is started while connected or connecting. After 1.5 s, an error is
             // shown if the connection is still not up.
-            if (chatRepo.getServiceStatus() == ChatOlRepository.ServiceStatus.CONNECTED
-                || chatRepo.getServiceStatus() == ChatOlRepository.ServiceStatus.CONNECTING
+            if (chatRepo.serviceStatus == ChatOlRepository.ServiceStatus.CONNECTED
+                || chatRepo.serviceStatus == ChatOlRepository.ServiceStatus.CONNECTING
             ) {
                 delay(1500)
-                if (chatRepo.getConnectedStatus()) return@launch
+                if (chatRepo.connectedStatus) return@launch
 
                 mLiveDataChatServiceError.value = true
                 mLiveDataConnected.value = false
@@ -331,7 +331,7 @@ class ChatOLViewModelImpl(
                 // onConnected to set.
                 delay(1000)
 
-                if (chatRepo.getConnectedStatus()) return@launch
+                if (chatRepo.connectedStatus) return@launch
 
                 mLiveDataChatServiceError.value = true
                 mLiveDataConnected.value = false
@@ -395,10 +395,10 @@ class ChatOLViewModelImpl(
 
                 mInClassQuizState.value = mInClassQuizState.value?.copy(
                     responseAnswerQuizData = result,
-                    selectedAnswer = answer
+                    userAnswer = answer
                 )
             } catch (e: Exception) {
-                mErrorState.value = mErrorState.value?.copy(showSubmitAnswerError = true)
+                mErrorState.value = mErrorState.value?.copy(errorSendQuizAnswer = true)
             }
         }
     }
