@@ -94,6 +94,7 @@ class ZoomCustomActivity : AppCompatActivity(), ChatFragment.OnFragmentAction {
         viewModel.liveDataNewMessage.observe(this) { it?.let { onChatMessageNotify(it) } }
         viewModel.inClassQuizState.observe(this) { onInClassQuizStateChanged(it) }
         viewModel.errorState.observe(this) {
+            if (it.errorSendQuizAnswer) binding.quizAnswer.enableAllButton()
             if (it.inClassQuizError || it.errorSendQuizAnswer) {
                 Toast.makeText(this, getString(com.belritec.student.core.R.string.core_error_general), Toast.LENGTH_SHORT).show()
             }
@@ -203,7 +204,8 @@ class ZoomCustomActivity : AppCompatActivity(), ChatFragment.OnFragmentAction {
     }
 
     override fun onDestroy() {
-        if (chatVM === viewModel) chatVM = null
+        // A rotation keeps the view model, so only leaving the screen lets go of it.
+        if (isFinishing && chatVM === viewModel) chatVM = null
         super.onDestroy()
     }
 }
