@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belritec.android.R
-import com.belritec.student.core.R as CoreR
-import com.belritec.student.core.config.Constant
+import com.belritec.android.viewmodel.pricing.subjectColorRes
+import com.belritec.android.viewmodel.pricing.subjectIconRes
 import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import io.realm.kotlin.query.RealmResults
 
@@ -82,27 +80,8 @@ class SubscriptionSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 sb.append(subscription.genieCredit).append(" Worksheets").toString()
             }
 
-            // A subject id with no matching enum gives null, so both lookups below use their
-            // fallbacks.
-            val subjectEnum = Constant.Subject.values().firstOrNull { it.index == subscription.subjectId }
-            @DrawableRes
-            val resIcon = when (subjectEnum?.type) {
-                Constant.SubjectType.MATH -> CoreR.drawable.core_ic_subject_orange
-                Constant.SubjectType.SCIENCE -> CoreR.drawable.core_ic_subject_purple
-                Constant.SubjectType.CHINESE -> CoreR.drawable.core_ic_subject_magenta
-                Constant.SubjectType.ENGLISH -> CoreR.drawable.core_ic_subject_light_blue
-                else -> CoreR.drawable.core_ic_subject_light_blue
-            }
-            // Unknown subjects get the inactive colour, unlike the icon, which falls back to light
-            // blue.
-            @ColorRes
-            val resColor = when (subjectEnum?.type) {
-                Constant.SubjectType.MATH -> R.color.subject_orange
-                Constant.SubjectType.SCIENCE -> R.color.subject_purple
-                Constant.SubjectType.CHINESE -> R.color.subject_magenta
-                Constant.SubjectType.ENGLISH -> R.color.subject_light_blue
-                else -> R.color.subject_inactive
-            }
+            val resIcon = subjectIconRes(subscription.subjectId)
+            val resColor = subjectColorRes(subscription.subjectId)
             ivIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, resIcon))
             // SRC_IN paints the icon's shape fully in the subject colour.
             ivIcon.setColorFilter(ContextCompat.getColor(itemView.context, resColor), PorterDuff.Mode.SRC_IN)

@@ -1,26 +1,36 @@
 package com.belritec.android.viewmodel.pricing
 
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import com.belritec.android.R
 import com.belritec.student.core.config.Constant
 import com.belritec.student.core.config.Constant.SubjectType
 import com.belritec.student.core.retrofit.model.SubscriptionSubject
 import com.belritec.student.core.R as CoreR
 
-// The plan screen's subject icon and colour, by subject type as the subscription list draws them
-private val SubscriptionSubject.subjectType: SubjectType?
-    get() = Constant.Subject.values().firstOrNull { it.index == subjectId }?.type
+// A subject's icon and colour by its type, as the subscription list and the plan screen draw them
 
-private val icons = mapOf(
-    SubjectType.MATH to CoreR.drawable.core_ic_subject_orange, SubjectType.SCIENCE to CoreR.drawable.core_ic_subject_purple,
-    SubjectType.CHINESE to CoreR.drawable.core_ic_subject_magenta, SubjectType.ENGLISH to CoreR.drawable.core_ic_subject_light_blue
-)
+private fun subjectType(subjectId: String?): SubjectType? = Constant.Subject.values().firstOrNull { it.index == subjectId }?.type
 
-private val colors = mapOf(
-    SubjectType.MATH to R.color.subject_orange, SubjectType.SCIENCE to R.color.subject_purple,
-    SubjectType.CHINESE to R.color.subject_magenta, SubjectType.ENGLISH to R.color.subject_light_blue
-)
+/** A subject id with no matching subject gives the light blue icon. */
+@DrawableRes
+fun subjectIconRes(subjectId: String?): Int = when (subjectType(subjectId)) {
+    SubjectType.MATH -> CoreR.drawable.core_ic_subject_orange
+    SubjectType.SCIENCE -> CoreR.drawable.core_ic_subject_purple
+    SubjectType.CHINESE -> CoreR.drawable.core_ic_subject_magenta
+    else -> CoreR.drawable.core_ic_subject_light_blue
+}
 
-/** Unknown subjects get the light blue icon and the inactive colour. */
-val SubscriptionSubject.smallIcon: Int get() = icons[subjectType] ?: CoreR.drawable.core_ic_subject_light_blue
+/** Unknown subjects get the inactive colour, unlike the icon, which falls back to light blue. */
+@ColorRes
+fun subjectColorRes(subjectId: String?): Int = when (subjectType(subjectId)) {
+    SubjectType.MATH -> R.color.subject_orange
+    SubjectType.SCIENCE -> R.color.subject_purple
+    SubjectType.CHINESE -> R.color.subject_magenta
+    SubjectType.ENGLISH -> R.color.subject_light_blue
+    else -> R.color.subject_inactive
+}
 
-val SubscriptionSubject.colorCode: Int get() = colors[subjectType] ?: R.color.subject_inactive
+val SubscriptionSubject.smallIcon: Int get() = subjectIconRes(subjectId)
+
+val SubscriptionSubject.colorCode: Int get() = subjectColorRes(subjectId)
