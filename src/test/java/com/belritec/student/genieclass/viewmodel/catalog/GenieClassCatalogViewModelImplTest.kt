@@ -1,0 +1,191 @@
+package com.belritec.student.genieclass.viewmodel.catalog
+
+import android.app.Application
+import com.belritec.android.testutil.goOnline
+import com.belritec.student.core.database.sharedpreferences.ContentSession
+import com.belritec.student.core.exception.ApiExceptionGB
+import com.belritec.student.core.util.ConnectionUtil
+import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStoreImpl
+import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDataStoreImpl
+import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepositoryImpl
+import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepositoryImpl
+import com.belritec.student.genieclass.retrofit.model.ClassSchedule
+import com.belritec.student.genieclass.testutil.GcServer
+import com.belritec.student.genieclass.testutil.awaitMain
+import com.belritec.student.genieclass.testutil.unused
+import com.belritec.student.genieclass.utils.LiveLessonUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The lesson catalog tab (live and recorded lessons, level and topic filters, the pre/post quiz
+ * pop-up) through the view model over the real repository, data store and GenieClassAPI.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GenieClassCatalogViewModelImplTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GcServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun lessons(from: Int, count: Int) = (from until from + count).joinToString(",", """{"error":false,"data":[""", "]}") {
+        """{"online_lesson_id":"$it","topic":"Lesson $it","level_id":4,"date_time":"2030-05-01 10:00:00","duration":"60"}"""
+    }
+
+    /** Levels 3 and 4, topics t1 (9 lessons) and t2 (none); live and recorded rows by section. */
+    private fun serveCatalog(firstLivePage: Int = 2) {
+        server.answer = { path, form ->
+            when (path) {
+                "v2/online_lesson/get_level_filter/json" -> """{"error":false,"data":["3","4"]}"""
+                "v2/online_lesson/topics/json" ->
+                    """{"error":false,"has_next_page":false,"data":[{"ids":"t1","name":"Fractions","total_ol":"9"},{"ids":"t2","name":"Area","total_ol":"0"}]}"""
+                "v2/online_lesson/schedule/json" -> when {
+                    "type=upcoming" in form -> if ("load_page=0" in form) lessons(1, firstLivePage) else lessons(11, 3)
+                    "section=0" in form -> lessons(100, 12)
+                    "section=1" in form -> lessons(200, 2)
+                    else -> lessons(300, 3)
+                }
+                "v2/online_lesson/get_quiz_questions/json" ->
+                    """{"error":false,"data":[{"lesson_plan_question_id":"q1","submitted":"1"},{"lesson_plan_question_id":"q2","submitted":"0"}]}"""
+                else -> null
+            }
+        }
+    }
+
+    private fun catalog(): GenieClassCatalogViewModelImpl {
+        app.goOnline()
+        ContentSession(app).subjectId = "2"
+        val util = ConnectionUtil(app)
+        val viewModel = GenieClassCatalogViewModelImpl(
+            app, GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
+            unused(), PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
+            unused(), unused(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
+        )
+        awaitMain { viewModel.uiState.value?.isFirstLoadingLiveLessonData == false }
+        return viewModel
+    }
+
+    private fun ids(list: List<ClassSchedule>?) = list!!.map { it.onlineLessonId }
+
+    @Test
+    fun openingTheCatalogLoadsLevelAndTopicFiltersThenTheUpcomingLessons() {
+        serveCatalog()
+        val viewModel = catalog()
+
+        val levels = viewModel.uiLevelFiltersState.value!!
+        assertEquals(listOf("3,4", "3", "4"), levels.listLevelData!!.map { it.levelId })
+        assertEquals("4", levels.selectedLevel!!.levelId)
+        assertTrue(levels.isLevelFilterEligible)
+        assertEquals(listOf("all_topics", "t1", "t2"), viewModel.uiTopicFiltersState.value!!.listTopics!!.map { it.topicId })
+        assertEquals(listOf("1", "2"), ids(viewModel.uiLiveLessonState.value!!.liveLessonsData))
+        assertEquals(listOf("level_id=4&subject_id=2&limit=10&load_page=0&type=upcoming&shorten=false"),
+            server.sent("v2/online_lesson/schedule/json"))
+        assertEquals(listOf("subject_id=2&student_level=4"), server.sent("v2/online_lesson/get_level_filter/json"))
+    }
+
+    @Test
+    fun theRecordedTabShowsTheRecentAndViewedRowsCappedAtEightAndOneRowPerTopicWithLessons() {
+        serveCatalog()
+        val viewModel = catalog()
+
+        viewModel.setSelectedLessonTabType(1)
+        viewModel.getRecordedLessonData(true)
+        awaitMain { viewModel.uiState.value!!.isFirstLoadingRecordedLessonData.not() }
+
+        val recent = viewModel.uiMostRecentRecordedLessonState.value!!
+        assertEquals((100..107).map { "$it" }, ids(recent.recordedData))
+        assertTrue(recent.isShowAllEligible)
+        assertTrue(recent.recordedData!!.all { it.classState == ClassSchedule.ClassState.FINISHED })
+        val viewed = viewModel.uiMostViewedRecordedLessonState.value!!
+        assertEquals(listOf("200", "201"), ids(viewed.recordedData))
+        assertFalse(viewed.isShowAllEligible)
+        // t2 has no lessons, so only t1 gets a row; its 9 lessons offer "view all".
+        val topics = viewModel.uiTopicRecordedLessonState.value!!
+        assertEquals(listOf("t1"), topics.topicsData.map { it.topicId })
+        assertTrue(topics.topicsData[0].isViewAllEligible)
+        assertEquals(listOf("300", "301", "302"), ids(topics.mapRecordedData!!.values.single()))
+        val sent = server.sent("v2/online_lesson/schedule/json").filter { "type=history" in it }
+        assertEquals(listOf("section=0", "section=1", "section=2&topic_id=t1"), sent.map { it.substringAfter("shorten=false&") })
+        assertFalse(viewModel.uiLoadingState.value!!.isLoadingRecordedLesson)
+    }
+
+    @Test
+    fun applyingLevelAndTopicFiltersReloadsTheFirstPageOfLessonsForThem() {
+        serveCatalog()
+        val viewModel = catalog()
+        val level = viewModel.uiLevelFiltersState.value!!.listLevelData!![1]
+        val topic = viewModel.uiTopicFiltersState.value!!.listTopics!![1]
+        server.requests.clear()
+
+        viewModel.refreshFiltersAndDataAfterApplyingFilters(level, topic)
+        awaitMain { server.sent("v2/online_lesson/schedule/json").isNotEmpty() && viewModel.uiLiveLessonState.value!!.liveLessonsData != null }
+
+        assertEquals("t1", viewModel.uiTopicFiltersState.value!!.selectedTopic.topicId)
+        assertEquals(listOf("level_id=3&subject_id=2&load_limit=0&load_page=0"), server.sent("v2/online_lesson/topics/json"))
+        assertEquals(listOf("level_id=3&subject_id=2&limit=10&load_page=0&type=upcoming&shorten=false&topic_id=t1"),
+            server.sent("v2/online_lesson/schedule/json"))
+        assertEquals(listOf("1", "2"), ids(viewModel.uiLiveLessonState.value!!.liveLessonsData))
+    }
+
+    @Test
+    fun aFullPageOfLiveLessonsLetsTheNextPageAppendAndAShortPageEndsPaging() {
+        serveCatalog(firstLivePage = 10)
+        val viewModel = catalog()
+        assertTrue(viewModel.livePaginationState.value!!.hasNextPage)
+
+        viewModel.loadMoreLiveLessonData()
+        awaitMain { viewModel.uiLiveLessonState.value!!.liveLessonsData!!.size == 13 }
+        viewModel.loadMoreLiveLessonData()
+        Thread.sleep(300)
+        awaitMain { true }
+
+        assertEquals((1..13).map { "$it" }, ids(viewModel.uiLiveLessonState.value!!.liveLessonsData))
+        assertFalse(viewModel.livePaginationState.value!!.hasNextPage)
+        assertEquals(listOf("load_page=0", "load_page=1"),
+            server.sent("v2/online_lesson/schedule/json").map { Regex("load_page=\\d+").find(it)!!.value })
+    }
+
+    @Test
+    fun anExpiredSubscriptionOnTheLevelFilterShowsTheUpgradeBlocker() {
+        server.answer = { path, _ ->
+            if (path == "v2/online_lesson/get_level_filter/json") """{"error":true,"error_code":"011-01"}""" else null
+        }
+        val viewModel = catalog()
+
+        val error = viewModel.errorState.value!!.expiredSubscriptionError as ApiExceptionGB
+        assertEquals("011-01", error.response.errorCode)
+        assertTrue(viewModel.uiState.value!!.showUpgradeSubscriptionPlanBlocker)
+    }
+
+    @Test
+    fun aQuizWithAnUnsubmittedQuestionOffersToStartAndAClosedQuizShowsItHasEnded() {
+        serveCatalog()
+        val viewModel = catalog()
+
+        viewModel.checkOnPrePostQuizStatus("2", "7", "P4 Fractions", "4", 2)
+        awaitMain { viewModel.uiPrepostPopUpState.value!!.chosenQuizData != null }
+        val open = viewModel.uiPrepostPopUpState.value!!
+        assertEquals(true, open.isShowingStartQuizPopUp)
+        assertEquals(GenieClassCatalogViewModel.PrePostQuizData("2", "4", "7", "P4 Fractions", 2, 2), open.chosenQuizData)
+        assertEquals(listOf("online_lesson_id=7&subject_id=2&question_type=2"), server.sent("v2/online_lesson/get_quiz_questions/json"))
+
+        viewModel.clearUiPrePostQuizState()
+        server.answer = { _, _ -> """{"error":true,"error_code":"011-10"}""" }
+        viewModel.checkOnPrePostQuizStatus("2", "7", "P4 Fractions", "4", 3)
+        awaitMain { viewModel.uiPrepostPopUpState.value!!.chosenQuizData != null }
+        val ended = viewModel.uiPrepostPopUpState.value!!
+        assertEquals(true, ended.isShowingQuizHasEndedPopUp)
+        assertEquals(GenieClassCatalogViewModel.PrePostQuizData(quizType = 3), ended.chosenQuizData)
+        assertEquals(null, viewModel.errorState.value!!.getPrepostDataError)
+    }
+}
