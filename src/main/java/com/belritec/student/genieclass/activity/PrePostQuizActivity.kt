@@ -236,6 +236,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
             subjectId = intent.getStringExtra("param_subject_id").toString(),
             levelId = intent.getStringExtra("ol_level").toString(),
             quizType = quizType,
+            questionType = quizType.ordinal + 2,
             maxAttempt = maxAttempt
         )
         prePostQuizViewModel.checkIfNeedFeedback()

@@ -295,7 +295,7 @@ class LevelTopicFilterBottomSheet(context: Context) : BottomSheetDialog(context)
             val filteredTopics = listTopic.filter { it.topicId != topicId }
             val showTopics = arrayListOf<TopicItem>()
             showTopics.add(selectedTopic)
-            showTopics.addAll(if (filteredTopics.size > MAX_NUM_OF_SHOWN_TOPICS) {
+            showTopics.addAll(if (filteredTopics.size >= MAX_NUM_OF_SHOWN_TOPICS) {
                 filteredTopics.subList(0, MAX_NUM_OF_SHOWN_TOPICS - 1)
             } else {
                 filteredTopics

@@ -124,13 +124,14 @@ class GenieClassCatalogFragment : Fragment() {
         observeStates()
     }
 
-    override fun onStart() {
-        super.onStart()
+    /** Registered while created: the quiz landing screen posts its redirect while this page is stopped. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

@@ -18,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The main API server on MockWebServer: each request answers what [answer] gives for its path (after
- * "api/") and decoded form body, or an empty success; requests are recorded as "path?form-body".
+ * "api/") and decoded form body (a bare status code such as "401" answers that status), or an empty
+ * success; requests are recorded as "path?form-body".
  */
 class GcServer {
     @Volatile var answer: (path: String, form: String) -> String? = { _, _ -> null }
@@ -30,13 +31,14 @@ class GcServer {
                 if (path.startsWith("/gb/")) return MockResponse().setBody("""{"features":{}}""")
                 val form = URLDecoder.decode(request.body.readUtf8(), "UTF-8")
                 requests += "$path?$form"
-                return MockResponse().setBody(answer(path, form) ?: """{"error":false}""")
+                val body = answer(path, form) ?: """{"error":false}"""
+                return if (body.matches(Regex("\\d{3}"))) MockResponse().setResponseCode(body.toInt()) else MockResponse().setBody(body)
             }
         }
     }
 
-    val api: GenieClassAPI = Retrofit.Builder().baseUrl(server.url("/api/"))
-        .addConverterFactory(GsonConverterFactory.create()).build().create(GenieClassAPI::class.java)
+    val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.url("/api/")).addConverterFactory(GsonConverterFactory.create()).build()
+    val api: GenieClassAPI = retrofit.create(GenieClassAPI::class.java)
 
     /** GrowthBook fetching its (empty) feature list from this server: every flag is off. */
     fun growthBook(): GrowthBookSDK = GBSDKBuilder(

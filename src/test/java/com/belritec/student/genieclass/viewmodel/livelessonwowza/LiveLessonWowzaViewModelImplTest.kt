@@ -1,0 +1,81 @@
+package com.belritec.student.genieclass.viewmodel.livelessonwowza
+
+import android.app.Application
+import com.belritec.android.testutil.goOnline
+import com.belritec.student.genieclass.datastore.chat.ChatCacheDataStoreImpl
+import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStoreImpl
+import com.belritec.student.genieclass.repository.chat.ChatRepositoryImpl
+import com.belritec.student.genieclass.testutil.GcServer
+import com.belritec.student.genieclass.testutil.awaitMain
+import com.belritec.student.genieclass.testutil.unused
+import com.belritec.student.genieclass.ui.model.chat.TextMessage
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The Wowza class's chat with the teacher: the student's history, the teacher's new messages and a
+ * sent question, over the real chat repository (the Realtime Database and Auth stand-ins, and
+ * GenieClassAPI for sending).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveLessonWowzaViewModelImplTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = GcServer()
+    private val db = FirebaseDatabase.getInstance()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun message(type: Int, content: String, sender: String = "", senderName: String = "", recipient: String = "") =
+        mapOf("messageType" to type, "content" to content, "sender" to sender, "senderName" to senderName, "recipient" to recipient)
+
+    @Test
+    fun theClassChatShowsTheStudentsMessagesThenTheTeachersNewOnesAndSendsAQuestion() {
+        app.goOnline()
+        db.getReference("online-lesson/ol-w").setValue(mapOf(
+            "info" to mapOf("teacher" to mapOf("status" to true)),
+            "messages" to mapOf(
+                "m1" to message(1, "Welcome", senderName = "Teacher"),
+                "m2" to message(3, "Not for you", senderName = "Teacher", recipient = "user-9"),
+                "m3" to message(2, "Hello", sender = "user-1"),
+            )
+        ))
+        val chat = ChatRepositoryImpl(
+            ChatRemoteDataStoreImpl(server.api, db, FirebaseAuth.getInstance(), "key", "uid", "user-1", "Ana", "dev:1", "P4"),
+            ChatCacheDataStoreImpl(), db, "user-1"
+        )
+        val viewModel = LiveLessonWowzaViewModelImpl(
+            chat, unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+            server.growthBook(), app, "uid", "user-1", "4", Dispatchers.Default
+        )
+        viewModel.config.onlineLessonID = "ol-w"
+        val shown = { viewModel.chatMessageState.value!!.messagesData.map { "${(it as TextMessage).senderName} ${it.content}" } }
+
+        viewModel.requestConnectChatService()
+        awaitMain { shown().isNotEmpty() }
+        assertEquals(listOf("Teacher to Everyone: Welcome", "You: Hello"), shown())
+        awaitMain { viewModel.chatMessageState.value!!.isConnected }
+        assertEquals(1, db.getReference("online-lesson/ol-w/members/user-1/devices/dev-1").get().result.getValue(Int::class.java))
+
+        db.getReference("online-lesson/ol-w/messages/m4").setValue(message(3, "Good question", senderName = "Teacher", recipient = "user-1"))
+        awaitMain { shown().size == 3 }
+        assertEquals("Teacher to You: Good question", shown()[2])
+
+        viewModel.requestSendMessage("Why halves?")
+        awaitMain { viewModel.errorState.value!!.sendMessageError != null }
+        assertEquals(false, viewModel.errorState.value!!.sendMessageError)
+        assertEquals(listOf("online_lesson_id=ol-w&content=Why halves?"), server.sent("v2/online_lesson/send_message/json"))
+        assertTrue(viewModel.chatMessageState.value!!.isConnected)
+    }
+}
