@@ -35,7 +35,7 @@ class Persisted<T>(private var value: T, private val type: KType) : ReadWritePro
 
     override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T) {
         this.value = value
-        thisRef.store(property.name, value)
+        thisRef.store(property.name, value, type)
     }
 }
 
@@ -75,11 +75,15 @@ fun <T> RealmObjectInternal.storedValue(name: String, field: T, type: KType): T 
     } as T
 }
 
-// Writes the property to the stored row while managed.
-fun RealmObjectInternal.store(name: String, value: Any?) {
+// Writes the property to the stored row while managed; a list's items replace the stored list's.
+fun RealmObjectInternal.store(name: String, value: Any?, type: KType) {
     val ref = io_realm_kotlin_objectReference ?: return
     when (value) {
-        is RealmList<*> -> RealmObjectHelper.setList<Any>(ref, name, value as RealmList<Any>)
+        is RealmList<*> -> (storedValue(name, value, type) as RealmList<Any?>).let { stored ->
+            val items = value.toList()
+            stored.clear()
+            stored.addAll(items)
+        }
         is Int -> RealmObjectHelper.setValue(ref, name, value.toLong())
         else -> RealmObjectHelper.setValue(ref, name, value)
     }
