@@ -2,7 +2,11 @@ package com.belritec.student.genieclass.viewmodel.catalog
 
 import android.app.Application
 import com.belritec.android.testutil.goOnline
+import com.belritec.student.core.account.UserSession
 import com.belritec.student.core.database.sharedpreferences.ContentSession
+import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStoreImpl
+import com.belritec.student.core.repository.smart2class.Smart2ClassRepositoryImpl
+import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStoreImpl
@@ -69,7 +73,8 @@ class GenieClassCatalogViewModelImplTest {
         val viewModel = GenieClassCatalogViewModelImpl(
             app, GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
             unused(), PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
-            unused(), unused(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
+            Smart2ClassRepositoryImpl(UserSession(app), util, Smart2ClassRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), "key", "uid")),
+            unused(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
         )
         awaitMain { viewModel.uiState.value?.isFirstLoadingLiveLessonData == false }
         return viewModel
@@ -187,5 +192,42 @@ class GenieClassCatalogViewModelImplTest {
         assertEquals(true, ended.isShowingQuizHasEndedPopUp)
         assertEquals(GenieClassCatalogViewModel.PrePostQuizData(quizType = 3), ended.chosenQuizData)
         assertEquals(null, viewModel.errorState.value!!.getPrepostDataError)
+    }
+
+    @Test
+    fun aLessonOpenedByItsIdGeneratesItsClassToSmartWorksheetAndAnUnsuitableOneKeepsTheRequest() {
+        serveCatalog()
+        val viewModel = catalog()
+        var generateCode = 1
+        server.answer = { path, _ ->
+            when (path) {
+                "v2/online_lesson/lesson_detail/json" -> """{"error":false,"data":{"online_lesson_id":"55","topic":"fractions and decimals",
+                    "level_id":5,"subject_ids":["2"],"date_time":"2024-05-01 10:00:00","duration":"60","generate_ws_mode":1,
+                    "c2s_time_limit":"30","lesson_plan_topics":[{"id":"a","name":"fractions"}]}}"""
+                "v2/student/generate_class_to_smart_worksheet" -> """{"error":false,"data":{"worksheet_id":42,"generate_code":$generateCode}}"""
+                else -> null
+            }
+        }
+
+        viewModel.getLessonDataForRedirectedLesson("55")
+        awaitMain { viewModel.uiRedirectedLessonState.value!!.lessonData != null }
+        assertFalse(viewModel.uiRedirectedLessonState.value!!.isLiveLessonData)
+        val data = viewModel.uiRedirectedLessonState.value!!.lessonData!!.class2SmartData!!
+        assertEquals("P5 Fractions and Decimals", data.worksheetName)
+
+        viewModel.requestGenerateWsClass2Smart(data)
+        awaitMain { viewModel.uiClass2SmartState.value!!.isFinishLoading }
+        assertEquals("42", viewModel.uiClass2SmartState.value!!.data!!.generatedWsId)
+        val form = server.sent("v2/student/generate_class_to_smart_worksheet").single()
+        listOf("subject_id=2&", "worksheet_name=P5 Fractions and Decimals&", "lesson_plan_topics=a&", "online_lesson_id=55&", "time_limit=30")
+            .forEach { assertTrue(form, it in form) }
+
+        viewModel.clearClass2SmartState()
+        generateCode = 2
+        viewModel.requestGenerateWsClass2Smart(data)
+        awaitMain { viewModel.uiClass2SmartState.value!!.isFinishLoading }
+        val refused = viewModel.uiClass2SmartState.value!!
+        assertTrue(refused.isRecsysError && refused.isGeneralError == null)
+        assertEquals(data, refused.data)
     }
 }

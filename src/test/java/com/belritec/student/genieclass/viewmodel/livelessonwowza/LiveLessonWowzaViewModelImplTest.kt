@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The Wowza class's chat with the teacher: the student's history, the teacher's new messages and a
- * sent question, over the real chat repository (the Realtime Database and Auth stand-ins, and
- * GenieClassAPI for sending).
+ * The Wowza class: its chat with the teacher (the student's history, the teacher's new messages, a
+ * sent question) and the stream's start and end, over the real chat repository (the Realtime
+ * Database and Auth stand-ins, and GenieClassAPI for sending).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,10 +40,10 @@ class LiveLessonWowzaViewModelImplTest {
     private fun message(type: Int, content: String, sender: String = "", senderName: String = "", recipient: String = "") =
         mapOf("messageType" to type, "content" to content, "sender" to sender, "senderName" to senderName, "recipient" to recipient)
 
-    @Test
-    fun theClassChatShowsTheStudentsMessagesThenTheTeachersNewOnesAndSendsAQuestion() {
+    /** The class ol-[id] with the teacher in it and three messages, its chat connected. */
+    private fun connected(id: String): LiveLessonWowzaViewModelImpl {
         app.goOnline()
-        db.getReference("online-lesson/ol-w").setValue(mapOf(
+        db.getReference("online-lesson/$id").setValue(mapOf(
             "info" to mapOf("teacher" to mapOf("status" to true)),
             "messages" to mapOf(
                 "m1" to message(1, "Welcome", senderName = "Teacher"),
@@ -59,13 +59,18 @@ class LiveLessonWowzaViewModelImplTest {
             chat, unused(), unused(), unused(), unused(), unused(), unused(), unused(),
             server.growthBook(), app, "uid", "user-1", "4", Dispatchers.Default
         )
-        viewModel.config.onlineLessonID = "ol-w"
+        viewModel.config.onlineLessonID = id
+        viewModel.requestConnectChatService()
+        awaitMain { viewModel.chatMessageState.value!!.isConnected && viewModel.chatMessageState.value!!.messagesData.isNotEmpty() }
+        return viewModel
+    }
+
+    @Test
+    fun theClassChatShowsTheStudentsMessagesThenTheTeachersNewOnesAndSendsAQuestion() {
+        val viewModel = connected("ol-w")
         val shown = { viewModel.chatMessageState.value!!.messagesData.map { "${(it as TextMessage).senderName} ${it.content}" } }
 
-        viewModel.requestConnectChatService()
-        awaitMain { shown().isNotEmpty() }
         assertEquals(listOf("Teacher to Everyone: Welcome", "You: Hello"), shown())
-        awaitMain { viewModel.chatMessageState.value!!.isConnected }
         assertEquals(1, db.getReference("online-lesson/ol-w/members/user-1/devices/dev-1").get().result.getValue(Int::class.java))
 
         db.getReference("online-lesson/ol-w/messages/m4").setValue(message(3, "Good question", senderName = "Teacher", recipient = "user-1"))
@@ -76,6 +81,21 @@ class LiveLessonWowzaViewModelImplTest {
         awaitMain { viewModel.errorState.value!!.sendMessageError != null }
         assertEquals(false, viewModel.errorState.value!!.sendMessageError)
         assertEquals(listOf("online_lesson_id=ol-w&content=Why halves?"), server.sent("v2/online_lesson/send_message/json"))
-        assertTrue(viewModel.chatMessageState.value!!.isConnected)
+    }
+
+    @Test
+    fun theTeacherStartingTheStreamShowsTheWelcomeAndEndingItShowsTheEndedDialog() {
+        val viewModel = connected("ol-s")
+        val status = db.getReference("online-lesson/ol-s/status")
+        assertTrue(viewModel.uiState.value!!.isWaitingUiVisible)
+
+        status.setValue(1)
+        awaitMain { viewModel.uiState.value!!.streamStatus == 1 }
+        assertTrue(viewModel.uiState.value!!.isWelcomeDialogVisible)
+
+        status.setValue(0)
+        awaitMain { viewModel.uiState.value!!.streamStatus == 0 }
+        val ended = viewModel.uiState.value!!
+        assertTrue(ended.isEndedDialogVisible && !ended.isWelcomeDialogVisible && !ended.isWaitingUiVisible)
     }
 }
