@@ -161,6 +161,21 @@ class GenieClassCatalogViewModelImplTest {
     }
 
     @Test
+    fun aReminderIsSetForTheSubjectsLessonAndARefusedOneIsReported() {
+        serveCatalog()
+        val viewModel = catalog()
+
+        viewModel.requestSetReminder("1", 1)
+        awaitMain { server.sent("v2/online_lesson/set_reminder_online_lesson/json").isNotEmpty() }
+        assertEquals(listOf("subject_id=2&online_lesson_id=1&reminder_status=1"), server.sent("v2/online_lesson/set_reminder_online_lesson/json"))
+
+        server.answer = { _, _ -> """{"error":true,"error_code":"011-02"}""" }
+        viewModel.requestSetReminder("1", 0)
+        awaitMain { viewModel.errorState.value!!.setReminderError != null }
+        assertEquals("011-02", (viewModel.errorState.value!!.setReminderError as ApiExceptionGB).response.errorCode)
+    }
+
+    @Test
     fun anExpiredSubscriptionOnTheLevelFilterShowsTheUpgradeBlocker() {
         server.answer = { path, _ ->
             if (path == "v2/online_lesson/get_level_filter/json") """{"error":true,"error_code":"011-01"}""" else null
