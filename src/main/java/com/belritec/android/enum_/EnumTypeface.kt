@@ -2,8 +2,7 @@ package com.belritec.android.enum_
 
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
-import android.content.Context
-import com.google.firebase.FirebaseApp
+import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.student.core.R
 
@@ -73,12 +72,12 @@ enum class EnumTypeface {
      * restart.
      */
     val isVietnamese =
-        KotlinUserPreferencesManager.getLanguage(FirebaseApp.getInstance().applicationContext).equals("vi")
+        KotlinUserPreferencesManager.getLanguage(BelritecApplication.getInstance()).equals("vi")
     /**
-     * The default FirebaseApp (started with the application) must exist before any constant is first used.
+     * The application instance must exist before any constant is first used.
      */
-    val applicationContext: Context =
-        FirebaseApp.getInstance().applicationContext
+    val applicationContext: BelritecApplication =
+        BelritecApplication.getInstance()
 
     abstract fun getTypeface(): Typeface
 }

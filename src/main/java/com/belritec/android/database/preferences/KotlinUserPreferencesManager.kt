@@ -21,6 +21,8 @@ class KotlinUserPreferencesManager {
         private const val KEY_LANGUAGE_PREFERENCES = "com.belritec.android.preferences_content_key"
 
         private const val USER_DATA = "user_data"
+        // Set by the core login (AccountLocalDataStoreImpl.setStatusLogin) in this same file
+        private const val IS_LOGIN = "is_login"
         private const val LANGUAGE = "language"
         private const val ACCESS_TOKEN = "access_token"
         private const val ACCESS_TOKEN_EXPIRED_AT = "access_token_expired_at"
@@ -44,7 +46,7 @@ class KotlinUserPreferencesManager {
         }
 
         @JvmStatic
-        fun isUserLogin(context: Context): Boolean = getSavedUserData(context) != null
+        fun isUserLogin(context: Context): Boolean = getSharedPreferences(context).getBoolean(IS_LOGIN, false)
 
         fun getForceChangePassword(context: Context): Int =
             getSavedUserData(context)?.forceChangePassword ?: 0
