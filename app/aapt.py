@@ -31,9 +31,19 @@ def fix_values(text, macros, known):
     # items and attributes naming framework attributes newer than API 29
     text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>',
                   lambda m: m.group(0) if m.group(1) in known else '', text)
+    # a styleable's newer framework attribute becomes an own attribute android_NAME, so that the
+    # AAR's compiled R field (Styleable_android_NAME) stays, with an index no value ever sets
     text = re.sub(r'<attr name="android:(\w+)"\s*/>',
-                  lambda m: m.group(0) if m.group(1) in known else '', text)
+                  lambda m: m.group(0) if m.group(1) in known else newer_attr(m.group(1)), text)
     return dedupe_styleable_attrs(text)
+
+
+NEWER_ATTRS = set()
+
+
+def newer_attr(name):
+    NEWER_ATTRS.add(name)
+    return '<attr name="android_%s"/>' % name
 
 
 def dedupe_styleable_attrs(text):
@@ -99,6 +109,13 @@ def main():
                 else:
                     shutil.copy(src, os.path.join(dest, sub, f))
         res_dirs.append(dest)
+    newer = os.path.join(out_res, 'newer-framework-attrs', 'values')
+    os.makedirs(newer)
+    with open(os.path.join(newer, 'attrs.xml'), 'w', encoding='utf-8') as f:
+        f.write('<resources>\n%s</resources>\n' % ''.join(
+            '    <attr name="android_%s" format="reference|string|integer|boolean|color|float|dimension|fraction"/>\n' % a
+            for a in sorted(NEWER_ATTRS)))
+    res_dirs.append(os.path.dirname(newer))
     gen = os.path.join(target, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

@@ -3,16 +3,17 @@ package com.belritec.android.activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.fragment.AccountFragment
+import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +31,10 @@ class KotlinSplashActivityTest {
     fun offlineWithTheDefaultFirebaseApp() {
         // The app's own Application class starts (manifest); offline, the splash routes by the stored login alone.
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        // A deployment's google-services values make the default FirebaseApp; these are placeholders.
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("placeholder-key-of-no-firebase-project0").setProjectId("placeholder").build())
+        // A deployment's google-services values make the default FirebaseApp (once a process); these are placeholders.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("placeholder-key-of-no-firebase-project0").setProjectId("placeholder").build())
     }
-
-    @After
-    fun deleteFirebaseApp() = FirebaseApp.getInstance().delete()
 
     // What the core login stores on success (AccountLocalDataStoreImpl.setStatusLogin)
     private fun signIn() = app.getSharedPreferences("com.belritec.android.preferences_user_data_key", Context.MODE_PRIVATE)
@@ -59,19 +57,18 @@ class KotlinSplashActivityTest {
     }
 
     @Test
-    fun theMainScreenShowsTheFragmentOfTheTabPicked() {
+    fun theMainScreenShowsTheFragmentOfEachTabPicked() {
         signIn()
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        val tabs = main.binding.mainBottomNavigation
+        // The worksheet item starts selected, so it is picked last.
+        val tabs = linkedMapOf(R.id.menu_lesson to GenieClassCatalogFragment::class, R.id.menu_genie to ProgressFragment::class,
+            R.id.menu_genie_ask to GenieAskFragment::class, R.id.menu_account to AccountFragment::class,
+            R.id.menu_worksheet to WorksheetFragment::class)
 
-        tabs.findViewById<android.view.View>(R.id.menu_genie).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val progress = main.supportFragmentManager.findFragmentByTag(R.id.menu_genie.toString())
-        assertTrue(progress is ProgressFragment && progress.isVisible)
-
-        tabs.findViewById<android.view.View>(R.id.menu_account).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.findFragmentByTag(R.id.menu_account.toString()) is AccountFragment)
-        assertFalse(progress!!.isVisible)
+        tabs.forEach { (tab, fragment) ->
+            main.binding.mainBottomNavigation.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+        }
     }
 }
