@@ -51,10 +51,11 @@ class KotlinUserPreferencesManager {
         fun getForceChangePassword(context: Context): Int =
             getSavedUserData(context)?.forceChangePassword ?: 0
 
-        // Removes the user and the token; other files are cleared by their own managers
+        // Removes the login flag, the user and the token; other files are cleared by their own managers
         @JvmStatic
         fun logoutUser(context: Context) {
             getSharedPreferences(context).edit()
+                .remove(IS_LOGIN)
                 .remove(USER_DATA)
                 .remove(ACCESS_TOKEN)
                 .remove(ACCESS_TOKEN_EXPIRED_AT)
