@@ -21,6 +21,8 @@ class KotlinUserPreferencesManager {
         private const val KEY_LANGUAGE_PREFERENCES = "com.belritec.android.preferences_content_key"
 
         private const val USER_DATA = "user_data"
+        // Set by the core login (AccountLocalDataStoreImpl.setStatusLogin) in this same file
+        private const val IS_LOGIN = "is_login"
         private const val LANGUAGE = "language"
         private const val ACCESS_TOKEN = "access_token"
         private const val ACCESS_TOKEN_EXPIRED_AT = "access_token_expired_at"
@@ -44,15 +46,16 @@ class KotlinUserPreferencesManager {
         }
 
         @JvmStatic
-        fun isUserLogin(context: Context): Boolean = getSavedUserData(context) != null
+        fun isUserLogin(context: Context): Boolean = getSharedPreferences(context).getBoolean(IS_LOGIN, false)
 
         fun getForceChangePassword(context: Context): Int =
             getSavedUserData(context)?.forceChangePassword ?: 0
 
-        // Removes the user and the token; other files are cleared by their own managers
+        // Removes the login flag, the user and the token; other files are cleared by their own managers
         @JvmStatic
         fun logoutUser(context: Context) {
             getSharedPreferences(context).edit()
+                .remove(IS_LOGIN)
                 .remove(USER_DATA)
                 .remove(ACCESS_TOKEN)
                 .remove(ACCESS_TOKEN_EXPIRED_AT)
