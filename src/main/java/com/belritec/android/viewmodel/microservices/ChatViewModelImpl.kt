@@ -30,7 +30,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -153,7 +155,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
         mNotifyMsgId = notifyMsgId
         EnterRoomTask(roomId, this, allowDeleteFailedMsg).run()
         viewModelScope.launch {
-            mChannelMembers.value = repo.getMembersByChannelId(roomId).toMutableList()
+            mChannelMembers.value = withContext(Dispatchers.IO) { repo.getMembersByChannelId(roomId) }.toMutableList()
         }
     }
 
@@ -169,7 +171,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     fun handleObserverMessageChanged() {
         val id = currentRoom()
         viewModelScope.launch {
-            val messages = ArrayList(repo.getMessageByRoomId(id) ?: emptyList())
+            val messages = ArrayList(withContext(Dispatchers.IO) { repo.getMessageByRoomId(id) } ?: emptyList())
             val topId = mCurrentTopMsgId
             if (isUnread || !topId.isNullOrEmpty()) {
                 val index = indexOfUnreadMessage(messages, topId ?: "")
@@ -191,7 +193,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
         viewModelScope.launch {
             try {
                 flow<ChatMessageView> { requestTheLatestPinMessage(this@ChatViewModelImpl) }
-                    .collect { mLatestPinnedMsg.value = it }
+                    .flowOn(Dispatchers.IO).collect { mLatestPinnedMsg.value = it }
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -277,7 +279,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     override fun retrySendMessage(roomId: String, msgId: String) {
         val message = mMessagesView.value?.find { it.msgId == msgId } ?: return
         viewModelScope.launch {
-            val chatMessage = repo.getMessageById(msgId)
+            val chatMessage = withContext(Dispatchers.IO) { repo.getMessageById(msgId) }
             val request = chatMessage?.toBaseMessageRequest() ?: return@launch
             repo.retrySendMessage(roomId, request, message.reqId)
         }
@@ -422,7 +424,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
         requestGsmToGaChannelState(data)
         viewModelScope.launch {
             val response = repo.createOrGetGSMPrivateChannel(subjectId)
-            val room = response?.room?.let { repo.getChannelById(it.id) }
+            val room = response?.room?.let { withContext(Dispatchers.IO) { repo.getChannelById(it.id) } }
             data.element = DataGsmToGA(false, room, response?.error)
             requestGsmToGaChannelState(data)
         }

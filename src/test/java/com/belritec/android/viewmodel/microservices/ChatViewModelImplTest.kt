@@ -1,0 +1,66 @@
+package com.belritec.android.viewmodel.microservices
+
+import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.model.microservices.MessageSocket
+import com.belritec.android.model.microservices.TextMessageRequest
+import com.belritec.android.model.microservices.base.BaseMessageView
+import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
+import com.belritec.android.testutil.GenieAskRig
+import com.belritec.android.testutil.awaitMain
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The chat room (job 13): ChatViewModelImpl over the real repository and Room, the socket answered here. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatViewModelImplTest {
+
+    private var sendAnswer: SendChatMessageResponse? = null
+    private val rig = GenieAskRig { name, args ->
+        when (name) {
+            "sendMessage" -> sendAnswer?.also { r -> r.messages!![0].req_id = (args[1] as TextMessageRequest).requestId }
+            else -> null
+        }
+    }
+    private val viewModel = ChatViewModelImpl(rig.app, rig.repo)
+    private val shown = ArrayList<BaseMessageView>()
+
+    private fun enterRoomWithTwoMessages() {
+        thread {
+            val dao = rig.db.messageDao()
+            dao.insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", senderId = "teacher", type = "TEXT", text = "Hi", sentAt = 1000L))
+            dao.insertMessage(ChatMessageEntity(msgId = "m2", roomId = "r1", senderId = "teacher", type = "TEXT", text = "Ask me", sentAt = 2000L))
+        }.join()
+        viewModel.chatMsgStateFlow.observeForever { shown.clear(); shown.addAll(it) }
+        viewModel.enterRoom("r1")
+        awaitMain { shown.map { it.msgId } == listOf("m1", "m2") }
+    }
+
+    @Test
+    fun theRoomShowsItsStoredMessagesAndASentMessageTakesTheServersId() {
+        enterRoomWithTwoMessages()
+        sendAnswer = SendChatMessageResponse().apply { messages = arrayListOf(MessageSocket().apply { id = "m3" }) }
+
+        viewModel.sendMessage("r1", TextMessageRequest.createNewRequest("r1", "What is x?"), false)
+
+        awaitMain { shown.lastOrNull()?.msgId == "m3" }
+        assertEquals("MESSAGE_STATUS_SENT", shown.last().status)
+        assertEquals(3, shown.size)
+    }
+
+    @Test
+    fun aSendTheServerRefusesStaysInTheRoomMarkedFailed() {
+        enterRoomWithTwoMessages()
+        val request = TextMessageRequest.createNewRequest("r1", "What is x?")
+
+        viewModel.sendMessage("r1", request, false)
+
+        awaitMain { shown.lastOrNull()?.status == "MESSAGE_STATUS_FAILED" }
+        assertEquals(request.requestId, shown.last().msgId)
+        assertEquals(listOf("m1", "m2", request.requestId), shown.map { it.msgId })
+    }
+}
