@@ -7,11 +7,13 @@ import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
+import com.belritec.android.testutil.goOnline
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The chat room (job 13): ChatViewModelImpl over the real repository and Room, the socket answered here. */
@@ -22,6 +24,7 @@ class ChatViewModelImplTest {
     private var sendAnswer: SendChatMessageResponse? = null
     private val rig = GenieAskRig { name, args ->
         when (name) {
+            "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
             "sendMessage" -> sendAnswer?.also { r -> r.messages!![0].req_id = (args[1] as TextMessageRequest).requestId }
             else -> null
         }
@@ -62,5 +65,16 @@ class ChatViewModelImplTest {
         awaitMain { shown.lastOrNull()?.status == "MESSAGE_STATUS_FAILED" }
         assertEquals(request.requestId, shown.last().msgId)
         assertEquals(listOf("m1", "m2", request.requestId), shown.map { it.msgId })
+    }
+
+    @Test
+    fun onlineTheRoomsPinnedMessageShowsFromTheStoredMessages() {
+        enterRoomWithTwoMessages()
+        RuntimeEnvironment.getApplication().goOnline()
+
+        viewModel.requestTheLatestPinMessage()
+
+        awaitMain { viewModel.latestPinnedMsg.value != null }
+        assertEquals("Ask me", viewModel.latestPinnedMsg.value!!.message.text)
     }
 }
