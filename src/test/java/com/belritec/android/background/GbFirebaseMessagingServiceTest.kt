@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.belritec.android.activity.KotlinSplashActivity
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.util.NotificationUtil
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -66,5 +67,10 @@ class GbFirebaseMessagingServiceTest {
         // A data push without a notification block shows nothing.
         push("3", "46", title = null)
         assertEquals(1, manager.activeNotifications.size)
+    }
+
+    @Test
+    fun withinAMinuteOnlyTheFirstFourPushesPlaySound() {
+        assertEquals(listOf(true, true, true, true, false, false), List(6) { NotificationUtil.isSoundAllow(service) })
     }
 }

@@ -331,7 +331,8 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
         mSlowModeJob?.cancel()
         mSlowModeJob = viewModelScope.launch {
             var seconds = try {
-                repo.requestSlowModeDetails(id)
+                // The repository answers when the slow mode ends, in epoch milliseconds (-1 when unknown).
+                (repo.requestSlowModeDetails(id) - System.currentTimeMillis()) / 1000
             } catch (e: Exception) {
                 Timber.e(e)
                 0L

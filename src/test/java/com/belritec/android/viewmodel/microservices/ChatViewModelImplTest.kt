@@ -8,12 +8,21 @@ import com.belritec.android.model.response.api.microservices.SendChatMessageResp
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.goOnline
+import android.os.Looper
+import com.belritec.android.model.microservices.MySlowModeSetting
+import com.belritec.android.util.KotlinDateUtil
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The chat room (job 13): ChatViewModelImpl over the real repository and Room, the socket answered here. */
@@ -22,9 +31,11 @@ import org.robolectric.annotation.Config
 class ChatViewModelImplTest {
 
     private var sendAnswer: SendChatMessageResponse? = null
+    private var slowModeEnd: String? = null
     private val rig = GenieAskRig { name, args ->
         when (name) {
             "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
+            "getMySlowModeExpireTime" -> slowModeEnd?.let { MySlowModeSetting("r1", it) }
             "sendMessage" -> sendAnswer?.also { r -> r.messages!![0].req_id = (args[1] as TextMessageRequest).requestId }
             else -> null
         }
@@ -76,5 +87,23 @@ class ChatViewModelImplTest {
 
         awaitMain { viewModel.latestPinnedMsg.value != null }
         assertEquals("Ask me", viewModel.latestPinnedMsg.value!!.message.text)
+    }
+
+    @Test
+    fun aMessageSentInSlowModeStartsTheCountdownToItsEnd() {
+        slowModeEnd = SimpleDateFormat(KotlinDateUtil.DATE_FORMAT_42, Locale.US)
+            .apply { timeZone = KotlinDateUtil.getSingaporeTimeZone() }.format(Date(System.currentTimeMillis() + 65_500))
+        sendAnswer = SendChatMessageResponse().apply { messages = arrayListOf(MessageSocket().apply { id = "m3" }) }
+        viewModel.sendMessage("r1", TextMessageRequest.createNewRequest("r1", "What is x?"), true)
+
+        // About 65 seconds are left (the server's time has whole seconds).
+        fun left() = viewModel.slowMode.value!!.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
+        awaitMain { viewModel.slowMode.value!!.isNotEmpty() }
+        val first = left()
+        assertTrue(first in 64..65)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(first - 30, left())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        assertEquals("", viewModel.slowMode.value)
     }
 }
