@@ -12,6 +12,7 @@ import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
 import com.belritec.android.databinding.ActivityNewMainBinding
+import com.belritec.android.dialog.DialogUtil
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.util.NotificationUtil
 import com.belritec.android.view.SingleTooltipWidget
@@ -155,6 +156,8 @@ class NewMainActivity : CoreBaseActivity() {
             // The first subject opens the first tab the subject has.
             if (mSelectedTabId == 0) binding.mainBottomNavigation.selectGenieSmart()
             applySubjectToTab(subject)
+            // The subject's expired subscription shows its pop-up, else the welcome pop-up (each shows itself).
+            DialogUtil.checkSubscriptionEnded(this, subject.subscription) ?: DialogUtil.checkWelcomePopup(this, subject.subscription)
         }
         viewModel.liveDataException.observe(this) { e ->
             if (e == null) binding.errorBar.hideError()
