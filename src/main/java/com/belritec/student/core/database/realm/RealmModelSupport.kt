@@ -35,7 +35,11 @@ class Persisted<T>(private var value: T, private val type: KType) : ReadWritePro
 
     override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T) {
         this.value = value
-        thisRef.store(property.name, value)
+        // A managed list is refilled through its typed stored list (Realm's setList needs the element type).
+        if (value is RealmList<*> && thisRef.io_realm_kotlin_objectReference != null) {
+            val items = value.toList()
+            (thisRef.storedValue(property.name, value, type) as MutableList<Any?>).run { clear(); addAll(items) }
+        } else thisRef.store(property.name, value)
     }
 }
 

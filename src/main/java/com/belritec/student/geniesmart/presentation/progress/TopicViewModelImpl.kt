@@ -90,6 +90,7 @@ class TopicViewModelImpl(
             val id = it.topicId
             // Rows without a level are dropped entirely, even the first row for a topic.
             val level = it.level ?: return@forEach
+            addLevel(level)
             if (topicLevelMaps.containsKey(id)) {
                 val levels = topicLevelMaps[id] ?: return@forEach
                 // This is the same list the existing TopicViewData already holds, so adding here
@@ -122,6 +123,7 @@ class TopicViewModelImpl(
             // Rows with a null topic id all map to "" and merge into a single topic.
             val topicId = it.topicId ?: ""
             val levelId = it.levelId ?: ""
+            addLevel(levelId)
             if (topicLevelMaps.containsKey(topicId)) {
                 val levels = topicLevelMaps[topicId] ?: return@forEach
                 levels.add(levelId)

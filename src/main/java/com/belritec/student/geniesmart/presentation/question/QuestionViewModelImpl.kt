@@ -21,6 +21,7 @@ import com.belritec.student.geniesmart.domain.repository.QuestionRepository
 import com.belritec.student.geniesmart.domain.repository.TrialSubscriptionRepository
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository
 import com.belritec.student.geniesmart.util.DateUtil
+import com.belritec.student.geniesmart.presentation.question.reduceExplainRecsysCounter as reduceCounterBy
 import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 import kotlinx.coroutines.Job
@@ -739,7 +740,7 @@ class QuestionViewModelImpl(
 
   private fun reduceExplainRecsysCounter(counter: Int) {
     viewModelScope.launch {
-      reduceExplainRecsysCounter(counter)
+      reduceCounterBy(counter)
     }
   }
 

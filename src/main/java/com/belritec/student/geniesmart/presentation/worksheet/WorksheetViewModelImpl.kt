@@ -234,10 +234,11 @@ class WorksheetViewModelImpl(
     override fun syncStreak(isForceDownload: Boolean) {
         viewModelScope.launch {
             try {
+                // Fetched first, so the update lands on the state current after the request.
+                val streak = streakRepo.getStreak(mStudentId, isForceDownload)
                 mLiveContent.value = mLiveContent.value?.apply {
                     isStreakLoading = false
-                    streakData = streakRepo.getStreak(mStudentId, isForceDownload)
-                    worksheetException = null
+                    streakData = streak
                     streakException = null
                 }
             } catch (e: Exception) {

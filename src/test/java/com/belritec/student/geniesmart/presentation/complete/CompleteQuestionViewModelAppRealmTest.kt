@@ -1,0 +1,54 @@
+package com.belritec.student.geniesmart.presentation.complete
+
+import com.belritec.student.core.database.realm.CoreRealmDB
+import com.belritec.student.core.database.realm.account.RealmAccountDao
+import com.belritec.student.core.database.sharedpreferences.NotificationSession
+import com.belritec.student.core.datastore.account.AccountLocalDataStoreImpl
+import com.belritec.student.core.datastore.account.AccountRemoteDataStoreImpl
+import com.belritec.student.core.repository.account.AccountRepositoryImpl
+import com.belritec.student.core.retrofit.api.CoreUserAPI
+import com.belritec.student.core.util.AppType
+import com.belritec.student.core.util.AppUtil
+import com.belritec.student.geniesmart.testutil.GsmGraph
+import com.belritec.student.geniesmart.testutil.GsmGraphTest
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Job 91, reviewing a completed worksheet: CompleteQuestionViewModelImpl over its real repositories
+ * and the app's Realm (needs Realm's native library; runs in the app-start JVM).
+ */
+class CompleteQuestionViewModelAppRealmTest : GsmGraphTest() {
+    private val userApi = Retrofit.Builder().baseUrl(g.server.url("/")).addConverterFactory(GsonConverterFactory.create())
+        .build().create(CoreUserAPI::class.java)
+    private val accounts = AccountRepositoryImpl(
+        AccountLocalDataStoreImpl(RealmAccountDao(CoreRealmDB.getRealmDB()), g.app, AppType.Student, g.userSession), g.subjectLocal,
+        AccountRemoteDataStoreImpl(g.coreApi, userApi, GsmGraph.KEY, g.app, g.userSession, AppUtil(), NotificationSession(g.app)),
+        EventBus.getDefault(),
+    )
+    private val vm = CompleteQuestionViewModelImpl(g.worksheetRepo, g.questionRepo, g.subjectRepo, accounts, g.studentId, g.subjectId, "3")
+
+    private fun question(partId: String, marks: String, marked: String) =
+        """{"part_id":"$partId","type":"1","question":"Q","marks":"$marks","numbering":"$partId","submitted":"1","marked":"$marked","answer":"1"}"""
+
+    @Test
+    fun showsTheCompletedWorksheetWithItsAnswersAndMistakes() {
+        g.answers["student/get_worksheet_list/json"] = """{"error":false,"data":[{"worksheet_id":"41","worksheet_name":"Done","status":1,
+            "completed":1,"finish_date":"2023-11-01 10:00:00"}]}"""
+        g.answers["v2/worksheet/get_worksheet_detail/json"] = """{"error":false,"data":{"hide_smart_to_ask":"0"}}"""
+        g.answers["worksheet/question_list/json"] = """{"error":false,"data":[${question("q1", "1", "1")},${question("q2", "2", "0")}]}"""
+
+        vm.init("41", null, true)
+        g.await { vm.liveContent.value!!.let { !it.isLoadingWorksheet && !it.isLoadingQuestion } }
+
+        val state = vm.liveContent.value!!
+        assertNull(state.exception)
+        assertEquals("41", state.worksheet!!.worksheetId)
+        assertEquals(listOf("q1", "q2"), state.questions!!.map { it.partId })
+        assertEquals(listOf("q2"), state.mistakeQuestions!!.map { it.partId })
+    }
+}
