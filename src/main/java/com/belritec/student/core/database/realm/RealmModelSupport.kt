@@ -35,11 +35,7 @@ class Persisted<T>(private var value: T, private val type: KType) : ReadWritePro
 
     override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T) {
         this.value = value
-        // A managed list is refilled through its typed stored list (Realm's setList needs the element type).
-        if (value is RealmList<*> && thisRef.io_realm_kotlin_objectReference != null) {
-            val items = value.toList()
-            (thisRef.storedValue(property.name, value, type) as MutableList<Any?>).run { clear(); addAll(items) }
-        } else thisRef.store(property.name, value)
+        thisRef.store(property.name, value, type)
     }
 }
 
@@ -79,11 +75,15 @@ fun <T> RealmObjectInternal.storedValue(name: String, field: T, type: KType): T 
     } as T
 }
 
-// Writes the property to the stored row while managed.
-fun RealmObjectInternal.store(name: String, value: Any?) {
+// Writes the property to the stored row while managed; a list's items replace the stored list's.
+fun RealmObjectInternal.store(name: String, value: Any?, type: KType) {
     val ref = io_realm_kotlin_objectReference ?: return
     when (value) {
-        is RealmList<*> -> RealmObjectHelper.setList<Any>(ref, name, value as RealmList<Any>)
+        is RealmList<*> -> (storedValue(name, value, type) as RealmList<Any?>).let { stored ->
+            val items = value.toList()
+            stored.clear()
+            stored.addAll(items)
+        }
         is Int -> RealmObjectHelper.setValue(ref, name, value.toLong())
         else -> RealmObjectHelper.setValue(ref, name, value)
     }
