@@ -2,6 +2,7 @@ package com.belritec.student.geniesmart.presentation.worksheet
 
 import com.belritec.student.geniesmart.testutil.GsmGraphTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,8 +53,9 @@ class WorksheetViewModelAppRealmTest : GsmGraphTest() {
         g.answers["student/get_worksheet_list/json"] = """{"error":true,"error_code":"E-9","error_msg":"down"}"""
 
         vm.sync()
-        g.await { vm.liveContent.value?.let { !it.isWorksheetLoading && !it.isStreakLoading } == true }
+        g.await { vm.liveContent.value?.streakData != null }
         val state = vm.liveContent.value!!
+        assertFalse(state.isWorksheetLoading)
         assertNotNull(state.worksheetException)
         assertTrue(state.activeWorksheets.isEmpty() && state.completeWorksheets.isEmpty())
     }
