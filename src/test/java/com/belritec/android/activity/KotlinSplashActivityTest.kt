@@ -2,8 +2,19 @@ package com.belritec.android.activity
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.student.core.R
 import com.belritec.student.core.activity.OnBoardingActivity
+import com.belritec.student.core.fragment.AccountFragment
+import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,14 +25,50 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KotlinSplashActivityTest {
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun offlineWithTheDefaultFirebaseApp() {
+        // The app's own Application class starts (manifest); offline, the splash routes by the stored login alone.
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        // A deployment's google-services values make the default FirebaseApp (once a process); these are placeholders.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("placeholder-key-of-no-firebase-project0").setProjectId("placeholder").build())
+    }
+
+    // What the core login stores on success (AccountLocalDataStoreImpl.setStatusLogin)
+    private fun signIn() = app.getSharedPreferences("com.belritec.android.preferences_user_data_key", Context.MODE_PRIVATE)
+        .edit().putBoolean("is_login", true).commit()
+
     @Test
     fun theAppStartsAndTheSplashSendsAStudentWhoIsNotSignedInToOnboarding() {
-        // The app's own Application class starts (manifest); offline, the splash routes by the stored login alone.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-
         val splash = Robolectric.buildActivity(KotlinSplashActivity::class.java).setup().get()
 
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theSplashSendsASignedInStudentToTheMainScreen() {
+        signIn()
+
+        val splash = Robolectric.buildActivity(KotlinSplashActivity::class.java).setup().get()
+
+        assertEquals(NewMainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theMainScreenShowsTheFragmentOfEachTabPicked() {
+        signIn()
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        // The worksheet item starts selected, so it is picked last.
+        val tabs = linkedMapOf(R.id.menu_lesson to GenieClassCatalogFragment::class, R.id.menu_genie to ProgressFragment::class,
+            R.id.menu_genie_ask to GenieAskFragment::class, R.id.menu_account to AccountFragment::class,
+            R.id.menu_worksheet to WorksheetFragment::class)
+
+        tabs.forEach { (tab, fragment) ->
+            main.binding.mainBottomNavigation.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+        }
     }
 }
