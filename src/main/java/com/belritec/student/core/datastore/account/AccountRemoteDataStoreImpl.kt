@@ -251,8 +251,8 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
     }.execute.data!!
 
     override suspend fun checkAccountDeletionStatus(): Boolean  = object: NetworkHandler<ProfileResponse>() {
-        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(session.uid)
-    }.execute.run{ true } // ToDo apply the data
+        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(session.bearerMcsToken)
+    }.execute.data?.requestAccountDeletion == 1
 
     /**
      * Shares its endpoint with cancelRequestDeleteAccount. Only the last argument differs: 1 here,
