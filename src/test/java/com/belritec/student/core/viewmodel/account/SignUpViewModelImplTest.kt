@@ -52,13 +52,14 @@ class SignUpViewModelImplTest {
 
     @Test
     fun createAccountSendsTheProfileAndGivesTheNewLogin() {
-        server.answer = { path, _ -> if (path == "user/create_account/json") """{"error":false,"data":{"user_uid":"u-9"}}""" else null }
+        server.answer = { path, _ -> if (path == "user/create_account/json") """{"error":false,"data":{"user_login":"ana1"}}""" else null }
         val vm = viewModel()
         vm.createAccount(CreateAccountRequest("3,7", "62", "81234567", "Ana", "Lee", 4, "pw123", "a@b.example", parentId = "p-1"))
         val state = vm.awaitMode(SignUpMode.CREATE_NEW_ACCOUNT_SUCCESS, SignUpMode.SIGN_UP_ERROR)
 
         assertEquals(SignUpMode.CREATE_NEW_ACCOUNT_SUCCESS, state.signUpMode)
-        assertEquals("u-9", state.account!!.userUid)
+        // The screen logs in with this user name (auto-login).
+        assertEquals("ana1", state.account!!.userLogin)
         val form = server.sent("user/create_account/json").single()
         listOf("subject_ids=3,7", "country_code=62", "mobile_number=81234567", "academic_level_id=4", "email=a@b.example",
             "password=pw123", "parent_id=p-1").forEach { assertTrue(form, form.contains(it)) }
