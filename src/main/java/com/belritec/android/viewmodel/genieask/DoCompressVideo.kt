@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Every failure path returns a MediaItem whose file is null. A missing file or a thrown exception
- * also sets exception.value, but an FFmpeg-style error or cancel code does not.
+ * also posts to exception (this runs off the main thread), but an FFmpeg-style error or cancel code does not.
  */
 suspend fun GACompressingViewModelImpl.doCompressVideo(
     activity: AppCompatActivity,
@@ -125,20 +125,20 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                     media
                 }
             } else {
-                exception.value =
-                    FileNotFoundException()
+                exception.postValue(
+                    FileNotFoundException())
 
                 return MediaItem().also { item -> item.file = null }
             }
         } else {
-            exception.value =
-                FileNotFoundException()
+            exception.postValue(
+                FileNotFoundException())
 
             return MediaItem().also { item -> item.file = null }
         }
     } catch (e: Exception) {
-        exception.value =
-            e
+        exception.postValue(
+            e)
         return MediaItem().also { item -> item.file = null }
     }
 }
