@@ -4,7 +4,6 @@ import com.belritec.student.genieclass.retrofit.api.GenieClassAPI
 import com.sdk.growthbook.GBSDKBuilder
 import com.sdk.growthbook.GrowthBookSDK
 import com.sdk.growthbook.network.GBNetworkDispatcherKtor
-import java.lang.reflect.Proxy
 import java.net.URLDecoder
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -61,13 +60,3 @@ fun awaitMain(condition: () -> Boolean) {
     }
     ShadowLooper.idleMainLooper()
 }
-
-/** A repository that no step of the job reaches: every call answers its type's default. */
-inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-    when (m.returnType) {
-        java.lang.Boolean.TYPE -> false
-        Integer.TYPE -> 0
-        java.lang.Long.TYPE -> 0L
-        else -> null
-    }
-} as T

@@ -13,7 +13,7 @@ import com.belritec.student.core.viewmodel.account.EditContactInfoViewModel.Edit
 import com.belritec.student.core.viewmodel.accountdeletion.AccountDeletionViewModelImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +40,12 @@ class AccountViewModelsTest {
 
     private fun repository(): AccountRepositoryImpl {
         val app: Application = RuntimeEnvironment.getApplication()
-        return AccountRepositoryImpl(unused(), unused(), AccountRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java),
+        return AccountRepositoryImpl(fake(), fake(), AccountRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java),
             server.retrofit.create(CoreUserAPI::class.java), "key", app, UserSession(app), AppUtil(), NotificationSession(app)), EventBus())
     }
 
     // No subject is selected (the subject repository answers null).
-    private fun account() = AccountViewModelImpl(repository(), unused(), "42").apply {
+    private fun account() = AccountViewModelImpl(repository(), fake(), "42").apply {
         awaitMain { config.isBubblesUpdated || config.userBubbles == "-" }
         awaitMain { !bubblesUiState.value!!.isLoading }
     }

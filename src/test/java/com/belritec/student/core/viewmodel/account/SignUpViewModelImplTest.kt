@@ -15,7 +15,7 @@ import com.belritec.student.core.util.AppUtil
 import com.belritec.student.core.viewmodel.account.SignUpViewModel.SignUpMode
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -41,7 +41,7 @@ class SignUpViewModelImplTest {
     private fun viewModel(phoneCode: String = "+62"): SignUpViewModelImpl {
         val remote = AccountRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), server.retrofit.create(CoreUserAPI::class.java),
             "key", app, UserSession(app), AppUtil(), NotificationSession(app))
-        return SignUpViewModelImpl(AccountRepositoryImpl(unused(), unused(), remote, EventBus()),
+        return SignUpViewModelImpl(AccountRepositoryImpl(fake(), fake(), remote, EventBus()),
             TooltipSession(app), FirebaseAnalyticUtil(FirebaseAnalytics.getInstance(app))).apply {
             setSelectedCountryCode(CountryCode(phoneCode = phoneCode))
         }

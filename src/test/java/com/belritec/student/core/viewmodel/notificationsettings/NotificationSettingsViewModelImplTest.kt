@@ -5,7 +5,7 @@ import com.belritec.student.core.repository.notificationsettings.NotificationSet
 import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +35,7 @@ class NotificationSettingsViewModelImplTest {
         }
         // No subject is selected (the subject repository answers null), so the chat setting stays.
         val vm = NotificationSettingsViewModelImpl(NotificationSettingsRepositoryImpl(
-            NotificationSettingsRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), "key", "uid-1")), unused())
+            NotificationSettingsRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), "key", "uid-1")), fake())
         vm.requestGetNotificationSettingsData()
         awaitMain { vm.settingsState.value!!.data.isNotEmpty() || vm.uiState.value!!.error != null }
         val shown = vm.settingsState.value!!.data

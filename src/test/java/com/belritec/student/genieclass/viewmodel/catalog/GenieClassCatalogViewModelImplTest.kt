@@ -16,7 +16,7 @@ import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizReposit
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.utils.LiveLessonUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,9 +72,9 @@ class GenieClassCatalogViewModelImplTest {
         val util = ConnectionUtil(app)
         val viewModel = GenieClassCatalogViewModelImpl(
             app, GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
-            unused(), PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
+            fake(), PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
             Smart2ClassRepositoryImpl(UserSession(app), util, Smart2ClassRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), "key", "uid")),
-            unused(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
+            fake(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
         )
         awaitMain { viewModel.uiState.value?.isFirstLoadingLiveLessonData == false }
         return viewModel

@@ -11,7 +11,7 @@ import com.belritec.student.genieclass.repository.log.LogRepositoryImpl
 import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepositoryImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.viewmodel.catalog.GenieClassCatalogViewModel.PrePostQuizData
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
@@ -44,7 +44,7 @@ class LessonVideoPlayerViewModelImplTest {
             LogRepositoryImpl(util, LogRemoteDataStoreImpl("key", "uid", "user-1", server.api, FirebaseDatabase.getInstance())),
             GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
             PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
-            unused()
+            fake()
         ).apply { config = config.copy(lessonId = "31", subjectId = "2", levelId = "5", lessonName = "Fractions") }
     }
 

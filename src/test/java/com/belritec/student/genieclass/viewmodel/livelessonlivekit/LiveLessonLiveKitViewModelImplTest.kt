@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.datastore.log.LogRemoteDataStoreImpl
 import com.belritec.student.genieclass.repository.log.LogRepositoryImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -39,7 +39,7 @@ class LiveLessonLiveKitViewModelImplTest {
         app.goOnline()
         val log = LogRepositoryImpl(ConnectionUtil(app), LogRemoteDataStoreImpl("key", "uid", "user-1", server.api, FirebaseDatabase.getInstance()))
         return LiveLessonLiveKitViewModelImpl(
-            log, unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+            log, fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(),
             server.growthBook(), "user-1", "4", Dispatchers.Default
         ).apply { config.onlineLessonID = "ol-lk" }
     }

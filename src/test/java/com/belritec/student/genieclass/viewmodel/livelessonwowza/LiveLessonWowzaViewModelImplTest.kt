@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStoreImpl
 import com.belritec.student.genieclass.repository.chat.ChatRepositoryImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.ui.model.chat.TextMessage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -56,7 +56,7 @@ class LiveLessonWowzaViewModelImplTest {
             ChatCacheDataStoreImpl(), db, "user-1"
         )
         val viewModel = LiveLessonWowzaViewModelImpl(
-            chat, unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+            chat, fake(), fake(), fake(), fake(), fake(), fake(), fake(),
             server.growthBook(), app, "uid", "user-1", "4", Dispatchers.Default
         )
         viewModel.config.onlineLessonID = id

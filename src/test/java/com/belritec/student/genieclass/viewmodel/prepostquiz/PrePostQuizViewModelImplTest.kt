@@ -11,7 +11,7 @@ import com.belritec.student.genieclass.repository.performancereport.PerformanceR
 import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepositoryImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.utils.LiveLessonUtils
 import com.belritec.student.genieclass.viewmodel.quizreport.QuizReportViewModelImpl
 import org.junit.After
@@ -56,7 +56,7 @@ class PrePostQuizViewModelImplTest {
             PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
             GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
             PerformanceReportRepositoryImpl(PerformanceReportRemoteDataStoreImpl(server.api, "key", "uid"), util),
-            unused(), LiveLessonUtils(), app, "user-1", "uid"
+            fake(), LiveLessonUtils(), app, "user-1", "uid"
         ).apply { config = config.copy(onlineLessonId = "7", subjectId = "2", questionType = 2) }
     }
 

@@ -11,7 +11,7 @@ import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepos
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.utils.LiveLessonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class ShowMoreCatalogViewModelImplTest {
         }
         val repo = GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), ConnectionUtil(app))
         val viewModel = ShowMoreCatalogViewModelImpl(
-            app, repo, GenieClassScheduleSource(app, repo, LiveLessonUtils()), unused(), unused(), LiveLessonUtils(),
+            app, repo, GenieClassScheduleSource(app, repo, LiveLessonUtils()), fake(), fake(), LiveLessonUtils(),
             server.growthBook(), "user-1", "4"
         )
         viewModel.config = viewModel.config.copy(selectedSubjectId = "2", selectedLevelId = "3,4", section = 1)

@@ -8,7 +8,7 @@ import com.belritec.student.genieclass.retrofit.api.StreamAPI
 import com.belritec.student.genieclass.retrofit.model.livelesson.SmallLiveLessonStreamState
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.student.genieclass.testutil.unused
+import com.belritec.android.testutil.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,9 +34,9 @@ class SmallLiveLessonLiveKitViewModelImplTest {
     private fun smallClass(): SmallLiveLessonLiveKitViewModelImpl {
         UserSession(app).apply { firstName = "Ana"; lastName = "Lim" }
         val repo = LiveLessonLiveKitRepositoryImpl(
-            LiveLessonLiveKitRemoteDataStoreImpl(server.retrofit.create(StreamAPI::class.java)), unused(), unused(), UserSession(app)
+            LiveLessonLiveKitRemoteDataStoreImpl(server.retrofit.create(StreamAPI::class.java)), fake(), fake(), UserSession(app)
         )
-        return SmallLiveLessonLiveKitViewModelImpl(repo, unused(), unused(), unused(), "4")
+        return SmallLiveLessonLiveKitViewModelImpl(repo, fake(), fake(), fake(), "4")
             .apply { config = config.copy(meetingId = "room-9", classDuration = "45") }
     }
 
