@@ -14,6 +14,7 @@ const { Server } = require('socket.io');
 const HERE = __dirname;
 const VAR = process.env.STATE_DIR || path.join(HERE, 'var');
 const PORT = Number(process.env.PORT || 443);
+const HOST = process.env.HOST || '127.0.0.1'; // a loopback address of its own lets several copies run side by side
 const bank = JSON.parse(fs.readFileSync(path.join(HERE, 'bank.json'), 'utf8'));
 const S = bank.settings;
 fs.mkdirSync(VAR, { recursive: true });
@@ -55,7 +56,7 @@ function tls() {
       'basicConstraints=critical,CA:TRUE\nsubjectAltName=' + bank.hosts.map((h) => 'DNS:' + h).concat('IP:127.0.0.1').join(',') + '\n');
     execFileSync('openssl', ['req', '-x509', '-newkey', 'rsa:2048', '-nodes', '-days', '825', '-keyout', key, '-out', cert, '-config', cnf], { stdio: 'ignore' });
   }
-  fs.writeFileSync(path.join(VAR, 'hosts'), bank.hosts.map((h) => `127.0.0.1 ${h}`).join('\n') + '\n');
+  fs.writeFileSync(path.join(VAR, 'hosts'), bank.hosts.map((h) => `${HOST} ${h}`).join('\n') + '\n');
   const store = path.join(VAR, 'truststore.p12');
   if (!fs.existsSync(store)) {
     try {
@@ -1212,7 +1213,7 @@ const server = https.createServer(tls(), (req, res) => {
   });
 });
 chat(new Server(server));
-server.listen(PORT, '127.0.0.1', () => {
-  console.log(`stand-in back end on https://127.0.0.1:${PORT}`);
+server.listen(PORT, HOST, () => {
+  console.log(`stand-in back end on https://${HOST}:${PORT}`);
   console.log(`JVM flags (also in ${path.join(VAR, 'jvm.flags')}): ${fs.readFileSync(path.join(VAR, 'jvm.flags'), 'utf8').trim()}`);
 });
