@@ -1,16 +1,17 @@
 #!/usr/bin/env python3
 """Links the app's resources with the AARs' through Debian's aapt.
 
-Usage: aapt.py ROOT AARS_DIR TARGET
+Usage: aapt.py ROOT AARS_DIR TARGET ANDROID_ALL_JAR
 Copies each AAR's res/ into TARGET/aar-res, rewriting what aapt 1 and the API 29 framework
 can't read (<id> tags, <macro> values, values-vNN for NN > 29, attributes the framework lacks),
 runs aapt over ROOT/src/main/res and them, writes R for the app's packages and every AAR's
 package into TARGET/generated-sources/r and the resources apk into TARGET/resources.ap_, and
-writes the test_config.properties that Robolectric reads.
+writes the test_config.properties that Robolectric reads, and the framework jar it runs on
+(android_all_jar below).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
-root, aars, target = sys.argv[1:4]
+root, aars, target, android_all = sys.argv[1:5]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ['com.belritec.student.core', 'com.belritec.student.geniesmart',
                 'com.belritec.student.genieclass', 'com.lorlalin.jlatexmath']
@@ -69,6 +70,40 @@ def expand_macros(text, macros):
 def fix_xml(text, known, macros):
     text = expand_macros(text, macros).replace('"@id/', '"@+id/')
     return re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else '', text)
+
+
+def android_all_jar():
+    """A copy of android-all whose framework progress drawables Robolectric can inflate; returns its path.
+
+    progress_{small,medium,large}_material (ProgressBar's indeterminate drawables) are each an
+    AnimationScaleListDrawable named by its class, which DrawableInflater loads through the Resources'
+    class loader. A Resources made with `Resources(assets, metrics, config)` (LocalizationContextWrapper)
+    takes the system class loader, whose android classes under Robolectric are not the sandbox's, so
+    the cast to Drawable fails. In the copy each is a selector over the same items: it shows the first,
+    the static drawable that the list shows while animations are off.
+    """
+    out = os.path.join(target, 'android-all.jar')
+    if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(android_all):
+        return out
+    work = os.path.join(target, 'android-all-res')
+    shutil.rmtree(work, ignore_errors=True)
+    os.makedirs(os.path.join(work, 'res', 'drawable'))
+    old, new = b'com.android.internal.graphics.drawable.AnimationScaleListDrawable', b'selector'
+    names = ['res/drawable/progress_%s_material.xml' % size for size in ('small', 'medium', 'large')]
+    with zipfile.ZipFile(android_all) as z:
+        for name in names:
+            # the root tag's name in the binary XML's UTF-8 string pool (char and byte counts, bytes, NUL),
+            # rewritten in the same space so that the pool's offsets hold
+            xml = z.read(name)
+            i = xml.index(bytes([len(old), len(old)]) + old)
+            entry = bytes([len(new), len(new)]) + new.ljust(len(old) + 1, b'\0')
+            xml = xml[:i] + entry + xml[i + len(entry):]
+            with open(os.path.join(work, name), 'wb') as f:
+                f.write(xml)
+    shutil.copy(android_all, out + '.part')
+    subprocess.run(['jar', 'uf', os.path.abspath(out + '.part')] + names, cwd=work, check=True)
+    os.replace(out + '.part', out)
+    return out
 
 
 def main():
@@ -137,6 +172,10 @@ def main():
         f.write('android_resource_apk=%s\n' % os.path.abspath(apk))
         f.write('android_merged_manifest=%s\n' % os.path.abspath(os.path.join(root, 'src', 'main', 'AndroidManifest.xml')))
         f.write('android_custom_package=com.belritec.android\n')
+    # Robolectric takes the SDK's jar (the jar's folder names its version) from here, not the Maven repository
+    with open(os.path.join(target, 'test-classes', 'robolectric-deps.properties'), 'w') as f:
+        f.write('org.robolectric\\:android-all\\:%s=%s\n' % (
+            os.path.basename(os.path.dirname(android_all)), os.path.abspath(android_all_jar())))
 
 
 main()

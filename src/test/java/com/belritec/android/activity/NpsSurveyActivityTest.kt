@@ -19,9 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The NPS survey (job 38): the pop-up's action and the survey page. The page is hosted by a plain
- * activity: NpsSurveyActivity's LocalizationContextWrapper builds a Resources on the system class
- * loader, on which Robolectric can't inflate the framework's ProgressBar drawable.
+ * The NPS survey (job 38): the pop-up's action and the survey page, hosted by a plain activity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
