@@ -6,7 +6,8 @@ Copies each AAR's res/ into TARGET/aar-res, rewriting what aapt 1 and the API 29
 can't read (<id> tags, <macro> values, values-vNN for NN > 29, attributes the framework lacks),
 runs aapt over ROOT/src/main/res and them, writes R for the app's packages and every AAR's
 package into TARGET/generated-sources/r and the resources apk into TARGET/resources.ap_, and
-writes the test_config.properties that Robolectric reads.
+writes the test_config.properties that Robolectric reads. ROOT/src/main/assets goes into the apk as
+its assets (aapt's -A), where AssetManager reads them.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -125,6 +126,9 @@ def main():
            '-S', os.path.join(root, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(root, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     extra = [p for p in APP_PACKAGES + packages if p != 'com.belritec.android']
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(extra)]
     r = subprocess.run(cmd, capture_output=True, text=True)
