@@ -287,7 +287,9 @@ R['user/login/json'] = ({ res, body }) => {
   else if (!bool(body.multiple_account)) users = users.slice(0, 1);
   for (const u of users) if (body.device_id) u.devices = [...new Set([...(u.devices || []), body.device_id])];
   save();
-  ok(res, { data: users.map(loginData), unread_notification: 0, force_change_password: 0 });
+  // each account logged in gets its session token and expiry (LoginData.accessToken, expiredAt in epoch seconds)
+  ok(res, { data: users.map((u) => { const token = issueToken(u); return Object.assign(loginData(u), { access_token: token, expired_at: state.sessions[token].expires_at }); }),
+    unread_notification: 0, force_change_password: 0 });
 };
 R['login'] = ({ res, body }) => R['user/login/json']({ res, body });
 R['user/create_account/json'] = ({ res, body }) => {
@@ -331,7 +333,6 @@ R['user/refresh_token/json'] = ({ req, res, body }) => {
   const old = String(body.refreshToken || '').replace(/^Bearer\s*/i, '').trim(), s = state.sessions[old];
   const u = s && !s.revoked && state.users.find((x) => x.user_id === s.user_id);
   if (!u || (req.headers.uid && req.headers.uid !== u.user_uid)) return fail(res, 'Invalid refresh token', '401', 401);
-  s.revoked = true;
   const token = issueToken(u);
   ok(res, { data: { access_token: token, expired_at: state.sessions[token].expires_at } });
 };
@@ -974,6 +975,8 @@ R['gs-ga/question-content'] = authed(({ res, body, user }) => {
 });
 R['gs-ga/question-content/batches'] = authed(({ res, body, user }) => send(res, 200, { data: (body.query || []).map((r) => gsContent(user, r.question_part_id, r.sw_id, bool(r.is_solution_included))).filter(Boolean) }));
 
+// routes that take no token, though the users host's client adds the stored one to every request
+const LOGIN_ROUTES = ['login', 'user/login/json', 'user/refresh_token/json', 'users/forget-password', 'user/forgot_password/json'];
 function route(key) {
   if (R[key]) return { fn: R[key], params: {} };
   for (const k of Object.keys(R)) {
@@ -1209,6 +1212,8 @@ const server = https.createServer(tls(), (req, res) => {
     if (!r) return fail(res, `No such endpoint: ${key}`, '404', 404);
     const ctx = { req, res, body, key, params: r.params };
     Object.assign(ctx, findUser(ctx));
+    // an unknown or expired token answers 401 (the app then refreshes it), except where a login or reset goes
+    if (ctx.tokenRejected && !LOGIN_ROUTES.includes(key)) return fail(res, 'Token expired', '401', 401);
     try { r.fn(ctx); } catch (e) { console.error(key, e); fail(res, 'Server error', '500', 500); }
   });
 });
