@@ -1047,7 +1047,8 @@ function chat(io) {
     const channelList = (ids) => { const rows = channelsOf(user.user_id).filter((c) => !ids.length || ids.includes(c.id)).map((c) => room(c, user.user_id));
       return { code: 200, message: 'success', channels: rows, data: { channel_list: rows } }; };
     const join = () => { classChannels(user); socket.join('user:' + user.user_id); for (const c of channelsOf(user.user_id)) socket.join(c.id); socket.emit('accept-auth', channelList([])); };
-    if (auth(socket.handshake.query.token)) join(); else socket.emit('require-auth', {});
+    // AppSocket sends the token in the handshake's auth payload
+    if (auth((socket.handshake.auth || {}).token)) join(); else socket.emit('require-auth', {});
     socket.on('submit-auth', (data, ack) => {
       if (auth(data && data.token)) { join(); if (ack) ack({ user_id: user.user_id }); } else { socket.emit('invalid-auth', {}); if (ack) ack(); }
     });
