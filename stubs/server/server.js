@@ -92,7 +92,8 @@ function parseMultipart(buf, type) {
 }
 function parseBody(req, buf) {
   const type = req.headers['content-type'] || '';
-  const body = Object.fromEntries(new URL(req.url, 'https://x').searchParams);
+  const body = {};
+  for (const [k, v] of new URL(req.url, 'https://x').searchParams) body[k] = k in body ? [].concat(body[k], v) : v; // a repeated key (ids=1&ids=2) keeps every value
   if (!buf.length) return body;
   if (type.includes('application/json')) {
     try { return Object.assign(body, JSON.parse(buf.toString())); } catch (e) { /* a form body sent under a JSON header: read as a form */ }
