@@ -245,18 +245,22 @@ function streakTimeline(user) { // days of the last week on which the student su
 }
 
 // ---- lessons ----
+const lessonStart = (l) => (l.hourly ? now() - (now() % 3600) : parseDate(l.date_time)); // an hourly class starts on each hour
 function classSchedule(l, user) {
   const c2s = user && Object.values(state.worksheets).find((w) => w.online_lesson_id === l.online_lesson_id && w.student_id === user.user_id && !w.quiz);
-  const start = parseDate(l.date_time), end = start + Number(l.duration) * 60;
+  const start = lessonStart(l), end = start + Number(l.duration) * 60;
   return {
     online_lesson_id: l.online_lesson_id, meeting_room_id: l.meeting_room_id, topic: l.topic, level_id: l.level_id, subject_ids: l.subject_ids,
-    subjects: l.subject_ids.map((id) => subjectOf(id).subject), date_time: l.date_time, duration: l.duration,
-    is_live: now() >= start && now() < end, url_recording: l.url_recording, eligible: false, locked: true, thumbnail: '', image_link: '',
+    subjects: l.subject_ids.map((id) => subjectOf(id).subject), date_time: fmt(start), duration: l.duration, password: l.password || null,
+    is_live: now() >= start && now() < end, url_recording: l.url_recording, eligible: !!l.open, locked: !l.open, thumbnail: '', image_link: '',
     description: l.description, worksheets: Object.values(state.worksheets).filter((w) => w.online_lesson_id === l.online_lesson_id && user && w.student_id === user.user_id)
       .map((w) => ({ worksheet_id: w.worksheet_id, worksheet_name: w.worksheet_name, subject_id: w.subject_id })),
     notification_status: user && state.reminders[user.user_id + ':' + l.online_lesson_id] ? 1 : 0, class_type: l.class_type,
-    rocketeers_lesson: 0, quiz_status: 0, has_quiz: '0', limit_reached: false, is_wowza: false, is_livekit: false,
-    stream_url: { primary: [], secondary: [], url: [], token: [] }, webrtc_url: { socket: [], polling_url: [], stream_name: { primary: '', secondary: '' } },
+    rocketeers_lesson: 0, quiz_status: 0, has_quiz: '0', limit_reached: false, is_wowza: l.engine === 'wowza', is_livekit: l.engine === 'livekit',
+    // the media hosts of a live class (Wowza's signalling, LiveKit's server): no stream engine answers them here
+    stream_url: { primary: [], secondary: [], url: l.engine === 'livekit' ? [S.livekit_url] : [], token: [] },
+    webrtc_url: { socket: l.engine === 'wowza' ? [{ url: S.wowza_signalling_url, application_name: 'webrtc' }] : [], polling_url: [],
+      stream_name: { primary: l.engine === 'wowza' ? l.meeting_room_id : '', secondary: '' } },
     polling_urls: [], generate_ws: false, generate_status: false, generate_ws_mode: 0,
     lesson_plan_topics: [{ id: l.topic_id, name: topic(l.topic_id).topic_name, topic_id: l.topic_id }],
     c2s_worksheet_id: c2s ? c2s.worksheet_id : null, c2s_time_limit: c2s && c2s.time_limit ? String(c2s.time_limit) : '' // the class-to-smart worksheet made for this lesson
@@ -397,8 +401,8 @@ function notifications(user) {
   }
   for (const e of state.exams.filter((x) => x.student_id === user.user_id)) add(`exam-${e.id}`, parseDate(e.create_date), 44, 'Exam result submitted', `${e.exam_name}: ${e.marks}/${e.max_marks}`, { student_exam_score_id: e.id, subject_id: e.subject_id });
   for (const l of bank.lessons) {
-    const start = parseDate(l.date_time);
-    if (state.reminders[user.user_id + ':' + l.online_lesson_id] && start > now() && start - now() < 86400) add(`lesson-${l.online_lesson_id}`, start - 86400, 85, 'Upcoming class', `${l.topic} starts at ${l.date_time}.`, { online_lesson_id: l.online_lesson_id, date_time: l.date_time });
+    const start = lessonStart(l);
+    if (state.reminders[user.user_id + ':' + l.online_lesson_id] && start > now() && start - now() < 86400) add(`lesson-${l.online_lesson_id}`, start - 86400, 85, 'Upcoming class', `${l.topic} starts at ${fmt(start)}.`, { online_lesson_id: l.online_lesson_id, date_time: fmt(start) });
   }
   const own = new Set(state.messages.filter((m) => m.sender_id === user.user_id).map((m) => m.id));
   for (const m of state.messages) {
@@ -676,7 +680,7 @@ R['files/:id'] = ({ res, params }) => {
 R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
   const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
   let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
-  rows = rows.filter((l) => { const end = parseDate(l.date_time) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
+  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
   const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
   ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
 };
@@ -721,8 +725,18 @@ const sendLessonMessage = authed(({ res, body, user }) => (!String(body.content 
 R['online_lesson/send_message/json'] = R['v2/online_lesson/send_message/json'] = R['chat/send'] = sendLessonMessage;
 R['chat/student'] = authed(({ res, body, user }) => send(res, 200, { chats: (state.lessonChats || []).filter((c) => c.online_class_id === String(body.online_class_id) && (c.sender_id === user.user_id || !c.recipient_id || c.recipient_id === user.user_id)) }));
 R['v2/online_lesson/check_student_connected/json'] = authed(({ res }) => ok(res, { data: { is_connected: 0 } }));
-// live streams are a subscription feature: no stream token is handed out
-R['stream/generate-token'] = ({ res }) => fail(res, 'Not eligible for this class', 'unpaid', 403);
+// live streams are a subscription feature: a room token (HS256, LiveKit's claims) only for an open class that is on now
+const roomSecret = crypto.randomBytes(32);
+R['stream/generate-token'] = ({ res, body, user }) => {
+  const l = bank.lessons.find((x) => x.meeting_room_id === String(body.room_id));
+  if (!l || !l.open) return fail(res, 'Not eligible for this class', 'unpaid', 403);
+  const start = lessonStart(l), end = start + Number(l.duration) * 60;
+  if (now() < start || now() >= end) return fail(res, 'The class is not on now');
+  const b64 = (o) => Buffer.from(JSON.stringify(o)).toString('base64url');
+  const unsigned = b64({ alg: 'HS256', typ: 'JWT' }) + '.' + b64({ sub: user ? user.user_id : String(body.name || ''), name: String(body.name || ''), exp: end, nbf: now(),
+    video: { room: l.meeting_room_id, roomJoin: true, canPublish: bool(body.is_small_class), canSubscribe: true } });
+  ok(res, { token: unsigned + '.' + crypto.createHmac('sha256', roomSecret).update(unsigned).digest('base64url') });
+};
 const lessonParts = (l) => bank.questions.filter((q) => q.topic_id === l.topic_id).map((q) => q.part_id);
 R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => {
   const l = lesson(body.online_lesson_id);
