@@ -27,6 +27,7 @@ import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.listener.OnMainToolbarListener
 import com.belritec.student.core.view.BottomNavigation
 import com.belritec.student.core.view.GBPopUp
+import com.belritec.student.genieclass.activity.QuizReportActivity
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
@@ -288,6 +289,9 @@ class NewMainActivity : CoreBaseActivity() {
                 }
                 NotificationUtil.actionWeeklyReport ->
                     startActivity(Intent(this@NewMainActivity, WeeklyProgressActivity::class.java))
+                // A lesson's performance report: its quiz scores and the concepts learnt.
+                NotificationUtil.actionPerformanceReport ->
+                    QuizReportActivity.instantiate(this@NewMainActivity, onlineLessonId ?: "")
             }
         }
     }

@@ -14,6 +14,7 @@ import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.database.preferences.OnlineLessonPreferenceManager
 import com.belritec.android.databinding.ActivityZoomCustomBinding
+import com.belritec.android.dialog.CustomAlertZoomVideoProhibitedDialog
 import com.belritec.android.fragment.ChatFragment
 import com.belritec.android.model.ChatMessage
 import com.belritec.android.viewmodel.onlineLesson.ChatOLViewModel
@@ -72,6 +73,8 @@ class ZoomCustomActivity : AppCompatActivity(), ChatFragment.OnFragmentAction {
         binding.tvChat.setOnClickListener { openChatFragment() }
         binding.llListenMsg.setOnClickListener { openChatFragment() }
         binding.tvLeave.setOnClickListener { showLeavePopUp() }
+        // The class joins with video off (ZoomActivity's options): the camera button only says so.
+        binding.tvVideo.setOnClickListener { CustomAlertZoomVideoProhibitedDialog(this).show() }
         binding.btnTestTrigger.setOnClickListener {
             val show = binding.btnTest1.visibility != View.VISIBLE
             listOf(binding.btnTest1, binding.btnTest2, binding.btnTest3, binding.btnTest4)

@@ -20,6 +20,8 @@ import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
 import com.belritec.student.core.util.DialogUtil.handlingError
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
+import com.belritec.android.activity.ZoomActivity
+import com.belritec.student.genieclass.activity.CameraPreviewSmallLiveLessonActivity
 import com.belritec.student.genieclass.activity.GDriveLessonPlayerActivity
 import com.belritec.student.genieclass.activity.LiveLessonLiveKitActivity
 import com.belritec.student.genieclass.activity.LiveLessonWowzaActivity
@@ -386,13 +388,27 @@ class GenieClassCatalogFragment : Fragment() {
             ClassSchedule.ClassState.ON_GOING -> when {
                 lesson.meetingRoomId.isNullOrEmpty() -> showQuizPopUp(getString(R.string.gc_title_genie_class),
                     getString(R.string.gc_meeting_id_invalid), getString(R.string.gc_action_okay), null, null)
+                // The small class checks the camera and microphone first, then joins its LiveKit room.
+                lesson.isLiveKit && lesson.classType == LiveLessonUtils.CONS_ONLINE_LESSON_CLASS_TYPE_SMALL_CLASS ->
+                    startActivity(CameraPreviewSmallLiveLessonActivity.instantiateIntent(requireContext(), lesson.onlineLessonId.orEmpty(),
+                        lesson.quizStatus, lesson.topic.orEmpty(), lesson.dateAndTime?.time ?: 0L, lesson.duration.orEmpty(),
+                        lesson.streamUrl.wsUrl.firstOrNull().orEmpty(), lesson.meetingRoomId.orEmpty(), subjectId))
                 lesson.isLiveKit -> startActivity(LiveLessonLiveKitActivity.instantiateIntent(requireContext(), lesson.onlineLessonId.orEmpty(),
                     lesson.meetingRoomId.orEmpty(), subjectId, lesson.subjectId, lesson.classType, lesson.quizStatus, lesson.topic.orEmpty(),
                     lesson.level.toString(), (lesson.createWsState ?: RecordedLessonCardWidget.WsButtonState.None).ordinal, lesson.class2SmartData,
                     lesson.dateAndTime?.time ?: 0L, lesson.duration.orEmpty(), lesson.streamUrl.wsUrl.firstOrNull().orEmpty()))
-                else -> LiveLessonWowzaActivity.instantiate(requireContext(), lesson.meetingRoomId.orEmpty(), lesson.onlineLessonId.orEmpty(),
+                lesson.isWowza -> LiveLessonWowzaActivity.instantiate(requireContext(), lesson.meetingRoomId.orEmpty(), lesson.onlineLessonId.orEmpty(),
                     lesson.classType, lesson.quizStatus, lesson.topic.orEmpty(), (lesson.createWsState ?: RecordedLessonCardWidget.WsButtonState.None).ordinal,
                     lesson.class2SmartData, lesson.dateAndTime?.time ?: 0L, lesson.duration.orEmpty(), lesson.webRtcUrl, subjectId)
+                // A lesson on neither stream engine is a Zoom meeting (its room id and password).
+                else -> startActivity(Intent(requireContext(), ZoomActivity::class.java)
+                    .putExtra(ShowMoreCatalogActivity.PARAM_ONLINE_LESSON_MEETING_ID, lesson.meetingRoomId)
+                    .putExtra(ShowMoreCatalogActivity.PARAM_ONLINE_LESSON_PASSWORD, lesson.password)
+                    .putExtra("OL_ID", lesson.onlineLessonId)
+                    .putExtra(ShowMoreCatalogActivity.PARAM_ONLINE_LESSON_TYPE, lesson.classType)
+                    .putExtra(ShowMoreCatalogActivity.PARAM_ONLINE_LESSON_QUIZ_STATUS, lesson.quizStatus)
+                    .putExtra(ShowMoreCatalogActivity.PARAM_ONLINE_LESSON_CLASS_NAME, lesson.topic)
+                    .putExtra("lesson_timestamp", lesson.dateAndTime?.time ?: 0L))
             }
             ClassSchedule.ClassState.FINISHED -> playRecording(lesson)
         }
