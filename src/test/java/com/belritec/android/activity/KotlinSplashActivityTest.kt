@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import com.belritec.android.Start
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.OnBoardingActivity
@@ -11,8 +12,6 @@ import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,12 +27,9 @@ class KotlinSplashActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun offlineWithTheDefaultFirebaseApp() {
+    fun offline() {
         // The app's own Application class starts (manifest); offline, the splash routes by the stored login alone.
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        // A deployment's google-services values make the default FirebaseApp (once a process); these are placeholders.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("placeholder-key-of-no-firebase-project0").setProjectId("placeholder").build())
     }
 
     // What the core login stores on success (AccountLocalDataStoreImpl.setStatusLogin)
@@ -59,6 +55,7 @@ class KotlinSplashActivityTest {
     @Test
     fun theMainScreenShowsTheFragmentOfEachTabPicked() {
         signIn()
+        Start.installProviders(app)
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         // The worksheet item starts selected, so it is picked last.
         val tabs = linkedMapOf(R.id.menu_lesson to GenieClassCatalogFragment::class, R.id.menu_genie to ProgressFragment::class,

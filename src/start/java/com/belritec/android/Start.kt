@@ -1,0 +1,125 @@
+package com.belritec.android
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import com.belritec.student.core.R
+import com.belritec.student.core.activity.LoginActivity
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app's start in its host, Robolectric (`./start`, see README): the manifest's Application and launcher
+ * activity on an online network, then each activity that the app starts, each drawn to target/screens/.
+ * With `--signed-in USER PASSWORD` the account first logs in through the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class Start {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        File("target/screens").deleteRecursively()
+        host(app)
+        System.getProperty("start.signedIn")?.split('\n')?.let { (user, password) -> logIn(user, password) }
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var n = 0
+        while (intent != null && n < 10) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            settle()
+            println("${activity.javaClass.name} ${draw(activity, File("target/screens/${++n}-${activity.javaClass.simpleName}.png")).absolutePath}")
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            if (args.firstOrNull() == "--signed-in") System.setProperty("start.signedIn", "${args[1]}\n${args[2]}")
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+
+        /** The host's part as an online phone gives it (a bound service gets the real service's binder through robolectric.bindRealServices). */
+        fun host(app: Application) {
+            installProviders(app)
+            goOnline(app)
+        }
+
+        /** The manifest's content providers, which Robolectric leaves out: FirebaseInitProvider makes the default FirebaseApp. */
+        fun installProviders(app: Application) =
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            }
+
+        /** The active network is validated, as ConnectionUtil.isInternetConnected requires. */
+        fun goOnline(app: Application) {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+
+        /** Logs the account in through the login screen's fields and button, as a person would. */
+        fun logIn(user: String, password: String) {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<EditText>(R.id.txt_username).setText(user)
+            login.findViewById<EditText>(R.id.txt_password).setText(password)
+            touch(login.findViewById(R.id.btn_login))
+            settle()
+            println("${login.javaClass.name} ${draw(login, File("target/screens/0-${login.javaClass.simpleName}.png")).absolutePath}")
+            checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "$user did not log in" }
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        }
+
+        /** A finger's touch on the view: down, then up. */
+        fun touch(view: View) {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+
+        /** Lets background work and the network answer, and the main looper run what they post. */
+        fun settle() = repeat(5) {
+            Thread.sleep(400)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        /** Draws the activity's window, measured at 1080x1920, to a PNG file. */
+        fun draw(activity: Activity, file: File): File {
+            val view = activity.window.decorView
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile!!.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
