@@ -7,7 +7,8 @@ can't read (<id> tags, <macro> values, values-vNN for NN > 29, attributes the fr
 runs aapt over ROOT/src/main/res and them, writes R for the app's packages and every AAR's
 package into TARGET/generated-sources/r and the resources apk into TARGET/resources.ap_, and
 writes the test_config.properties that Robolectric reads, and the framework jar it runs on
-(android_all_jar below).
+(android_all_jar below). ROOT/src/main/assets goes into the apk as its assets (aapt's -A), where
+AssetManager reads them.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -160,6 +161,9 @@ def main():
            '-S', os.path.join(root, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    assets = os.path.join(root, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     extra = [p for p in APP_PACKAGES + packages if p != 'com.belritec.android']
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(extra)]
     r = subprocess.run(cmd, capture_output=True, text=True)
