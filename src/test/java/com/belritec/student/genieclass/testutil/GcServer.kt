@@ -46,7 +46,7 @@ class GcServer {
     ).initialize()
 
     /** The requests made to a path, as their decoded form bodies. */
-    fun sent(path: String) = requests.filter { it.startsWith("$path?") }.map { it.substringAfter('?') }
+    fun sent(path: String) = synchronized(requests) { requests.filter { it.startsWith("$path?") } }.map { it.substringAfter('?') }
 
     fun shutdown() = server.shutdown()
 }
