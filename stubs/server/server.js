@@ -468,7 +468,7 @@ R['v2/student/generate_class_to_smart_worksheet'] = authed((ctx) => {
   const topics = list(ctx.body.lesson_plan_topics).map((t) => (typeof t === 'object' ? t.topic_id || t.id : t));
   const ws = generateFromTopics(ctx, topics, ctx.body.subject_id, ctx.body.worksheet_name, { online_lesson_id: ctx.body.online_lesson_id, time_limit: Number(ctx.body.time_limit) || 0 });
   if (!ws) return fail(ctx.res, 'No questions for the chosen topics');
-  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
+  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, generate_code: 0 } }); // Smart2ClassRemoteDataStoreImpl takes codes 0 and 1
 });
 function genieTopics(user, subjectId) { // topics at the student's level not yet mastered
   const scores = topicScores(user, subjectId);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.belritec.android.config.BelritecApplication
+import com.belritec.android.database.KotlinSessionManager
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
 import com.belritec.android.databinding.ActivityNewMainBinding
@@ -25,16 +26,31 @@ import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.listener.OnMainToolbarListener
+import com.belritec.student.core.model.GoToBagdesBus
+import com.belritec.student.core.model.GoToSubscriptionBus
+import com.belritec.student.core.model.HelpCentreBus
+import com.belritec.student.core.model.PrivacyPolicyBus
+import com.belritec.student.core.model.TermsPolicyBus
+import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.core.view.BottomNavigation
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.activity.QuizReportActivity
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.genieclass.model.LiveLessonJoinedEvent
+import com.belritec.student.genieclass.model.OpenCreateWsPageClass2Smart
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
+import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
+import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
 import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
+import com.belritec.student.geniesmart.presentation.badges.dialog.BadgePopupDialog
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
+import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: a toolbar with the subject picker, one tab a bottom-navigation item (worksheets,
@@ -58,7 +74,9 @@ class NewMainActivity : CoreBaseActivity() {
 
     private var mSelectedTabId = 0
     private var mClass2SmartDialog: Class2SmartDialogManager? = null
+    private var mClass2SmartRequested = false
     private var mNpsPopup: GBPopUp? = null
+    private var mBadgesDialog: BadgePopupDialog? = null
 
     private val mSelectedSubject: RealmSubject?
         get() = viewModel.liveConfiguration.value?.subject
@@ -73,6 +91,8 @@ class NewMainActivity : CoreBaseActivity() {
 
         initEvent()
         observeViewModel()
+        // Registered while the activity lives, so events posted from the screens above it arrive too.
+        EventBus.getDefault().register(this)
 
         viewModel.sendNotificationToken(this)
         viewModel.sync(false)
@@ -169,9 +189,7 @@ class NewMainActivity : CoreBaseActivity() {
     }
 
     private fun applyMainState(state: MainViewModel2.MainUIState) {
-        state.badgePopupData?.let { popup ->
-            handleBadgePopupEvent(popup.badgeItems.map { it.badgesId }.toIntArray())
-        }
+        state.badgePopupData?.let { handleBadgePopupEvent(it) }
         if (state.shouldShowNpsSurveyDialog) requestNpsPopup()
         state.npsSurveyResponseData?.takeIf { it.isNotEmpty() }?.let { url ->
             startActivity(Intent(this, NpsSurveyActivity::class.java)
@@ -181,9 +199,11 @@ class NewMainActivity : CoreBaseActivity() {
         if (state.isAvailableFixedSchedule) setupFixedScheduleTooltip()
     }
 
-    private fun handleBadgePopupEvent(badgeIds: IntArray) {
+    /** Shows the earned badges one by one; the pop-up's action opens the badge page with their ids. */
+    private fun handleBadgePopupEvent(popup: BadgePopupData) {
         viewModel.hideBadgePopup()
-        BadgesActivity.instantiate(this, badgeIds)
+        mBadgesDialog = BadgePopupDialog(this) { ids -> BadgesActivity.instantiate(this, ids) }
+            .also { it.show(popup) }
     }
 
     /** The survey pop-up: the primary button opens the survey (action 2), the other declines it (1). */
@@ -222,6 +242,8 @@ class NewMainActivity : CoreBaseActivity() {
     private fun applyClass2SmartState(state: MainViewModel2.Class2SmartState) {
         val data = state.d
         if (state.isResponseChange) {
+            // The confirmation stays open (loading) until the answer comes
+            mClass2SmartDialog?.dismiss()
             val dialog = Class2SmartDialogManager(this).also { mClass2SmartDialog = it }
             when {
                 state.ex != null -> dialog.showClassToSmartError(data?.topicsName ?: state.topic)
@@ -231,10 +253,12 @@ class NewMainActivity : CoreBaseActivity() {
                 state.isLoadingConfirmation -> binding.mainBottomNavigation.selectGenieSmart()
             }
             viewModel.clearClass2SmartState()
-        } else if (state.isLoading && data != null) {
+        } else if (state.isLoading && mClass2SmartRequested) {
+            // The lesson asked for has loaded (the state keeps it loaded): its confirmation shows once.
+            mClass2SmartRequested = false
+            data ?: return
             Class2SmartDialogManager(this).also { mClass2SmartDialog = it }
                 .showClassConfirmation(state.topic, "1") { confirmCreateWorksheet(data) }
-            viewModel.clearClass2SmartState()
         }
     }
 
@@ -296,9 +320,63 @@ class NewMainActivity : CoreBaseActivity() {
         }
     }
 
+    /** A logout (from the account tab, or a session the server ended): clears the stores and opens onboarding. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogoutEvent(event: LogoutEvent) = executeLogoutConfirm()
+
+    private fun executeLogoutConfirm() {
+        viewModel.trackLogout()
+        KotlinSessionManager.logout(this)
+    }
+
+    // The account tab's links
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGoToSubscription(event: GoToSubscriptionBus) =
+        startActivity(Intent(this, SubscriptionSubjectsActivity::class.java))
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGoToBadges(event: GoToBagdesBus) = BadgesActivity.instantiate(this)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTermsPolicy(event: TermsPolicyBus) = WebViewActivity.openView(this, event.title, event.url ?: "")
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPrivacyPolicy(event: PrivacyPolicyBus) = WebViewActivity.openView(this, event.title, event.url ?: "")
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHelpCentre(event: HelpCentreBus) = WebViewActivity.openView(this, event.title, event.url ?: "")
+
+    /** A worksheet generated from the worksheet or progress tab (or the screens they open) opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGenerateWorksheet(event: GenerateWorksheetEvent) =
+        QuestionActivity.instantiate(this, event.worksheetId, event.subjectId)
+
+    /** After a lesson the student joined, the main screen offers its class-to-smart worksheet. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveLessonJoined(event: LiveLessonJoinedEvent) {
+        val subjectId = mSelectedSubject?.subjectId ?: return
+        mClass2SmartRequested = true
+        viewModel.getClass2SmartData(subjectId, event.onlineLessonID)
+    }
+
+    /** A lesson's class-to-smart worksheet, made in a lesson screen or the classes tab, opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClass2SmartWorksheet(data: Class2SmartData) {
+        val worksheetId = data.generatedWsId?.takeIf { it.isNotEmpty() } ?: return
+        QuestionActivity.instantiate(this, worksheetId, data.subjectIds.substringBefore(","))
+    }
+
+    /** The class-to-smart error's action: the worksheet generation page of the lesson's subject. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun openCreateWorksheetForSubject(event: OpenCreateWsPageClass2Smart) {
+        lifecycleScope.launch { openGenerateWorksheetPage(event.subjectId, event.studentId) }
+    }
+
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         mClass2SmartDialog?.dismiss()
         mNpsPopup?.dismiss()
+        mBadgesDialog?.dismiss()
         binding.errorBar.destroy()
         super.onDestroy()
     }

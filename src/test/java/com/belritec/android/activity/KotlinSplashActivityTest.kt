@@ -3,16 +3,31 @@ package com.belritec.android.activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.fragment.AccountFragment
+import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
+import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeItemPopup
+import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
+import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
+import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class KotlinSplashActivityTest {
@@ -31,6 +48,29 @@ class KotlinSplashActivityTest {
         // The app's own Application class starts (manifest); offline, the splash routes by the stored login alone.
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
     }
+
+    private val screens = mutableListOf<ActivityController<NewMainActivity>>()
+
+    // Firebase Crashlytics, started with the app, makes itself the JVM's default uncaught-exception handler and
+    // would end this JVM when a later test's thread throws: the handler from before the test is put back.
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    // The main screen unregisters from EventBus when destroyed
+    @After
+    fun closeMainScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+    }
+
+    private fun mainScreen(): NewMainActivity {
+        signIn()
+        Start.installProviders(app)
+        return Robolectric.buildActivity(NewMainActivity::class.java).also { screens += it }.setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun NewMainActivity.nextStarted() = shadowOf(this).nextStartedActivity
 
     // What the core login stores on success (AccountLocalDataStoreImpl.setStatusLogin)
     private fun signIn() = app.getSharedPreferences("com.belritec.android.preferences_user_data_key", Context.MODE_PRIVATE)
@@ -67,5 +107,67 @@ class KotlinSplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         }
+    }
+
+    @Test
+    fun aLogoutEndsAtOnboardingWithTheLoginCleared() {
+        val main = mainScreen()
+
+        // Posted by the account tab's logout once the server has ended the session, or by a tab whose session expired
+        EventBus.getDefault().post(LogoutEvent())
+        idle()
+
+        assertEquals(OnBoardingActivity::class.java.name, main.nextStarted()?.component?.className)
+        assertFalse(app.getSharedPreferences("com.belritec.android.preferences_user_data_key", Context.MODE_PRIVATE).getBoolean("is_login", false))
+    }
+
+    @Test
+    fun theAccountTabsLinksOpenTheSubscriptionsTheBadgesAndTheirWebPages() {
+        val main = mainScreen()
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_account).performClick()
+        idle()
+
+        val opened = listOf(R.id.layout_subscription, R.id.layout_badges, R.id.layout_term_service, R.id.layout_policy, R.id.layout_help).map {
+            main.findViewById<View>(it).performClick()
+            idle()
+            main.nextStarted().let { i -> i?.component?.className?.substringAfterLast('.') + " " + i?.getStringExtra(WebViewActivity.PARAM_WEB_VIEW_URL) }
+        }
+
+        assertEquals(listOf("SubscriptionSubjectsActivity null", "BadgesActivity null", "WebViewActivity " + AccountFragment.URL_TERMS_POLICY,
+            "WebViewActivity " + AccountFragment.URL_PRIVACY_POLICY, "WebViewActivity " + AccountFragment.URL_HELP_CENTRE), opened)
+    }
+
+    @Test
+    fun anEarnedBadgeShowsItsPopUpWhoseActionOpensTheBadgePageWithTheEarnedIds() {
+        val main = mainScreen()
+        val state = ViewModelProvider(main, main.vmFactory)[MainViewModel2::class.java].liveMainState as MutableLiveData
+        // What MainViewModel2Impl.checkBadgesPopup publishes from the server's earned badges
+        state.value = MainViewModel2.MainUIState(badgePopupData = BadgePopupData().apply {
+            badgeItems = arrayListOf(BadgeItemPopup().apply { badgesId = 1; level = 1; name = "Finisher 1" })
+        })
+        idle()
+
+        val action = ShadowDialog.getLatestDialog().findViewById<View>(com.belritec.student.geniesmart.R.id.btn_action)
+        val t = SystemClock.uptimeMillis()
+        action.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        action.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+
+        val badges = main.nextStarted()
+        assertEquals(BadgesActivity::class.java.name, badges?.component?.className)
+        assertArrayEquals(intArrayOf(1), badges?.getIntArrayExtra("param_badges_ids"))
+    }
+
+    @Test
+    fun aWorksheetGeneratedFromTheTabsOpens() {
+        val main = mainScreen()
+
+        // Posted by the progress tab, or the topic and preview screens the worksheet tab opens
+        EventBus.getDefault().post(GenerateWorksheetEvent("1005", "1"))
+        idle()
+
+        val question = main.nextStarted()
+        assertEquals(QuestionActivity::class.java.name, question?.component?.className)
+        assertEquals("1005", question?.getStringExtra(QuestionActivity.PARAM_WORKSHEET_ID))
     }
 }

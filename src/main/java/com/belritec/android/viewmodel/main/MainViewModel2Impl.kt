@@ -399,7 +399,7 @@ class MainViewModel2Impl(
                     mLiveDataClass2SmartState.value = mLiveDataClass2SmartState.value?.copy(
                         isLoading = true,
                         d = Class2SmartData(
-                            subjectIds = lessonData.subjectIds.joinToString(","),
+                            subjectIds = lessonData.subjectId.joinToString(","),
                             lessonTopicIds = lessonData.lessonPlanTopics?.map { data ->
                                 data.lessonPlanId
                             }?.joinToString(",") ?: "",
@@ -430,7 +430,7 @@ class MainViewModel2Impl(
                     isLoading = true,
                     d = null
                 )
-                Timber.e("getClass2SmartData")
+                Timber.e(ex, "getClass2SmartData")
             }
         }
     }
