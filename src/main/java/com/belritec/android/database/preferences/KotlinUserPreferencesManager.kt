@@ -3,6 +3,7 @@ package com.belritec.android.database.preferences
 import android.content.Context
 import android.content.SharedPreferences
 import com.belritec.android.model.User
+import com.belritec.student.core.account.UserSession
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -38,11 +39,14 @@ class KotlinUserPreferencesManager {
             getSharedPreferences(context).edit().putString(USER_DATA, Gson().toJson(user)).apply()
         }
 
-        // Null when no user is signed in
+        // The user stored by loginUser, else the one the core login keeps in its session; null when no user is signed in
         @JvmStatic
         fun getSavedUserData(context: Context): User? {
-            val json = getSharedPreferences(context).getString(USER_DATA, null) ?: return null
-            return Gson().fromJson(json, User::class.java)
+            getSharedPreferences(context).getString(USER_DATA, null)?.let { return Gson().fromJson(it, User::class.java) }
+            if (!isUserLogin(context)) return null
+            val session = UserSession(context)
+            return User(userId = session.userId.orEmpty(), userUid = session.uid, firstName = session.firstName.orEmpty(),
+                lastName = session.lastName.orEmpty(), mLevelId = session.levelId.orEmpty())
         }
 
         @JvmStatic
