@@ -220,10 +220,7 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
                 // for the newest selection. The popup is shown first and then filled in by
                 // liveDictionary.
                 mDictionaryJob?.cancel()
-                mDictionaryJob = lifecycleScope.launch {
-                    binding.dictionaryView.apply { setPosition(left, top, bottom, binding.root.height); showLoading() }
-                    questionVM.getDictionary(text)
-                }
+                mDictionaryJob = lifecycleScope.launch { selectTextDictionary(top, bottom, left, text) }
             }
 
             override fun onDismissSelection() {
@@ -254,27 +251,16 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
 
     private fun initEvent() {
         questionVM.liveContent.observe(this) { content ->
-            lifecycleScope.launch {
-                content?.worksheet?.let { binding.headerView.setLabel(it.name ?: "") }
-                checkEventListener()
-            }
+            lifecycleScope.launch { renderQuestionContent(content) }
         }
         questionVM.showHintWarning.observe(this) { showWarning ->
             lifecycleScope.launch {
-                // The hint animation shows only when the view model warns and the tooltip has not
+                // The hint tooltip shows only when the view model warns and the tooltip has not
                 // been turned off by preference or by dismissing the intro.
-                binding.answerForm.setAnimationHint(showWarning == true && mIsNeedShowTooltip)
+                showHintTooltip(showWarning == true && mIsNeedShowTooltip)
             }
         }
-        questionVM.liveUploadImage.observe(this) { image ->
-            lifecycleScope.launch {
-                if (image?.isLoading == true) {
-                    mLoadingDialog?.show()
-                } else {
-                    mLoadingDialog?.dismiss()
-                }
-            }
-        }
+        questionVM.liveUploadImage.observe(this) { image -> showUploadImageState(image) }
         questionVM.liveSubmitAnswer.observe(this) { answer ->
             if (answer != null && answer.isLoading) {
                 return@observe
@@ -288,30 +274,10 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
                 binding.errorBar.hideError()
             }
         }
-        questionVM.liveDictionary.observe(this) { dictionary ->
-            lifecycleScope.launch {
-                dictionary?.let { if (it.isLoading) binding.dictionaryView.showLoading() else binding.dictionaryView.showContent(it.text, it.dictionary) }
-            }
-        }
-        questionVM.hintResult.observe(this) { resource ->
-            lifecycleScope.launch {
-                mHintDialog?.setContent(resource)
-            }
-        }
-        questionVM.liveTimedWsTimer.observe(this) { timer ->
-            lifecycleScope.launch {
-                timer?.let { setTimerUI(it.remainingTime, it.remainingTimeInString) }
-            }
-        }
-        questionVM.liveCompleteState.observe(this) { state ->
-            if (state != null) {
-                lifecycleScope.launch {
-                    if (state.isCompleted) {
-                        mCompletionDialog?.show()
-                    }
-                }
-            }
-        }
+        questionVM.liveDictionary.observe(this) { dictionary -> showDictionary(dictionary) }
+        questionVM.hintResult.observe(this) { resource -> showHintDialog(resource) }
+        questionVM.liveTimedWsTimer.observe(this) { timer -> updateTimerState(timer) }
+        questionVM.liveCompleteState.observe(this) { state -> state?.let { applyCompletionState(it) } }
         binding.headerView.getRightIcon()?.setOnClickListener {
             // The question list dialog opens only after the worksheet has loaded.
             if (questionVM.liveContent.value?.worksheet == null) {
@@ -361,20 +327,8 @@ class QuestionActivity : CoreBaseActivity(), OnQuestionListener, OnAnswerFormLis
             binding.answerForm.setAnimationHint(false)
             SmartPreferences(this).updateHintStreak()
         }
-        mAnswerDialog?.setOnDismissListener {
-            lifecycleScope.launch {
-                if (mIsPreviousOpenKeyboard) {
-                    binding.answerForm.requestFocus()
-                }
-            }
-        }
-        mHintDialog?.setOnDismissListener {
-            lifecycleScope.launch {
-                if (mIsPreviousOpenKeyboard) {
-                    binding.answerForm.requestFocus()
-                }
-            }
-        }
+        mAnswerDialog?.setOnDismissListener { lifecycleScope.launch { reopenKeyboard() } }
+        mHintDialog?.setOnDismissListener { lifecycleScope.launch { reopenKeyboardAndStopHints() } }
 
         // This runs from onCreate, before the activity is started, which registerForActivityResult
         // requires.

@@ -764,9 +764,7 @@ class QuestionViewModelImpl(
         }
 
         override fun onFinish() {
-          viewModelScope.launch {
-            _showHintWarning.value = true
-          }
+          viewModelScope.launch { startAndResetHintTimerOnFinish(question) }
         }
       }.apply { start() }
   }
