@@ -971,8 +971,8 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     }
 
     private fun onSavedImage() {
-        // The whole canvas bitmap is stored as PNG and wrapped in a CanvasEvent, and the activity
-        // closes.
+        // The whole canvas bitmap is stored as PNG and wrapped in a sticky CanvasEvent (the question
+        // screen, stopped behind the canvas, takes it when it starts again), and the activity closes.
         val image: Bitmap = binding.drawView.bitmap
         val resultData = ImageUtil.storeBitmapToExternalStorage(
             this, Constant.ImageType.Answer.ordinal,
@@ -980,7 +980,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             Bitmap.CompressFormat.PNG
         )
 
-        org.greenrobot.eventbus.EventBus.getDefault().post(CanvasEvent(resultData))
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(CanvasEvent(resultData))
         finish()
     }
 

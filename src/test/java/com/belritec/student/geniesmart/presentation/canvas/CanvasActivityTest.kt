@@ -4,7 +4,11 @@ import com.belritec.student.core.view.RoundedFrameLayout
 import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.util.isClicked
 import com.calmetor.draw.widget.DrawView
+import android.view.MotionEvent
+import com.belritec.student.geniesmart.data.store.remote.model.CanvasEvent
 import draw.ToolType
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 93, the drawing canvas: it opens with the pen chosen, and choosing another tool unmarks the pen. */
+/**
+ * Job 93, the drawing canvas: it opens with the pen chosen, choosing another tool unmarks the pen,
+ * and a saved drawing waits as a sticky event for the question screen, which is stopped behind it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CanvasActivityTest {
@@ -30,5 +37,19 @@ class CanvasActivityTest {
 
         assertFalse(pen.isClicked)
         assertEquals(ToolType.ERASE, drawView.drawingMode)
+    }
+
+    @Test
+    fun aSavedDrawingStaysForTheQuestionScreen() {
+        val canvas = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
+        val drawView = canvas.findViewById<DrawView>(R.id.draw_view)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)
+            .forEach { (action, at) -> drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
+        val save = canvas.findViewById<android.view.View>(R.id.btn_save_canvas)
+
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { save.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+
+        assertNotNull(EventBus.getDefault().removeStickyEvent(CanvasEvent::class.java)?.uri)
+        assertTrue(canvas.isFinishing)
     }
 }
