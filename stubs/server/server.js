@@ -189,7 +189,7 @@ function questionLite(ws, id, i, body) {
   const showAnswer = a.submitted || bool(body.all_answer);
   return {
     part_id: q.part_id, type: q.type, num_of_options: q.num_of_options, question: q.question, marks: q.marks,
-    submitted: a.submitted ? '1' : '0', marked: a.submitted ? '1' : '0', correct: a.submitted ? (a.correct ? '1' : '0') : null,
+    submitted: a.submitted ? '1' : '0', marked: a.submitted ? String(a.mark_awarded) : null, correct: a.submitted ? (a.correct ? '1' : '0') : null,
     answer_id: a.answer_id || 0, answer: a.answer || null, numbering: String(i + 1), num_sequence: i + 1,
     image_answer: (a.images || []).map((img, n) => ({ image_url: `https://developer.studyhub.example/api/files/${img}`, ctr: String(n + 1), image_answer_id: String(img), date_image_updated: fmt(a.at) })),
     correct_answer: showAnswer ? q.correct_answer : null, date_updated: fmt(ws.updated), answer_date_updated: a.at || 0,
@@ -220,7 +220,7 @@ function generateFromTopics(ctx, topicIds, subjectId, name, extra) {
   return newWorksheet(ctx.user, subjectId || topics[0].subject_id, parts, name || topics.map((t) => t.topic_name).join(', '), extra);
 }
 const myWorksheets = (user, subjectId) => Object.values(state.worksheets)
-  .filter((w) => !w.quiz && w.student_id === user.user_id && (!subjectId || w.subject_id === String(subjectId)));
+  .filter((w) => !w.quiz && w.assigned !== false && w.student_id === user.user_id && (!subjectId || w.subject_id === String(subjectId)));
 function topicScores(user, subjectId) {
   const scores = {};
   for (const ws of myWorksheets(user, subjectId)) {
@@ -500,7 +500,7 @@ R['question/download/json'] = authed((ctx) => {
       correctness_statistic: bool(body.load_statistic) ? correctness(id) : null,
       answer_structure: bool(body.load_answer) && (a.submitted || bool(body.force_load_answer)) ? q.correct_answer : null,
       topic: bool(body.load_topic) ? topicLite(q) : null,
-      answer_detail: a.submitted ? { correct: a.correct ? '1' : '0', marked: '1', is_verify: '1', auto_marking: '1', ai_marking: '0', check_mark_request: '0', predicted_marks: String(a.mark_awarded), date_updated: fmt(a.at) } : null
+      answer_detail: a.submitted ? { correct: a.correct ? '1' : '0', marked: String(a.mark_awarded), is_verify: '1', auto_marking: '1', ai_marking: '0', check_mark_request: '0', predicted_marks: String(a.mark_awarded), date_updated: fmt(a.at) } : null
     });
   }
   ok(res, { data: items });
@@ -543,7 +543,7 @@ R['student/delete_image_answer/json'] = withWs(({ res, body }, ws) => {
   a.images = a.images.filter((i) => i !== Number(body.image_answer_id)); delete state.files[body.image_answer_id]; save(); ok(res);
 });
 R['worksheet/summary_student_answers/json'] = withWs(({ res }, ws) => ok(res, {
-  data: ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {}; return { order_no: String(i + 1), part_id: id, answer: a.answer || null, correct: a.submitted ? (a.correct ? '1' : '0') : null, submitted: a.submitted ? '1' : '0', is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0', type: q.type, marked: a.submitted ? '1' : '0', marks: String(a.mark_awarded || 0) }; })
+  data: ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {}; return { order_no: String(i + 1), part_id: id, answer: a.answer || null, correct: a.submitted ? (a.correct ? '1' : '0') : null, submitted: a.submitted ? '1' : '0', is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0', type: q.type, marked: a.submitted ? String(a.mark_awarded) : null, marks: q.marks }; })
 }));
 R['v2/worksheet/get_worksheet_detail/json'] = withWs(({ res, user }, ws) => {
   const st = wsStats(ws), d = worksheetData(ws);
@@ -557,7 +557,7 @@ R['worksheet/change_name/json'] = withWs(({ res, body }, ws) => { if (!body.work
 R['worksheet/change_due_date/json'] = withWs(({ res, body }, ws) => { ws.due_date = parseDate(body.due_date); ws.updated = now(); save(); ok(res, { data: true }); });
 R['worksheet/force_close_worksheet/json'] = withWs(({ res }, ws) => { ws.closed = true; ws.finish_date = ws.finish_date || now(); ws.updated = now(); save(); ok(res, { data: true }); });
 R['worksheet/re_open/json'] = withWs(({ res, body }, ws) => { ws.closed = false; ws.finish_date = null; ws.due_date = parseDate(body.due_date) || now() + 7 * 86400; ws.updated = now(); save(); ok(res, { data: true }); });
-R['student/update_remaining_time_timed_ws'] = withWs(({ res, body }, ws) => { ws.remaining_time = Number(body.remaining_time); ws.time_taken = (ws.time_limit || 0) - ws.remaining_time; save(); ok(res); });
+R['student/update_remaining_time_timed_ws'] = withWs(({ res, body }, ws) => { ws.remaining_time = Number(body.remaining_time); ws.time_taken = Math.round(((ws.time_limit || 0) - ws.remaining_time) / 60); save(); ok(res); }); // time taken in minutes, as the app shows it
 R['student/get_latest_unfinished_worksheet/json'] = authed(({ res, body, user }) => {
   const ws = myWorksheets(user, body.subject_id).filter((w) => !wsStats(w).completed).sort((a, b) => b.updated - a.updated)[0];
   ok(res, { data: ws ? { worksheet_id: ws.worksheet_id, subject_id: ws.subject_id } : null });
@@ -580,10 +580,15 @@ R['student/get_statistics/json'] = authed(({ res, body, user }) => ok(res, { dat
   total_mark_awarded: String(s.awarded), total_max_marks: String(s.max), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 R['student/get_topic_list_mastery_level/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
   topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+function presetOf(user, t) { // the starter worksheet of a topic: made unassigned, listed once the app assigns it
+  return Object.values(state.worksheets).find((w) => w.preset_topic_id === t.topic_id && w.student_id === user.user_id)
+    || newWorksheet(user, t.subject_id, bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id), t.topic_name, { preset_topic_id: t.topic_id, assigned: false });
+}
 R['parents/preset_worksheet/json'] = authed(({ res, body, user }) => ok(res, { data: bank.topics.filter((t) => t.subject_id === String(body.subject_id) && (!user.level_id || t.level_id === String(user.level_id)))
-  .map((t) => ({ level_id: t.level_id, topic_id: t.topic_id, topic_name: t.topic_name, level: t.level_id, answer_unmarked: 0, total_mark_awarded: 0, total_max_marks: 0,
-    part_ids: bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id) })) }));
-R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
+  .map((t) => presetOf(user, t)).map((ws) => ({ worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, issue_date: ws.assigned === false ? null : fmt(ws.issue_date),
+    level_id: topic(ws.preset_topic_id).level_id, topic_id: ws.preset_topic_id, topic_name: ws.worksheet_name, level: topic(ws.preset_topic_id).level_id, answer_unmarked: 0,
+    total_mark_awarded: 0, total_max_marks: 0, part_ids: ws.part_ids })) }));
+R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (ws.assigned === false) Object.assign(ws, { assigned: true, issue_date: now() }); if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
 
 // personalised revision: per week, the questions the student got wrong, grouped; the group id names its week and subject
 function revisionGroups(user, subjectId) {
@@ -807,7 +812,7 @@ R['v2/hint/add_hint_id_to_tracker'] = authed(({ res, body, user }) => {
   tr.hint_ids.push(String(body.hint_id)); save(); ok(res, { data: true });
 });
 const usedHint = (user, ws, partId, hintId) => Object.values(state.hintUse || {}).some((tr) => tr.user_id === user.user_id && tr.worksheet_id === ws.worksheet_id && tr.part_id === String(partId) && (!hintId || tr.hint_ids.includes(String(hintId))));
-R['v2/hint/is_eligible_to_vote'] = withWs(({ res, body, user }, ws) => ok(res, { data: { is_eligible: usedHint(user, ws, body.part_id) } }));
+R['v2/hint/is_eligible_to_vote'] = withWs(({ res, body, user }, ws) => ok(res, { data: { is_eligible_to_vote: usedHint(user, ws, body.part_id) } }));
 R['v2/hint/vote_hint'] = withWs(({ res, body, user }, ws) => {
   const h = (state.hints || []).find((x) => x.hint_id === String(body.hint_id));
   if (!usedHint(user, ws, body.part_id, body.hint_id)) return fail(res, 'Only a hint you used can be voted on');
@@ -821,7 +826,7 @@ R['v2/hint/store_hint'] = authed(({ res, body, user }) => {
 });
 R['v2/hint/get_average_skill_level'] = authed(({ res, body, user }) => {
   const rows = topicRows(user, null).filter(({ t }) => list(body.topic_ids).includes(t.topic_id));
-  ok(res, { data: rows.length ? Math.round(rows.reduce((n, r) => n + level(r.pct), 0) / rows.length) : 0 });
+  ok(res, { data: { average: rows.length ? Math.round(rows.reduce((n, r) => n + level(r.pct), 0) / rows.length) : 0 } });
 });
 // AI hints host: streams the bank's explanation of the question asked about as server-sent events
 R['v1/hints/generate'] = ({ res, body }) => {
