@@ -249,7 +249,7 @@ function streakTimeline(user) { // days of the last week on which the student su
 const lessonStart = (l) => (l.hourly ? now() - (now() % 3600) : parseDate(l.date_time)); // an hourly class starts on each hour
 function classSchedule(l, user) {
   const c2s = user && Object.values(state.worksheets).find((w) => w.online_lesson_id === l.online_lesson_id && w.student_id === user.user_id && !w.quiz);
-  const start = lessonStart(l), end = start + Number(l.duration) * 60, open = !!l.open && subscribedTo(user, l.subject_ids);
+  const start = lessonStart(l), end = start + Number(l.duration) * 60, open = subscribedTo(user, l.subject_ids);
   return {
     online_lesson_id: l.online_lesson_id, meeting_room_id: l.meeting_room_id, topic: l.topic, level_id: l.level_id, subject_ids: l.subject_ids,
     subjects: l.subject_ids.map((id) => subjectOf(id).subject), date_time: fmt(start), duration: l.duration, password: l.password || null,
@@ -433,7 +433,7 @@ R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
 }));
 // Purchases are never verified here: every purchase and trial call answers unpaid, and an account is
 // subscribed to nothing unless a test's own call (test/subscribe, which the app and ./start never call)
-// marks it subscribed to a subject; the subscription answers and the lessons' eligibility read that mark.
+// marks it subscribed to a subject; the subscription answers and the eligibility of that subject's lessons read that mark.
 const subscriptionsOf = (user) => (user && (state.subscribed || {})[user.user_id]) || [];
 const subscribedTo = (user, subjectIds) => subscriptionsOf(user).some((s) => s.expires_at > now() && subjectIds.includes(s.subject_id));
 R['test/subscribe'] = ({ res, body }) => {
