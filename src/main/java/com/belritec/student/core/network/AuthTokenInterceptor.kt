@@ -76,7 +76,7 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
 
             val newResponse = chain.proceed(newRequest)
 
-            // Any status other than 200 gives null, and intercept then returns the first response.
+            // Any status other than 200 gives null, and intercept then returns the 401.
             if (newResponse.code == 200) {
                 val gson = Gson()
                 val responseObject =
@@ -113,11 +113,14 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
         val requestWithToken = originalRequest.newBuilder()
         requestWithToken.header("Authorization", "Bearer " + userSession.mcsToken)
 
-        val response = realChain.proceed(requestWithToken.build())
+        var response = realChain.proceed(requestWithToken.build())
 
         if (response.code == 401) {
-            // The first response is closed before the refresh request is sent.
+            // The call sends no new request while a body is open: the 401 keeps a copy of its body and
+            // the first response is closed, so a refused refresh hands back a readable 401.
+            val unauthorized = response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
             response.close()
+            response = unauthorized
             val newToken = refreshAuthToken(chain)
 
             if (newToken != null) {

@@ -37,7 +37,7 @@ class AuthTokenInterceptorAppRealmTest {
 
     @Test
     fun a401RefreshesTheTokenAndRetriesWithIt() {
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setResponseCode(401).setBody(EXPIRED))
         server.enqueue(MockResponse().setBody("""{"error":false,"data":{"access_token":"new"}}"""))
         server.enqueue(MockResponse().setBody("me"))
 
@@ -53,11 +53,19 @@ class AuthTokenInterceptorAppRealmTest {
 
     @Test
     fun aFailedRefreshHandsBackThe401WithoutRetrying() {
-        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setResponseCode(401).setBody(EXPIRED))
         server.enqueue(MockResponse().setResponseCode(500))
 
-        assertEquals(401, callUsersApi().code)
+        // The 401 comes back readable (Retrofit reads an error body), not closed.
+        val response = callUsersApi()
+        assertEquals(401, response.code)
+        assertEquals(EXPIRED, response.body!!.string())
         assertEquals(2, server.requestCount)
         assertEquals("old", interceptor.userSession.mcsToken)
+    }
+
+    private companion object {
+        // A 401 with a body, as the server answers an expired token
+        const val EXPIRED = """{"error":true,"message":"Token expired"}"""
     }
 }
