@@ -94,6 +94,8 @@ class NotificationSettingsViewModelImpl(
         }
 
         val result = arrayListOf<NotificationSettingsData>()
+        // The first item holds the adapter's top-info row (position 0), so every setting follows it
+        result.add(NotificationSettingsData())
         result.addAll(state)
 
 

@@ -24,7 +24,7 @@ class NotificationSettingsViewModelImplTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun theShownSettingsAreFilteredRenamedAndEndWithTheDictionaryToggle() {
+    fun theShownSettingsFollowTheTopInfoSlotAreFilteredRenamedAndEndWithTheDictionaryToggle() {
         server.answer = { path, _ ->
             when (path) {
                 "user/get_notification_setting/json" -> """{"error":false,"data":[{"notif_type":18,"notif_channel":2,"notif_status":true},
@@ -40,10 +40,11 @@ class NotificationSettingsViewModelImplTest {
         awaitMain { vm.settingsState.value!!.data.isNotEmpty() || vm.uiState.value!!.error != null }
         val shown = vm.settingsState.value!!.data
 
-        assertEquals(listOf(18 to "Skill Level", 121 to "Chat Messages", -1 to "Dictionary"), shown.map { it.type to it.description })
+        // Position 0 is the adapter's top-info row, so the first setting sits at 1.
+        assertEquals(listOf(0 to "", 18 to "Skill Level", 121 to "Chat Messages", -1 to "Dictionary"), shown.map { it.type to it.description })
         assertEquals(true, shown.last().status)
 
-        vm.updateSetting(shown[0])
+        vm.updateSetting(shown[1])
         vm.updateSetting(shown.last().copy(status = false))
         awaitMain { server.requests.size == 4 }
         assertEquals(listOf("UID=uid-1&notif_type=18&notif_channel=2&notif_status=1"), server.sent("user/set_notification_setting/json"))
