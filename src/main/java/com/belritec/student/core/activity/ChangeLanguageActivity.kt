@@ -118,7 +118,7 @@ class ChangeLanguageActivity : CoreBaseActivity() {
     }
 
     private fun sendUpdateLanguageEventBus(langcode: String?) {
-        EventBus.getDefault().post(ChangeLanguageBus(langcode))
+        EventBus.getDefault().postSticky(ChangeLanguageBus(langcode))
     }
 
     private fun showErrorPopUp() {
