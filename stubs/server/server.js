@@ -309,21 +309,27 @@ R['user/create_account/json'] = ({ res, body }) => {
   state.users.push(u); save();
   ok(res, { data: loginData(u) });
 };
+// step 1 sends the country code as "65" and the number as digits, the OTP screen "+65" and the number as typed
+const otpKey = (countryCode, mobile) => `${String(countryCode).replace(/\D/g, '')}:${String(mobile).replace(/\D/g, '')}`;
+function makeOtp(countryCode, mobile) {
+  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
+  state.otps[otpKey(countryCode, mobile)] = { code, exp }; save();
+  console.log(`OTP for +${countryCode} ${mobile}: ${code}`); // no SMS gateway: the code shows in the log
+  return exp;
+}
 R['user/get_otp_code/json'] = ({ res, body }) => {
   if (!body.mobile) return fail(res, 'Mobile number is required');
-  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
-  state.otps[`${body.country_code}:${body.mobile}`] = { code, exp }; save();
-  console.log(`OTP for +${body.country_code} ${body.mobile}: ${code}`); // no SMS gateway: the code shows in the log
-  ok(res, { expired_date: fmt(exp) });
+  ok(res, { expired_date: fmt(makeOtp(body.country_code, body.mobile)) });
 };
 R['user/verify_otp_code/json'] = ({ res, body }) => {
-  const o = state.otps[`${body.country_code}:${body.mobile}`];
+  const o = state.otps[otpKey(body.country_code, body.mobile)];
   if (!o || o.exp <= now() || o.code !== String(body.otp_code)) return fail(res, 'Invalid or expired code');
   o.verified = true; save(); ok(res);
 };
 R['user/sign_up_lead_with_mobile_number/json'] = ({ res, body }) => {
   const lead = { parent_id: nextId(), country_code: body.country_code, mobile: body.mobile_number, uid: body.UID };
-  state.leads.push(lead); save();
+  state.leads.push(lead);
+  makeOtp(body.country_code, body.mobile_number); // step 1 leaves for the OTP screen, so the code is sent now
   ok(res, { data: { parent_id: lead.parent_id, can_request_otp: 1 } });
 };
 R['homepage/create_lead_mobile/json'] = ({ res, body }) => {
