@@ -5,6 +5,7 @@ import android.content.Intent
 import com.belritec.student.core.view.ShadowButton
 import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.widget.rating.RatingOptionWidget
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveLessonFeedbackActivityAppRealmTest {
+
+    // Firebase Crashlytics, started with the app, makes itself the JVM's default uncaught-exception handler and
+    // would end this JVM when a later test's thread throws: the handler from before the test is put back.
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun putBackTheJvmHandler() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     @Test
     fun submitIsInactiveUntilAnOptionIsChosen() {
