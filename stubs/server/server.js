@@ -738,12 +738,14 @@ for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tr
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
 const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user, body.online_lesson_id); ok(res, Object.assign({ data: f || null }, f || {})); });
+// the chosen issues come as their option indexes joined by '|' ("1|3") and read back as one 0/1 slot per option (Feedback.techIssues)
+const issueFlags = (v) => { const ids = String(v || '').split('|').filter((x) => x !== '').map(Number); return Array.from({ length: Math.max(4, ...ids.map((i) => i + 1)) }, (_, i) => (ids.includes(i) ? 1 : 0)); };
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  if (!(rating === -1 || (rating >= 1 && rating <= 5))) return fail(res, 'Rating must be 1 to 5, or -1 for thumbs down');
   state.feedback = state.feedback || {};
-  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
+  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: issueFlags(body.technical_issues), teaching_material: body.feedback_content || '' };
   save(); ok(res);
 });
 R['online_lesson/get_genieclass_feedback/json'] = R['v2/online_lesson/get_genieclass_feedback/json'] = getFeedback;
@@ -776,11 +778,17 @@ R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => 
   if (!l) return fail(res, 'Lesson not found');
   const key = `quiz:${user.user_id}:${l.online_lesson_id}:${body.question_type}`;
   const ws = (state.worksheets[key] = state.worksheets[key] || { worksheet_id: key, student_id: user.user_id, subject_id: l.subject_ids[0], part_ids: lessonParts(l), answers: {}, updated: now(), quiz: true });
-  save(); ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, { get_question_solution: true, load_topic: true })) });
+  save(); ok(res, { data: ws.part_ids.map((id, i) => Object.assign(questionLite(ws, id, i, { get_question_solution: true, load_topic: true }), { lesson_plan_question_id: planQuestionId(l.online_lesson_id, id) })) });
 });
+const planQuestionId = (lessonId, partId) => `${lessonId}-${partId}`; // a quiz question's id in the lesson plan: its lesson and part
 R['v2/online_lesson/save_quiz_answer/json'] = authed((ctx) => {
-  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`;
-  if (!state.worksheets[key]) return fail(ctx.res, 'Quiz not found');
+  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`, ws = state.worksheets[key];
+  if (!ws) return fail(ctx.res, 'Quiz not found');
+  let rows;
+  try { rows = JSON.parse(ctx.body.answers || '[]'); } catch (e) { return fail(ctx.res, 'Answers are not valid JSON'); }
+  // the app sends [{ lesson_plan_question_id, answer, answer_time }]: stored as the worksheet's answer rows
+  ctx.body.answers = JSON.stringify(rows.map((r) => [ws.part_ids.find((id) => planQuestionId(ctx.body.online_lesson_id, id) === String(r.lesson_plan_question_id)) || r.lesson_plan_question_id,
+    null, encodeURIComponent(r.answer == null ? '' : r.answer), null, r.answer_time]));
   ctx.body.worksheet_id = key;
   return R['student/save_answers/json'](ctx);
 });
