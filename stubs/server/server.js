@@ -711,20 +711,21 @@ R['files/:id'] = ({ res, params }) => {
 
 // lessons
 R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
-  const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
+  const lv = Number(body.level_id) || 0, type = body.type; // upcoming: upcoming and live, history: past (recorded)
   let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
-  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
-  const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
+  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 'history' ? end <= now() : type === 'upcoming' ? end > now() : true; });
+  const limit = Number(body.limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((l) => classSchedule(l, user)) });
 };
 const lesson = (id) => bank.lessons.find((l) => l.online_lesson_id === String(id));
 R['v2/online_lesson/lesson_detail/json'] = ({ res, body, user }) => (lesson(body.online_lesson_id) ? ok(res, { data: classSchedule(lesson(body.online_lesson_id), user) }) : fail(res, 'Lesson not found'));
 R['v2/online_lesson/topics/json'] = ({ res, body }) => {
   const lv = Number(body.level_id) || 0;
   const rows = bank.topics.filter((t) => (!body.subject_id || t.subject_id === String(body.subject_id)) && (!lv || t.level_id === String(lv)) && bank.lessons.some((l) => l.topic_id === t.topic_id));
-  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3', correctness_percentage: '0', total_max_marks: '0' })),
-    has_next_page: page * limit < rows.length, next_page: page + 1 });
+  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0; limit 0: all
+  const recorded = (t) => bank.lessons.filter((l) => l.topic_id === t.topic_id && !l.hourly && lessonStart(l) + Number(l.duration) * 60 <= now()).length;
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((t) => ({ ids: t.topic_id, name: t.topic_name, total_ol: String(recorded(t)) })),
+    has_next_page: (page + 1) * limit < rows.length, next_page: page + 1 });
 };
 R['v2/online_lesson/get_level_filter/json'] = ({ res, body }) => ok(res, { data: bank.levels.filter((l) => !body.subject_id || l.subject_ids.includes(String(body.subject_id))).map((l) => String(l.level_id)) });
 R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, user }) => {
