@@ -313,21 +313,27 @@ R['user/create_account/json'] = ({ res, body }) => {
   state.users.push(u); save();
   ok(res, { data: loginData(u) });
 };
+// step 1 sends the country code as "65" and the number as digits, the OTP screen "+65" and the number as typed
+const otpKey = (countryCode, mobile) => `${String(countryCode).replace(/\D/g, '')}:${String(mobile).replace(/\D/g, '')}`;
+function makeOtp(countryCode, mobile) {
+  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
+  state.otps[otpKey(countryCode, mobile)] = { code, exp }; save();
+  console.log(`OTP for +${countryCode} ${mobile}: ${code}`); // no SMS gateway: the code shows in the log
+  return exp;
+}
 R['user/get_otp_code/json'] = ({ res, body }) => {
   if (!body.mobile) return fail(res, 'Mobile number is required');
-  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
-  state.otps[`${body.country_code}:${body.mobile}`] = { code, exp }; save();
-  console.log(`OTP for +${body.country_code} ${body.mobile}: ${code}`); // no SMS gateway: the code shows in the log
-  ok(res, { expired_date: fmt(exp) });
+  ok(res, { expired_date: fmt(makeOtp(body.country_code, body.mobile)) });
 };
 R['user/verify_otp_code/json'] = ({ res, body }) => {
-  const o = state.otps[`${body.country_code}:${body.mobile}`];
+  const o = state.otps[otpKey(body.country_code, body.mobile)];
   if (!o || o.exp <= now() || o.code !== String(body.otp_code)) return fail(res, 'Invalid or expired code');
   o.verified = true; save(); ok(res);
 };
 R['user/sign_up_lead_with_mobile_number/json'] = ({ res, body }) => {
   const lead = { parent_id: nextId(), country_code: body.country_code, mobile: body.mobile_number, uid: body.UID };
-  state.leads.push(lead); save();
+  state.leads.push(lead);
+  makeOtp(body.country_code, body.mobile_number); // step 1 leaves for the OTP screen, so the code is sent now
   ok(res, { data: { parent_id: lead.parent_id, can_request_otp: 1 } });
 };
 R['homepage/create_lead_mobile/json'] = ({ res, body }) => {
@@ -705,20 +711,21 @@ R['files/:id'] = ({ res, params }) => {
 
 // lessons
 R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
-  const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
+  const lv = Number(body.level_id) || 0, type = body.type; // upcoming: upcoming and live, history: past (recorded)
   let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
-  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
-  const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
+  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 'history' ? end <= now() : type === 'upcoming' ? end > now() : true; });
+  const limit = Number(body.limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((l) => classSchedule(l, user)) });
 };
 const lesson = (id) => bank.lessons.find((l) => l.online_lesson_id === String(id));
 R['v2/online_lesson/lesson_detail/json'] = ({ res, body, user }) => (lesson(body.online_lesson_id) ? ok(res, { data: classSchedule(lesson(body.online_lesson_id), user) }) : fail(res, 'Lesson not found'));
 R['v2/online_lesson/topics/json'] = ({ res, body }) => {
   const lv = Number(body.level_id) || 0;
   const rows = bank.topics.filter((t) => (!body.subject_id || t.subject_id === String(body.subject_id)) && (!lv || t.level_id === String(lv)) && bank.lessons.some((l) => l.topic_id === t.topic_id));
-  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3', correctness_percentage: '0', total_max_marks: '0' })),
-    has_next_page: page * limit < rows.length, next_page: page + 1 });
+  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0; limit 0: all
+  const recorded = (t) => bank.lessons.filter((l) => l.topic_id === t.topic_id && !l.hourly && lessonStart(l) + Number(l.duration) * 60 <= now()).length;
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((t) => ({ ids: t.topic_id, name: t.topic_name, total_ol: String(recorded(t)) })),
+    has_next_page: (page + 1) * limit < rows.length, next_page: page + 1 });
 };
 R['v2/online_lesson/get_level_filter/json'] = ({ res, body }) => ok(res, { data: bank.levels.filter((l) => !body.subject_id || l.subject_ids.includes(String(body.subject_id))).map((l) => String(l.level_id)) });
 R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, user }) => {
@@ -732,12 +739,14 @@ for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tr
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
 const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user, body.online_lesson_id); ok(res, Object.assign({ data: f || null }, f || {})); });
+// the chosen issues come as their option indexes joined by '|' ("1|3") and read back as one 0/1 slot per option (Feedback.techIssues)
+const issueFlags = (v) => { const ids = String(v || '').split('|').filter((x) => x !== '').map(Number); return Array.from({ length: Math.max(4, ...ids.map((i) => i + 1)) }, (_, i) => (ids.includes(i) ? 1 : 0)); };
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  if (!(rating === -1 || (rating >= 1 && rating <= 5))) return fail(res, 'Rating must be 1 to 5, or -1 for thumbs down');
   state.feedback = state.feedback || {};
-  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
+  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: issueFlags(body.technical_issues), teaching_material: body.feedback_content || '' };
   save(); ok(res);
 });
 R['online_lesson/get_genieclass_feedback/json'] = R['v2/online_lesson/get_genieclass_feedback/json'] = getFeedback;
@@ -770,11 +779,17 @@ R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => 
   if (!l) return fail(res, 'Lesson not found');
   const key = `quiz:${user.user_id}:${l.online_lesson_id}:${body.question_type}`;
   const ws = (state.worksheets[key] = state.worksheets[key] || { worksheet_id: key, student_id: user.user_id, subject_id: l.subject_ids[0], part_ids: lessonParts(l), answers: {}, updated: now(), quiz: true });
-  save(); ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, { get_question_solution: true, load_topic: true })) });
+  save(); ok(res, { data: ws.part_ids.map((id, i) => Object.assign(questionLite(ws, id, i, { get_question_solution: true, load_topic: true }), { lesson_plan_question_id: planQuestionId(l.online_lesson_id, id) })) });
 });
+const planQuestionId = (lessonId, partId) => `${lessonId}-${partId}`; // a quiz question's id in the lesson plan: its lesson and part
 R['v2/online_lesson/save_quiz_answer/json'] = authed((ctx) => {
-  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`;
-  if (!state.worksheets[key]) return fail(ctx.res, 'Quiz not found');
+  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`, ws = state.worksheets[key];
+  if (!ws) return fail(ctx.res, 'Quiz not found');
+  let rows;
+  try { rows = JSON.parse(ctx.body.answers || '[]'); } catch (e) { return fail(ctx.res, 'Answers are not valid JSON'); }
+  // the app sends [{ lesson_plan_question_id, answer, answer_time }]: stored as the worksheet's answer rows
+  ctx.body.answers = JSON.stringify(rows.map((r) => [ws.part_ids.find((id) => planQuestionId(ctx.body.online_lesson_id, id) === String(r.lesson_plan_question_id)) || r.lesson_plan_question_id,
+    null, encodeURIComponent(r.answer == null ? '' : r.answer), null, r.answer_time]));
   ctx.body.worksheet_id = key;
   return R['student/save_answers/json'](ctx);
 });
