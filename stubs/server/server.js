@@ -730,7 +730,7 @@ const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user,
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  if (![-1, 0, 1].includes(rating)) return fail(res, 'Rating must be -1, 0 or 1'); // the app's thumbs down, placeholder (not yet rated), thumbs up
   state.feedback = state.feedback || {};
   state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
   save(); ok(res);
