@@ -791,7 +791,7 @@ R['online_lesson/answer_question/json'] = R['v2/online_lesson/answer_question/js
 });
 R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_duplicated_answer/json'] = authed(({ res, body, user }) => {
   const a = inClass(user, `${body.online_lesson_id}:${body.question_id}`);
-  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
+  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
 // performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
