@@ -170,15 +170,20 @@ function worksheetData(ws) {
   const st = wsStats(ws);
   return {
     worksheet_id: ws.worksheet_id, worksheet_list_id: Number(ws.worksheet_id), worksheet_name: ws.worksheet_name, worksheet_level: ws.level,
-    status: st.completed ? 1 : 0, issue_date: fmt(ws.issue_date), due_date: ws.due_date ? fmt(ws.due_date) : '',
+    status: 1, issue_date: fmt(ws.issue_date), due_date: ws.due_date ? fmt(ws.due_date) : '', // status 1: WorksheetStatus ACTIVE; completion is told by completed and state
     finish_date: ws.finish_date ? fmt(ws.finish_date) : '', date_updated: fmt(ws.updated), bubbly_reward: String(ws.part_ids.length),
     state: st.completed ? 1 : 0, hide_solution: 0, hide_explanation: 0, completed: st.completed ? 1 : 0, mark_total: String(st.maxMarks),
     answer_unmarked: 0, total_mark_awarded: st.awarded, total_max_marks: st.maxMarks, num_of_answered: st.answered, num_of_q: ws.part_ids.length,
     total_correct_answer: st.right, total_wrong_answer: st.wrong, total_unattempted: ws.part_ids.length - st.answered, worksheet_type: ws.type,
     preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: 0, is_force_marking: false,
     online_lesson_id: ws.online_lesson_id || null, total_answer_not_verified: 0, timed_ws_limit: ws.time_limit || 0,
-    remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0
+    remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0,
+    worksheet_result_url: st.completed ? reportUrl(ws) : null // the completed worksheet's report page (the review's report icon)
   };
+}
+function reportUrl(ws) {
+  if (!ws.report_key) { ws.report_key = crypto.randomBytes(12).toString('hex'); save(); }
+  return `https://developer.studyhub.example/api/student/worksheet_report/${ws.report_key}`;
 }
 function questionItems(q) {
   return { part_id: q.part_id, mark: q.marks, status: '1', section_id: q.topic_id, items: [{ part_id: q.part_id, q_order: '1', value: q.question, part: '', type: 'text' }] };
@@ -503,10 +508,10 @@ function genieTopics(user, subjectId) { // topics at the student's level not yet
 }
 R['student/check_generate_genie_ws/json'] = authed(({ res, body, user }) => (genieTopics(user, body.subject_id).length ? ok(res) : fail(res, 'No topics left to practise')));
 R['student/generate_genie_ws/json'] = authed((ctx) => {
-  const topics = genieTopics(ctx.user, ctx.body.subject_id);
-  const ws = topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
-  if (!ws) return fail(ctx.res, 'No topics left to practise');
-  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, unattempted_worksheets: [],
+  const topics = genieTopics(ctx.user, ctx.body.subject_id), listOnly = ctx.body.auto_generate === 'false' || ctx.body.auto_generate === false; // auto_generate=false lists the topics only
+  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
+  if (!ws && !listOnly) return fail(ctx.res, 'No topics left to practise');
+  ok(ctx.res, { data: { worksheet_id: ws ? ws.worksheet_id : null, worksheet_name: ws ? ws.worksheet_name : null, unattempted_worksheets: [],
     topics: topics.map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3' })) } });
 });
 const wsOf = (ctx, id) => { const ws = state.worksheets[String(id)]; return ws && ws.student_id === ctx.user.user_id ? ws : null; };
@@ -611,7 +616,7 @@ R['student/get_statistics/json'] = authed(({ res, body, user }) => ok(res, { dat
   topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', score: pct, average_score: pct, concepts: [],
   total_mark_awarded: String(s.awarded), total_max_marks: String(s.max), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 R['student/get_topic_list_mastery_level/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
-  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: t.level_id, max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 function presetOf(user, t) { // the starter worksheet of a topic: made unassigned, listed once the app assigns it
   return Object.values(state.worksheets).find((w) => w.preset_topic_id === t.topic_id && w.student_id === user.user_id)
     || newWorksheet(user, t.subject_id, bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id), t.topic_name, { preset_topic_id: t.topic_id, assigned: false });
@@ -668,6 +673,17 @@ R['student/progress_report/:id'] = ({ res, params }) => {
   const rows = topicRows(user, r.subject_id).map(({ t, s, pct }) => `<tr><td>${esc(t.topic_name)}</td><td>${s.awarded} / ${s.max}</td><td>${pct}%</td></tr>`).join('');
   res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
   res.end(`<!doctype html><meta name="viewport" content="width=device-width"><h3>${esc(user.first_name)}: ${esc(subjectOf(r.subject_id).subject)}</h3><table><tr><th>Topic</th><th>Marks</th><th>Score</th></tr>${rows}</table>`);
+};
+
+// a completed worksheet's report: each question with the student's answer, its correctness and marks
+R['student/worksheet_report/:key'] = ({ res, params }) => {
+  const ws = Object.values(state.worksheets).find((w) => w.report_key && w.report_key === params.key), user = ws && state.users.find((u) => u.user_id === ws.student_id);
+  if (!user) return fail(res, 'Report not found', '404', 404);
+  const esc = (s) => String(s == null ? '' : s).replace(/[&<>"]/g, (c) => `&#${c.charCodeAt(0)};`), st = wsStats(ws);
+  const rows = ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {};
+    return `<tr><td>${i + 1}</td><td>${esc(q.question)}</td><td>${esc(a.answer)}</td><td>${a.submitted ? (a.correct ? 'Correct' : 'Wrong') : 'Not attempted'}</td><td>${a.mark_awarded || 0} / ${q.marks}</td></tr>`; }).join('');
+  res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
+  res.end(`<!doctype html><meta name="viewport" content="width=device-width"><h3>${esc(ws.worksheet_name)}: ${st.awarded} / ${st.maxMarks}</h3><table><tr><th>#</th><th>Question</th><th>Answer</th><th>Result</th><th>Marks</th></tr>${rows}</table>`);
 };
 
 // exam results
