@@ -400,7 +400,7 @@ R['user/set_notification_setting/json'] = authed(({ res, body, user }) => {
   if (bool(body.notif_status)) off.delete(k); else off.add(k);
   user.notif_off = [...off]; save(); ok(res);
 });
-R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { setting: user.dictionary === 0 ? 0 : 1 } }));
+R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { dictionary_setting: user.dictionary === 0 ? '0' : '1' } }));
 R['student/update_dictionary_setting/json'] = authed(({ res, body, user }) => { user.dictionary = Number(body.setting); save(); ok(res); });
 // notifications are derived from the state (NotificationType ids): worksheets due within two days (42) and
 // completed (4), exam results submitted (44), lessons with a reminder starting within a day (85), replies to the
@@ -1091,7 +1091,7 @@ function chat(io) {
     const all = msgs(c.id).filter((m) => m.status === SENT), last = all[all.length - 1], s = subjectOf(c.subject_id), cls = c.class_channel_id && state.channels[c.class_channel_id];
     return { id: c.id, channel_id: c.id, type: c.type, name: c.name, photo: '', subject_id: Number(c.subject_id), level_id: Number(c.level_id) || 0, description: '',
       unread: unread(c, uid), mute: setting(uid, c.id, 'NOTIFICATION') === 'mute', slow_mode: (c.slow_mode_seconds || 0) > 0, is_hidden: false, is_disabled: !!c.archived,
-      last_updated_at: fmt(Math.floor((last ? last.updated_at : c.created_at) / 1000)), last_seen_message_id: (c.seen || {})[uid] || '',
+      last_updated_at: iso(last ? last.updated_at : c.created_at), last_seen_message_id: (c.seen || {})[uid] || '',
       last_sent_message: last ? { id: last.id, sent_at: iso(last.sent_at), updated_at: iso(last.updated_at), sender_id: last.sender_id, sender_type: memberType(last.sender_id), is_deleted: last.is_deleted,
         content: { type: last.content.type, text: last.content.text, sticker_code: (last.content.sticker || {}).sticker_code || '', file: last.content.file ? { type: last.content.file.mime_type, name: last.content.file.name, url: last.content.file.url } : null } } : null,
       user_block: { block: !!c.archived, reason: c.archived ? 'BLOCK_REASON_ARCHIVED_CHANNEL' : '' }, class_type: 'CHANNEL_CLASS_TYPE_NORMAL', class_id: c.class_channel_id || c.id,
