@@ -760,7 +760,7 @@ const issueFlags = (v) => { const ids = String(v || '').split('|').filter((x) =>
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating === -1 || (rating >= 1 && rating <= 5))) return fail(res, 'Rating must be 1 to 5, or -1 for thumbs down');
+  if (![-1, 0, 1].includes(rating)) return fail(res, 'Rating must be -1, 0 or 1'); // the app's thumbs down, placeholder (not yet rated), thumbs up
   state.feedback = state.feedback || {};
   state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: issueFlags(body.technical_issues), teaching_material: body.feedback_content || '' };
   save(); ok(res);
@@ -822,7 +822,7 @@ R['online_lesson/answer_question/json'] = R['v2/online_lesson/answer_question/js
 });
 R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_duplicated_answer/json'] = authed(({ res, body, user }) => {
   const a = inClass(user, `${body.online_lesson_id}:${body.question_id}`);
-  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
+  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
 // performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
