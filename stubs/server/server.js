@@ -1195,7 +1195,10 @@ function chat(io) {
       const c = member(d);
       if (!c) return denied(ack);
       const type = d.type ? String(d.type) : '', size = Number(d.page_size || d.limit) || 20, page = Math.max(1, Number(d.page) || 1);
-      const rows = msgs(c.id).filter((m) => m.content.file && m.status === SENT && !m.is_deleted && (!type || m.content.type === type)).reverse();
+      // the app filters by ATTACHMENT_FILTER_TYPE_ALL, _MEDIA (images, videos, voice notes) or _DOC (files)
+      const kinds = { ATTACHMENT_FILTER_TYPE_MEDIA: ['IMAGE', 'VIDEO', 'AUDIO'], ATTACHMENT_FILTER_TYPE_DOC: ['FILE'] }[type];
+      const rows = msgs(c.id).filter((m) => m.content.file && m.status === SENT && !m.is_deleted
+        && (!type || type === 'ATTACHMENT_FILTER_TYPE_ALL' || (kinds ? kinds.includes(m.content.type) : m.content.type === type))).reverse();
       ack({ type, channel_id: c.id, page, page_size: size, total: rows.length, attachments: rows.slice((page - 1) * size, page * size).map((m) => { const f = m.content.file; return {
         type: m.content.type, message_id: m.id, file_id: f.id, file_url: f.url, file_thumbnail_url: f.thumbnail_url, file_name: f.name, file_mime_type: f.mime_type,
         file_size: String(f.size), file_duration: f.duration, file_ext: f.extension, sent_by: m.sender_id, sent_at: iso(m.sent_at) }; }) });
