@@ -5,6 +5,7 @@ import com.belritec.android.R
 import com.belritec.android.dialog.CustomAlertZoomVideoProhibitedDialog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,13 @@ import org.robolectric.shadows.ShadowDialog
 class ZoomClassAppRealmTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    // Firebase Crashlytics, started with the app, makes itself the JVM's default uncaught-exception handler and
+    // would end this JVM when a later test's thread throws: the handler from before the test is put back.
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun putBackTheJvmHandler() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     @Before
     fun theDefaultFirebaseApp() {
