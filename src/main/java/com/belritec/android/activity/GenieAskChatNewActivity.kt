@@ -1,6 +1,7 @@
 package com.belritec.android.activity
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -8,13 +9,16 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.belritec.android.R
 import com.belritec.android.adapter.GenieAskNewChatAdapter
 import com.belritec.android.adapter.StickerKeyboardAdapter
 import com.belritec.android.audio.recorder.AudioRecorderLocalService
@@ -35,7 +39,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The GenieAsk chat room: the message list with its head and tail loading rows, the pinned
- * message, slow mode, the text, sticker and voice-note input and the new-message button.
+ * message, slow mode, the text, sticker, voice-note and attachment input, replies and the
+ * new-message button.
  */
 class GenieAskChatNewActivity : AppCompatActivity() {
 
@@ -57,7 +62,8 @@ class GenieAskChatNewActivity : AppCompatActivity() {
     var recordingFilePath: String? = null
     var isMergeFile = false
     private var isRecording = false
-    private var roomId = ""
+    internal var roomId = ""
+    internal var optionsDialog: Dialog? = null
     private val recordingStateReceiver = RecordingStateReceiver(this)
 
     private val recordAudioPermission =
@@ -65,12 +71,27 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             if (granted) lifecycleScope.launch(Dispatchers.IO) { startRecordingAfterDelay(this) }
         }
 
-    private val pickAttachments =
+    internal val pickAttachments =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val data = result.data ?: return@registerForActivityResult
             lifecycleScope.launch(Dispatchers.IO) {
                 saveSelectedUris(data, data, arrayListOf(), this@GenieAskChatNewActivity)
             }
+        }
+
+    internal val cameraPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) openCamera()
+        }
+
+    // The camera's capture and its preview's answer both come back here.
+    internal val captureMedia =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { dispatchCameraResult(it) }
+
+    // A pinned message picked from the list is scrolled to.
+    private val pinnedMessages =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringExtra("SELECTED_PIN_ID")?.let { scrollToMessage(it) }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,9 +126,25 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        optionsDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun initViews() {
         binding.toolbarChat.ivBack.setOnClickListener { finish() }
+        // The room's name, avatar and menu button open the room menu.
+        listOf(binding.toolbarChat.clTextFrame, binding.toolbarChat.tvTitle, binding.toolbarChat.avatarWithStatus.root,
+            binding.toolbarChat.ivActionRight).forEach { view ->
+            view.setOnClickListener { chatVM.ldRoom.value?.let { onRoomFunctionClick(this, it, view) } }
+        }
+        binding.llPin.setOnClickListener {
+            pinnedMessages.launch(Intent(this, ChatRoomPinnedActivity::class.java).putExtra(ChatRoomPinnedActivity.PARAM_CHANNEL_ID, roomId))
+        }
+        binding.clInputReply.root.visibility = View.GONE
+        binding.clInputReply.ivReplyClose.setOnClickListener { showReplyTarget(null) }
         binding.rvChatList.layoutManager = LinearLayoutManager(this)
+        newAdapter.listener = messageActions
         binding.rvChatList.adapter = newAdapter
         binding.rvChatList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -123,7 +160,10 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         binding.fabNewMessage.setOnClickListener {
             binding.rvChatList.scrollToPosition(newAdapter.itemCount - 1)
         }
+        // The collections run across in one row, their stickers below in a grid.
+        binding.rvStickerHeader.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvStickerHeader.adapter = stickerHeaderAdapter
+        binding.rvSticker.layoutManager = GridLayoutManager(this, 4)
         binding.rvSticker.adapter = stickerAdapter
         stickerAdapter.listener = object : StickerKeyboardAdapter.OnItemAction {
             override fun onStickerItemClick(code: String, collectionId: String) {
@@ -132,6 +172,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
                     StickerMessageRequest.createNewRequest(roomId, code, collectionId, chatVM.currentReplyMsgId),
                     isSlowModeOn()
                 )
+                showReplyTarget(null)
             }
         }
         binding.ivChooseSticker.setOnClickListener {
@@ -151,12 +192,8 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         binding.ivPauseRecord.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) { startWaveformTask(this) }
         }
-        binding.ivChooseAttachment.setOnClickListener {
-            pickAttachments.launch(
-                Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
-                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            )
-        }
+        binding.ivChooseAttachment.setOnClickListener { showChooseAttachment() }
+        binding.ivCaptureMedia.setOnClickListener { showPickImageSource() }
         binding.ivDeleteAudio.setOnClickListener {
             recordingController?.stopRecordingViaService(this, true, false, false)
             recordingFilePath?.let { File(it).delete() }
@@ -198,8 +235,11 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             binding.llPin.visibility = if (pinned == null) View.GONE else View.VISIBLE
             binding.tvPin.text = pinned?.getPinContent(this)
         }
-        compressionVm.messageRequestList.observe(this) { requests ->
-            if (requests.isNotEmpty()) chatVM.sendMessages(roomId, requests, isSlowModeOn())
+        // Checked (and, if too large, compressed) files go out as messages; a failed check says why.
+        compressionVm.resultCheckingAttachedFiles.observe(this) { sendAttachedFiles(it) }
+        compressionVm.errorCheckingUploadingFile.observe(this) { error ->
+            error ?: return@observe
+            Toast.makeText(this, error.message ?: getString(R.string.genieask_attachment_not_sent), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -209,7 +249,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         val text = binding.etChatInput.text.toString().trim()
         if (text.isEmpty() || isSlowModeOn()) return
         chatVM.sendMessage(roomId, TextMessageRequest.createNewRequest(roomId, text, chatVM.currentReplyMsgId), true)
-        chatVM.markRelyMsg(null)
+        showReplyTarget(null)
         binding.etChatInput.setText("")
     }
 
@@ -292,7 +332,14 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             activity.startActivity(
                 Intent(activity, ChatRoomMenuActivityNew::class.java)
                     .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_ID, room.roomId)
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_GENIEASK_CLASS_ID, room.class_id)
                     .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_NAME, room.getRoomTitle(activity))
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_INFO, room.description)
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_COUNT_MEMBER, (room.memberCount ?: 0L).toInt())
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_PP, room.photo)
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_MUTE, if (room.mute) 1 else 0)
+                    .putExtra(ChatRoomMenuActivityNew.PARAM_IS_PRIVATE_CHAT, room.isPrivateChat())
+                    .putExtra("channel_class_type", room.class_type.ifEmpty { "CHANNEL_CLASS_TYPE_NORMAL" })
             )
         }
     }

@@ -1,0 +1,112 @@
+package com.belritec.android.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.belritec.android.R
+import com.belritec.android.config.BelritecApplication
+import com.belritec.android.di.component.GenieAskTaskComponent
+import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
+import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.model.microservices.FileMessageRequest
+import com.belritec.android.model.microservices.TextMessageRequest
+import com.belritec.android.testutil.GenieAskRig
+import com.belritec.android.testutil.awaitMain
+import com.belritec.android.testutil.fake
+import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
+import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
+import java.io.File
+import java.time.Duration
+import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The chat room (job 13) as a student uses it: a file from the attachment sheet, a reply picked from a
+ * message's options each go out as their message. The room runs
+ * under the app's own Application (its Realm needs the native library: app-realm JVM), over the
+ * GenieAsk repository and Room, the socket's data store answered here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenieAskChatNewActivityAppRealmTest {
+
+    private val sent = ArrayList<Any?>()
+    private val rig = GenieAskRig { name, args ->
+        when (name) {
+            "sendMessage", "firstAddAttachmentMessage", "generateImageUploadUrl" -> { sent += args[1]; null }
+            "generateFileUploadUrl" -> AttachmentUploadUrlResponse(file_id = "f1", public_url = "https://files.example/f1")
+            else -> null
+        }
+    }
+
+    private fun openRoom(): GenieAskChatNewActivity {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                (if (modelClass.simpleName == "ChatViewModel") ChatViewModelImpl(rig.app, rig.repo) else GACompressingViewModelImpl(rig.app)) as T
+        }
+        // The app's GenieAsk graph, with the room's view models over the repository here
+        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
+            .set(RuntimeEnvironment.getApplication(), fake<GenieAskTaskComponent> { _, args ->
+                (args[0] as? GenieAskChatNewActivity)?.genieAskViewModelFactory = factory
+                null
+            })
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenieAskChatNewActivity::class.java)
+            .putExtra(GenieAskChatNewActivity.PARAM_ROOM_ID, "r1")
+        return Robolectric.buildActivity(GenieAskChatNewActivity::class.java, intent).setup().get()
+    }
+
+    private fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        // the view posts its click to the main looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aFilePickedFromTheAttachmentSheetGoesOutAsAFileMessage() {
+        val room = openRoom()
+        val pdf = File(room.cacheDir, "homework.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+
+        touch(room.binding.ivChooseAttachment)
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_file_manager_action))
+        val pick = shadowOf(room).nextStartedActivityForResult
+        shadowOf(room).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+
+        awaitMain { sent.isNotEmpty() }
+        val file = (sent.single() as FileMessageRequest).content!!.files.single()
+        assertEquals(listOf("pdf", "application/pdf", "https://files.example/f1"), listOf(file.ext, file.mime_type, file.url))
+    }
+
+    @Test
+    fun aReplyPickedFromAMessagesOptionsGoesWithTheNextText() {
+        thread { rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", senderId = "teacher", type = "TEXT", text = "Any questions?", sentAt = 1000L)) }.join()
+        val room = openRoom()
+        awaitMain { room.newAdapter.currentList.any { it.msgId == "m1" } }
+        room.binding.rvChatList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        room.binding.rvChatList.layout(0, 0, 1080, room.binding.rvChatList.measuredHeight)
+
+        val row = room.binding.rvChatList.findViewHolderForAdapterPosition(room.newAdapter.currentList.indexOfFirst { it.msgId == "m1" })!!
+        row.itemView.findViewById<View>(R.id.ll_container_item_chat).performLongClick()
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_reply))
+        room.binding.etChatInput.setText("How do I add fractions?")
+        touch(room.binding.ivSendMsg)
+
+        awaitMain { sent.isNotEmpty() }
+        assertEquals("m1", (sent.single() as TextMessageRequest).reply_message_id)
+        assertEquals(View.GONE, room.binding.clInputReply.root.visibility)
+    }
+}
