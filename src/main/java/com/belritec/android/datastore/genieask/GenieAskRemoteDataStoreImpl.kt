@@ -385,6 +385,8 @@ class GenieAskRemoteDataStoreImpl(
             while (!isDone) {
                 Thread.sleep(100L)
             }
+            // The channel's members are stored; a failed parse (null) leaves them as they were.
+            getOnOldRemoteDataChangeListener()?.onGetChannelMemberSuccess(channelID, result)
             return result
         } catch (e: Exception) {
             if (e is SocketConnectException) {
@@ -413,12 +415,9 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     internal suspend fun getUserInfo(arrUserId: ArrayList<String>) {
-        // An empty id list makes no request.
+        // An empty id list makes no request; the users found are handed on to be stored.
         if (arrUserId.size > 0) {
-            var apiResponseUserService: ResponseUserService? = null
-            CoroutineScope(Dispatchers.Default).launch {
-                apiResponseUserService = getUserInfoFromUserId(getBearerAccessToken(), arrUserId)
-            }
+            UserInfoWork(Ref.ObjectRef(), this, arrUserId).execute()
         }
     }
 
