@@ -22,9 +22,6 @@ suspend fun GenieAskRepositoryImpl.processMessagesWithGSM(
     val getDetailsGSM = successfulMessages.filter {
         it.isGStoGAMessages()
     }
-    // With no GSM messages, nothing is saved and checkReplyMessages is not called.
-    if (getDetailsGSM.isEmpty()) return
-
     // Sends one concurrent request per 10 messages, e.g. 25 messages give 3 requests of 10, 10 and
     // 5.
     val deferredGSMResult = getDetailsGSM.chunked(10).map { messageChunk ->

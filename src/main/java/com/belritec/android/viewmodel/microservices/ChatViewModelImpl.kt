@@ -63,7 +63,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
 
     val ldRoomFlow = MutableLiveData<RoomView?>()
     val mChannelSettingsView = MutableLiveData<List<*>?>()
-    val mMessagesView = MutableLiveData<List<BaseMessageView>>(emptyList())
+    val mMessagesView = MutableLiveData<List<BaseMessageView>>(arrayListOf())
     val mLiveDataLoading = MutableLiveData(false)
     val mErrorMessage = MutableLiveData<String?>()
     val mResultCreatePrivateChat = MutableLiveData<RoomModel?>()
@@ -162,7 +162,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     /** Clears the room's messages and enters it again, pointing at notifyMsgId. */
     fun reEnterRoom(roomId: String, notifyMsgId: String) {
         ldMsgView.removeObserver(messageObserver)
-        mMessagesView.value = emptyList()
+        mMessagesView.value = arrayListOf()
         mIsRefreshing.value = false
         enterRoom(roomId, notifyMsgId.ifEmpty { null })
     }

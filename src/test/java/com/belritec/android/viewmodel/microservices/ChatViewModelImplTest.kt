@@ -10,6 +10,11 @@ import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.goOnline
 import android.os.Looper
 import com.belritec.android.model.microservices.MySlowModeSetting
+import com.belritec.android.model.microservices.RoomModel
+import android.util.Log
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 import com.belritec.android.util.KotlinDateUtil
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -32,11 +37,15 @@ class ChatViewModelImplTest {
 
     private var sendAnswer: SendChatMessageResponse? = null
     private var slowModeEnd: String? = null
+    private var olderPage: ArrayList<MessageSocket>? = null
+    private val askedForReplies = ArrayList<Any?>()
     private val rig = GenieAskRig { name, args ->
         when (name) {
             "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
             "getMySlowModeExpireTime" -> slowModeEnd?.let { MySlowModeSetting("r1", it) }
             "sendMessage" -> sendAnswer?.also { r -> r.messages!![0].req_id = (args[1] as TextMessageRequest).requestId }
+            "getSingleMessageUpAsync" -> olderPage?.let { CompletableDeferred(it) }
+            "getMultipleMessages" -> { askedForReplies += args[1]; CompletableDeferred(arrayListOf<MessageSocket>()) }
             else -> null
         }
     }
@@ -105,5 +114,33 @@ class ChatViewModelImplTest {
         assertEquals(first - 30, left())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
         assertEquals("", viewModel.slowMode.value)
+    }
+
+    @Test
+    fun enteringAStoredRoomPublishesItWithoutACastError() {
+        val errors = ArrayList<Throwable?>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (priority == Log.ERROR) errors += t }
+        })
+        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5")) }
+
+        viewModel.enterRoom("r1")
+
+        awaitMain { viewModel.ldRoom.value != null }
+        Timber.uprootAll()
+        assertEquals(listOf<ClassCastException>(), errors.filterIsInstance<ClassCastException>())
+    }
+
+    @Test
+    fun anOlderPageAsksForTheMessagesItsRepliesQuote() {
+        enterRoomWithTwoMessages()
+        olderPage = arrayListOf(MessageSocket().apply {
+            id = "m0"; channel_id = "r1"; sender_id = "teacher"; status = "MESSAGE_STATUS_SENT"; reply_message_id = "m-1"
+        })
+
+        viewModel.loadOldMessages("r1")
+
+        awaitMain { askedForReplies.isNotEmpty() }
+        assertEquals(listOf("m-1"), askedForReplies.single())
     }
 }
