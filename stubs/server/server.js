@@ -144,7 +144,7 @@ function profile(u) {
 function microUser(u) {
   return {
     user_id: u.user_id, first_name: u.first_name, last_name: u.last_name, display_name: `${u.first_name} ${u.last_name}`.trim(),
-    email: u.email_address, phone: u.contact, status: 'active', user_type: u.user_type, avatar: u.pp || ''
+    email: u.email_address, phone: u.contact, status: 'active', user_type: 'USER_TYPE_STUDENT', avatar: u.pp || '' // the accounts here are students
   };
 }
 const byLogin = (name) => state.users.filter((u) => name && [u.user_login, u.email_address, u.contact, u.country_code + u.contact].includes(String(name)));
@@ -973,7 +973,7 @@ R['public/self-service/login'] = ({ res, body }) => {
   send(res, 200, { session_token: token, session: { id: token.slice(0, 16), active: true, expires_at: new Date(s.expires_at * 1000).toISOString(),
     identity: { traits: { user_id: u.user_id, email: u.email_address, phone: u.contact, username: u.user_login } } } });
 };
-const teacherUser = (t) => ({ user_id: t.user_id, first_name: t.display_name, last_name: '', display_name: t.display_name, email: '', phone: '', status: 'active', user_type: 'teacher', avatar: '' });
+const teacherUser = (t) => ({ user_id: t.user_id, first_name: t.display_name, last_name: '', display_name: t.display_name, email: '', phone: '', status: 'active', user_type: 'USER_TYPE_TEACHER', avatar: '' });
 R['internal/users'] = authed(({ res, body }) => ok(res, { items: list(body.user_ids).map((id) => { const u = state.users.find((x) => x.user_id === id), t = bank.teachers.find((x) => x.user_id === id); return u ? microUser(u) : t ? teacherUser(t) : null; }).filter(Boolean) }));
 R['public/self-service/logout/api'] = ({ res, body }) => { // the micro-service session ends; an unknown token answers 401
   const s = state.sessions[String(body.session_token || '')];
