@@ -190,7 +190,7 @@ function questionLite(ws, id, i, body) {
   const showAnswer = a.submitted || bool(body.all_answer);
   return {
     part_id: q.part_id, type: q.type, num_of_options: q.num_of_options, question: q.question, marks: q.marks,
-    submitted: a.submitted ? '1' : '0', marked: a.submitted ? '1' : '0', correct: a.submitted ? (a.correct ? '1' : '0') : null,
+    submitted: a.submitted ? '1' : '0', marked: a.submitted ? String(a.mark_awarded) : null, correct: a.submitted ? (a.correct ? '1' : '0') : null,
     answer_id: a.answer_id || 0, answer: a.answer || null, numbering: String(i + 1), num_sequence: i + 1,
     image_answer: (a.images || []).map((img, n) => ({ image_url: `https://developer.studyhub.example/api/files/${img}`, ctr: String(n + 1), image_answer_id: String(img), date_image_updated: fmt(a.at) })),
     correct_answer: showAnswer ? q.correct_answer : null, date_updated: fmt(ws.updated), answer_date_updated: a.at || 0,
@@ -221,7 +221,7 @@ function generateFromTopics(ctx, topicIds, subjectId, name, extra) {
   return newWorksheet(ctx.user, subjectId || topics[0].subject_id, parts, name || topics.map((t) => t.topic_name).join(', '), extra);
 }
 const myWorksheets = (user, subjectId) => Object.values(state.worksheets)
-  .filter((w) => !w.quiz && w.student_id === user.user_id && (!subjectId || w.subject_id === String(subjectId)));
+  .filter((w) => !w.quiz && w.assigned !== false && w.student_id === user.user_id && (!subjectId || w.subject_id === String(subjectId)));
 function topicScores(user, subjectId) {
   const scores = {};
   for (const ws of myWorksheets(user, subjectId)) {
@@ -313,21 +313,27 @@ R['user/create_account/json'] = ({ res, body }) => {
   state.users.push(u); save();
   ok(res, { data: loginData(u) });
 };
+// step 1 sends the country code as "65" and the number as digits, the OTP screen "+65" and the number as typed
+const otpKey = (countryCode, mobile) => `${String(countryCode).replace(/\D/g, '')}:${String(mobile).replace(/\D/g, '')}`;
+function makeOtp(countryCode, mobile) {
+  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
+  state.otps[otpKey(countryCode, mobile)] = { code, exp }; save();
+  console.log(`OTP for +${countryCode} ${mobile}: ${code}`); // no SMS gateway: the code shows in the log
+  return exp;
+}
 R['user/get_otp_code/json'] = ({ res, body }) => {
   if (!body.mobile) return fail(res, 'Mobile number is required');
-  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
-  state.otps[`${body.country_code}:${body.mobile}`] = { code, exp }; save();
-  console.log(`OTP for +${body.country_code} ${body.mobile}: ${code}`); // no SMS gateway: the code shows in the log
-  ok(res, { expired_date: fmt(exp) });
+  ok(res, { expired_date: fmt(makeOtp(body.country_code, body.mobile)) });
 };
 R['user/verify_otp_code/json'] = ({ res, body }) => {
-  const o = state.otps[`${body.country_code}:${body.mobile}`];
+  const o = state.otps[otpKey(body.country_code, body.mobile)];
   if (!o || o.exp <= now() || o.code !== String(body.otp_code)) return fail(res, 'Invalid or expired code');
   o.verified = true; save(); ok(res);
 };
 R['user/sign_up_lead_with_mobile_number/json'] = ({ res, body }) => {
   const lead = { parent_id: nextId(), country_code: body.country_code, mobile: body.mobile_number, uid: body.UID };
-  state.leads.push(lead); save();
+  state.leads.push(lead);
+  makeOtp(body.country_code, body.mobile_number); // step 1 leaves for the OTP screen, so the code is sent now
   ok(res, { data: { parent_id: lead.parent_id, can_request_otp: 1 } });
 };
 R['homepage/create_lead_mobile/json'] = ({ res, body }) => {
@@ -526,7 +532,7 @@ R['question/download/json'] = authed((ctx) => {
       correctness_statistic: bool(body.load_statistic) ? correctness(id) : null,
       answer_structure: bool(body.load_answer) && (a.submitted || bool(body.force_load_answer)) ? q.correct_answer : null,
       topic: bool(body.load_topic) ? topicLite(q) : null,
-      answer_detail: a.submitted ? { correct: a.correct ? '1' : '0', marked: '1', is_verify: '1', auto_marking: '1', ai_marking: '0', check_mark_request: '0', predicted_marks: String(a.mark_awarded), date_updated: fmt(a.at) } : null
+      answer_detail: a.submitted ? { correct: a.correct ? '1' : '0', marked: String(a.mark_awarded), is_verify: '1', auto_marking: '1', ai_marking: '0', check_mark_request: '0', predicted_marks: String(a.mark_awarded), date_updated: fmt(a.at) } : null
     });
   }
   ok(res, { data: items });
@@ -569,7 +575,7 @@ R['student/delete_image_answer/json'] = withWs(({ res, body }, ws) => {
   a.images = a.images.filter((i) => i !== Number(body.image_answer_id)); delete state.files[body.image_answer_id]; save(); ok(res);
 });
 R['worksheet/summary_student_answers/json'] = withWs(({ res }, ws) => ok(res, {
-  data: ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {}; return { order_no: String(i + 1), part_id: id, answer: a.answer || null, correct: a.submitted ? (a.correct ? '1' : '0') : null, submitted: a.submitted ? '1' : '0', is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0', type: q.type, marked: a.submitted ? '1' : '0', marks: String(a.mark_awarded || 0) }; })
+  data: ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {}; return { order_no: String(i + 1), part_id: id, answer: a.answer || null, correct: a.submitted ? (a.correct ? '1' : '0') : null, submitted: a.submitted ? '1' : '0', is_verify: a.submitted ? '1' : '0', auto_marking: '1', ai_marking: '0', type: q.type, marked: a.submitted ? String(a.mark_awarded) : null, marks: q.marks }; })
 }));
 R['v2/worksheet/get_worksheet_detail/json'] = withWs(({ res, user }, ws) => {
   const st = wsStats(ws), d = worksheetData(ws);
@@ -583,7 +589,7 @@ R['worksheet/change_name/json'] = withWs(({ res, body }, ws) => { if (!body.work
 R['worksheet/change_due_date/json'] = withWs(({ res, body }, ws) => { ws.due_date = parseDate(body.due_date); ws.updated = now(); save(); ok(res, { data: true }); });
 R['worksheet/force_close_worksheet/json'] = withWs(({ res }, ws) => { ws.closed = true; ws.finish_date = ws.finish_date || now(); ws.updated = now(); save(); ok(res, { data: true }); });
 R['worksheet/re_open/json'] = withWs(({ res, body }, ws) => { ws.closed = false; ws.finish_date = null; ws.due_date = parseDate(body.due_date) || now() + 7 * 86400; ws.updated = now(); save(); ok(res, { data: true }); });
-R['student/update_remaining_time_timed_ws'] = withWs(({ res, body }, ws) => { ws.remaining_time = Number(body.remaining_time); ws.time_taken = (ws.time_limit || 0) - ws.remaining_time; save(); ok(res); });
+R['student/update_remaining_time_timed_ws'] = withWs(({ res, body }, ws) => { ws.remaining_time = Number(body.remaining_time); ws.time_taken = Math.round(((ws.time_limit || 0) - ws.remaining_time) / 60); save(); ok(res); }); // time taken in minutes, as the app shows it
 R['student/get_latest_unfinished_worksheet/json'] = authed(({ res, body, user }) => {
   const ws = myWorksheets(user, body.subject_id).filter((w) => !wsStats(w).completed).sort((a, b) => b.updated - a.updated)[0];
   ok(res, { data: ws ? { worksheet_id: ws.worksheet_id, subject_id: ws.subject_id } : null });
@@ -606,10 +612,15 @@ R['student/get_statistics/json'] = authed(({ res, body, user }) => ok(res, { dat
   total_mark_awarded: String(s.awarded), total_max_marks: String(s.max), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 R['student/get_topic_list_mastery_level/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
   topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+function presetOf(user, t) { // the starter worksheet of a topic: made unassigned, listed once the app assigns it
+  return Object.values(state.worksheets).find((w) => w.preset_topic_id === t.topic_id && w.student_id === user.user_id)
+    || newWorksheet(user, t.subject_id, bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id), t.topic_name, { preset_topic_id: t.topic_id, assigned: false });
+}
 R['parents/preset_worksheet/json'] = authed(({ res, body, user }) => ok(res, { data: bank.topics.filter((t) => t.subject_id === String(body.subject_id) && (!user.level_id || t.level_id === String(user.level_id)))
-  .map((t) => ({ level_id: t.level_id, topic_id: t.topic_id, topic_name: t.topic_name, level: t.level_id, answer_unmarked: 0, total_mark_awarded: 0, total_max_marks: 0,
-    part_ids: bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id) })) }));
-R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
+  .map((t) => presetOf(user, t)).map((ws) => ({ worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, issue_date: ws.assigned === false ? null : fmt(ws.issue_date),
+    level_id: topic(ws.preset_topic_id).level_id, topic_id: ws.preset_topic_id, topic_name: ws.worksheet_name, level: topic(ws.preset_topic_id).level_id, answer_unmarked: 0,
+    total_mark_awarded: 0, total_max_marks: 0, part_ids: ws.part_ids })) }));
+R['parents/assign_worksheet/json'] = withWs(({ res, body }, ws) => { if (ws.assigned === false) Object.assign(ws, { assigned: true, issue_date: now() }); if (body.due_date) ws.due_date = parseDate(body.due_date); if (bool(body.is_timed_worksheet)) ws.time_limit = ws.time_limit || 30 * 60; ws.updated = now(); save(); ok(res); });
 
 // personalised revision: per week, the questions the student got wrong, grouped; the group id names its week and subject
 function revisionGroups(user, subjectId) {
@@ -700,20 +711,21 @@ R['files/:id'] = ({ res, params }) => {
 
 // lessons
 R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
-  const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
+  const lv = Number(body.level_id) || 0, type = body.type; // upcoming: upcoming and live, history: past (recorded)
   let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
-  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
-  const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
+  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 'history' ? end <= now() : type === 'upcoming' ? end > now() : true; });
+  const limit = Number(body.limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((l) => classSchedule(l, user)) });
 };
 const lesson = (id) => bank.lessons.find((l) => l.online_lesson_id === String(id));
 R['v2/online_lesson/lesson_detail/json'] = ({ res, body, user }) => (lesson(body.online_lesson_id) ? ok(res, { data: classSchedule(lesson(body.online_lesson_id), user) }) : fail(res, 'Lesson not found'));
 R['v2/online_lesson/topics/json'] = ({ res, body }) => {
   const lv = Number(body.level_id) || 0;
   const rows = bank.topics.filter((t) => (!body.subject_id || t.subject_id === String(body.subject_id)) && (!lv || t.level_id === String(lv)) && bank.lessons.some((l) => l.topic_id === t.topic_id));
-  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3', correctness_percentage: '0', total_max_marks: '0' })),
-    has_next_page: page * limit < rows.length, next_page: page + 1 });
+  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0; limit 0: all
+  const recorded = (t) => bank.lessons.filter((l) => l.topic_id === t.topic_id && !l.hourly && lessonStart(l) + Number(l.duration) * 60 <= now()).length;
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((t) => ({ ids: t.topic_id, name: t.topic_name, total_ol: String(recorded(t)) })),
+    has_next_page: (page + 1) * limit < rows.length, next_page: page + 1 });
 };
 R['v2/online_lesson/get_level_filter/json'] = ({ res, body }) => ok(res, { data: bank.levels.filter((l) => !body.subject_id || l.subject_ids.includes(String(body.subject_id))).map((l) => String(l.level_id)) });
 R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, user }) => {
@@ -727,12 +739,14 @@ for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tr
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
 const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user, body.online_lesson_id); ok(res, Object.assign({ data: f || null }, f || {})); });
+// the chosen issues come as their option indexes joined by '|' ("1|3") and read back as one 0/1 slot per option (Feedback.techIssues)
+const issueFlags = (v) => { const ids = String(v || '').split('|').filter((x) => x !== '').map(Number); return Array.from({ length: Math.max(4, ...ids.map((i) => i + 1)) }, (_, i) => (ids.includes(i) ? 1 : 0)); };
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  if (![-1, 0, 1].includes(rating)) return fail(res, 'Rating must be -1, 0 or 1'); // the app's thumbs down, placeholder (not yet rated), thumbs up
   state.feedback = state.feedback || {};
-  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
+  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: issueFlags(body.technical_issues), teaching_material: body.feedback_content || '' };
   save(); ok(res);
 });
 R['online_lesson/get_genieclass_feedback/json'] = R['v2/online_lesson/get_genieclass_feedback/json'] = getFeedback;
@@ -765,11 +779,17 @@ R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => 
   if (!l) return fail(res, 'Lesson not found');
   const key = `quiz:${user.user_id}:${l.online_lesson_id}:${body.question_type}`;
   const ws = (state.worksheets[key] = state.worksheets[key] || { worksheet_id: key, student_id: user.user_id, subject_id: l.subject_ids[0], part_ids: lessonParts(l), answers: {}, updated: now(), quiz: true });
-  save(); ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, { get_question_solution: true, load_topic: true })) });
+  save(); ok(res, { data: ws.part_ids.map((id, i) => Object.assign(questionLite(ws, id, i, { get_question_solution: true, load_topic: true }), { lesson_plan_question_id: planQuestionId(l.online_lesson_id, id) })) });
 });
+const planQuestionId = (lessonId, partId) => `${lessonId}-${partId}`; // a quiz question's id in the lesson plan: its lesson and part
 R['v2/online_lesson/save_quiz_answer/json'] = authed((ctx) => {
-  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`;
-  if (!state.worksheets[key]) return fail(ctx.res, 'Quiz not found');
+  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`, ws = state.worksheets[key];
+  if (!ws) return fail(ctx.res, 'Quiz not found');
+  let rows;
+  try { rows = JSON.parse(ctx.body.answers || '[]'); } catch (e) { return fail(ctx.res, 'Answers are not valid JSON'); }
+  // the app sends [{ lesson_plan_question_id, answer, answer_time }]: stored as the worksheet's answer rows
+  ctx.body.answers = JSON.stringify(rows.map((r) => [ws.part_ids.find((id) => planQuestionId(ctx.body.online_lesson_id, id) === String(r.lesson_plan_question_id)) || r.lesson_plan_question_id,
+    null, encodeURIComponent(r.answer == null ? '' : r.answer), null, r.answer_time]));
   ctx.body.worksheet_id = key;
   return R['student/save_answers/json'](ctx);
 });
@@ -786,7 +806,7 @@ R['online_lesson/answer_question/json'] = R['v2/online_lesson/answer_question/js
 });
 R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_duplicated_answer/json'] = authed(({ res, body, user }) => {
   const a = inClass(user, `${body.online_lesson_id}:${body.question_id}`);
-  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
+  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
 // performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
@@ -843,7 +863,7 @@ R['v2/hint/add_hint_id_to_tracker'] = authed(({ res, body, user }) => {
   tr.hint_ids.push(String(body.hint_id)); save(); ok(res, { data: true });
 });
 const usedHint = (user, ws, partId, hintId) => Object.values(state.hintUse || {}).some((tr) => tr.user_id === user.user_id && tr.worksheet_id === ws.worksheet_id && tr.part_id === String(partId) && (!hintId || tr.hint_ids.includes(String(hintId))));
-R['v2/hint/is_eligible_to_vote'] = withWs(({ res, body, user }, ws) => ok(res, { data: { is_eligible: usedHint(user, ws, body.part_id) } }));
+R['v2/hint/is_eligible_to_vote'] = withWs(({ res, body, user }, ws) => ok(res, { data: { is_eligible_to_vote: usedHint(user, ws, body.part_id) } }));
 R['v2/hint/vote_hint'] = withWs(({ res, body, user }, ws) => {
   const h = (state.hints || []).find((x) => x.hint_id === String(body.hint_id));
   if (!usedHint(user, ws, body.part_id, body.hint_id)) return fail(res, 'Only a hint you used can be voted on');
@@ -857,7 +877,7 @@ R['v2/hint/store_hint'] = authed(({ res, body, user }) => {
 });
 R['v2/hint/get_average_skill_level'] = authed(({ res, body, user }) => {
   const rows = topicRows(user, null).filter(({ t }) => list(body.topic_ids).includes(t.topic_id));
-  ok(res, { data: rows.length ? Math.round(rows.reduce((n, r) => n + level(r.pct), 0) / rows.length) : 0 });
+  ok(res, { data: { average: rows.length ? Math.round(rows.reduce((n, r) => n + level(r.pct), 0) / rows.length) : 0 } });
 });
 // AI hints host: streams the bank's explanation of the question asked about as server-sent events
 R['v1/hints/generate'] = ({ res, body }) => {
