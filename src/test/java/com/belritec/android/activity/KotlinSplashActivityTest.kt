@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import android.app.LocaleManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -7,11 +8,14 @@ import android.view.View
 import com.belritec.android.Start
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.student.core.R
+import com.belritec.student.core.activity.ChangeLanguageActivity
 import com.belritec.student.core.activity.OnBoardingActivity
+import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class KotlinSplashActivityTest {
@@ -67,5 +72,19 @@ class KotlinSplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         }
+    }
+
+    @Test
+    fun aLanguageChosenOnTheLanguageScreenIsTheAppsLanguageOnceTheSplashRestarts() {
+        val screen = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ll_rb_vietnamese).performClick()
+        Start.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The screen restarts the splash, which takes the posted language
+        Robolectric.buildActivity(KotlinSplashActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+
+        assertEquals("vi", LanguageLocalizationSession.getLanguageWithDefault(app, Locale.ROOT).language)
+        assertEquals("vi", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
     }
 }
