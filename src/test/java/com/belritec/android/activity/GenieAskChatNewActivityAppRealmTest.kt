@@ -15,6 +15,7 @@ import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.ChatMessageEntity
 import com.belritec.android.model.microservices.FileMessageRequest
+import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
@@ -24,6 +25,7 @@ import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
 import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The chat room (job 13) as a student uses it: a file from the attachment sheet, a reply picked from a
- * message's options each go out as their message. The room runs
+ * The chat room (job 13) as a student uses it: a file from the attachment sheet and a reply picked from a
+ * message's options each go out as their message; the room's title opens its menu. The room runs
  * under the app's own Application (its Realm needs the native library: app-realm JVM), over the
  * GenieAsk repository and Room, the socket's data store answered here.
  */
@@ -108,5 +110,18 @@ class GenieAskChatNewActivityAppRealmTest {
         awaitMain { sent.isNotEmpty() }
         assertEquals("m1", (sent.single() as TextMessageRequest).reply_message_id)
         assertEquals(View.GONE, room.binding.clInputReply.root.visibility)
+    }
+
+    @Test
+    fun theRoomsTitleOpensItsMenu() {
+        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5")) }
+        val room = openRoom()
+        awaitMain { room.chatVM.ldRoom.value != null }
+
+        touch(room.binding.toolbarChat.tvTitle)
+
+        val menu = shadowOf(room).nextStartedActivity
+        assertEquals(listOf(ChatRoomMenuActivityNew::class.java.name, "r1"),
+            listOf(menu.component!!.className, menu.getStringExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_ID)))
     }
 }
