@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import android.app.LocaleManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -12,7 +13,9 @@ import com.belritec.android.Start
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
+import com.belritec.student.core.activity.ChangeLanguageActivity
 import com.belritec.student.core.activity.OnBoardingActivity
+import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
@@ -23,6 +26,7 @@ import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -169,5 +173,19 @@ class KotlinSplashActivityTest {
         val question = main.nextStarted()
         assertEquals(QuestionActivity::class.java.name, question?.component?.className)
         assertEquals("1005", question?.getStringExtra(QuestionActivity.PARAM_WORKSHEET_ID))
+    }
+
+    @Test
+    fun aLanguageChosenOnTheLanguageScreenIsTheAppsLanguageOnceTheSplashRestarts() {
+        val screen = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ll_rb_vietnamese).performClick()
+        Start.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_primary))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The screen restarts the splash, which takes the posted language
+        Robolectric.buildActivity(KotlinSplashActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+
+        assertEquals("vi", LanguageLocalizationSession.getLanguageWithDefault(app, Locale.ROOT).language)
+        assertEquals("vi", app.getSystemService(LocaleManager::class.java).applicationLocales.toLanguageTags())
     }
 }
