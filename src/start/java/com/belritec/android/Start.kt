@@ -2,6 +2,7 @@ package com.belritec.android
 
 import android.app.Activity
 import android.app.Application
+import android.app.LocaleManager
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -48,6 +49,7 @@ class Start {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
         while (intent != null && n < 10) {
+            applyLocales(app)
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
             settle()
             println("${activity.javaClass.name} ${draw(activity, File("target/screens/${++n}-${activity.javaClass.simpleName}.png")).absolutePath}")
@@ -83,6 +85,12 @@ class Start {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+
+        /** The app's chosen locales (LocaleManager.setApplicationLocales) made the configuration, as the phone's system does before the next screen. */
+        fun applyLocales(app: Application) {
+            val locales = app.getSystemService(LocaleManager::class.java).applicationLocales
+            if (!locales.isEmpty) RuntimeEnvironment.setQualifiers("+" + locales[0].language)
         }
 
         /** Logs the account in through the login screen's fields and button, as a person would. */
