@@ -4,6 +4,9 @@ import android.app.Application
 import com.belritec.android.testutil.goOnline
 import com.belritec.student.genieclass.datastore.chat.ChatCacheDataStoreImpl
 import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStoreImpl
+import com.belritec.student.core.util.ConnectionUtil
+import com.belritec.student.genieclass.datastore.inclassquiz.InClassQuizRemoteDataStoreImpl
+import com.belritec.student.genieclass.repository.inclassquiz.InClassQuizRepositoryImpl
 import com.belritec.student.genieclass.repository.chat.ChatRepositoryImpl
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
@@ -14,6 +17,7 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +27,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The Wowza class: its chat with the teacher (the student's history, the teacher's new messages, a
- * sent question) and the stream's start and end, over the real chat repository (the Realtime
- * Database and Auth stand-ins, and GenieClassAPI for sending).
+ * sent question), the stream's start and end, and the in-class quiz (the teacher's question, the
+ * student's answer), over the real chat and quiz repositories (the Realtime Database and Auth
+ * stand-ins, and GenieClassAPI for sending).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,5 +102,36 @@ class LiveLessonWowzaViewModelImplTest {
         awaitMain { viewModel.uiState.value!!.streamStatus == 0 }
         val ended = viewModel.uiState.value!!
         assertTrue(ended.isEndedDialogVisible && !ended.isWelcomeDialogVisible && !ended.isWaitingUiVisible)
+    }
+
+    @Test
+    fun theTeachersQuestionShowsUnansweredAndTheChosenAnswerGoesToTheServerAndMarksTheQuestionAnswered() {
+        app.goOnline()
+        server.answer = { path, _ ->
+            when (path) {
+                "v2/online_lesson/check_duplicated_answer/json" -> """{"error":false,"data":{"current_timestamp":1,"bubble_amount":null,"correct":null}}"""
+                "v2/online_lesson/answer_question/json" -> """{"error":false,"data":{"bubble_amount":"1","correct":true,"correct_answer":"3"}}"""
+                else -> null
+            }
+        }
+        val quiz = InClassQuizRepositoryImpl(InClassQuizRemoteDataStoreImpl(server.api, db, "key", "uid", "user-1"), fake(), ConnectionUtil(app))
+        val viewModel = LiveLessonWowzaViewModelImpl(
+            fake(), fake(), quiz, fake(), fake(), fake(), fake(), fake(),
+            server.growthBook(), app, "uid", "user-1", "4", Dispatchers.Default
+        )
+        viewModel.config.onlineLessonID = "ol-q"
+        viewModel.connectInClassQuizListener()
+
+        db.getReference("online-lesson/ol-q/info/ask-question").setValue(mapOf("questionId" to "q7", "duration" to "30", "remainingTime" to 30, "mcqType" to 1))
+        awaitMain { viewModel.inClassQuizState.value!!.isTimerOn }
+        assertEquals("q7", viewModel.inClassQuizState.value!!.quizData!!.questionId)
+        assertNull(viewModel.inClassQuizState.value!!.responseAlreadyAnswered)
+
+        viewModel.sendQuizAnswer(arrayListOf(3))
+        awaitMain { viewModel.inClassQuizState.value!!.responseAnswerQuizData != null }
+        assertEquals(true, viewModel.inClassQuizState.value!!.responseAnswerQuizData!!.correct)
+        assertTrue(server.sent("v2/online_lesson/answer_question/json").single().startsWith("online_lesson_id=ol-q&question_id=q7&answer=3&"))
+        awaitMain { db.getReference("online-lesson/ol-q/members/user-1/answered-question").get().result.exists() }
+        assertTrue(db.getReference("online-lesson/ol-q/members/user-1/answered-question").get().result.exists())
     }
 }
