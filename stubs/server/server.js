@@ -438,8 +438,10 @@ R['user/track_notification/json'] = authed(({ res, body, user }) => {
   if (!notifications(user).some((n) => n.notification_id === body.notification_id)) return fail(res, 'Notification not found');
   user.notif_read = Object.assign(user.notif_read || {}, { [body.notification_id]: now() }); save(); ok(res);
 });
+// The student's subjects: those chosen at sign-up, else every subject
+const subjectsOf = (user) => (user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)).map(subjectOf).filter(Boolean);
 R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
-  data: (user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)).map(subjectOf).filter(Boolean)
+  data: subjectsOf(user)
     .map((s) => Object.assign({ exam_date_id: null, show_exam_result_popup: false, is_eligible_for_dictionary: true }, s))
 }));
 // Purchases are never verified here: every purchase and trial call answers unpaid, and an account is
@@ -455,11 +457,15 @@ R['test/subscribe'] = ({ res, body }) => {
     .concat({ subject_id: s.subject_id, subscription_id: nextId(), starts_at: now(), expires_at: now() + 30 * 86400 });
   save(); ok(res);
 };
-R['v2/subscription/subject_subscription/json'] = authed(({ res, user }) => ok(res, { data: subscriptionsOf(user).filter((x) => x.expires_at > now()).map((x) => ({
-  subject_id: x.subject_id, subscription_id: x.subscription_id, subscription_plan_id: 1, subject: subjectOf(x.subject_id).subject,
-  display_name: subjectOf(x.subject_id).display_name, expiry_date: fmt(x.expires_at), premium_plan: 1, subscription_type: 'paid',
-  online_lesson_access: 1, past_lesson_access: 1, is_have_genie_smart: true, is_have_genie_class: true, is_have_genie_ask: true
-})) }));
+// One row per subject of the student (the app lists them all, plan 0 reading "no subscription"); a marked
+// subject gets its plan and expiry date, which the app reads as expired once passed.
+R['v2/subscription/subject_subscription/json'] = authed(({ res, user }) => ok(res, { data:
+  subjectsOf(user).map((s) => {
+    const x = subscriptionsOf(user).find((m) => m.subject_id === s.subject_id);
+    return Object.assign({ subject_id: s.subject_id, subscription_plan_id: 0, subject: s.subject, display_name: s.display_name }, x && {
+      subscription_id: x.subscription_id, subscription_plan_id: 1, expiry_date: fmt(x.expires_at), premium_plan: 1, subscription_type: 'paid',
+      online_lesson_access: 1, past_lesson_access: 1, is_have_genie_smart: true, is_have_genie_class: true, is_have_genie_ask: true });
+  }) }));
 R['subscriptions/:id/access'] = ({ res, params }) => ok(res, { data: subscriptionsOf(state.users.find((u) => u.user_id === params.id))
   .filter((x) => x.expires_at > now()).map((x) => ({ subject_id: x.subject_id, subject_name: subjectOf(x.subject_id).subject,
     subject_display_name: subjectOf(x.subject_id).display_name, expired_date: new Date(x.expires_at * 1000).toISOString(),
