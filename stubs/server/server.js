@@ -155,8 +155,10 @@ const topic = (id) => bank.topics.find((t) => t.topic_id === String(id));
 const subjectOf = (id) => bank.subjects.find((s) => s.subject_id === String(id));
 function normalise(a) { return String(a == null ? '' : a).toLowerCase().replace(/\s+/g, ' ').replace(/[.]$/, '').trim(); }
 function decodeAnswer(a) { try { return decodeURIComponent(String(a).replace(/\+/g, ' ')); } catch (e) { return String(a); } }
+// An option as its position: the app sends letters (A-D), the bank numbers (1-4).
+function option(a) { const s = String(a == null ? '' : a).trim().toUpperCase(); return 'ABCD'.includes(s) && s ? 'ABCD'.indexOf(s) + 1 : Number(s); }
 function mark(q, answer) {
-  const correct = q.type === '1' ? String(answer).trim() === q.correct_answer : normalise(answer) === normalise(q.correct_answer);
+  const correct = q.type === '1' ? option(answer) === option(q.correct_answer) : normalise(answer) === normalise(q.correct_answer);
   return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
 }
 function wsStats(ws) {
