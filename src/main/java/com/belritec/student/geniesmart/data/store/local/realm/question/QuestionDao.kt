@@ -197,6 +197,8 @@ class QuestionDao(private val realm: Realm) {
                             // A non-numeric mark or correct answer becomes null instead of failing
                             // the save.
                             this.marked = answerStatus.markAwarded?.toIntOrNull()
+                            // The server's verdict, which the question screen shows on a multiple-choice answer.
+                            this.correctStatus = answerStatus.correctness ?: Constant.QuestionCorrectStatus.InCorrect.index
                             this.submitStatus = Constant.QuestionSubmitStatus.Submitted.index
                             mutableQuestion.correctAnswer = answerStatus.correctAnswer?.toIntOrNull()
                         } else {

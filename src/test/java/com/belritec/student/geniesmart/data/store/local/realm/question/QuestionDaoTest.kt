@@ -43,7 +43,7 @@ class QuestionDaoTest {
             assertTrue(question.isMarking())
             dao.saveAnswer(
                 "s1", "w1", question, isSubmit = true, answer = "2",
-                answerStatus = SaveAnswerStatus(markAwarded = "1", correctAnswer = "2", answerId = "7"), answerTime = 5L,
+                answerStatus = SaveAnswerStatus(markAwarded = "1", correctness = "1", correctAnswer = "2", answerId = "7"), answerTime = 5L,
             )
         }
 
@@ -52,6 +52,7 @@ class QuestionDaoTest {
         assertEquals(listOf("p3"), stored[0].fullPartIds.toList())
         val answer = stored[0].answer!!
         assertEquals("2" to 1, answer.answer to answer.marked)
+        assertEquals(Constant.QuestionCorrectStatus.Correct.index, answer.correctStatus)
         assertEquals(7, answer.answerId)
         assertTrue(stored[0].isSubmitted())
         assertFalse(stored[0].isMarking())
