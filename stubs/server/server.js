@@ -144,7 +144,7 @@ function profile(u) {
 function microUser(u) {
   return {
     user_id: u.user_id, first_name: u.first_name, last_name: u.last_name, display_name: `${u.first_name} ${u.last_name}`.trim(),
-    email: u.email_address, phone: u.contact, status: 'active', user_type: u.user_type, avatar: u.pp || ''
+    email: u.email_address, phone: u.contact, status: 'active', user_type: 'USER_TYPE_STUDENT', avatar: u.pp || '' // the accounts here are students
   };
 }
 const byLogin = (name) => state.users.filter((u) => name && [u.user_login, u.email_address, u.contact, u.country_code + u.contact].includes(String(name)));
@@ -172,15 +172,20 @@ function worksheetData(ws) {
   const st = wsStats(ws);
   return {
     worksheet_id: ws.worksheet_id, worksheet_list_id: Number(ws.worksheet_id), worksheet_name: ws.worksheet_name, worksheet_level: ws.level,
-    status: st.completed ? 1 : 0, issue_date: fmt(ws.issue_date), due_date: ws.due_date ? fmt(ws.due_date) : '',
+    status: 1, issue_date: fmt(ws.issue_date), due_date: ws.due_date ? fmt(ws.due_date) : '', // status 1: WorksheetStatus ACTIVE; completion is told by completed and state
     finish_date: ws.finish_date ? fmt(ws.finish_date) : '', date_updated: fmt(ws.updated), bubbly_reward: String(ws.part_ids.length),
     state: st.completed ? 1 : 0, hide_solution: 0, hide_explanation: 0, completed: st.completed ? 1 : 0, mark_total: String(st.maxMarks),
     answer_unmarked: 0, total_mark_awarded: st.awarded, total_max_marks: st.maxMarks, num_of_answered: st.answered, num_of_q: ws.part_ids.length,
     total_correct_answer: st.right, total_wrong_answer: st.wrong, total_unattempted: ws.part_ids.length - st.answered, worksheet_type: ws.type,
     preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: 0, is_force_marking: false,
     online_lesson_id: ws.online_lesson_id || null, total_answer_not_verified: 0, timed_ws_limit: ws.time_limit || 0,
-    remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0
+    remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0,
+    worksheet_result_url: st.completed ? reportUrl(ws) : null // the completed worksheet's report page (the review's report icon)
   };
+}
+function reportUrl(ws) {
+  if (!ws.report_key) { ws.report_key = crypto.randomBytes(12).toString('hex'); save(); }
+  return `https://developer.studyhub.example/api/student/worksheet_report/${ws.report_key}`;
 }
 function questionItems(q) {
   return { part_id: q.part_id, mark: q.marks, status: '1', section_id: q.topic_id, items: [{ part_id: q.part_id, q_order: '1', value: q.question, part: '', type: 'text' }] };
@@ -315,21 +320,27 @@ R['user/create_account/json'] = ({ res, body }) => {
   state.users.push(u); save();
   ok(res, { data: loginData(u) });
 };
+// step 1 sends the country code as "65" and the number as digits, the OTP screen "+65" and the number as typed
+const otpKey = (countryCode, mobile) => `${String(countryCode).replace(/\D/g, '')}:${String(mobile).replace(/\D/g, '')}`;
+function makeOtp(countryCode, mobile) {
+  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
+  state.otps[otpKey(countryCode, mobile)] = { code, exp }; save();
+  console.log(`OTP for +${countryCode} ${mobile}: ${code}`); // no SMS gateway: the code shows in the log
+  return exp;
+}
 R['user/get_otp_code/json'] = ({ res, body }) => {
   if (!body.mobile) return fail(res, 'Mobile number is required');
-  const code = String(crypto.randomInt(100000, 1000000)), exp = now() + S.otp_lifetime_seconds;
-  state.otps[`${body.country_code}:${body.mobile}`] = { code, exp }; save();
-  console.log(`OTP for +${body.country_code} ${body.mobile}: ${code}`); // no SMS gateway: the code shows in the log
-  ok(res, { expired_date: fmt(exp) });
+  ok(res, { expired_date: fmt(makeOtp(body.country_code, body.mobile)) });
 };
 R['user/verify_otp_code/json'] = ({ res, body }) => {
-  const o = state.otps[`${body.country_code}:${body.mobile}`];
+  const o = state.otps[otpKey(body.country_code, body.mobile)];
   if (!o || o.exp <= now() || o.code !== String(body.otp_code)) return fail(res, 'Invalid or expired code');
   o.verified = true; save(); ok(res);
 };
 R['user/sign_up_lead_with_mobile_number/json'] = ({ res, body }) => {
   const lead = { parent_id: nextId(), country_code: body.country_code, mobile: body.mobile_number, uid: body.UID };
-  state.leads.push(lead); save();
+  state.leads.push(lead);
+  makeOtp(body.country_code, body.mobile_number); // step 1 leaves for the OTP screen, so the code is sent now
   ok(res, { data: { parent_id: lead.parent_id, can_request_otp: 1 } });
 };
 R['homepage/create_lead_mobile/json'] = ({ res, body }) => {
@@ -391,7 +402,7 @@ R['user/set_notification_setting/json'] = authed(({ res, body, user }) => {
   if (bool(body.notif_status)) off.delete(k); else off.add(k);
   user.notif_off = [...off]; save(); ok(res);
 });
-R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { setting: user.dictionary === 0 ? 0 : 1 } }));
+R['student/get_dictionary_setting/json'] = authed(({ res, user }) => ok(res, { data: { dictionary_setting: user.dictionary === 0 ? '0' : '1' } }));
 R['student/update_dictionary_setting/json'] = authed(({ res, body, user }) => { user.dictionary = Number(body.setting); save(); ok(res); });
 // notifications are derived from the state (NotificationType ids): worksheets due within two days (42) and
 // completed (4), exam results submitted (44), lessons with a reminder starting within a day (85), replies to the
@@ -499,10 +510,10 @@ function genieTopics(user, subjectId) { // topics at the student's level not yet
 }
 R['student/check_generate_genie_ws/json'] = authed(({ res, body, user }) => (genieTopics(user, body.subject_id).length ? ok(res) : fail(res, 'No topics left to practise')));
 R['student/generate_genie_ws/json'] = authed((ctx) => {
-  const topics = genieTopics(ctx.user, ctx.body.subject_id);
-  const ws = topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
-  if (!ws) return fail(ctx.res, 'No topics left to practise');
-  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, unattempted_worksheets: [],
+  const topics = genieTopics(ctx.user, ctx.body.subject_id), listOnly = ctx.body.auto_generate === 'false' || ctx.body.auto_generate === false; // auto_generate=false lists the topics only
+  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
+  if (!ws && !listOnly) return fail(ctx.res, 'No topics left to practise');
+  ok(ctx.res, { data: { worksheet_id: ws ? ws.worksheet_id : null, worksheet_name: ws ? ws.worksheet_name : null, unattempted_worksheets: [],
     topics: topics.map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3' })) } });
 });
 const wsOf = (ctx, id) => { const ws = state.worksheets[String(id)]; return ws && ws.student_id === ctx.user.user_id ? ws : null; };
@@ -607,7 +618,7 @@ R['student/get_statistics/json'] = authed(({ res, body, user }) => ok(res, { dat
   topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', score: pct, average_score: pct, concepts: [],
   total_mark_awarded: String(s.awarded), total_max_marks: String(s.max), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 R['student/get_topic_list_mastery_level/json'] = authed(({ res, body, user }) => ok(res, { data: topicRows(user, body.subject_id).map(({ t, s, pct }) => ({
-  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: String(level(pct)), max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
+  topic_id: t.topic_id, topic_name: t.topic_name, due_date: null, level: t.level_id, max_level: '3', pinned: '0', student_score: pct, average_score: String(pct), part_ids: s.parts, is_generated: s.parts.length > 0 })) }));
 function presetOf(user, t) { // the starter worksheet of a topic: made unassigned, listed once the app assigns it
   return Object.values(state.worksheets).find((w) => w.preset_topic_id === t.topic_id && w.student_id === user.user_id)
     || newWorksheet(user, t.subject_id, bank.questions.filter((q) => q.topic_id === t.topic_id).map((q) => q.part_id), t.topic_name, { preset_topic_id: t.topic_id, assigned: false });
@@ -666,6 +677,17 @@ R['student/progress_report/:id'] = ({ res, params }) => {
   res.end(`<!doctype html><meta name="viewport" content="width=device-width"><h3>${esc(user.first_name)}: ${esc(subjectOf(r.subject_id).subject)}</h3><table><tr><th>Topic</th><th>Marks</th><th>Score</th></tr>${rows}</table>`);
 };
 
+// a completed worksheet's report: each question with the student's answer, its correctness and marks
+R['student/worksheet_report/:key'] = ({ res, params }) => {
+  const ws = Object.values(state.worksheets).find((w) => w.report_key && w.report_key === params.key), user = ws && state.users.find((u) => u.user_id === ws.student_id);
+  if (!user) return fail(res, 'Report not found', '404', 404);
+  const esc = (s) => String(s == null ? '' : s).replace(/[&<>"]/g, (c) => `&#${c.charCodeAt(0)};`), st = wsStats(ws);
+  const rows = ws.part_ids.map((id, i) => { const q = question(id), a = ws.answers[id] || {};
+    return `<tr><td>${i + 1}</td><td>${esc(q.question)}</td><td>${esc(a.answer)}</td><td>${a.submitted ? (a.correct ? 'Correct' : 'Wrong') : 'Not attempted'}</td><td>${a.mark_awarded || 0} / ${q.marks}</td></tr>`; }).join('');
+  res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
+  res.end(`<!doctype html><meta name="viewport" content="width=device-width"><h3>${esc(ws.worksheet_name)}: ${st.awarded} / ${st.maxMarks}</h3><table><tr><th>#</th><th>Question</th><th>Answer</th><th>Result</th><th>Marks</th></tr>${rows}</table>`);
+};
+
 // exam results
 const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).subject : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
 R['student/exam_type_list/json'] = ({ res }) => ok(res, { data: bank.exam_types });
@@ -707,20 +729,21 @@ R['files/:id'] = ({ res, params }) => {
 
 // lessons
 R['v2/online_lesson/schedule/json'] = ({ res, body, user }) => {
-  const lv = Number(body.level_id) || 0, type = Number(body.type) || 0; // type 1: upcoming and live, 2: past (recorded)
+  const lv = Number(body.level_id) || 0, type = body.type; // upcoming: upcoming and live, history: past (recorded)
   let rows = bank.lessons.filter((l) => (!body.subject_id || l.subject_ids.includes(String(body.subject_id))) && (!lv || l.level_id === lv) && (!body.topic_id || l.topic_id === String(body.topic_id)));
-  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 2 ? end <= now() : type === 1 ? end > now() : true; });
-  const limit = Number(body.limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((l) => classSchedule(l, user)) });
+  rows = rows.filter((l) => { const end = lessonStart(l) + Number(l.duration) * 60; return type === 'history' ? end <= now() : type === 'upcoming' ? end > now() : true; });
+  const limit = Number(body.limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((l) => classSchedule(l, user)) });
 };
 const lesson = (id) => bank.lessons.find((l) => l.online_lesson_id === String(id));
 R['v2/online_lesson/lesson_detail/json'] = ({ res, body, user }) => (lesson(body.online_lesson_id) ? ok(res, { data: classSchedule(lesson(body.online_lesson_id), user) }) : fail(res, 'Lesson not found'));
 R['v2/online_lesson/topics/json'] = ({ res, body }) => {
   const lv = Number(body.level_id) || 0;
   const rows = bank.topics.filter((t) => (!body.subject_id || t.subject_id === String(body.subject_id)) && (!lv || t.level_id === String(lv)) && bank.lessons.some((l) => l.topic_id === t.topic_id));
-  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(1, Number(body.load_page) || 1);
-  ok(res, { data: rows.slice((page - 1) * limit, page * limit).map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3', correctness_percentage: '0', total_max_marks: '0' })),
-    has_next_page: page * limit < rows.length, next_page: page + 1 });
+  const limit = Number(body.load_limit) || rows.length || 1, page = Math.max(0, Number(body.load_page) || 0); // pages from 0; limit 0: all
+  const recorded = (t) => bank.lessons.filter((l) => l.topic_id === t.topic_id && !l.hourly && lessonStart(l) + Number(l.duration) * 60 <= now()).length;
+  ok(res, { data: rows.slice(page * limit, (page + 1) * limit).map((t) => ({ ids: t.topic_id, name: t.topic_name, total_ol: String(recorded(t)) })),
+    has_next_page: (page + 1) * limit < rows.length, next_page: page + 1 });
 };
 R['v2/online_lesson/get_level_filter/json'] = ({ res, body }) => ok(res, { data: bank.levels.filter((l) => !body.subject_id || l.subject_ids.includes(String(body.subject_id))).map((l) => String(l.level_id)) });
 R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, user }) => {
@@ -734,12 +757,14 @@ for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tr
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
 const getFeedback = authed(({ res, body, user }) => { const f = feedbackOf(user, body.online_lesson_id); ok(res, Object.assign({ data: f || null }, f || {})); });
+// the chosen issues come as their option indexes joined by '|' ("1|3") and read back as one 0/1 slot per option (Feedback.techIssues)
+const issueFlags = (v) => { const ids = String(v || '').split('|').filter((x) => x !== '').map(Number); return Array.from({ length: Math.max(4, ...ids.map((i) => i + 1)) }, (_, i) => (ids.includes(i) ? 1 : 0)); };
 const setFeedback = authed(({ res, body, user }) => {
   if (!lesson(body.online_lesson_id)) return fail(res, 'Lesson not found');
   const rating = Number(body.rating);
-  if (!(rating >= 1 && rating <= 5)) return fail(res, 'Rating must be 1 to 5');
+  if (![-1, 0, 1].includes(rating)) return fail(res, 'Rating must be -1, 0 or 1'); // the app's thumbs down, placeholder (not yet rated), thumbs up
   state.feedback = state.feedback || {};
-  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: body.technical_issues || '', teaching_material: body.feedback_content || '' };
+  state.feedback[user.user_id + ':' + body.online_lesson_id] = { genieclass_feedback_id: nextId(), rating, feedback_type: body.source_type || '', technical_issues: issueFlags(body.technical_issues), teaching_material: body.feedback_content || '' };
   save(); ok(res);
 });
 R['online_lesson/get_genieclass_feedback/json'] = R['v2/online_lesson/get_genieclass_feedback/json'] = getFeedback;
@@ -772,11 +797,17 @@ R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => 
   if (!l) return fail(res, 'Lesson not found');
   const key = `quiz:${user.user_id}:${l.online_lesson_id}:${body.question_type}`;
   const ws = (state.worksheets[key] = state.worksheets[key] || { worksheet_id: key, student_id: user.user_id, subject_id: l.subject_ids[0], part_ids: lessonParts(l), answers: {}, updated: now(), quiz: true });
-  save(); ok(res, { data: ws.part_ids.map((id, i) => questionLite(ws, id, i, { get_question_solution: true, load_topic: true })) });
+  save(); ok(res, { data: ws.part_ids.map((id, i) => Object.assign(questionLite(ws, id, i, { get_question_solution: true, load_topic: true }), { lesson_plan_question_id: planQuestionId(l.online_lesson_id, id) })) });
 });
+const planQuestionId = (lessonId, partId) => `${lessonId}-${partId}`; // a quiz question's id in the lesson plan: its lesson and part
 R['v2/online_lesson/save_quiz_answer/json'] = authed((ctx) => {
-  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`;
-  if (!state.worksheets[key]) return fail(ctx.res, 'Quiz not found');
+  const key = `quiz:${ctx.user.user_id}:${ctx.body.online_lesson_id}:${ctx.body.question_type}`, ws = state.worksheets[key];
+  if (!ws) return fail(ctx.res, 'Quiz not found');
+  let rows;
+  try { rows = JSON.parse(ctx.body.answers || '[]'); } catch (e) { return fail(ctx.res, 'Answers are not valid JSON'); }
+  // the app sends [{ lesson_plan_question_id, answer, answer_time }]: stored as the worksheet's answer rows
+  ctx.body.answers = JSON.stringify(rows.map((r) => [ws.part_ids.find((id) => planQuestionId(ctx.body.online_lesson_id, id) === String(r.lesson_plan_question_id)) || r.lesson_plan_question_id,
+    null, encodeURIComponent(r.answer == null ? '' : r.answer), null, r.answer_time]));
   ctx.body.worksheet_id = key;
   return R['student/save_answers/json'](ctx);
 });
@@ -793,7 +824,7 @@ R['online_lesson/answer_question/json'] = R['v2/online_lesson/answer_question/js
 });
 R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_duplicated_answer/json'] = authed(({ res, body, user }) => {
   const a = inClass(user, `${body.online_lesson_id}:${body.question_id}`);
-  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : '0', correct: a ? a.correct : null } });
+  ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
 // performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
@@ -980,7 +1011,7 @@ R['public/self-service/login'] = ({ res, body }) => {
   send(res, 200, { session_token: token, session: { id: token.slice(0, 16), active: true, expires_at: new Date(s.expires_at * 1000).toISOString(),
     identity: { traits: { user_id: u.user_id, email: u.email_address, phone: u.contact, username: u.user_login } } } });
 };
-const teacherUser = (t) => ({ user_id: t.user_id, first_name: t.display_name, last_name: '', display_name: t.display_name, email: '', phone: '', status: 'active', user_type: 'teacher', avatar: '' });
+const teacherUser = (t) => ({ user_id: t.user_id, first_name: t.display_name, last_name: '', display_name: t.display_name, email: '', phone: '', status: 'active', user_type: 'USER_TYPE_TEACHER', avatar: '' });
 R['internal/users'] = authed(({ res, body }) => ok(res, { items: list(body.user_ids).map((id) => { const u = state.users.find((x) => x.user_id === id), t = bank.teachers.find((x) => x.user_id === id); return u ? microUser(u) : t ? teacherUser(t) : null; }).filter(Boolean) }));
 R['public/self-service/logout/api'] = ({ res, body }) => { // the micro-service session ends; an unknown token answers 401
   const s = state.sessions[String(body.session_token || '')];
@@ -1062,7 +1093,7 @@ function chat(io) {
     const all = msgs(c.id).filter((m) => m.status === SENT), last = all[all.length - 1], s = subjectOf(c.subject_id), cls = c.class_channel_id && state.channels[c.class_channel_id];
     return { id: c.id, channel_id: c.id, type: c.type, name: c.name, photo: '', subject_id: Number(c.subject_id), level_id: Number(c.level_id) || 0, description: '',
       unread: unread(c, uid), mute: setting(uid, c.id, 'NOTIFICATION') === 'mute', slow_mode: (c.slow_mode_seconds || 0) > 0, is_hidden: false, is_disabled: !!c.archived,
-      last_updated_at: fmt(Math.floor((last ? last.updated_at : c.created_at) / 1000)), last_seen_message_id: (c.seen || {})[uid] || '',
+      last_updated_at: iso(last ? last.updated_at : c.created_at), last_seen_message_id: (c.seen || {})[uid] || '',
       last_sent_message: last ? { id: last.id, sent_at: iso(last.sent_at), updated_at: iso(last.updated_at), sender_id: last.sender_id, sender_type: memberType(last.sender_id), is_deleted: last.is_deleted,
         content: { type: last.content.type, text: last.content.text, sticker_code: (last.content.sticker || {}).sticker_code || '', file: last.content.file ? { type: last.content.file.mime_type, name: last.content.file.name, url: last.content.file.url } : null } } : null,
       user_block: { block: !!c.archived, reason: c.archived ? 'BLOCK_REASON_ARCHIVED_CHANNEL' : '' }, class_type: 'CHANNEL_CLASS_TYPE_NORMAL', class_id: c.class_channel_id || c.id,
@@ -1222,7 +1253,10 @@ function chat(io) {
       const c = member(d);
       if (!c) return denied(ack);
       const type = d.type ? String(d.type) : '', size = Number(d.page_size || d.limit) || 20, page = Math.max(1, Number(d.page) || 1);
-      const rows = msgs(c.id).filter((m) => m.content.file && m.status === SENT && !m.is_deleted && (!type || m.content.type === type)).reverse();
+      // the app filters by ATTACHMENT_FILTER_TYPE_ALL, _MEDIA (images, videos, voice notes) or _DOC (files)
+      const kinds = { ATTACHMENT_FILTER_TYPE_MEDIA: ['IMAGE', 'VIDEO', 'AUDIO'], ATTACHMENT_FILTER_TYPE_DOC: ['FILE'] }[type];
+      const rows = msgs(c.id).filter((m) => m.content.file && m.status === SENT && !m.is_deleted
+        && (!type || type === 'ATTACHMENT_FILTER_TYPE_ALL' || (kinds ? kinds.includes(m.content.type) : m.content.type === type))).reverse();
       ack({ type, channel_id: c.id, page, page_size: size, total: rows.length, attachments: rows.slice((page - 1) * size, page * size).map((m) => { const f = m.content.file; return {
         type: m.content.type, message_id: m.id, file_id: f.id, file_url: f.url, file_thumbnail_url: f.thumbnail_url, file_name: f.name, file_mime_type: f.mime_type,
         file_size: String(f.size), file_duration: f.duration, file_ext: f.extension, sent_by: m.sender_id, sent_at: iso(m.sent_at) }; }) });

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.config.Constant
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetEntity
@@ -33,12 +34,15 @@ class TimedWorksheetProceedDialogAppRealmTest {
 
     private fun text(dialog: TimedWorksheetProceedDialog) = dialog.findViewById<TextView>(R.id.tv_available_time).text.toString()
 
+    // The texts carry HTML markup, which the dialog shows parsed.
+    private fun expected(text: Int) = HtmlCompat.fromHtml(activity.getString(text, "25:00"), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
     @Test
     fun tellsTheTimeLeftForItsKindAndProceedsOnTheButton() {
         val timed = shown(Constant.WorksheetType.CUSTOMISED)
-        assertEquals(activity.getString(R.string.gsm_timed_ws_describe_time_to_complete, "25:00"), text(timed))
-        assertEquals(activity.getString(R.string.gsm_timed_sa_ws_describe_time_to_complete, "25:00"), text(shown(Constant.WorksheetType.SUMMATIVE_ASSESSMENT)))
-        assertEquals(activity.getString(R.string.gsm_mock_exam_describe_time_to_complete, "25:00"), text(shown(Constant.WorksheetType.MOCK_EXAM)))
+        assertEquals(expected(R.string.gsm_timed_ws_describe_time_to_complete), text(timed))
+        assertEquals(expected(R.string.gsm_timed_sa_ws_describe_time_to_complete), text(shown(Constant.WorksheetType.SUMMATIVE_ASSESSMENT)))
+        assertEquals(expected(R.string.gsm_mock_exam_describe_time_to_complete), text(shown(Constant.WorksheetType.MOCK_EXAM)))
 
         val button = timed.findViewById<View>(R.id.btn_proceed_worksheet)
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { button.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
