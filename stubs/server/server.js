@@ -155,8 +155,10 @@ const topic = (id) => bank.topics.find((t) => t.topic_id === String(id));
 const subjectOf = (id) => bank.subjects.find((s) => s.subject_id === String(id));
 function normalise(a) { return String(a == null ? '' : a).toLowerCase().replace(/\s+/g, ' ').replace(/[.]$/, '').trim(); }
 function decodeAnswer(a) { try { return decodeURIComponent(String(a).replace(/\+/g, ' ')); } catch (e) { return String(a); } }
+// An option as its position: the app sends letters (A-D), the bank numbers (1-4).
+function option(a) { const s = String(a == null ? '' : a).trim().toUpperCase(); return 'ABCD'.includes(s) && s ? 'ABCD'.indexOf(s) + 1 : Number(s); }
 function mark(q, answer) {
-  const correct = q.type === '1' ? String(answer).trim() === q.correct_answer : normalise(answer) === normalise(q.correct_answer);
+  const correct = q.type === '1' ? option(answer) === option(q.correct_answer) : normalise(answer) === normalise(q.correct_answer);
   return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
 }
 function wsStats(ws) {
@@ -499,7 +501,7 @@ R['v2/student/generate_class_to_smart_worksheet'] = authed((ctx) => {
   const topics = list(ctx.body.lesson_plan_topics).map((t) => (typeof t === 'object' ? t.topic_id || t.id : t));
   const ws = generateFromTopics(ctx, topics, ctx.body.subject_id, ctx.body.worksheet_name, { online_lesson_id: ctx.body.online_lesson_id, time_limit: Number(ctx.body.time_limit) || 0 });
   if (!ws) return fail(ctx.res, 'No questions for the chosen topics');
-  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
+  ok(ctx.res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name, generate_code: 0 } }); // Smart2ClassRemoteDataStoreImpl takes codes 0 and 1
 });
 function genieTopics(user, subjectId) { // topics at the student's level not yet mastered
   const scores = topicScores(user, subjectId);
