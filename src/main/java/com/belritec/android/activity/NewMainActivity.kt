@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.belritec.android.background.GenieAskService
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.KotlinSessionManager
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
@@ -96,6 +97,8 @@ class NewMainActivity : CoreBaseActivity() {
 
         viewModel.sendNotificationToken(this)
         viewModel.sync(false)
+        // The GenieAsk service connects the chat socket and loads the channel list.
+        startService(Intent(this, GenieAskService::class.java))
         handleNotificationData()
     }
 

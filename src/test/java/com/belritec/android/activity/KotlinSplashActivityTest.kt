@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
+import com.belritec.android.background.GenieAskService
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +113,14 @@ class KotlinSplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         }
+    }
+
+    @Test
+    fun theMainScreenStartsTheGenieAskServiceThatConnectsTheChat() {
+        mainScreen()
+
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        assertTrue(GenieAskService::class.java.name in started)
     }
 
     @Test
