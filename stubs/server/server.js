@@ -1076,9 +1076,8 @@ const chanId = (d) => String(d.channel_id || d.channelId || d.room_id || '');
 const formTeacher = (sid) => bank.teachers.find((t) => (t.subject_ids || []).includes(String(sid)));
 const memberType = (uid) => (bank.teachers.some((t) => t.user_id === uid) ? 'PARTICIPANT_TYPE_FORM_TEACHER' : 'PARTICIPANT_TYPE_STUDENT');
 function classChannels(user) { // each student is a member of the class channel of each of their subjects at their level
-  for (const sid of user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)) {
-    const id = `class-${sid}-${user.level_id}`, s = subjectOf(sid), t = formTeacher(sid);
-    if (!s) continue;
+  for (const s of subjectsOf(user)) {
+    const sid = s.subject_id, id = `class-${sid}-${user.level_id}`, t = formTeacher(sid);
     const c = (state.channels[id] = state.channels[id] || { id, name: `${s.display_name} P${user.level_id}`, type: CLASS, subject_id: sid, level_id: user.level_id,
       members: t ? [t.user_id] : [], created_at: Date.now(), slow_mode_seconds: S.class_slow_mode_seconds });
     if (!c.members.includes(user.user_id)) c.members.push(user.user_id);
