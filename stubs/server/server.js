@@ -122,9 +122,9 @@ function findUser(ctx) {
   }
   return { user: uid ? state.users.find((u) => u.user_uid === uid) : null };
 }
-function issueToken(user) {
+function issueToken(user, device) {
   const token = crypto.randomBytes(24).toString('hex');
-  state.sessions[token] = { user_id: user.user_id, created_at: now(), expires_at: now() + S.token_lifetime_seconds };
+  state.sessions[token] = { user_id: user.user_id, device, created_at: now(), expires_at: now() + S.token_lifetime_seconds };
   save();
   return token;
 }
@@ -256,11 +256,11 @@ function streakTimeline(user) { // days of the last week on which the student su
 const lessonStart = (l) => (l.hourly ? now() - (now() % 3600) : parseDate(l.date_time)); // an hourly class starts on each hour
 function classSchedule(l, user) {
   const c2s = user && Object.values(state.worksheets).find((w) => w.online_lesson_id === l.online_lesson_id && w.student_id === user.user_id && !w.quiz);
-  const start = lessonStart(l), end = start + Number(l.duration) * 60, open = subscribedTo(user, l.subject_ids);
+  const start = lessonStart(l), end = start + Number(l.duration) * 60;
   return {
     online_lesson_id: l.online_lesson_id, meeting_room_id: l.meeting_room_id, topic: l.topic, level_id: l.level_id, subject_ids: l.subject_ids,
     subjects: l.subject_ids.map((id) => subjectOf(id).subject), date_time: fmt(start), duration: l.duration, password: l.password || null,
-    is_live: now() >= start && now() < end, url_recording: l.url_recording, eligible: open, locked: !open, thumbnail: '', image_link: '',
+    is_live: now() >= start && now() < end, url_recording: l.url_recording, eligible: false, locked: true, thumbnail: '', image_link: '',
     description: l.description, worksheets: Object.values(state.worksheets).filter((w) => w.online_lesson_id === l.online_lesson_id && user && w.student_id === user.user_id)
       .map((w) => ({ worksheet_id: w.worksheet_id, worksheet_name: w.worksheet_name, subject_id: w.subject_id })),
     notification_status: user && state.reminders[user.user_id + ':' + l.online_lesson_id] ? 1 : 0, class_type: l.class_type,
@@ -300,7 +300,7 @@ R['user/login/json'] = ({ res, body }) => {
   for (const u of users) if (body.device_id) u.devices = [...new Set([...(u.devices || []), body.device_id])];
   save();
   // each account logged in gets its session token and expiry (LoginData.accessToken, expiredAt in epoch seconds)
-  ok(res, { data: users.map((u) => { const token = issueToken(u); return Object.assign(loginData(u), { access_token: token, expired_at: state.sessions[token].expires_at }); }),
+  ok(res, { data: users.map((u) => { const token = issueToken(u, body.device_unique_id); return Object.assign(loginData(u), { access_token: token, expired_at: state.sessions[token].expires_at }); }),
     unread_notification: 0, force_change_password: 0 });
 };
 R['login'] = ({ res, body }) => R['user/login/json']({ res, body });
@@ -351,7 +351,7 @@ R['user/refresh_token/json'] = ({ req, res, body }) => {
   const old = String(body.refreshToken || '').replace(/^Bearer\s*/i, '').trim(), s = state.sessions[old];
   const u = s && !s.revoked && state.users.find((x) => x.user_id === s.user_id);
   if (!u || (req.headers.uid && req.headers.uid !== u.user_uid)) return fail(res, 'Invalid refresh token', '401', 401);
-  const token = issueToken(u);
+  const token = issueToken(u, s.device);
   ok(res, { data: { access_token: token, expired_at: state.sessions[token].expires_at } });
 };
 R['user/get_detail/json'] = authed(({ res, user }) => ok(res, { data: profile(user) }));
@@ -388,6 +388,8 @@ const logout = authed(({ res, body, user, req }) => {
   user.devices = (user.devices || []).filter((d) => d !== body.device_id);
   const auth = String(req.headers.authorization || '').replace(/^Bearer\s*/i, '');
   if (state.sessions[auth]) state.sessions[auth].revoked = true;
+  // a logout by UID (user/logout/json) ends the sessions that this device's logins began
+  for (const s of Object.values(state.sessions)) if (body.device_unique_id && s.user_id === user.user_id && s.device === body.device_unique_id) s.revoked = true;
   save(); ok(res, { data: true });
 });
 R['user/logout/json'] = logout;
@@ -446,33 +448,11 @@ R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
   data: subjectsOf(user)
     .map((s) => Object.assign({ exam_date_id: null, show_exam_result_popup: false, is_eligible_for_dictionary: true }, s))
 }));
-// Purchases are never verified here: every purchase and trial call answers unpaid, and an account is
-// subscribed to nothing unless a test's own call (test/subscribe, which the app and ./start never call)
-// marks it subscribed to a subject; the subscription answers and the eligibility of that subject's lessons read that mark.
-const subscriptionsOf = (user) => (user && (state.subscribed || {})[user.user_id]) || [];
-const subscribedTo = (user, subjectIds) => subscriptionsOf(user).some((s) => s.expires_at > now() && subjectIds.includes(s.subject_id));
-R['test/subscribe'] = ({ res, body }) => {
-  const u = state.users.find((x) => x.user_id === String(body.user_id)) || byLogin(body.username)[0], s = subjectOf(body.subject_id);
-  if (!u || !s) return fail(res, 'Account or subject not found', '404', 404);
-  state.subscribed = state.subscribed || {};
-  state.subscribed[u.user_id] = subscriptionsOf(u).filter((x) => x.subject_id !== s.subject_id)
-    .concat({ subject_id: s.subject_id, subscription_id: nextId(), starts_at: now(), expires_at: now() + 30 * 86400 });
-  save(); ok(res);
-};
-// One row per subject of the student (the app lists them all, plan 0 reading "no subscription"); a marked
-// subject gets its plan and expiry date, which the app reads as expired once passed.
+// Purchases are never verified here: every purchase and trial call answers unpaid, and no account is subscribed.
+// One row per subject of the student (the app lists them all, plan 0 reading "no subscription").
 R['v2/subscription/subject_subscription/json'] = authed(({ res, user }) => ok(res, { data:
-  subjectsOf(user).map((s) => {
-    const x = subscriptionsOf(user).find((m) => m.subject_id === s.subject_id);
-    return Object.assign({ subject_id: s.subject_id, subscription_plan_id: 0, subject: s.subject, display_name: s.display_name }, x && {
-      subscription_id: x.subscription_id, subscription_plan_id: 1, expiry_date: fmt(x.expires_at), premium_plan: 1, subscription_type: 'paid',
-      online_lesson_access: 1, past_lesson_access: 1, is_have_genie_smart: true, is_have_genie_class: true, is_have_genie_ask: true });
-  }) }));
-R['subscriptions/:id/access'] = ({ res, params }) => ok(res, { data: subscriptionsOf(state.users.find((u) => u.user_id === params.id))
-  .filter((x) => x.expires_at > now()).map((x) => ({ subject_id: x.subject_id, subject_name: subjectOf(x.subject_id).subject,
-    subject_display_name: subjectOf(x.subject_id).display_name, expired_date: new Date(x.expires_at * 1000).toISOString(),
-    effective_date: new Date(x.starts_at * 1000).toISOString(), is_trial: false,
-    access: ['genie_smart', 'genie_class', 'genie_ask'].map((component) => ({ component, policies: { access: true } })) })) });
+  subjectsOf(user).map((s) => ({ subject_id: s.subject_id, subscription_plan_id: 0, subject: s.subject, display_name: s.display_name })) }));
+R['subscriptions/:id/access'] = ({ res }) => ok(res, { data: [] });
 const unpaid = ({ res }) => fail(res, 'Payment could not be verified', 'unpaid');
 R['subscription/purchase_worksheet_android'] = unpaid;
 R['subscription/submit_subscription_android'] = unpaid;
@@ -785,18 +765,8 @@ const sendLessonMessage = authed(({ res, body, user }) => (!String(body.content 
 R['online_lesson/send_message/json'] = R['v2/online_lesson/send_message/json'] = R['chat/send'] = sendLessonMessage;
 R['chat/student'] = authed(({ res, body, user }) => send(res, 200, { chats: (state.lessonChats || []).filter((c) => c.online_class_id === String(body.online_class_id) && (c.sender_id === user.user_id || !c.recipient_id || c.recipient_id === user.user_id)) }));
 R['v2/online_lesson/check_student_connected/json'] = authed(({ res }) => ok(res, { data: { is_connected: 0 } }));
-// live streams are a subscription feature: a room token (HS256, LiveKit's claims) only for an open class that is on now, to a subscribed account
-const roomSecret = crypto.randomBytes(32);
-R['stream/generate-token'] = ({ res, body, user }) => {
-  const l = bank.lessons.find((x) => x.meeting_room_id === String(body.room_id));
-  if (!l || !l.open || !subscribedTo(user, l.subject_ids)) return fail(res, 'Not eligible for this class', 'unpaid', 403);
-  const start = lessonStart(l), end = start + Number(l.duration) * 60;
-  if (now() < start || now() >= end) return fail(res, 'The class is not on now');
-  const b64 = (o) => Buffer.from(JSON.stringify(o)).toString('base64url');
-  const unsigned = b64({ alg: 'HS256', typ: 'JWT' }) + '.' + b64({ sub: user ? user.user_id : String(body.name || ''), name: String(body.name || ''), exp: end, nbf: now(),
-    video: { room: l.meeting_room_id, roomJoin: true, canPublish: bool(body.is_small_class), canSubscribe: true } });
-  ok(res, { token: unsigned + '.' + crypto.createHmac('sha256', roomSecret).update(unsigned).digest('base64url') });
-};
+// live streams are a subscription feature: no account is subscribed, so every room token is refused
+R['stream/generate-token'] = ({ res }) => fail(res, 'Not eligible for this class', 'unpaid', 403);
 const lessonParts = (l) => bank.questions.filter((q) => q.topic_id === l.topic_id).map((q) => q.part_id);
 R['v2/online_lesson/get_quiz_questions/json'] = authed(({ res, body, user }) => {
   const l = lesson(body.online_lesson_id);

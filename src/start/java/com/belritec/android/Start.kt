@@ -3,7 +3,10 @@ package com.belritec.android
 import android.app.Activity
 import android.app.Application
 import android.app.LocaleManager
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,6 +19,8 @@ import android.view.View
 import android.widget.EditText
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.LoginActivity
+import com.google.android.gms.PlayServicesTokenService
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -68,8 +73,24 @@ class Start {
 
         /** The host's part as an online phone gives it (a bound service gets the real service's binder through robolectric.bindRealServices). */
         fun host(app: Application) {
+            installPlayServices(app)
             installProviders(app)
             goOnline(app)
+        }
+
+        /**
+         * Google Play services, a host program of the phone: its package (the version the served libraries ask for,
+         * allowed to send pushes) and its token service, the stand-in that Firebase Messaging binds for the device token.
+         */
+        fun installPlayServices(app: Application) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = "com.google.android.gms"
+                longVersionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE.toLong()
+                requestedPermissions = arrayOf("com.google.android.c2dm.permission.SEND")
+            })
+            val register = Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms")
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(register, ComponentName("com.google.android.gms",
+                PlayServicesTokenService::class.java.name), Robolectric.setupService(PlayServicesTokenService::class.java).onBind(register))
         }
 
         /** The manifest's content providers, which Robolectric leaves out: FirebaseInitProvider makes the default FirebaseApp. */

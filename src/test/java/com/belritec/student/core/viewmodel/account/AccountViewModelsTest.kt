@@ -1,6 +1,7 @@
 package com.belritec.student.core.viewmodel.account
 
 import android.app.Application
+import com.belritec.android.Start
 import com.belritec.student.core.account.UserSession
 import com.belritec.student.core.database.sharedpreferences.NotificationSession
 import com.belritec.student.core.datastore.account.AccountRemoteDataStoreImpl
@@ -14,20 +15,23 @@ import com.belritec.student.core.viewmodel.accountdeletion.AccountDeletionViewMo
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
 import com.belritec.android.testutil.fake
+import com.google.firebase.messaging.FirebaseMessaging
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The account tab's bubbles (job 58), editing the e-mail and phone (60) and requesting or cancelling the
- * account's deletion (61): the view models over AccountRepositoryImpl, CoreAPI and CoreUserAPI on MockWebServer.
+ * account's deletion (61) and logging out: the view models over AccountRepositoryImpl, CoreAPI and CoreUserAPI on MockWebServer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,8 +39,14 @@ class AccountViewModelsTest {
 
     private val server = GcServer()
 
+    // Crashlytics, started with the default FirebaseApp, makes itself the JVM's default uncaught-exception handler
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+    }
 
     private fun repository(): AccountRepositoryImpl {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -62,6 +72,26 @@ class AccountViewModelsTest {
         assertTrue(vm.config.isJcui)
         assertTrue(vm.bubblesUiState.value!!.showBubbleStore)
         assertEquals(1, server.sent("v2/student/get_bubble_transaction/json").size)
+    }
+
+    @Test
+    fun aLogoutSendsTheDevicesPushTokenFromPlayServicesAndSucceeds() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        // The app's push service, told of a new token, needs the app's own Application, which this test leaves out
+        shadowOf(app).declareActionUnbindable("com.google.firebase.MESSAGING_EVENT")
+        Start.installPlayServices(app)
+        Start.installProviders(app)
+        val vm = account()
+
+        vm.logout()
+        awaitMain { server.sent("user/logout/json").isNotEmpty() && !vm.uiState.value!!.isLoading }
+
+        val token = FirebaseMessaging.getInstance().token.apply { awaitMain { isComplete } }.result
+        assertTrue(token.isNotEmpty())
+        val form = server.sent("user/logout/json").single()
+        assertTrue(form, form.contains("device_id=$token&"))
+        assertNull(vm.uiState.value!!.error)
+        assertFalse(vm.uiState.value!!.isLogoutFailed)
     }
 
     @Test
