@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.belritec.android.BuildConfig
 import com.belritec.android.background.GenieAskService
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.KotlinSessionManager
@@ -145,7 +146,10 @@ class NewMainActivity : CoreBaseActivity() {
             R.id.menu_genie_ask -> (supportFragmentManager.findFragmentByTag(tabId.toString())
                 ?: GenieAskFragment.newInstance()).also { binding.mainToolbar.showChatPage() }
             R.id.menu_account -> (supportFragmentManager.findFragmentByTag(tabId.toString())
-                ?: AccountFragment()).also { binding.mainToolbar.showAccount() }
+                ?: AccountFragment().apply {
+                    arguments = Bundle().apply { putString(AccountFragment.ARG_APP_VERSION, BuildConfig.VERSION_NAME) }
+                })
+                .also { binding.mainToolbar.showAccount() }
             else -> return
         }
         val transaction = supportFragmentManager.beginTransaction()

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
@@ -183,6 +184,15 @@ class KotlinSplashActivityTest {
         val question = main.nextStarted()
         assertEquals(QuestionActivity::class.java.name, question?.component?.className)
         assertEquals("1005", question?.getStringExtra(QuestionActivity.PARAM_WORKSHEET_ID))
+    }
+
+    @Test
+    fun theAccountTabShowsTheAppsVersion() {
+        val main = mainScreen()
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_account).performClick()
+        idle()
+
+        assertEquals("Version 3.7.546", main.findViewById<TextView>(R.id.tv_app_version).text.toString())
     }
 
     @Test
