@@ -34,6 +34,7 @@ import com.belritec.student.core.model.HelpCentreBus
 import com.belritec.student.core.model.PrivacyPolicyBus
 import com.belritec.student.core.model.TermsPolicyBus
 import com.belritec.student.core.util.LogoutEvent
+import com.belritec.student.core.util.NotificationEvent
 import com.belritec.student.core.view.BottomNavigation
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.activity.QuizReportActivity
@@ -288,6 +289,11 @@ class NewMainActivity : CoreBaseActivity() {
         val data = KotlinNotificationPreferencesManager.getData(this) ?: return
         KotlinNotificationPreferencesManager.deleteData(this)
         KotlinAppPreferencesManager.deleteOpenAppFrom(this)
+        routeNotification(data)
+    }
+
+    /** Opens the page of a notification's action (keyed by NotificationUtil's push parameters). */
+    private fun routeNotification(data: Map<String, String?>) {
         val action = data[NotificationUtil.paramAction]?.toIntOrNull() ?: return
         val subjectId = data[NotificationUtil.paramSubjectId] ?: ""
         val studentId = data[NotificationUtil.paramStudentId].takeUnless { it.isNullOrEmpty() }
@@ -325,6 +331,17 @@ class NewMainActivity : CoreBaseActivity() {
                     QuizReportActivity.instantiate(this@NewMainActivity, onlineLessonId ?: "")
             }
         }
+    }
+
+    /** A row tapped in the inbox routes as its push would. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotificationEvent(event: NotificationEvent) = with(event.notification) {
+        routeNotification(mapOf(
+            NotificationUtil.paramAction to action, NotificationUtil.paramSubjectId to subjectId,
+            NotificationUtil.paramStudentId to studentId, NotificationUtil.paramOnlineLessonId to onlineLessonId,
+            NotificationUtil.paramLevelId to level, NotificationUtil.paramExamResultId to studentExamScoreId,
+            NotificationUtil.paramBadgeId to getBadgesIds().joinToString(",")
+        ))
     }
 
     /** A logout (from the account tab, or a session the server ended): clears the stores and opens onboarding. */

@@ -19,7 +19,9 @@ import com.belritec.student.core.activity.ChangeLanguageActivity
 import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
+import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 import com.belritec.student.core.util.LogoutEvent
+import com.belritec.student.core.util.NotificationEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeItemPopup
@@ -193,6 +195,19 @@ class KotlinSplashActivityTest {
         idle()
 
         assertEquals("Version 3.7.546", main.findViewById<TextView>(R.id.tv_app_version).text.toString())
+    }
+
+    @Test
+    fun aTappedInboxRowOpensThePageOfItsAction() {
+        val main = mainScreen()
+
+        // Posted by the inbox (NotificationCoreActivity) for the row tapped: an exam result's, action 3
+        EventBus.getDefault().post(NotificationEvent(NotificationData(action = "3", studentExamScoreId = "12")))
+        idle()
+
+        val exams = main.nextStarted()
+        assertEquals(ExamResultActivity::class.java.name, exams?.component?.className)
+        assertEquals("12", exams?.getStringExtra(ExamResultActivity.INTENT_EXAM_RESULT_ID))
     }
 
     @Test
