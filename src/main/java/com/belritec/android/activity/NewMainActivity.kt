@@ -172,15 +172,25 @@ class NewMainActivity : CoreBaseActivity() {
         }
     }
 
+    /** The chat and account tabs keep their own title, without the subject picker, when the subjects change. */
+    private fun keepTabTitle() {
+        when (mSelectedTabId) {
+            R.id.menu_genie_ask -> binding.mainToolbar.showChatPage()
+            R.id.menu_account -> binding.mainToolbar.showAccount()
+        }
+    }
+
     private fun observeViewModel() {
         viewModel.liveDataSubjectsState.observe(this) { state ->
             state ?: return@observe
             binding.mainToolbar.setSubjects(state.subjects)
             binding.mainToolbar.checkLoading(false)
+            keepTabTitle()
         }
         viewModel.liveConfiguration.observe(this) { config ->
             val subject = config?.subject ?: return@observe
             binding.mainToolbar.setSelectedSubject(subject)
+            keepTabTitle()
             binding.mainBottomNavigation.setDynamicMenu(subject, config.firstLoad)
             // The first subject opens the first tab the subject has.
             if (mSelectedTabId == 0) binding.mainBottomNavigation.selectGenieSmart()

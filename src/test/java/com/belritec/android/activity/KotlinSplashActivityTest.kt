@@ -12,11 +12,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
 import com.belritec.android.background.GenieAskService
+import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.util.NotificationUtil
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.ChangeLanguageActivity
 import com.belritec.student.core.activity.OnBoardingActivity
+import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
@@ -208,6 +211,22 @@ class KotlinSplashActivityTest {
         val exams = main.nextStarted()
         assertEquals(ExamResultActivity::class.java.name, exams?.component?.className)
         assertEquals("12", exams?.getStringExtra(ExamResultActivity.INTENT_EXAM_RESULT_ID))
+    }
+
+    @Test
+    fun theGenieAskTabOpenedByAPushKeepsItsTitleWhenTheSubjectArrives() {
+        // What the splash stores for push action 9 (or the /genieask link)
+        KotlinNotificationPreferencesManager.saveData(app, mapOf(NotificationUtil.paramAction to "9"))
+        val main = mainScreen()
+        idle()
+
+        // What MainViewModel2Impl.sync publishes once it has read the selected subject
+        val config = ViewModelProvider(main, main.vmFactory)[MainViewModel2::class.java].liveConfiguration as MutableLiveData
+        config.value = MainViewModel2.Configuration(subject = RealmSubject().apply { subjectId = "1"; subjectName = "Mathematics" })
+        idle()
+
+        assertEquals(listOf(GenieAskFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+        assertEquals("GenieAsk", main.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
