@@ -925,7 +925,9 @@ R['subscription/list_android_plan/json'] = authed(({ res, body }) => ok(res, { d
   list_result: bank.plans.filter((p) => !body.currency_code || p.currency_code === body.currency_code) } }));
 R['subscription/worksheet_topup_list/json'] = authed(({ res }) => ok(res, { data: bank.topups }));
 R['subscription/subscription_list/json'] = authed(({ res }) => ok(res, { data: [] }));
-R['popup/get_banner'] = R['popup/get_arena_popup'] = ({ res }) => ok(res, { data: [] });
+// the campaign banner (BannerData: banner_id, banner_type, action_type as a push's action, content as HTML)
+R['popup/get_banner'] = ({ res }) => ok(res, { data: bank.banners[0] });
+R['popup/get_arena_popup'] = ({ res }) => ok(res, { data: [] });
 
 // more of the main server
 R['teachers/:user_id'] = ({ res, params }) => {

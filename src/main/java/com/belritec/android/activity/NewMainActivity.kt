@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.belritec.android.BuildConfig
 import com.belritec.android.background.GenieAskService
+import com.belritec.android.component.DialogNewThemeManager
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.KotlinSessionManager
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
@@ -17,6 +19,8 @@ import com.belritec.android.database.preferences.KotlinNotificationPreferencesMa
 import com.belritec.android.databinding.ActivityNewMainBinding
 import com.belritec.android.dialog.DialogUtil
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
+import com.belritec.android.model.campaignpopup.BannerData
 import com.belritec.android.util.NotificationUtil
 import com.belritec.android.view.SingleTooltipWidget
 import com.belritec.android.viewmodel.main.MainViewModel2
@@ -80,6 +84,8 @@ class NewMainActivity : CoreBaseActivity() {
     private var mClass2SmartRequested = false
     private var mNpsPopup: GBPopUp? = null
     private var mBadgesDialog: BadgePopupDialog? = null
+    private var mCampaignDialog: Dialog? = null
+    private var mCampaignBannerId: String? = null
 
     private val mSelectedSubject: RealmSubject?
         get() = viewModel.liveConfiguration.value?.subject
@@ -208,6 +214,7 @@ class NewMainActivity : CoreBaseActivity() {
 
     private fun applyMainState(state: MainViewModel2.MainUIState) {
         state.badgePopupData?.let { handleBadgePopupEvent(it) }
+        state.campaignPopupBanner?.let { showCampaignPopup(it) }
         if (state.shouldShowNpsSurveyDialog) requestNpsPopup()
         state.npsSurveyResponseData?.takeIf { it.isNotEmpty() }?.let { url ->
             startActivity(Intent(this, NpsSurveyActivity::class.java)
@@ -222,6 +229,31 @@ class NewMainActivity : CoreBaseActivity() {
         viewModel.hideBadgePopup()
         mBadgesDialog = BadgePopupDialog(this) { ids -> BadgesActivity.instantiate(this, ids) }
             .also { it.show(popup) }
+    }
+
+    /**
+     * The campaign banner's pop-up, once per banner: its page's button goes to the banner's action as a push's
+     * does, and its "do not show again" box marks the banner, which the next start then skips.
+     */
+    private fun showCampaignPopup(banner: BannerData) {
+        if (banner.bannerId == mCampaignBannerId) return
+        mCampaignBannerId = banner.bannerId
+        mCampaignDialog = DialogNewThemeManager.showCampaignPopup(this, banner.content, object : OnCampaignDialogCheckChangeListener {
+            override fun onCampaignDoNotShowAgain(isShowed: Boolean) =
+                viewModel.updateNewCampaignPopupStatus(banner.bannerId, isShowed)
+
+            override fun onCampaignGotoDestination() = routeNotification(mapOf(
+                NotificationUtil.paramAction to banner.actionType.toString(),
+                NotificationUtil.paramSubjectId to mSelectedSubject?.subjectId
+            ))
+
+            // The pop-up sizes its page itself.
+            override fun onCampaignWidthHeightContainerChanged(width: String, height: String) = Unit
+
+            override fun onCampaignPopUpDismissed() {
+                mCampaignDialog = null
+            }
+        })
     }
 
     /** The survey pop-up: the primary button opens the survey (action 2), the other declines it (1). */
@@ -411,6 +443,7 @@ class NewMainActivity : CoreBaseActivity() {
         mClass2SmartDialog?.dismiss()
         mNpsPopup?.dismiss()
         mBadgesDialog?.dismiss()
+        mCampaignDialog?.dismiss()
         binding.errorBar.destroy()
         super.onDestroy()
     }

@@ -6,12 +6,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.belritec.android.R
+import com.belritec.android.databinding.DialogCampaignBinding
+import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
 import com.belritec.android.listener.OnExamResultDialogCheckChangeListener
 import com.belritec.android.util.KotlinViewUtil
 
@@ -539,6 +543,67 @@ object DialogNewThemeManager {
             }
         }
         return dialog
+    }
+
+    /**
+     * Shows the campaign pop-up: the banner's page in a web view. The page calls the "Android"
+     * bridge for its "do not show again" box, its button to the destination, its size and its
+     * close button.
+     * @param content: the banner's HTML
+     * @param listener: gets each of the page's calls on the main thread
+     */
+    @JvmStatic
+    fun showCampaignPopup(
+        context: Context?,
+        content: String,
+        listener: OnCampaignDialogCheckChangeListener,
+    ): Dialog? {
+        if (context == null || !KotlinViewUtil.isValidContext(context)) return null
+        val binding = DialogCampaignBinding.inflate(LayoutInflater.from(context))
+        val campaignDialog = AlertDialog.Builder(context).setCancelable(true).setView(binding.root).create()
+        campaignDialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.transparent))
+        binding.webViewPopup.settings.javaScriptEnabled = true
+        binding.webViewPopup.addJavascriptInterface(CampaignPageBridge(binding.webViewPopup, campaignDialog, listener), "Android")
+        binding.webViewPopup.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
+        campaignDialog.show()
+        return campaignDialog
+    }
+
+    /**
+     * The campaign page's calls, which come on the web view's own thread: each runs on the main
+     * thread. The destination and close buttons dismiss the pop-up before the listener runs.
+     */
+    private class CampaignPageBridge(
+        private val webView: WebView,
+        private val dialog: Dialog,
+        private val listener: OnCampaignDialogCheckChangeListener,
+    ) : OnCampaignDialogCheckChangeListener {
+        @JavascriptInterface
+        override fun onCampaignDoNotShowAgain(isShowed: Boolean) {
+            webView.post { listener.onCampaignDoNotShowAgain(isShowed) }
+        }
+
+        @JavascriptInterface
+        override fun onCampaignGotoDestination() {
+            webView.post { dialog.dismiss(); listener.onCampaignGotoDestination() }
+        }
+
+        // The page's height in CSS pixels (dp) sizes the view; its width follows the dialog's.
+        @JavascriptInterface
+        override fun onCampaignWidthHeightContainerChanged(width: String, height: String) {
+            webView.post {
+                height.toFloatOrNull()?.let {
+                    webView.layoutParams.height = (it * webView.resources.displayMetrics.density).toInt()
+                    webView.requestLayout()
+                }
+                listener.onCampaignWidthHeightContainerChanged(width, height)
+            }
+        }
+
+        @JavascriptInterface
+        override fun onCampaignPopUpDismissed() {
+            webView.post { dialog.dismiss(); listener.onCampaignPopUpDismissed() }
+        }
     }
 
     /**

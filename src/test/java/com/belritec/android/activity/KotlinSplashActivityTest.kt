@@ -7,13 +7,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
 import com.belritec.android.background.GenieAskService
+import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
+import com.belritec.android.model.campaignpopup.BannerData
 import com.belritec.android.util.NotificationUtil
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
@@ -227,6 +231,27 @@ class KotlinSplashActivityTest {
 
         assertEquals(listOf(GenieAskFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         assertEquals("GenieAsk", main.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theCampaignPopUpsButtonGoesToTheBannersDestinationAndItsBoxMarksItNotToShowAgain() {
+        val main = mainScreen()
+        val state = ViewModelProvider(main, main.vmFactory)[MainViewModel2::class.java].liveMainState as MutableLiveData
+        // What MainViewModel2Impl.requestNewCampaignPopupData publishes for a banner not marked: action 9, the chat tab
+        state.value = MainViewModel2.MainUIState(campaignPopupBanner = BannerData("b1", 1, 9, "<p>Ask your teachers</p>"))
+        idle()
+
+        // The banner's page calls its bridge when its box and button are tapped
+        val popup = ShadowDialog.getLatestDialog()
+        val page = shadowOf(popup.findViewById<WebView>(com.belritec.android.R.id.webViewPopup))
+            .getJavascriptInterface("Android") as OnCampaignDialogCheckChangeListener
+        page.onCampaignDoNotShowAgain(true)
+        page.onCampaignGotoDestination()
+        idle()
+
+        assertFalse(popup.isShowing)
+        assertTrue(KotlinAppPreferencesManager.isCampaignPopupShowed("b1", app))
+        assertEquals(listOf(GenieAskFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
     }
 
     @Test

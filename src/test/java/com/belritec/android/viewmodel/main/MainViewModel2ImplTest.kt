@@ -3,8 +3,14 @@ package com.belritec.android.viewmodel.main
 import android.app.Activity
 import com.belritec.android.Start
 import com.belritec.android.config.BelritecApplication
+import com.belritec.android.datastore.campaignpopup.CampaignPopupLocalDataStoreImpl
+import com.belritec.android.model.campaignpopup.BannerData
+import com.belritec.android.repository.main.MainRepositoryImpl
 import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.fake
+import com.belritec.android.testutil.goOnline
+import com.belritec.android.util.KotlinDateUtil
+import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepository
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.retrofit.model.LessonPlanTopics
@@ -12,6 +18,7 @@ import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Class-to-smart on the main screen: the lesson's details become the worksheet request it confirms; the main
- * screen registers the device with its push token.
+ * screen registers the device with its push token; the campaign banner shows until marked not to show again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,6 +57,28 @@ class MainViewModel2ImplTest {
         assertEquals("Adding Fractions", state.topic)
         assertEquals(Class2SmartData(subjectIds = "1", lessonTopicIds = "101", worksheetName = "Primary 5 adding fractions", generateMode = 0,
             onlineLessonId = "501", generatedWsId = null, topicsName = "Fractions"), state.d)
+    }
+
+    @Test
+    fun aCampaignBannerShowsUntilMarkedNotToShowAgainThenStaysAwayOnTheNextStart() {
+        val app = BelritecApplication().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
+        RuntimeEnvironment.getApplication().goOnline()
+        val banner = BannerData("b1", 1, 9, "<p>Ask your teachers</p>")
+        // The main repository over the server's banner and the app's preferences, as each start builds it
+        fun start() = MainViewModel2Impl(app, MainRepositoryImpl(fake { name, _ -> if (name == "getContentCampaignPopup") banner else null },
+            CampaignPopupLocalDataStoreImpl(app), fake(), fake(), fake(), fake(), fake(), KotlinDateUtil(app), ConnectionUtil(app)),
+            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(), "1001", "5").apply {
+            var answers = 0
+            liveMainState.observeForever { answers++ }
+            requestNewCampaignPopupData("1001")
+            awaitMain { answers == 2 }
+        }
+
+        val first = start()
+        assertEquals(banner, first.liveMainState.value?.campaignPopupBanner)
+        // The pop-up's "do not show again"
+        first.updateNewCampaignPopupStatus("b1", true)
+        assertNull(start().liveMainState.value?.campaignPopupBanner)
     }
 
     @Test
