@@ -31,7 +31,7 @@ class QuestionViewModelAppRealmTest : GsmGraphTest() {
         g.answers["worksheet/question_list_by_part_ids/json"] = """{"error":false,"data":[${question("q1", "0")},${question("q2", "0")}]}"""
     }
 
-    private fun open() {
+    private fun open(vm: QuestionViewModelImpl = this.vm) {
         vm.init(Bundle().apply { putString("param_worksheet_id", "21"); putString("param_subject_id", g.subjectId) })
         g.await {
             vm.liveContent.value!!.let { s -> !s.isLoadingWorksheet && s.questions?.size == 2 && s.stateQuestions.values.all { it == QuestionLoadState.FinishLoad } }
@@ -61,6 +61,22 @@ class QuestionViewModelAppRealmTest : GsmGraphTest() {
         assertTrue(saved, saved.contains("worksheet_id=21") && saved.contains("submit=true") && saved.contains("q1"))
         // The next unsubmitted question is the second.
         assertEquals(1, vm.unSubmittedQuestionIndex)
+    }
+
+    @Test
+    fun theHintShowsOnAnUntimedWorksheetThatHasOneAndStaysHiddenWhileATimerRuns() {
+        val hint = """{"error":false,"data":{"is_available":true}}"""
+        serveWorksheet(""","worksheet_type":3""")
+        g.answers["v2/hint/is_hint_available"] = hint
+        open()
+        assertTrue(vm.liveContent.value!!.isShowHint)
+
+        serveWorksheet(""","worksheet_type":3,"timed_ws_limit":30,"remaining_time":20""")
+        g.answers["v2/hint/is_hint_available"] = hint
+        val timed = QuestionViewModelImpl(g.worksheetRepo, g.questionRepo, g.subjectRepo, g.trialRepo, g.dateUtil, g.studentId, g.subjectId, "3")
+        open(timed)
+        assertEquals(20, timed.liveTimedWsTimer.value!!.remainingTime)
+        assertFalse(timed.liveContent.value!!.isShowHint)
     }
 
     @Test

@@ -165,6 +165,8 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: Realm) {
                     // A missing, zero or negative limit keeps the stored value.
                     if (timedWsLimit != null && timedWsLimit > 0) {
                         worksheet.timedWsLimit = worksheetDetailData.timedWsLimit
+                        // Now timed: its functions wait until it is completed or expired, as in parse.
+                        worksheet.allowFunctionsWithTimeWS = worksheet.isCompletedOrExpired
                     }
 
                     // Unlike timedWsLimit, this is always overwritten, even when the incoming date

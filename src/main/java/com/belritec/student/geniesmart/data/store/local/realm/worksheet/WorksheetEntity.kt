@@ -484,9 +484,13 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
                 this.timedWsRemainingTime = worksheet.timedWsRemainingTime
                 this.timedWsTimeTaken = worksheet.timedWsTimeTaken
                 this.isForceMarking = worksheet.isForceMarking
-                // Must stay last: it reads dueDate and completedStatus from this entity. If it ran
-                // earlier, it would see their defaults (0 and INCOMPLETE) and always give false.
+                // Must come after the fields above: it reads dueDate and completedStatus from this
+                // entity. If it ran earlier, it would see their defaults (0 and INCOMPLETE) and always
+                // give false.
                 this.isCompletedOrExpired = isCompleteOrExpired( this, dateUtil )
+                // Hint, solution, explanation and teacher chat: on an untimed worksheet, and on a
+                // timed one once its timer has stopped (completed or expired).
+                this.allowFunctionsWithTimeWS = !isHasTimer || isCompletedOrExpired
             }
         }
     }
