@@ -1,5 +1,6 @@
 package com.belritec.student.geniesmart.presentation.worksheet
 
+import com.belritec.student.geniesmart.data.store.remote.model.question.preview.PreviewType
 import com.belritec.student.geniesmart.testutil.GsmGraphTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,25 @@ class WorksheetViewModelAppRealmTest : GsmGraphTest() {
         assertEquals(listOf("Fractions 2"), names(vm.liveContent.value!!.activeWorksheets))
         val rename = g.request("worksheet/change_name/json").body.readUtf8()
         assertTrue(rename, rename.contains("worksheet_id=11") && rename.contains("worksheet_name=Fractions%202"))
+    }
+
+    @Test
+    fun theCompletedListTellsExpiredMarkingAndMarkedWorksheetsApart() {
+        g.answers["v2/student/get_server_time/json"] = """{"error":false,"data":1700000000}"""
+        g.answers["student/get_streak_progress/json"] = """{"error":false,"data":{"show_streak_progress":false}}"""
+        g.answers["student/get_worksheet_list/json"] = """{"error":false,"data":[
+            {"worksheet_id":"13","worksheet_name":"Missed","status":1,"due_date":"2020-01-01 10:00:00","completed":0},
+            {"worksheet_id":"14","worksheet_name":"Waiting","status":1,"completed":1,"total_answer_not_verified":2,"finish_date":"2023-11-02 10:00:00"},
+            {"worksheet_id":"15","worksheet_name":"Timed","status":1,"completed":1,"timed_ws_limit":30,"finish_date":"2023-11-01 10:00:00"}]}"""
+
+        vm.sync()
+        g.await { vm.liveContent.value?.let { !it.isWorksheetLoading && it.completeWorksheets.size == 3 } == true }
+        val completed = vm.liveContent.value!!.completeWorksheets.associateBy { it.name }
+        assertEquals(PreviewType.EXPIRED, completed["Missed"]!!.catalogueType)
+        assertEquals(PreviewType.MARKING, completed["Waiting"]!!.catalogueType)
+        assertEquals(PreviewType.COMPLETED, completed["Timed"]!!.catalogueType)
+        // A timed worksheet's hint, solution and explanation come back once it is done.
+        assertTrue(completed["Timed"]!!.allowFunctionsWithTimeWS)
     }
 
     @Test

@@ -491,6 +491,15 @@ open class WorksheetEntity : RealmObject, RealmObjectInternal {
                 // Hint, solution, explanation and teacher chat: on an untimed worksheet, and on a
                 // timed one once its timer has stopped (completed or expired).
                 this.allowFunctionsWithTimeWS = !isHasTimer || isCompletedOrExpired
+                // Open worksheets are ACTIVE; a closed one the student never finished (past its due
+                // date) is EXPIRED, one with answers still to verify is MARKING, else COMPLETED.
+                this.catalogueType = when {
+                    !isCompletedOrExpired -> PreviewType.ACTIVE
+                    completedStatus == Constant.WorksheetCompletedStatus.INCOMPLETE.index
+                            || completedStatus == Constant.WorksheetCompletedStatus.CLOSE_BY_DUE_DATE.index -> PreviewType.EXPIRED
+                    totalAnswerNotVerified > 0 -> PreviewType.MARKING
+                    else -> PreviewType.COMPLETED
+                }
             }
         }
     }
