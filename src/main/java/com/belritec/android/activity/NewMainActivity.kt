@@ -40,10 +40,12 @@ import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.genieclass.model.LiveLessonJoinedEvent
 import com.belritec.student.genieclass.model.OpenCreateWsPageClass2Smart
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
+import com.belritec.student.geniesmart.data.store.remote.model.CompletionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
 import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
 import com.belritec.student.geniesmart.presentation.badges.dialog.BadgePopupDialog
+import com.belritec.student.geniesmart.presentation.complete.CompleteQuestionActivity
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
@@ -353,6 +355,11 @@ class NewMainActivity : CoreBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGenerateWorksheet(event: GenerateWorksheetEvent) =
         QuestionActivity.instantiate(this, event.worksheetId, event.subjectId)
+
+    /** The completion sheet's "Review the worksheet": the review of the worksheet just done opens. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCompletionWorksheet(event: CompletionEvent) =
+        CompleteQuestionActivity.instantiate(this, event.worksheetId, event.subjectId, true)
 
     /** After a lesson the student joined, the main screen offers its class-to-smart worksheet. */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,10 +20,12 @@ import com.belritec.student.core.database.sharedpreferences.LanguageLocalization
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.geniesmart.data.store.remote.model.CompletionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeItemPopup
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
 import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
+import com.belritec.student.geniesmart.presentation.complete.CompleteQuestionActivity
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
@@ -33,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,7 +176,7 @@ class KotlinSplashActivityTest {
     }
 
     @Test
-    fun aWorksheetGeneratedFromTheTabsOpens() {
+    fun aWorksheetGeneratedFromTheTabsOpensAndOnceDoneItsReview() {
         val main = mainScreen()
 
         // Posted by the progress tab, or the topic and preview screens the worksheet tab opens
@@ -183,6 +186,17 @@ class KotlinSplashActivityTest {
         val question = main.nextStarted()
         assertEquals(QuestionActivity::class.java.name, question?.component?.className)
         assertEquals("1005", question?.getStringExtra(QuestionActivity.PARAM_WORKSHEET_ID))
+
+        // Posted by the question screen's completion sheet ("Review the worksheet"), which is on top
+        EventBus.getDefault().post(CompletionEvent("1005", "1"))
+        idle()
+        val review = main.nextStarted()
+        assertEquals(CompleteQuestionActivity::class.java.name, review?.component?.className)
+        assertEquals("1005", review?.getStringExtra("param_preview_type"))
+        // The review's toolbar carries the report icon, shown once the worksheet is known to be completed
+        val reviewScreen = Robolectric.buildActivity(CompleteQuestionActivity::class.java, review).setup()
+        assertNotNull(reviewScreen.get().binding.toolbar.getRightIcon())
+        reviewScreen.pause().stop().destroy()
     }
 
     @Test
