@@ -35,14 +35,17 @@ const nextId = () => String(++state.seq);
 const now = () => Math.floor(Date.now() / 1000);
 const md5 = (s) => crypto.createHash('md5').update(String(s)).digest('hex');
 const pad = (n) => String(n).padStart(2, '0');
-function fmt(sec) { // yyyy-MM-dd HH:mm:ss, UTC
-  const d = new Date(sec * 1000);
+// The main API's times are Singapore's (UTC+8, no daylight saving), the zone its readers take them in
+// (DateTimeUtil.serverTimeZone, GcDateTimeUtil.serverTimezone); the GenieAsk services answer UTC (iso below).
+const SGT = 8 * 3600;
+function fmt(sec) { // yyyy-MM-dd HH:mm:ss, Singapore time
+  const d = new Date((sec + SGT) * 1000);
   return `${d.getUTCFullYear()}-${pad(d.getUTCMonth() + 1)}-${pad(d.getUTCDate())} ${pad(d.getUTCHours())}:${pad(d.getUTCMinutes())}:${pad(d.getUTCSeconds())}`;
 }
-function parseDate(s) { // "yyyy-MM-dd[ HH:mm:ss]" (UTC) or epoch seconds or milliseconds
+function parseDate(s) { // "yyyy-MM-dd[ HH:mm:ss]" (Singapore time) or epoch seconds or milliseconds
   if (!s) return 0;
   if (/^\d+$/.test(String(s))) return Number(s) > 1e12 ? Math.floor(Number(s) / 1000) : Number(s);
-  return Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? 'Z' : 'T00:00:00Z')) / 1000) || 0;
+  return Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? '+08:00' : 'T00:00:00+08:00')) / 1000) || 0;
 }
 const list = (v) => (v == null || v === '' ? [] : Array.isArray(v) ? v.map(String) : String(v).trim().startsWith('[') ? JSON.parse(v).map(String) : String(v).split(',').map((x) => x.trim()).filter(Boolean));
 const bool = (v) => v === true || v === 'true' || v === '1' || v === 1;
@@ -620,7 +623,7 @@ function revisionGroups(user, subjectId) {
   const weeks = {};
   for (const ws of myWorksheets(user, subjectId)) for (const [id, a] of Object.entries(ws.answers)) {
     if (!a.submitted || a.correct) continue;
-    const oW = fmt(a.at - ((new Date(a.at * 1000).getUTCDay() + 6) % 7) * 86400).slice(0, 10); // Monday of the answer's week
+    const oW = fmt(a.at - ((new Date((a.at + SGT) * 1000).getUTCDay() + 6) % 7) * 86400).slice(0, 10); // Monday of the answer's week
     (weeks[oW] = weeks[oW] || []).push({ id, a });
   }
   return Object.entries(weeks).sort((x, y) => (x[0] < y[0] ? 1 : -1)).map(([oW, rows]) => {

@@ -18,6 +18,9 @@ import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
 import com.belritec.android.testutil.fake
 import com.belritec.student.genieclass.utils.LiveLessonUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +99,25 @@ class GenieClassCatalogViewModelImplTest {
         assertEquals(listOf("level_id=4&subject_id=2&limit=10&load_page=0&type=upcoming&shorten=false"),
             server.sent("v2/online_lesson/schedule/json"))
         assertEquals(listOf("subject_id=2&student_level=4"), server.sent("v2/online_lesson/get_level_filter/json"))
+    }
+
+    @Test
+    fun aClassStartingInAnHourShowsThatHour() {
+        serveCatalog()
+        val catalogAnswer = server.answer
+        // The main API writes a class's start in Singapore time
+        val start = (System.currentTimeMillis() / 3_600_000 + 1) * 3_600_000
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("Asia/Singapore") }.format(Date(start))
+        server.answer = { path, form ->
+            if (path == "v2/online_lesson/schedule/json" && "type=upcoming" in form)
+                """{"error":false,"data":[{"online_lesson_id":"505","topic":"Fractions","level_id":4,"date_time":"$at","duration":"60"}]}"""
+            else catalogAnswer(path, form)
+        }
+
+        val lesson = catalog().uiLiveLessonState.value!!.liveLessonsData!!.single()
+
+        assertEquals(start, lesson.dateAndTime!!.time)
+        assertTrue(lesson.liveTimeLabel!!, lesson.liveTimeLabel!!.endsWith(", " + SimpleDateFormat("h:mm a").format(Date(start)).uppercase()))
     }
 
     @Test
