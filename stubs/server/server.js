@@ -142,6 +142,7 @@ function profile(u) {
   const d = loginData(u);
   delete d.user_uid; delete d.session_lifetime;
   d.bubble = u.bubbles || 0;
+  d.country_code = u.country_code || ''; // digits, as sign-up sent them ("65"); Edit contact shows "+65"
   return d;
 }
 function microUser(u) {

@@ -5,17 +5,25 @@ import com.belritec.android.testutil.goOnline
 import com.belritec.student.core.account.UserSession
 import com.belritec.student.core.config.TimeManager
 import com.belritec.student.core.database.realm.CoreRealmDB
+import com.belritec.student.core.database.realm.account.RealmAccountDao
+import com.belritec.student.core.database.sharedpreferences.NotificationSession
 import com.belritec.student.core.database.realm.subject.RealmSubjectDao
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.database.sharedpreferences.SyncSession
+import com.belritec.student.core.datastore.account.AccountLocalDataStoreImpl
+import com.belritec.student.core.datastore.account.AccountRemoteDataStoreImpl
 import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStoreImpl
 import com.belritec.student.core.datastore.subject.SubjectLocalDataStoreImpl
 import com.belritec.student.core.datastore.subject.SubjectRemoteDataStoreImpl
 import com.belritec.student.core.datastore.subscription.SubscriptionLocalDataStoreImpl
 import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDao
+import com.belritec.student.core.repository.account.AccountRepositoryImpl
 import com.belritec.student.core.repository.smart2class.Smart2ClassRepositoryImpl
 import com.belritec.student.core.repository.subject.SubjectRepositoryImpl
 import com.belritec.student.core.retrofit.api.CoreAPI
+import com.belritec.student.core.retrofit.api.CoreUserAPI
+import com.belritec.student.core.util.AppType
+import com.belritec.student.core.util.AppUtil
 import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.geniesmart.data.repository.QuestionRepositoryImpl
 import com.belritec.student.geniesmart.data.repository.StreakRepositoryImpl
@@ -46,6 +54,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -111,6 +120,13 @@ class GsmGraph(val studentId: String = "st-" + System.nanoTime(), val subjectId:
         TrialSubscriptionRepositoryImpl(TrialSubscriptionRemoteImpl(retrofit.create(TrialSubscriptionAPI::class.java), printer, KEY, "uid-1"), dateUtil)
     }
     val smart2ClassRepo = Smart2ClassRepositoryImpl(userSession, connection, Smart2ClassRemoteDataStoreImpl(coreApi, KEY, "uid-1"))
+    val accountRepo by lazy {
+        AccountRepositoryImpl(
+            AccountLocalDataStoreImpl(RealmAccountDao(CoreRealmDB.getRealmDB()), app, AppType.Student, userSession), subjectLocal,
+            AccountRemoteDataStoreImpl(coreApi, retrofit.create(CoreUserAPI::class.java), KEY, app, userSession, AppUtil(), NotificationSession(app)),
+            EventBus.getDefault(),
+        )
+    }
 
     fun paths() = synchronized(requests) { requests.map { it.path!!.removePrefix("/") } }
 

@@ -1,36 +1,16 @@
 package com.belritec.student.geniesmart.presentation.complete
 
-import com.belritec.student.core.database.realm.CoreRealmDB
-import com.belritec.student.core.database.realm.account.RealmAccountDao
-import com.belritec.student.core.database.sharedpreferences.NotificationSession
-import com.belritec.student.core.datastore.account.AccountLocalDataStoreImpl
-import com.belritec.student.core.datastore.account.AccountRemoteDataStoreImpl
-import com.belritec.student.core.repository.account.AccountRepositoryImpl
-import com.belritec.student.core.retrofit.api.CoreUserAPI
-import com.belritec.student.core.util.AppType
-import com.belritec.student.core.util.AppUtil
-import com.belritec.student.geniesmart.testutil.GsmGraph
 import com.belritec.student.geniesmart.testutil.GsmGraphTest
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Job 91, reviewing a completed worksheet: CompleteQuestionViewModelImpl over its real repositories
  * and the app's Realm (needs Realm's native library; runs in the app-start JVM).
  */
 class CompleteQuestionViewModelAppRealmTest : GsmGraphTest() {
-    private val userApi = Retrofit.Builder().baseUrl(g.server.url("/")).addConverterFactory(GsonConverterFactory.create())
-        .build().create(CoreUserAPI::class.java)
-    private val accounts = AccountRepositoryImpl(
-        AccountLocalDataStoreImpl(RealmAccountDao(CoreRealmDB.getRealmDB()), g.app, AppType.Student, g.userSession), g.subjectLocal,
-        AccountRemoteDataStoreImpl(g.coreApi, userApi, GsmGraph.KEY, g.app, g.userSession, AppUtil(), NotificationSession(g.app)),
-        EventBus.getDefault(),
-    )
-    private val vm = CompleteQuestionViewModelImpl(g.worksheetRepo, g.questionRepo, g.subjectRepo, accounts, g.studentId, g.subjectId, "3")
+    private val vm = CompleteQuestionViewModelImpl(g.worksheetRepo, g.questionRepo, g.subjectRepo, g.accountRepo, g.studentId, g.subjectId, "3")
 
     private fun question(partId: String, marks: String, marked: String) =
         """{"part_id":"$partId","type":"1","question":"Q","marks":"$marks","numbering":"$partId","submitted":"1","marked":"$marked","answer":"1"}"""
