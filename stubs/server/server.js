@@ -807,14 +807,14 @@ R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_dupl
   ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
-// performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
+// performance report of a lesson: pre- and post-class quizzes (question_type 2 and 3, as PrePostQuizActivity sends them), in-class answers and watch time
 R['online_lesson/get_performance_data/json'] = R['v2/online_lesson/get_performance_data/json'] = authed(({ res, body, user }) => {
   const l = lesson(body.online_lesson_id);
   if (!l) return fail(res, 'Lesson not found');
   const quiz = (type) => { const ws = state.worksheets[`quiz:${user.user_id}:${l.online_lesson_id}:${type}`]; if (!ws) return null; const st = wsStats(ws); return { attempt: st.answered, question: ws.part_ids.length, correct: st.right }; };
   const pop = Object.entries(state.inClass || {}).filter(([k]) => k.startsWith(`${user.user_id}:${l.online_lesson_id}:`)).map(([, v]) => v);
   const watched = state.logs.filter((x) => x.user_id === user.user_id && String(x.body.online_lesson_id) === l.online_lesson_id).reduce((n, x) => n + (Number(x.body.duration) || 0), 0);
-  const pre = quiz(1), post = quiz(2);
+  const pre = quiz(2), post = quiz(3);
   ok(res, { data: { class_name: l.topic, preclass_quiz: pre, postclass_quiz: post,
     pop_quiz: { attempt: pop.length, correct: pop.filter((a) => a.correct).length, bubble: pop.reduce((n, a) => n + a.bubbles, 0), total_question: lessonParts(l).length },
     attendance: { student_duration: watched, student_duration_percentage: Math.min(100, Math.round(1000 * watched / (Number(l.duration) * 60)) / 10) },
