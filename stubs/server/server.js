@@ -181,7 +181,7 @@ function worksheetData(ws) {
     state: st.completed ? 1 : 0, hide_solution: 0, hide_explanation: 0, completed: st.completed ? 1 : 0, mark_total: String(st.maxMarks),
     answer_unmarked: 0, total_mark_awarded: st.awarded, total_max_marks: st.maxMarks, num_of_answered: st.answered, num_of_q: ws.part_ids.length,
     total_correct_answer: st.right, total_wrong_answer: st.wrong, total_unattempted: ws.part_ids.length - st.answered, worksheet_type: ws.type,
-    preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: 0, is_force_marking: false,
+    preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: ws.preset_topic_id ? 1 : 0, is_force_marking: false, // a starter: NORMAL and preset, which the app reads as MASTER
     online_lesson_id: ws.online_lesson_id || null, total_answer_not_verified: 0, timed_ws_limit: ws.time_limit || 0,
     remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0,
     worksheet_result_url: st.completed ? reportUrl(ws) : null // the completed worksheet's report page (the review's report icon)
@@ -215,6 +215,7 @@ function correctness(partId) { // share of all students' submitted answers to th
   const pct = all.length ? Math.round(100 * all.filter((a) => a.correct).length / all.length) : 100;
   return { correct: String(all.filter((a) => a.correct).length), total: String(all.length), user_show: String(all.length), percentage_show: String(pct) };
 }
+// type is the app's Constant.WorksheetType: NORMAL (1) unless the generation path gives its own (GENIE 2, REVISION 7, CUSTOMISED_ANOTHER 10)
 function newWorksheet(user, subjectId, partIds, name, extra = {}) {
   const ws = Object.assign({
     worksheet_id: nextId(), student_id: user.user_id, subject_id: String(subjectId), part_ids: partIds, worksheet_name: name,
@@ -475,13 +476,13 @@ const generate = authed((ctx) => {
   if (body.personalised_revision_id) { // a revision worksheet holds the group's wrongly answered questions
     const g = revisionGroups(ctx.user, body.subject_id).find((x) => x.personalised_revision_id === body.personalised_revision_id);
     if (!g) return fail(res, 'Revision group not found');
-    const ws = newWorksheet(ctx.user, body.subject_id, [...new Set(g.questions.map((q) => q.part_id))], `Revision ${g.oW}`, Object.assign(extra, { revision_id: g.personalised_revision_id }));
+    const ws = newWorksheet(ctx.user, body.subject_id, [...new Set(g.questions.map((q) => q.part_id))], `Revision ${g.oW}`, Object.assign(extra, { revision_id: g.personalised_revision_id, type: 7 }));
     return ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
   }
   const barred = abuse(ctx.user, body.subject_id, list(body.topic_ids)).disallowed_topic_ids.map(String);
   const topics = list(body.topic_ids).filter((t) => !disallowed.includes(t) && (bool(body.generate_as_abused) || !barred.includes(t)));
   if (!topics.length && barred.length) return fail(res, 'Finish the open worksheets on these topics first', 'abused');
-  const ws = generateFromTopics(ctx, topics, body.subject_id, null, extra);
+  const ws = generateFromTopics(ctx, topics, body.subject_id, null, Object.assign(extra, { type: 10 })); // topics the student picked: a customised worksheet
   if (!ws) return fail(res, 'No questions for the chosen topics');
   ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
 });
@@ -501,7 +502,7 @@ function genieTopics(user, subjectId) { // topics at the student's level not yet
 R['student/check_generate_genie_ws/json'] = authed(({ res, body, user }) => (genieTopics(user, body.subject_id).length ? ok(res) : fail(res, 'No topics left to practise')));
 R['student/generate_genie_ws/json'] = authed((ctx) => {
   const topics = genieTopics(ctx.user, ctx.body.subject_id), listOnly = ctx.body.auto_generate === 'false' || ctx.body.auto_generate === false; // auto_generate=false lists the topics only
-  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
+  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id, null, { type: 2 });
   if (!ws && !listOnly) return fail(ctx.res, 'No topics left to practise');
   ok(ctx.res, { data: { worksheet_id: ws ? ws.worksheet_id : null, worksheet_name: ws ? ws.worksheet_name : null, unattempted_worksheets: [],
     topics: topics.map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3' })) } });
