@@ -161,8 +161,14 @@ function normalise(a) { return String(a == null ? '' : a).toLowerCase().replace(
 function decodeAnswer(a) { try { return decodeURIComponent(String(a).replace(/\+/g, ' ')); } catch (e) { return String(a); } }
 // An option as its position: the app sends letters (A-D), the bank numbers (1-4).
 function option(a) { const s = String(a == null ? '' : a).trim().toUpperCase(); return 'ABCD'.includes(s) && s ? 'ABCD'.indexOf(s) + 1 : Number(s); }
+// A fraction as its value: the app's math sheet writes \(\frac{3}{8}\), the bank 3/8; anything else: null
+function fraction(a) {
+  const m = /^(?:\\\(\s*\\frac\{\s*(-?\d+)\s*\}\{\s*(\d+)\s*\}\s*\\\)|(-?\d+)\s*\/\s*(\d+))$/.exec(String(a == null ? '' : a).trim());
+  return m && Number(m[2] || m[4]) ? Number(m[1] || m[3]) / Number(m[2] || m[4]) : null;
+}
 function mark(q, answer) {
-  const correct = q.type === '1' ? option(answer) === option(q.correct_answer) : normalise(answer) === normalise(q.correct_answer);
+  const correct = q.type === '1' ? option(answer) === option(q.correct_answer)
+    : normalise(answer) === normalise(q.correct_answer) || (fraction(answer) !== null && fraction(answer) === fraction(q.correct_answer));
   return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
 }
 function wsStats(ws) {
