@@ -143,6 +143,7 @@ function profile(u) {
   delete d.user_uid; delete d.session_lifetime;
   d.bubble = u.bubbles || 0;
   d.country_code = u.country_code || ''; // digits, as sign-up sent them ("65"); Edit contact shows "+65"
+  d.show_nps_survey = !u.nps_action; // the accounts here are students: the NPS pop-up shows until they answer it
   return d;
 }
 function microUser(u) {
@@ -749,7 +750,17 @@ R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, use
 });
 const logActivity = ({ res, body, user, key }) => { state.logs.push({ key, user_id: user && user.user_id, at: now(), body }); save(); ok(res); };
 for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tracker/json', 'v2/online_lesson/initiate_rewatch_log/json', 'stream/rtc-stats', 'stream/report',
-  'event/trigger', 'user/set_log_version/json', 'user/update_status_nps_survey/json', 'genieask/record_banner_action/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+  'event/trigger', 'user/set_log_version/json', 'genieask/record_banner_action/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+// the NPS pop-up's answer (action_type 2 takes the survey, 1 declines it) is recorded, and the survey page's URL given
+R['user/update_status_nps_survey/json'] = authed(({ res, body, user }) => {
+  user.nps_action = Number(body.action_type); save();
+  ok(res, { data: 'https://developer.studyhub.example/api/user/nps_survey' });
+});
+R['user/nps_survey'] = ({ req, res }) => { // the survey page: one 0-10 question; a sent score is thanked for
+  res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
+  res.end('<!doctype html><meta name="viewport" content="width=device-width">' + (req.method === 'POST' ? '<h3>Thank you for your answer.</h3>'
+    : '<form method="post"><h3>How likely are you to recommend us to a friend?</h3>' + [...Array(11).keys()].map((n) => `<label><input type="radio" name="score" value="${n}">${n}</label> `).join('') + '<p><button>Send</button></form>'));
+};
 
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];

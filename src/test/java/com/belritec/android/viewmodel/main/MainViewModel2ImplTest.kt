@@ -2,16 +2,28 @@ package com.belritec.android.viewmodel.main
 
 import android.app.Activity
 import com.belritec.android.Start
+import com.belritec.android.api.ApiInterfaceSync
 import com.belritec.android.config.BelritecApplication
+import com.belritec.android.datastore.main.MainRemoteDataStoreImpl
+import com.belritec.android.model.response.api.ProfileData
+import com.belritec.android.repository.main.MainRepositoryImpl
+import com.belritec.android.repository.profile.ProfileRepository
+import com.belritec.android.util.ApiResponsePrinter
+import com.belritec.android.util.KotlinDateUtil
 import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.fake
+import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepository
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.retrofit.model.LessonPlanTopics
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Class-to-smart on the main screen: the lesson's details become the worksheet request it confirms; the main
- * screen registers the device with its push token.
+ * screen registers the device with its push token; a student's profile asks for the NPS survey (job 38).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,5 +83,28 @@ class MainViewModel2ImplTest {
         val token = FirebaseMessaging.getInstance().token.apply { awaitMain { isComplete } }.result
         assertTrue(token.isNotEmpty())
         assertEquals(token, registered)
+    }
+
+    @Test
+    fun theProfilesNpsFlagShowsThePopUpWhoseActionGivesTheSurveyPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody("""{"error":false,"data":"https://developer.studyhub.example/api/user/nps_survey"}""")) }
+        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterfaceSync::class.java)
+        val main = MainRepositoryImpl(fake(), fake(), fake(), MainRemoteDataStoreImpl(api, ApiResponsePrinter(), "key", "uid"), fake(), fake(), fake(),
+            KotlinDateUtil(app), ConnectionUtil(app))
+        // The student's profile as user/get_detail/json gives it
+        val profile = Gson().fromJson("""{"user_id":"1001","country_code":"65","show_nps_survey":true}""", ProfileData::class.java)
+        val viewModel = MainViewModel2Impl(BelritecApplication(), main, fake(), fake<ProfileRepository> { name, _ -> if (name == "syncProfileData") profile else null },
+            fake(), fake(), fake(), fake(), fake(), fake(), "1001", "5")
+
+        viewModel.sync(false)
+        awaitMain { viewModel.liveMainState.value!!.shouldShowNpsSurveyDialog }
+        viewModel.requestNPSPopup(2)
+        awaitMain { viewModel.liveMainState.value!!.npsSurveyResponseData != null }
+
+        assertEquals("https://developer.studyhub.example/api/user/nps_survey", viewModel.liveMainState.value!!.npsSurveyResponseData)
+        assertFalse(viewModel.liveMainState.value!!.shouldShowNpsSurveyDialog)
+        assertEquals("action_type=2", server.takeRequest().body.readUtf8())
+        server.shutdown()
     }
 }
