@@ -19,11 +19,12 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 85, the worksheet tab's rows: the rename icon follows the worksheet's type as the list answer gives it
- * (a worksheet of topics the student picked is CUSTOMISED_ANOTHER; a starter is NORMAL and preset).
+ * (a worksheet of topics the student picked is CUSTOMISED_ANOTHER; a starter is NORMAL and preset). WorksheetEntity's
+ * companion builds its Realm schema, which loads Realm's native library: it runs in the app-realm JVM.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WorksheetAdapterTest {
+class WorksheetAdapterAppRealmTest {
 
     private fun row(type: Int, preset: Int) = WorksheetEntity.parse(DateUtil(RuntimeEnvironment.getApplication()), Gson().fromJson(
         """{"worksheet_id":"1002","worksheet_name":"Fractions","status":1,"due_date":"2099-01-01 10:00:00","worksheet_type":$type,
