@@ -35,14 +35,17 @@ const nextId = () => String(++state.seq);
 const now = () => Math.floor(Date.now() / 1000);
 const md5 = (s) => crypto.createHash('md5').update(String(s)).digest('hex');
 const pad = (n) => String(n).padStart(2, '0');
-function fmt(sec) { // yyyy-MM-dd HH:mm:ss, UTC
-  const d = new Date(sec * 1000);
+// The main API's times are Singapore's (UTC+8, no daylight saving), the zone its readers take them in
+// (DateTimeUtil.serverTimeZone, GcDateTimeUtil.serverTimezone); the GenieAsk services answer UTC (iso below).
+const SGT = 8 * 3600;
+function fmt(sec) { // yyyy-MM-dd HH:mm:ss, Singapore time
+  const d = new Date((sec + SGT) * 1000);
   return `${d.getUTCFullYear()}-${pad(d.getUTCMonth() + 1)}-${pad(d.getUTCDate())} ${pad(d.getUTCHours())}:${pad(d.getUTCMinutes())}:${pad(d.getUTCSeconds())}`;
 }
-function parseDate(s) { // "yyyy-MM-dd[ HH:mm:ss]" (UTC) or epoch seconds or milliseconds
+function parseDate(s) { // "yyyy-MM-dd[ HH:mm:ss]" (Singapore time) or epoch seconds or milliseconds
   if (!s) return 0;
   if (/^\d+$/.test(String(s))) return Number(s) > 1e12 ? Math.floor(Number(s) / 1000) : Number(s);
-  return Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? 'Z' : 'T00:00:00Z')) / 1000) || 0;
+  return Math.floor(Date.parse(String(s).replace(' ', 'T') + (String(s).length > 10 ? '+08:00' : 'T00:00:00+08:00')) / 1000) || 0;
 }
 const list = (v) => (v == null || v === '' ? [] : Array.isArray(v) ? v.map(String) : String(v).trim().startsWith('[') ? JSON.parse(v).map(String) : String(v).split(',').map((x) => x.trim()).filter(Boolean));
 const bool = (v) => v === true || v === 'true' || v === '1' || v === 1;
@@ -139,6 +142,8 @@ function profile(u) {
   const d = loginData(u);
   delete d.user_uid; delete d.session_lifetime;
   d.bubble = u.bubbles || 0;
+  d.country_code = u.country_code || ''; // digits, as sign-up sent them ("65"); Edit contact shows "+65"
+  d.show_nps_survey = !u.nps_action; // the accounts here are students: the NPS pop-up shows until they answer it
   return d;
 }
 function microUser(u) {
@@ -157,8 +162,14 @@ function normalise(a) { return String(a == null ? '' : a).toLowerCase().replace(
 function decodeAnswer(a) { try { return decodeURIComponent(String(a).replace(/\+/g, ' ')); } catch (e) { return String(a); } }
 // An option as its position: the app sends letters (A-D), the bank numbers (1-4).
 function option(a) { const s = String(a == null ? '' : a).trim().toUpperCase(); return 'ABCD'.includes(s) && s ? 'ABCD'.indexOf(s) + 1 : Number(s); }
+// A fraction as its value: the app's math sheet writes \(\frac{3}{8}\), the bank 3/8; anything else: null
+function fraction(a) {
+  const m = /^(?:\\\(\s*\\frac\{\s*(-?\d+)\s*\}\{\s*(\d+)\s*\}\s*\\\)|(-?\d+)\s*\/\s*(\d+))$/.exec(String(a == null ? '' : a).trim());
+  return m && Number(m[2] || m[4]) ? Number(m[1] || m[3]) / Number(m[2] || m[4]) : null;
+}
 function mark(q, answer) {
-  const correct = q.type === '1' ? option(answer) === option(q.correct_answer) : normalise(answer) === normalise(q.correct_answer);
+  const correct = q.type === '1' ? option(answer) === option(q.correct_answer)
+    : normalise(answer) === normalise(q.correct_answer) || (fraction(answer) !== null && fraction(answer) === fraction(q.correct_answer));
   return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
 }
 function wsStats(ws) {
@@ -177,7 +188,7 @@ function worksheetData(ws) {
     state: st.completed ? 1 : 0, hide_solution: 0, hide_explanation: 0, completed: st.completed ? 1 : 0, mark_total: String(st.maxMarks),
     answer_unmarked: 0, total_mark_awarded: st.awarded, total_max_marks: st.maxMarks, num_of_answered: st.answered, num_of_q: ws.part_ids.length,
     total_correct_answer: st.right, total_wrong_answer: st.wrong, total_unattempted: ws.part_ids.length - st.answered, worksheet_type: ws.type,
-    preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: 0, is_force_marking: false,
+    preset_worksheet_type: 0, is_parent: 0, mock_exam_type: 0, abused: 0, is_worksheet_preset: ws.preset_topic_id ? 1 : 0, is_force_marking: false, // a starter: NORMAL and preset, which the app reads as MASTER
     online_lesson_id: ws.online_lesson_id || null, total_answer_not_verified: 0, timed_ws_limit: ws.time_limit || 0,
     remaining_time: ws.remaining_time == null ? ws.time_limit || 0 : ws.remaining_time, time_taken: ws.time_taken || 0,
     worksheet_result_url: st.completed ? reportUrl(ws) : null // the completed worksheet's report page (the review's report icon)
@@ -211,6 +222,7 @@ function correctness(partId) { // share of all students' submitted answers to th
   const pct = all.length ? Math.round(100 * all.filter((a) => a.correct).length / all.length) : 100;
   return { correct: String(all.filter((a) => a.correct).length), total: String(all.length), user_show: String(all.length), percentage_show: String(pct) };
 }
+// type is the app's Constant.WorksheetType: NORMAL (1) unless the generation path gives its own (GENIE 2, REVISION 7, CUSTOMISED_ANOTHER 10)
 function newWorksheet(user, subjectId, partIds, name, extra = {}) {
   const ws = Object.assign({
     worksheet_id: nextId(), student_id: user.user_id, subject_id: String(subjectId), part_ids: partIds, worksheet_name: name,
@@ -409,9 +421,11 @@ R['student/update_dictionary_setting/json'] = authed(({ res, body, user }) => { 
 // notifications are derived from the state (NotificationType ids): worksheets due within two days (42) and
 // completed (4), exam results submitted (44), lessons with a reminder starting within a day (85), replies to the
 // student's chat messages (127) and private messages (125); track_notification marks one read
+// each row's action is a push's (NotificationUtil): worksheets 1, exam results 3, classes 5, chat 9
+const notificationActions = { 4: 1, 42: 1, 44: 3, 85: 5, 125: 9, 127: 9 };
 function notifications(user) {
   const out = [], read = user.notif_read || {}, add = (id, at, type, title, text, extra = {}) =>
-    out.push(Object.assign({ notification_id: id, notification_date: fmt(at), date_read: read[id] ? fmt(read[id]) : '', notification_type: String(type), notification_title: title, notification_text: text, student_id: user.user_id }, extra));
+    out.push(Object.assign({ notification_id: id, notification_date: fmt(at), date_read: read[id] ? fmt(read[id]) : '', notification_type: String(type), notification_action: String(notificationActions[type]), notification_title: title, notification_text: text, student_id: user.user_id }, extra));
   for (const w of myWorksheets(user)) {
     if (wsStats(w).completed) add(`ws-done-${w.worksheet_id}`, w.finish_date || w.updated, 4, 'Worksheet completed', `You completed ${w.worksheet_name}.`, { worksheet_id: w.worksheet_id, subject_id: w.subject_id });
     else if (w.due_date && w.due_date - now() < 2 * 86400) add(`ws-due-${w.worksheet_id}`, Math.min(now(), w.due_date - 2 * 86400), 42, 'Worksheet due soon', `${w.worksheet_name} is due on ${fmt(w.due_date).slice(0, 10)}.`, { worksheet_id: w.worksheet_id, subject_id: w.subject_id });
@@ -471,13 +485,13 @@ const generate = authed((ctx) => {
   if (body.personalised_revision_id) { // a revision worksheet holds the group's wrongly answered questions
     const g = revisionGroups(ctx.user, body.subject_id).find((x) => x.personalised_revision_id === body.personalised_revision_id);
     if (!g) return fail(res, 'Revision group not found');
-    const ws = newWorksheet(ctx.user, body.subject_id, [...new Set(g.questions.map((q) => q.part_id))], `Revision ${g.oW}`, Object.assign(extra, { revision_id: g.personalised_revision_id }));
+    const ws = newWorksheet(ctx.user, body.subject_id, [...new Set(g.questions.map((q) => q.part_id))], `Revision ${g.oW}`, Object.assign(extra, { revision_id: g.personalised_revision_id, type: 7 }));
     return ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
   }
   const barred = abuse(ctx.user, body.subject_id, list(body.topic_ids)).disallowed_topic_ids.map(String);
   const topics = list(body.topic_ids).filter((t) => !disallowed.includes(t) && (bool(body.generate_as_abused) || !barred.includes(t)));
   if (!topics.length && barred.length) return fail(res, 'Finish the open worksheets on these topics first', 'abused');
-  const ws = generateFromTopics(ctx, topics, body.subject_id, null, extra);
+  const ws = generateFromTopics(ctx, topics, body.subject_id, null, Object.assign(extra, { type: 10 })); // topics the student picked: a customised worksheet
   if (!ws) return fail(res, 'No questions for the chosen topics');
   ok(res, { data: { worksheet_id: ws.worksheet_id, worksheet_name: ws.worksheet_name } });
 });
@@ -497,7 +511,7 @@ function genieTopics(user, subjectId) { // topics at the student's level not yet
 R['student/check_generate_genie_ws/json'] = authed(({ res, body, user }) => (genieTopics(user, body.subject_id).length ? ok(res) : fail(res, 'No topics left to practise')));
 R['student/generate_genie_ws/json'] = authed((ctx) => {
   const topics = genieTopics(ctx.user, ctx.body.subject_id), listOnly = ctx.body.auto_generate === 'false' || ctx.body.auto_generate === false; // auto_generate=false lists the topics only
-  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id);
+  const ws = !listOnly && topics.length && generateFromTopics(ctx, topics.map((t) => t.topic_id), ctx.body.subject_id, null, { type: 2 });
   if (!ws && !listOnly) return fail(ctx.res, 'No topics left to practise');
   ok(ctx.res, { data: { worksheet_id: ws ? ws.worksheet_id : null, worksheet_name: ws ? ws.worksheet_name : null, unattempted_worksheets: [],
     topics: topics.map((t) => ({ subject_id: t.subject_id, topic_id: t.topic_id, topic_name: t.topic_name, max_level: '3' })) } });
@@ -620,7 +634,7 @@ function revisionGroups(user, subjectId) {
   const weeks = {};
   for (const ws of myWorksheets(user, subjectId)) for (const [id, a] of Object.entries(ws.answers)) {
     if (!a.submitted || a.correct) continue;
-    const oW = fmt(a.at - ((new Date(a.at * 1000).getUTCDay() + 6) % 7) * 86400).slice(0, 10); // Monday of the answer's week
+    const oW = fmt(a.at - ((new Date((a.at + SGT) * 1000).getUTCDay() + 6) % 7) * 86400).slice(0, 10); // Monday of the answer's week
     (weeks[oW] = weeks[oW] || []).push({ id, a });
   }
   return Object.entries(weeks).sort((x, y) => (x[0] < y[0] ? 1 : -1)).map(([oW, rows]) => {
@@ -738,7 +752,17 @@ R['v2/online_lesson/set_reminder_online_lesson/json'] = authed(({ res, body, use
 });
 const logActivity = ({ res, body, user, key }) => { state.logs.push({ key, user_id: user && user.user_id, at: now(), body }); save(); ok(res); };
 for (const k of ['v2/online_lesson/log_activity/json', 'online_lesson/set_log_tracker/json', 'v2/online_lesson/initiate_rewatch_log/json', 'stream/rtc-stats', 'stream/report',
-  'event/trigger', 'user/set_log_version/json', 'user/update_status_nps_survey/json', 'genieask/record_banner_action/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+  'event/trigger', 'user/set_log_version/json', 'genieask/record_banner_action/json', 'user/set_clear_cache/json']) R[k] = logActivity;
+// the NPS pop-up's answer (action_type 2 takes the survey, 1 declines it) is recorded, and the survey page's URL given
+R['user/update_status_nps_survey/json'] = authed(({ res, body, user }) => {
+  user.nps_action = Number(body.action_type); save();
+  ok(res, { data: 'https://developer.studyhub.example/api/user/nps_survey' });
+});
+R['user/nps_survey'] = ({ req, res }) => { // the survey page: one 0-10 question; a sent score is thanked for
+  res.writeHead(200, { 'Content-Type': 'text/html; charset=utf-8' });
+  res.end('<!doctype html><meta name="viewport" content="width=device-width">' + (req.method === 'POST' ? '<h3>Thank you for your answer.</h3>'
+    : '<form method="post"><h3>How likely are you to recommend us to a friend?</h3>' + [...Array(11).keys()].map((n) => `<label><input type="radio" name="score" value="${n}">${n}</label> `).join('') + '<p><button>Send</button></form>'));
+};
 
 // lesson feedback, chat, quizzes
 const feedbackOf = (user, id) => state.feedback && state.feedback[user.user_id + ':' + id];
@@ -803,14 +827,14 @@ R['online_lesson/check_duplicated_answer/json'] = R['v2/online_lesson/check_dupl
   ok(res, { data: { current_timestamp: Date.now(), bubble_amount: a ? String(a.bubbles) : null, correct: a ? a.correct : null } }); // both null: not answered yet
 });
 
-// performance report of a lesson: pre- and post-class quizzes (question_type 1 and 2), in-class answers and watch time
+// performance report of a lesson: pre- and post-class quizzes (question_type 2 and 3, as PrePostQuizActivity sends them), in-class answers and watch time
 R['online_lesson/get_performance_data/json'] = R['v2/online_lesson/get_performance_data/json'] = authed(({ res, body, user }) => {
   const l = lesson(body.online_lesson_id);
   if (!l) return fail(res, 'Lesson not found');
   const quiz = (type) => { const ws = state.worksheets[`quiz:${user.user_id}:${l.online_lesson_id}:${type}`]; if (!ws) return null; const st = wsStats(ws); return { attempt: st.answered, question: ws.part_ids.length, correct: st.right }; };
   const pop = Object.entries(state.inClass || {}).filter(([k]) => k.startsWith(`${user.user_id}:${l.online_lesson_id}:`)).map(([, v]) => v);
   const watched = state.logs.filter((x) => x.user_id === user.user_id && String(x.body.online_lesson_id) === l.online_lesson_id).reduce((n, x) => n + (Number(x.body.duration) || 0), 0);
-  const pre = quiz(1), post = quiz(2);
+  const pre = quiz(2), post = quiz(3);
   ok(res, { data: { class_name: l.topic, preclass_quiz: pre, postclass_quiz: post,
     pop_quiz: { attempt: pop.length, correct: pop.filter((a) => a.correct).length, bubble: pop.reduce((n, a) => n + a.bubbles, 0), total_question: lessonParts(l).length },
     attendance: { student_duration: watched, student_duration_percentage: Math.min(100, Math.round(1000 * watched / (Number(l.duration) * 60)) / 10) },
