@@ -157,7 +157,12 @@ class GenieClassCatalogFragment : Fragment() {
         binding.tlLessons.getTabAt(0)?.text = getString(R.string.gc_tab_live_lesson)
         binding.tlLessons.getTabAt(1)?.text = getString(R.string.gc_tab_recorded_lesson)
         binding.vpLessons.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = vm.setSelectedLessonTabType(position)
+            override fun onPageSelected(position: Int) {
+                vm.setSelectedLessonTabType(position)
+                // The recorded lessons load the first time their tab shows (and again after a pull).
+                if (position == GenieClassCatalogViewModel.LessonTabType.RecordedLessonTab.ordinal &&
+                    vm.uiState.value?.isFirstLoadingRecordedLessonData == true) vm.getRecordedLessonData()
+            }
         })
         binding.srOnlineLesson.setOnRefreshListener { onSwipeRefresh(this) }
         binding.tvActionSnackbar.setOnClickListener { handleViewClick(it) }

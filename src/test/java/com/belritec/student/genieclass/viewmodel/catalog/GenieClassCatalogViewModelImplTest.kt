@@ -1,23 +1,12 @@
 package com.belritec.student.genieclass.viewmodel.catalog
 
 import android.app.Application
-import com.belritec.android.testutil.goOnline
-import com.belritec.student.core.account.UserSession
-import com.belritec.student.core.database.sharedpreferences.ContentSession
-import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStoreImpl
-import com.belritec.student.core.repository.smart2class.Smart2ClassRepositoryImpl
-import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.exception.ApiExceptionGB
-import com.belritec.student.core.util.ConnectionUtil
-import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStoreImpl
-import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDataStoreImpl
-import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepositoryImpl
-import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepositoryImpl
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
-import com.belritec.android.testutil.fake
-import com.belritec.student.genieclass.utils.LiveLessonUtils
+import com.belritec.student.genieclass.testutil.catalogViewModel
+import com.belritec.student.genieclass.testutil.serveCatalog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,40 +31,8 @@ class GenieClassCatalogViewModelImplTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun lessons(from: Int, count: Int) = (from until from + count).joinToString(",", """{"error":false,"data":[""", "]}") {
-        """{"online_lesson_id":"$it","topic":"Lesson $it","level_id":4,"date_time":"2030-05-01 10:00:00","duration":"60"}"""
-    }
-
-    /** Levels 3 and 4, topics t1 (9 lessons) and t2 (none); live and recorded rows by section. */
-    private fun serveCatalog(firstLivePage: Int = 2) {
-        server.answer = { path, form ->
-            when (path) {
-                "v2/online_lesson/get_level_filter/json" -> """{"error":false,"data":["3","4"]}"""
-                "v2/online_lesson/topics/json" ->
-                    """{"error":false,"has_next_page":false,"data":[{"ids":"t1","name":"Fractions","total_ol":"9"},{"ids":"t2","name":"Area","total_ol":"0"}]}"""
-                "v2/online_lesson/schedule/json" -> when {
-                    "type=upcoming" in form -> if ("load_page=0" in form) lessons(1, firstLivePage) else lessons(11, 3)
-                    "section=0" in form -> lessons(100, 12)
-                    "section=1" in form -> lessons(200, 2)
-                    else -> lessons(300, 3)
-                }
-                "v2/online_lesson/get_quiz_questions/json" ->
-                    """{"error":false,"data":[{"lesson_plan_question_id":"q1","submitted":"1"},{"lesson_plan_question_id":"q2","submitted":"0"}]}"""
-                else -> null
-            }
-        }
-    }
-
     private fun catalog(): GenieClassCatalogViewModelImpl {
-        app.goOnline()
-        ContentSession(app).subjectId = "2"
-        val util = ConnectionUtil(app)
-        val viewModel = GenieClassCatalogViewModelImpl(
-            app, GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), util),
-            fake(), PrePostQuizRepositoryImpl(util, PrePostQuizRemoteDataStoreImpl("key", "uid", server.api)),
-            Smart2ClassRepositoryImpl(UserSession(app), util, Smart2ClassRemoteDataStoreImpl(server.retrofit.create(CoreAPI::class.java), "key", "uid")),
-            fake(), LiveLessonUtils(), server.growthBook(), "user-1", "4", "a@b.example"
-        )
+        val viewModel = server.catalogViewModel(app)
         awaitMain { viewModel.uiState.value?.isFirstLoadingLiveLessonData == false }
         return viewModel
     }
@@ -84,7 +41,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun openingTheCatalogLoadsLevelAndTopicFiltersThenTheUpcomingLessons() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
 
         val levels = viewModel.uiLevelFiltersState.value!!
@@ -100,7 +57,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun theRecordedTabShowsTheRecentAndViewedRowsCappedAtEightAndOneRowPerTopicWithLessons() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
 
         viewModel.setSelectedLessonTabType(1)
@@ -126,7 +83,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun applyingLevelAndTopicFiltersReloadsTheFirstPageOfLessonsForThem() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
         val level = viewModel.uiLevelFiltersState.value!!.listLevelData!![1]
         val topic = viewModel.uiTopicFiltersState.value!!.listTopics!![1]
@@ -144,7 +101,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun aFullPageOfLiveLessonsLetsTheNextPageAppendAndAShortPageEndsPaging() {
-        serveCatalog(firstLivePage = 10)
+        server.serveCatalog(firstLivePage = 10)
         val viewModel = catalog()
         assertTrue(viewModel.livePaginationState.value!!.hasNextPage)
 
@@ -162,7 +119,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun aReminderIsSetForTheSubjectsLessonAndARefusedOneIsReported() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
 
         viewModel.requestSetReminder("1", 1)
@@ -189,7 +146,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun aQuizWithAnUnsubmittedQuestionOffersToStartAndAClosedQuizShowsItHasEnded() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
 
         viewModel.checkOnPrePostQuizStatus("2", "7", "P4 Fractions", "4", 2)
@@ -211,7 +168,7 @@ class GenieClassCatalogViewModelImplTest {
 
     @Test
     fun aLessonOpenedByItsIdGeneratesItsClassToSmartWorksheetAndAnUnsuitableOneKeepsTheRequest() {
-        serveCatalog()
+        server.serveCatalog()
         val viewModel = catalog()
         var generateCode = 1
         server.answer = { path, _ ->
