@@ -257,7 +257,9 @@ class GenieClassCatalogFragment : Fragment() {
     }
 
     private fun onUiState(state: GenieClassCatalogViewModel.UiState) {
-        binding.layoutUpgradeSubscriptionBlocker.root.isVisible = state.showUpgradeSubscriptionPlanBlocker
+        // Locked live lessons (backdrop) or an expired subscription each keep the blocker up.
+        binding.layoutUpgradeSubscriptionBlocker.root.isVisible =
+            state.showUpgradeSubscriptionPlanBlocker || state.backDropVisible || state.hasExpiredSubscriptionError
         pagerAdapter.updateVNLiveLessonTextBannerVisibility(state.showLiveClassTextBannerForVN)
         val page = state.lessonTabTypeShowing.ordinal
         if (binding.vpLessons.currentItem != page) binding.vpLessons.currentItem = page

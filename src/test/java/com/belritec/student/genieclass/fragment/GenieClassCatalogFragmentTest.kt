@@ -1,6 +1,7 @@
 package com.belritec.student.genieclass.fragment
 
 import android.app.Application
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -65,5 +66,23 @@ class GenieClassCatalogFragmentTest {
 
         assertEquals(8, tab.recordedCards(CardType.MostRecentLessonCards))
         assertEquals(2, tab.recordedCards(CardType.MostViewedLessonCards))
+    }
+
+    @Test
+    fun theUpgradeBlockerOverLockedLessonsStaysAfterTheRecordedLessonsLoadAndAfterAPull() {
+        server.serveCatalog(locked = true)
+        val tab = classesTab()
+        val blocker = tab.requireView().findViewById<View>(R.id.layout_upgrade_subscription_blocker)
+        awaitMain { blocker.visibility == View.VISIBLE }
+
+        tab.pickRecordedTab()
+        assertEquals(View.VISIBLE, blocker.visibility)
+
+        server.requests.clear()
+        // What the pull-to-refresh listener calls
+        GenieClassCatalogFragment.onSwipeRefresh(tab)
+        tab.awaitRecordedLessons()
+        assertEquals(3, server.sent("v2/online_lesson/schedule/json").count { "type=history" in it })
+        assertEquals(View.VISIBLE, blocker.visibility)
     }
 }

@@ -128,6 +128,8 @@ abstract class GenieClassCatalogViewModel: ViewModel() {
         val lessonTabTypeShowing: LessonTabType = LessonTabType.LiveLessonTab,
         val showUpgradeSubscriptionPlanBlocker: Boolean = false,
         val showLiveClassTextBannerForVN: Boolean = false,
+        val backDropVisible: Boolean = false,
+        val hasExpiredSubscriptionError: Boolean = false,
     )
 
     data class UiLoadingState(

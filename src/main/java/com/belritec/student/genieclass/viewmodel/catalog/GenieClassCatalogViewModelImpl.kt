@@ -307,8 +307,8 @@ class GenieClassCatalogViewModelImpl(
                 // the check above.
                 mErrorState.value = mErrorState.value?.copy(isRecordedLessonBlocked = false, generalError = e)
             } finally {
-                // The blocker always mirrors the error state this attempt leaves behind.
-                mUiState.value = mUiState.value?.copy(showUpgradeSubscriptionPlanBlocker = mErrorState.value?.expiredSubscriptionError != null)
+                // The expired-subscription flag always mirrors the error state this attempt leaves behind.
+                mUiState.value = mUiState.value?.copy(hasExpiredSubscriptionError = mErrorState.value?.expiredSubscriptionError != null)
                 if (showRocketLoading) {
                     mUiLoadingState.value = mUiLoadingState.value?.copy(isLoadingRecordedLesson = false)
                 }

@@ -45,7 +45,7 @@ class LiveLessonDataLoader(
         val firstLessonIsLocked = liveLessonsData?.getOrNull(0)?.locked == true
         if (firstLessonIsLocked) {
             viewModel.mUiState.value = viewModel.mUiState.value
-                ?.copy(showUpgradeSubscriptionPlanBlocker = true)
+                ?.copy(backDropVisible = true)
         }
 
         val uiState = viewModel.mUiState.value
@@ -79,7 +79,7 @@ class LiveLessonDataLoader(
 
         val isLiveLessonTextBannerEligibleToShow = viewModel.checkIfLiveLessonTextBannerIsEligibleToShow()
         viewModel.mUiState.value = uiState.copy(
-            showUpgradeSubscriptionPlanBlocker = expiredSubscription || uiState.showUpgradeSubscriptionPlanBlocker,
+            showUpgradeSubscriptionPlanBlocker = expiredSubscription,
             showLiveClassTextBannerForVN = isLiveLessonTextBannerEligibleToShow,
         )
     }
