@@ -20,6 +20,10 @@ import com.belritec.student.core.database.sharedpreferences.LanguageLocalization
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
+import com.belritec.student.genieclass.testutil.GcServer
+import com.belritec.student.genieclass.testutil.awaitMain
+import com.belritec.student.genieclass.testutil.serveCatalog
+import com.belritec.student.genieclass.testutil.serveClassesTabs
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeItemPopup
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
@@ -149,6 +153,21 @@ class KotlinSplashActivityTest {
 
         assertEquals(listOf("SubscriptionSubjectsActivity null", "BadgesActivity null", "WebViewActivity " + AccountFragment.URL_TERMS_POLICY,
             "WebViewActivity " + AccountFragment.URL_PRIVACY_POLICY, "WebViewActivity " + AccountFragment.URL_HELP_CENTRE), opened)
+    }
+
+    @Test
+    fun theClassesTabsUpgradeBlockerOpensTheSubscriptionPage() {
+        val main = mainScreen()
+        val server = GcServer().apply { serveCatalog(locked = true); serveClassesTabs(main) }
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_lesson).performClick()
+        val blocker = main.findViewById<View>(com.belritec.student.genieclass.R.id.layout_upgrade_subscription_blocker)
+        awaitMain { blocker.visibility == View.VISIBLE }
+
+        Start.touch(blocker.findViewById(com.belritec.student.genieclass.R.id.btn_go_to_subscription))
+        idle()
+
+        assertEquals(SubscriptionSubjectsActivity::class.java.name, main.nextStarted()?.component?.className)
+        server.shutdown()
     }
 
     @Test

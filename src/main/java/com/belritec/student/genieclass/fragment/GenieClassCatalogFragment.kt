@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
+import com.belritec.student.core.model.GoToSubscriptionBus
 import com.belritec.student.core.util.DialogUtil.handlingError
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
@@ -164,6 +165,8 @@ class GenieClassCatalogFragment : Fragment() {
                     vm.uiState.value?.isFirstLoadingRecordedLessonData == true) vm.getRecordedLessonData()
             }
         })
+        // "See the plans" opens the subscription page, as the account tab's subscription row does.
+        binding.layoutUpgradeSubscriptionBlocker.btnGoToSubscription.setOnClickListener { EventBus.getDefault().post(GoToSubscriptionBus()) }
         binding.srOnlineLesson.setOnRefreshListener { onSwipeRefresh(this) }
         binding.tvActionSnackbar.setOnClickListener { handleViewClick(it) }
         pagerAdapter.setLiveLessonFragmentCallback = object : LiveLessonCatalogSectionLayout.OnItemAction {
