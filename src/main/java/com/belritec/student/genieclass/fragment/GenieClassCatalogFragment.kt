@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.dialog.worksheet.Class2SmartDialogManager
+import com.belritec.student.core.model.GoToSubscriptionBus
 import com.belritec.student.core.util.DialogUtil.handlingError
 import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.genieclass.R
@@ -157,8 +158,15 @@ class GenieClassCatalogFragment : Fragment() {
         binding.tlLessons.getTabAt(0)?.text = getString(R.string.gc_tab_live_lesson)
         binding.tlLessons.getTabAt(1)?.text = getString(R.string.gc_tab_recorded_lesson)
         binding.vpLessons.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = vm.setSelectedLessonTabType(position)
+            override fun onPageSelected(position: Int) {
+                vm.setSelectedLessonTabType(position)
+                // The recorded lessons load the first time their tab shows (and again after a pull).
+                if (position == GenieClassCatalogViewModel.LessonTabType.RecordedLessonTab.ordinal &&
+                    vm.uiState.value?.isFirstLoadingRecordedLessonData == true) vm.getRecordedLessonData()
+            }
         })
+        // "See the plans" opens the subscription page, as the account tab's subscription row does.
+        binding.layoutUpgradeSubscriptionBlocker.btnGoToSubscription.setOnClickListener { EventBus.getDefault().post(GoToSubscriptionBus()) }
         binding.srOnlineLesson.setOnRefreshListener { onSwipeRefresh(this) }
         binding.tvActionSnackbar.setOnClickListener { handleViewClick(it) }
         pagerAdapter.setLiveLessonFragmentCallback = object : LiveLessonCatalogSectionLayout.OnItemAction {
@@ -252,7 +260,9 @@ class GenieClassCatalogFragment : Fragment() {
     }
 
     private fun onUiState(state: GenieClassCatalogViewModel.UiState) {
-        binding.layoutUpgradeSubscriptionBlocker.root.isVisible = state.showUpgradeSubscriptionPlanBlocker
+        // Locked live lessons (backdrop) or an expired subscription each keep the blocker up.
+        binding.layoutUpgradeSubscriptionBlocker.root.isVisible =
+            state.showUpgradeSubscriptionPlanBlocker || state.backDropVisible || state.hasExpiredSubscriptionError
         pagerAdapter.updateVNLiveLessonTextBannerVisibility(state.showLiveClassTextBannerForVN)
         val page = state.lessonTabTypeShowing.ordinal
         if (binding.vpLessons.currentItem != page) binding.vpLessons.currentItem = page
