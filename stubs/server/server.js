@@ -675,7 +675,8 @@ R['student/worksheet_report/:key'] = ({ res, params }) => {
 };
 
 // exam results
-const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).subject : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
+// A row names its subject as the app keeps it (the display name), which the exam form finds it by
+const examRow = (e) => Object.assign({}, e, { subject: subjectOf(e.subject_id) ? subjectOf(e.subject_id).display_name : '', image_files: state.examImages.filter((i) => i.exam_score_id === e.id).map((i) => ({ exam_score_image_id: i.id, image_url: i.url })) });
 R['student/exam_type_list/json'] = ({ res }) => ok(res, { data: bank.exam_types });
 R['student/exam_score_list/json'] = authed(({ res, user }) => ok(res, { data: state.exams.filter((e) => e.student_id === user.user_id).map(examRow) }));
 R['student/submit_score/json'] = authed(({ res, body, user }) => {

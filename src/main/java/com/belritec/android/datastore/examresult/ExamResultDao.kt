@@ -1,6 +1,14 @@
 package com.belritec.android.datastore.examresult
 
+import com.belritec.student.core.database.realm.CoreRealmDB
+import com.belritec.student.core.database.realm.subject.RealmSubject
+
 /**
- * Passed to ExamResultLocalDataStoreImpl as its storage dependency.
+ * Passed to ExamResultLocalDataStoreImpl as its storage dependency: the subjects kept in the core
+ * Realm database.
  */
-class ExamResultDao
+class ExamResultDao {
+    // The student's subjects as the last subject list stored them
+    fun subjects(studentId: String): List<RealmSubject> =
+        CoreRealmDB.getRealmDB().query(RealmSubject::class, "studentId == $0", studentId).find()
+}
