@@ -682,9 +682,16 @@ R['student/exam_score_list/json'] = authed(({ res, user }) => ok(res, { data: st
 R['student/submit_score/json'] = authed(({ res, body, user }) => {
   const type = bank.exam_types.find((t) => t.exam_type_id === String(body.exam_type_id)), marks = Number(body.marks), max = Number(body.max_marks);
   if (!type || !subjectOf(body.subject_id) || !(max > 0) || !(marks >= 0) || marks > max) return fail(res, 'Check the exam, subject and marks');
-  const e = { id: nextId(), exam_grade_id: Number(body.exam_grade_id) || 0, exam_grade_name: null, student_id: user.user_id, subject_id: String(body.subject_id), remarks: body.remarks || '',
-    exam_name: type.exam_name, marks, max_marks: max, status: 1, approved: 0, create_date: fmt(now()), exam_date: body.exam_date };
-  state.exams.push(e); save(); ok(res, { data: examRow(e) });
+  // an exam_score_id edits that result; without one a new result is made
+  const old = body.exam_score_id ? myExam(user, body.exam_score_id) : null;
+  if (body.exam_score_id && !old) return fail(res, 'Exam result not found');
+  const [y, m, d] = String(body.exam_date || '').split('-').map(Number); // the app sends yyyy-M-d and reads yyyy-MM-dd HH:mm:ss
+  const e = Object.assign(old || { id: nextId(), student_id: user.user_id, status: 1, approved: 0, create_date: fmt(now()) }, { exam_grade_id: Number(body.exam_grade_id) || 0,
+    exam_grade_name: null, subject_id: String(body.subject_id), remarks: body.remarks || '', exam_name: type.exam_name, marks, max_marks: max, exam_date: y && m && d ? fmt(Date.UTC(y, m - 1, d) / 1000) : '' });
+  if (!old) state.exams.push(e);
+  // the photos the app uploaded before a new result had its id belong to it
+  state.examImages.filter((i) => i.student_id === user.user_id && !i.exam_score_id && i.subject_id === e.subject_id).forEach((i) => { i.exam_score_id = e.id; });
+  save(); ok(res, { data: examRow(e) });
 });
 const myExam = (user, id) => state.exams.find((e) => e.id === String(id) && e.student_id === user.user_id);
 R['student/delete_exam_score/json'] = authed(({ res, body, user }) => {
