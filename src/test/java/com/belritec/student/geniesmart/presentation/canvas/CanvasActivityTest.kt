@@ -6,6 +6,8 @@ import com.belritec.student.geniesmart.util.isClicked
 import com.calmetor.draw.widget.DrawView
 import android.view.MotionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.CanvasEvent
+import androidx.core.content.ContextCompat
+import com.calmetor.draw.widget.mode.PathMode
 import draw.ToolType
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertNotNull
@@ -16,11 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 93, the drawing canvas: it opens with the pen chosen, choosing another tool unmarks the pen,
- * and a saved drawing waits as a sticky event for the question screen, which is stopped behind it.
+ * the colour and thickness panels open from the side tools and the next stroke takes what they pick, and a saved
+ * drawing waits as a sticky event for the question screen, which is stopped behind it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,5 +55,27 @@ class CanvasActivityTest {
 
         assertNotNull(EventBus.getDefault().removeStickyEvent(CanvasEvent::class.java)?.uri)
         assertTrue(canvas.isFinishing)
+    }
+
+    @Test
+    fun theColourAndThicknessPanelsOpenAndTheNextStrokeTakesWhatIsPicked() {
+        val canvas = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
+        val drawView = canvas.findViewById<DrawView>(R.id.draw_view)
+
+        canvas.findViewById<RoundedFrameLayout>(R.id.iv_color_tools).performClick()
+        val panel = shadowOf(canvas.application).latestPopupWindow
+        assertTrue(panel.isShowing)
+        panel.contentView.findViewById<RoundedFrameLayout>(R.id.ic_tools_color_green).performClick()
+        assertFalse(panel.isShowing)
+        canvas.findViewById<RoundedFrameLayout>(R.id.iv_thickness_tools).performClick()
+        assertTrue(panel.isShowing)
+        panel.contentView.findViewById<RoundedFrameLayout>(R.id.ic_tools_thickness_1).performClick()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)
+            .forEach { (action, at) -> drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
+
+        val stroke = drawView.drawnItems.last() as PathMode
+        assertEquals(ContextCompat.getColor(canvas, R.color.gsm_canvas_green), stroke.color)
+        // The first thickness is the thickest pen, 8dp
+        assertEquals(8 * canvas.resources.displayMetrics.density, stroke.strokeWidth)
     }
 }
