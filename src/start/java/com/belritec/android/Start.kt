@@ -14,9 +14,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.android.providers.media.MediaProvider
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.LoginActivity
 import com.google.android.gms.PlayServicesTokenService
@@ -75,6 +77,7 @@ class Start {
         fun host(app: Application) {
             installPlayServices(app)
             installProviders(app)
+            installMediaStore()
             goOnline(app)
         }
 
@@ -98,6 +101,11 @@ class Start {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
             }
+
+        /** The phone's MediaStore, where the app saves downloads and images: Robolectric has none, so the host's stand-in provider. */
+        fun installMediaStore() {
+            Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        }
 
         /** The active network is validated, as ConnectionUtil.isInternetConnected requires. */
         fun goOnline(app: Application) {
