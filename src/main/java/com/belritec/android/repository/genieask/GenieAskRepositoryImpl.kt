@@ -1061,7 +1061,7 @@ class GenieAskRepositoryImpl(
                 expireTime = KotlinDateUtil.convertDateStringToTimestampInMilliSeconds(
                     response.expired_at,
                     KotlinDateUtil.DATE_FORMAT_42,
-                    KotlinDateUtil.getSingaporeTimeZone()
+                    KotlinDateUtil.serverTimezone
                 )
             }
         } catch (e: Exception) {

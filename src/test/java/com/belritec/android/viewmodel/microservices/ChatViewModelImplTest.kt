@@ -100,8 +100,9 @@ class ChatViewModelImplTest {
 
     @Test
     fun aMessageSentInSlowModeStartsTheCountdownToItsEnd() {
+        // The server answers the end in its time zone, UTC
         slowModeEnd = SimpleDateFormat(KotlinDateUtil.DATE_FORMAT_42, Locale.US)
-            .apply { timeZone = KotlinDateUtil.getSingaporeTimeZone() }.format(Date(System.currentTimeMillis() + 65_500))
+            .apply { timeZone = KotlinDateUtil.serverTimezone }.format(Date(System.currentTimeMillis() + 65_500))
         sendAnswer = SendChatMessageResponse().apply { messages = arrayListOf(MessageSocket().apply { id = "m3" }) }
         viewModel.sendMessage("r1", TextMessageRequest.createNewRequest("r1", "What is x?"), true)
 
