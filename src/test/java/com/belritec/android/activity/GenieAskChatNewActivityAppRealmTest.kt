@@ -15,11 +15,14 @@ import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.ChatMessageEntity
 import com.belritec.android.model.microservices.FileMessageRequest
+import com.belritec.android.model.microservices.MessageSocket
+import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.fake
+import com.belritec.android.testutil.goOnline
 import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
 import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
 import java.io.File
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The chat room (job 13) as a student uses it: a file from the attachment sheet and a reply picked from a
- * message's options each go out as their message; the room's title opens its menu. The room runs
+ * message's options each go out as their message; the room's title opens its menu; the pin bar shows the latest pin. The room runs
  * under the app's own Application (its Realm needs the native library: app-realm JVM), over the
  * GenieAsk repository and Room, the socket's data store answered here.
  */
@@ -49,6 +52,7 @@ class GenieAskChatNewActivityAppRealmTest {
         when (name) {
             "sendMessage", "firstAddAttachmentMessage", "generateImageUploadUrl" -> { sent += args[1]; null }
             "generateFileUploadUrl" -> AttachmentUploadUrlResponse(file_id = "f1", public_url = "https://files.example/f1")
+            "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
             else -> null
         }
     }
@@ -123,5 +127,26 @@ class GenieAskChatNewActivityAppRealmTest {
         val menu = shadowOf(room).nextStartedActivity
         assertEquals(listOf(ChatRoomMenuActivityNew::class.java.name, "r1"),
             listOf(menu.component!!.className, menu.getStringExtra(ChatRoomMenuActivityNew.PARAM_CHANNEL_ID)))
+    }
+
+    @Test
+    fun theLatestPinShowsOnTheBarOnEntryAndAfterANewPinAndTheBarOpensThePinnedList() {
+        RuntimeEnvironment.getApplication().goOnline()
+        val room = openRoom()
+        // The room's page is stored after the server named its latest pin, m2
+        thread {
+            rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", senderId = "teacher", type = "TEXT", text = "Test on Monday", sentAt = 1000L))
+            rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m2", roomId = "r1", senderId = "teacher", type = "TEXT", text = "Bring a ruler", sentAt = 2000L, isPinned = true, pinAt = 3000L))
+        }.join()
+        awaitMain { room.binding.tvPin.text.endsWith("Bring a ruler") && room.binding.llPin.visibility == View.VISIBLE }
+
+        // The teacher pins m1: the room hears it
+        runBlocking { rig.socket!!.onPinMessageStatusChanged(PinObserverResponse(channel_id = "r1", id = "m1", pinned_at = "2030-01-01T00:00:00Z"), true) }
+        awaitMain { room.binding.tvPin.text.endsWith("Test on Monday") }
+
+        touch(room.binding.llPin)
+        val list = shadowOf(room).nextStartedActivityForResult.intent
+        assertEquals(listOf(ChatRoomPinnedActivity::class.java.name, "r1"),
+            listOf(list.component!!.className, list.getStringExtra(ChatRoomPinnedActivity.PARAM_CHANNEL_ID)))
     }
 }

@@ -9,18 +9,17 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Online, this emits at most one message; offline, it follows local updates.
+ * Online, this first emits the server's latest pin if its message is stored; then, online or offline, it
+ * follows the locally stored pinned messages, which the room's loaded pages and the pin events heard in it update.
  */
 suspend fun FlowCollector<ChatMessageView>.requestTheLatestPinMessage(impl: ChatViewModelImpl) {
     val roomId = impl.roomId.value!!
-    if (!impl.repo.isNetWorkConnected()) {
-        // Offline: follow the locally stored pinned messages
-        emitAll((impl.repo.observerTheLatestPinMessages(roomId = roomId) ?: emptyFlow()).filterNotNull())
-        return
+    if (impl.repo.isNetWorkConnected()) {
+        val pinned = impl.repo.getTheLatestPinnedMsg(roomId = roomId) as MessageSocket?
+        val message = impl.repo.getMessageById(pinned?.id ?: "") as ChatMessageView?
+        if (message != null) {
+            this.emit(message)
+        }
     }
-    val pinned = impl.repo.getTheLatestPinnedMsg(roomId = roomId) as MessageSocket?
-    val message = impl.repo.getMessageById(pinned?.id ?: "") as ChatMessageView?
-    if (message != null) {
-        this.emit(message)
-    }
+    emitAll((impl.repo.observerTheLatestPinMessages(roomId = roomId) ?: emptyFlow()).filterNotNull())
 }
