@@ -23,8 +23,10 @@ import com.belritec.android.viewmodel.genieask.GAGalleryViewModelImpl
 import com.belritec.android.viewmodel.genieask.GenieAskChannelViewModelImpl
 import com.belritec.android.viewmodel.microservices.SmartToAskViewModelImpl
 import kotlin.concurrent.thread
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -71,7 +73,10 @@ class ChatMediaGalleryActivityAppRealmTest {
     @Test
     fun theGallerysDownloadButtonSavesTheImageFromTheServerInTheMediaStore() {
         val image = ByteArray(3000) { (it % 251).toByte() }
-        server.enqueue(MockResponse().setBody(Buffer().write(image)))
+        // The file, for the gallery's own image load (Glide) and for the download
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(image))
+        }
         thread {
             rig.db.attachmentDao().saveAttachments(listOf(AttachmentEntity(msgId = "m1", channelId = "c1", type = "IMAGE",
                 fileUrl = server.url("/files/board.png").toString(), fileName = "board", fileExtension = ".png", fileDuration = 0f)))
