@@ -20,9 +20,11 @@ import com.belritec.android.databinding.ActivityNewMainBinding
 import com.belritec.android.dialog.DialogUtil
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
+import com.belritec.android.listener.OnExamResultDialogCheckChangeListener
 import com.belritec.android.model.campaignpopup.BannerData
 import com.belritec.android.util.NotificationUtil
 import com.belritec.android.view.SingleTooltipWidget
+import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModel
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.NotificationCoreActivity
@@ -73,6 +75,7 @@ class NewMainActivity : CoreBaseActivity() {
     lateinit var binding: ActivityNewMainBinding
 
     private val viewModel: MainViewModel2 by viewModels { vmFactory }
+    private val examResultPopUpViewModel: ExamResultPopUpViewModel by viewModels { vmFactory }
 
     private val worksheetFragment by lazy { WorksheetFragment() }
     private val progressFragment by lazy { ProgressFragment() }
@@ -88,6 +91,8 @@ class NewMainActivity : CoreBaseActivity() {
     private var mBadgesDialog: BadgePopupDialog? = null
     private var mCampaignDialog: Dialog? = null
     private var mCampaignBannerId: String? = null
+    private var mExamResultDialog: Dialog? = null
+    private var mExamResultPopupSubjectId: String? = null
 
     private val mSelectedSubject: RealmSubject?
         get() = viewModel.liveConfiguration.value?.subject
@@ -203,8 +208,9 @@ class NewMainActivity : CoreBaseActivity() {
             // The first subject opens the first tab the subject has.
             if (mSelectedTabId == 0) binding.mainBottomNavigation.selectGenieSmart()
             applySubjectToTab(subject)
-            // The subject's expired subscription shows its pop-up, else the welcome pop-up (each shows itself).
+            // The subject's expired subscription shows its pop-up, else the welcome pop-up, else the exam result one (each shows itself).
             DialogUtil.checkSubscriptionEnded(this, subject.subscription) ?: DialogUtil.checkWelcomePopup(this, subject.subscription)
+                ?: showExamResultPopup(subject)
         }
         viewModel.liveDataException.observe(this) { e ->
             if (e == null) binding.errorBar.hideError()
@@ -256,6 +262,30 @@ class NewMainActivity : CoreBaseActivity() {
                 mCampaignDialog = null
             }
         })
+    }
+
+    /**
+     * The exam result pop-up of a subject the server asks it for, once per subject: Yes opens the exam results, and
+     * "don't show again" with either button asks the server not to show it until the next exam.
+     */
+    private fun showExamResultPopup(subject: RealmSubject): Dialog? {
+        if (!subject.isShowExamResultPopup || subject.subjectId == mExamResultPopupSubjectId) return null
+        mExamResultPopupSubjectId = subject.subjectId
+        // Kept apart from the subject, which a later subject list replaces
+        val subjectId = subject.subjectId
+        val examDateId = subject.examDateId
+        val name = UserSession(this).run { listOfNotNull(firstName, lastName).joinToString(" ") }
+        mExamResultDialog = DialogNewThemeManager.showPopUpEncourageUserInputExamResult(this, name, object : OnExamResultDialogCheckChangeListener {
+            override fun onNotYetClicked(isShownUntilNextExam: Boolean) {
+                if (isShownUntilNextExam) examResultPopUpViewModel.requestDoNotShowPopUpAgain(subjectId, examDateId)
+            }
+
+            override fun onYesClicked(isShownUntilNextExam: Boolean) {
+                onNotYetClicked(isShownUntilNextExam)
+                startActivity(Intent(this@NewMainActivity, ExamResultActivity::class.java))
+            }
+        })
+        return mExamResultDialog
     }
 
     /** The survey pop-up: the primary button opens the survey (action 2), the other declines it (1). */
@@ -451,6 +481,7 @@ class NewMainActivity : CoreBaseActivity() {
         mNpsPopup?.dismiss()
         mBadgesDialog?.dismiss()
         mCampaignDialog?.dismiss()
+        mExamResultDialog?.dismiss()
         binding.errorBar.destroy()
         super.onDestroy()
     }

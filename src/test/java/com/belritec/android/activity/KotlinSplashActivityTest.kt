@@ -3,6 +3,7 @@ package com.belritec.android.activity
 import android.app.LocaleManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,8 +11,20 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
+import com.belritec.android.api.ApiInterfaceSync
+import com.belritec.android.config.BelritecApplication
+import com.belritec.android.datastore.examresult.ExamResultDao
+import com.belritec.android.datastore.examresult.ExamResultLocalDataStoreImpl
+import com.belritec.android.datastore.examresult.ExamResultRemoteDataStoreImpl
+import com.belritec.android.repository.examresult.ExamResultRepositoryImpl
+import com.belritec.android.testutil.fake
+import com.belritec.android.testutil.goOnline
+import com.belritec.android.util.ApiResponsePrinter
+import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModel
+import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModelImpl
 import com.belritec.android.background.GenieAskService
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
@@ -23,10 +36,14 @@ import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.ChangeLanguageActivity
 import com.belritec.student.core.activity.OnBoardingActivity
+import com.belritec.student.core.database.realm.CoreRealmDB
 import com.belritec.student.core.database.realm.subject.RealmSubject
+import com.belritec.student.core.database.realm.subject.RealmSubjectDao
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
+import com.belritec.student.core.retrofit.model.subject.SubjectData
+import com.belritec.student.core.util.ConnectionUtil
 import com.belritec.student.core.util.LogoutEvent
 import com.belritec.student.core.util.NotificationEvent
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
@@ -60,6 +77,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class KotlinSplashActivityTest {
@@ -285,6 +303,42 @@ class KotlinSplashActivityTest {
         assertFalse(popup.isShowing)
         assertTrue(KotlinAppPreferencesManager.isCampaignPopupShowed("b1", app))
         assertEquals(listOf(GenieAskFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+    }
+
+    @Test
+    fun theExamResultPopUpOfASubjectAskingForItOpensTheExamResultsAndItsBoxAsksTheServerNotToShowItAgain() {
+        val main = mainScreen()
+        // The subject as the subject list stored it when the server asked for the pop-up about exam 7
+        val student = "st-" + System.nanoTime()
+        val subjects = RealmSubjectDao(CoreRealmDB.getRealmDB(), "5", "+65")
+        subjects.insert(student, listOf(SubjectData("2", "Mathematics", "Math", examDateId = "7", isShowExamResultPopup = true)))
+        // The pop-up's view model over the real repository and data stores, the main API on MockWebServer
+        val server = GcServer()
+        val repo = ExamResultRepositoryImpl(ExamResultLocalDataStoreImpl(ExamResultDao()), ExamResultRemoteDataStoreImpl(
+            server.retrofit.create(ApiInterfaceSync::class.java), ApiResponsePrinter(), "key", "uid"), student, "5", ConnectionUtil(app))
+        ViewModelProvider(main, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = ExamResultPopUpViewModelImpl(app as BelritecApplication, repo, fake()) as T
+        })[ExamResultPopUpViewModel::class.java]
+
+        // What MainViewModel2Impl publishes once it has read the selected subject
+        val config = ViewModelProvider(main, main.vmFactory)[MainViewModel2::class.java].liveConfiguration as MutableLiveData
+        config.value = MainViewModel2.Configuration(subject = subjects.byId(subjectId = "2", studentId = student))
+        idle()
+        val popup = ShadowDialog.getLatestDialog()
+        // Online again (the active network this test class took away)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+        app.goOnline()
+        Start.touch(popup.findViewById(com.belritec.android.R.id.cb_dont_show))
+        Start.touch(popup.findViewById(com.belritec.android.R.id.btn_yes_encourage_dialog))
+        awaitMain { subjects.byId(subjectId = "2", studentId = student)?.isShowExamResultPopup == false }
+
+        assertFalse(popup.isShowing)
+        assertEquals(ExamResultActivity::class.java.name, main.nextStarted()?.component?.className)
+        assertEquals(listOf("student_id=$student&subject_id=2&exam_date_id=7"), server.sent("student/dismiss_exam_score/json"))
+        assertFalse(subjects.byId(subjectId = "2", studentId = student)!!.isShowExamResultPopup)
+        server.shutdown()
     }
 
     @Test

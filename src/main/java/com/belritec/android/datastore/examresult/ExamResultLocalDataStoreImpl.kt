@@ -14,5 +14,6 @@ class ExamResultLocalDataStoreImpl(private val examResultDao: ExamResultDao) : E
     }
 
     override suspend fun updateHideExamResultPopup(userId: String, subjectId: String) {
+        examResultDao.hideExamResultPopup(userId, subjectId)
     }
 }

@@ -33,6 +33,9 @@ class RealmSubject : RealmObject, RealmObjectInternal {
     var gracePeriod: Int by persisted(0)
     var isTrial: Boolean by persisted(false)
     var isImplementJCUI: Boolean by persisted(false)
+    // The server's exam result pop-up for this subject: whether it shows, and the exam it asks about
+    var isShowExamResultPopup: Boolean by persisted(false)
+    var examDateId: String by persisted("")
     var gsmAccess: GenieSmartAccessEntity? by persistedLink()
     var gcAccess: GenieClassAccessEntity? by persistedLink()
     var gaAccess: GenieAskAccessEntity? by persistedLink()
@@ -107,7 +110,7 @@ class RealmSubject : RealmObject, RealmObjectInternal {
             return gsmAccess?.run { isCanCreateStarter || isCanCreateRevision || isCanCreateCustomised } == true
         }
 
-    companion object : RealmModelCompanion(RealmSubject::class, RealmSubject::id, listOf(RealmSubject::id, RealmSubject::subjectId, RealmSubject::studentId, RealmSubject::subjectName, RealmSubject::expiryTimestamp, RealmSubject::effectiveTimeStamp, RealmSubject::gracePeriod, RealmSubject::isTrial, RealmSubject::isImplementJCUI, RealmSubject::gsmAccess, RealmSubject::gcAccess, RealmSubject::gaAccess, RealmSubject::progressAccess, RealmSubject::badgeAccess, RealmSubject::examAccess, RealmSubject::streakAccess, RealmSubject::bubbleAccess, RealmSubject::subscription)) {
+    companion object : RealmModelCompanion(RealmSubject::class, RealmSubject::id, listOf(RealmSubject::id, RealmSubject::subjectId, RealmSubject::studentId, RealmSubject::subjectName, RealmSubject::expiryTimestamp, RealmSubject::effectiveTimeStamp, RealmSubject::gracePeriod, RealmSubject::isTrial, RealmSubject::isImplementJCUI, RealmSubject::isShowExamResultPopup, RealmSubject::examDateId, RealmSubject::gsmAccess, RealmSubject::gcAccess, RealmSubject::gaAccess, RealmSubject::progressAccess, RealmSubject::badgeAccess, RealmSubject::examAccess, RealmSubject::streakAccess, RealmSubject::bubbleAccess, RealmSubject::subscription)) {
         fun parse(
             studentId: String,
             subject: SubjectData,
@@ -126,6 +129,8 @@ class RealmSubject : RealmObject, RealmObjectInternal {
                 subjectId = subject.subjectId
                 this.studentId = studentId
                 subjectName = subject.subjectDisplayName ?: ""
+                isShowExamResultPopup = subject.isShowExamResultPopup
+                examDateId = subject.examDateId ?: ""
 
                 // With no subscription the subject is treated as not a trial.
                 isTrial = realmSubs?.isTrialPlan ?: false
