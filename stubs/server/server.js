@@ -458,9 +458,15 @@ R['user/track_notification/json'] = authed(({ res, body, user }) => {
 });
 // The student's subjects: those chosen at sign-up, else every subject
 const subjectsOf = (user) => (user.subject_ids.length ? user.subject_ids : bank.subjects.map((s) => s.subject_id)).map(subjectOf).filter(Boolean);
+// A subject's exam result pop-up: a past exam of the student's level and subject with no result of its kind stored
+// and not dismissed (dismiss_exam_score)
+const examToReport = (user, s) => bank.exam_dates.find((x) => x.subject_id === s.subject_id && x.level_id === String(user.level_id)
+  && parseDate(x.exam_date) <= now() && !(user.exam_dismissed || []).includes(`${x.subject_id}:${x.exam_date_id}`)
+  && !state.exams.some((e) => e.student_id === user.user_id && e.subject_id === x.subject_id
+    && e.exam_name === bank.exam_types.find((t) => t.exam_type_id === x.exam_type_id).exam_name));
 R['v2/student/subject_menu_list/json'] = authed(({ res, user }) => ok(res, {
-  data: subjectsOf(user)
-    .map((s) => Object.assign({ exam_date_id: null, show_exam_result_popup: false, is_eligible_for_dictionary: true }, s))
+  data: subjectsOf(user).map((s) => { const x = examToReport(user, s);
+    return Object.assign({ exam_date_id: x ? x.exam_date_id : null, show_exam_result_popup: !!x, is_eligible_for_dictionary: true }, s); })
 }));
 // Purchases are never verified here: every purchase and trial call answers unpaid, and no account is subscribed.
 // One row per subject of the student (the app lists them all, plan 0 reading "no subscription").
