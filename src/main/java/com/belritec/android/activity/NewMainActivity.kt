@@ -208,9 +208,9 @@ class NewMainActivity : CoreBaseActivity() {
             // The first subject opens the first tab the subject has.
             if (mSelectedTabId == 0) binding.mainBottomNavigation.selectGenieSmart()
             applySubjectToTab(subject)
-            // The subject's expired subscription shows its pop-up, else the welcome pop-up, else the exam result one (each shows itself).
+            // The subject's expired subscription shows its pop-up, else the welcome pop-up (each shows itself).
             DialogUtil.checkSubscriptionEnded(this, subject.subscription) ?: DialogUtil.checkWelcomePopup(this, subject.subscription)
-                ?: showExamResultPopup(subject)
+            showExamResultPopup(subject)
         }
         viewModel.liveDataException.observe(this) { e ->
             if (e == null) binding.errorBar.hideError()
@@ -268,8 +268,8 @@ class NewMainActivity : CoreBaseActivity() {
      * The exam result pop-up of a subject the server asks it for, once per subject: Yes opens the exam results, and
      * "don't show again" with either button asks the server not to show it until the next exam.
      */
-    private fun showExamResultPopup(subject: RealmSubject): Dialog? {
-        if (!subject.isShowExamResultPopup || subject.subjectId == mExamResultPopupSubjectId) return null
+    private fun showExamResultPopup(subject: RealmSubject) {
+        if (!subject.isShowExamResultPopup || subject.subjectId == mExamResultPopupSubjectId) return
         mExamResultPopupSubjectId = subject.subjectId
         // Kept apart from the subject, which a later subject list replaces
         val subjectId = subject.subjectId
@@ -285,7 +285,6 @@ class NewMainActivity : CoreBaseActivity() {
                 startActivity(Intent(this@NewMainActivity, ExamResultActivity::class.java))
             }
         })
-        return mExamResultDialog
     }
 
     /** The survey pop-up: the primary button opens the survey (action 2), the other declines it (1). */
