@@ -307,10 +307,11 @@ class KotlinSplashActivityTest {
 
     @Test
     fun theExamResultPopUpOfASubjectAskingForItOpensTheExamResultsAndItsBoxAsksTheServerNotToShowItAgain() {
+        // No subject that an earlier start stored in the app's files for this student (no id) is selected on the main screen
+        val subjects = RealmSubjectDao(CoreRealmDB.getRealmDB(), "5", "+65").apply { deleteAll("") }
         val main = mainScreen()
         // The subject as the subject list stored it when the server asked for the pop-up about exam 7
         val student = "st-" + System.nanoTime()
-        val subjects = RealmSubjectDao(CoreRealmDB.getRealmDB(), "5", "+65")
         subjects.insert(student, listOf(SubjectData("2", "Mathematics", "Math", examDateId = "7", isShowExamResultPopup = true)))
         // The pop-up's view model over the real repository and data stores, the main API on MockWebServer
         val server = GcServer()
