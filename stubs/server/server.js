@@ -168,8 +168,9 @@ function fraction(a) {
   return m && Number(m[2] || m[4]) ? Number(m[1] || m[3]) / Number(m[2] || m[4]) : null;
 }
 function mark(q, answer) {
+  const value = fraction(answer);
   const correct = q.type === '1' ? option(answer) === option(q.correct_answer)
-    : normalise(answer) === normalise(q.correct_answer) || (fraction(answer) !== null && fraction(answer) === fraction(q.correct_answer));
+    : normalise(answer) === normalise(q.correct_answer) || (value !== null && value === fraction(q.correct_answer));
   return { correct, mark_awarded: correct ? Number(q.marks) : 0 };
 }
 function wsStats(ws) {
