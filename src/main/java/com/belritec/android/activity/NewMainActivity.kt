@@ -48,8 +48,10 @@ import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import com.belritec.student.genieclass.model.LiveLessonJoinedEvent
 import com.belritec.student.genieclass.model.OpenCreateWsPageClass2Smart
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
+import com.belritec.student.geniesmart.data.store.remote.model.AfterSubmitEvent
 import com.belritec.student.geniesmart.data.store.remote.model.CompletionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
+import com.belritec.student.geniesmart.data.store.remote.model.SyncSubscriptionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
 import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
 import com.belritec.student.geniesmart.presentation.badges.dialog.BadgePopupDialog
@@ -443,15 +445,32 @@ class NewMainActivity : CoreBaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHelpCentre(event: HelpCentreBus) = WebViewActivity.openView(this, event.title, event.url ?: "")
 
-    /** A worksheet generated from the worksheet or progress tab (or the screens they open) opens. */
+    /** A worksheet generated from the worksheet or progress tab (or the screens they open) opens; the worksheet tab lists it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGenerateWorksheet(event: GenerateWorksheetEvent) =
+    fun onGenerateWorksheet(event: GenerateWorksheetEvent) {
+        updateWorksheetTab()
         QuestionActivity.instantiate(this, event.worksheetId, event.subjectId)
+    }
 
-    /** The completion sheet's "Review the worksheet": the review of the worksheet just done opens. */
+    /** The completion sheet's "Review the worksheet": the review of the worksheet just done opens; the tab lists it as done. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCompletionWorksheet(event: CompletionEvent) =
+    fun onCompletionWorksheet(event: CompletionEvent) {
+        updateWorksheetTab()
         CompleteQuestionActivity.instantiate(this, event.worksheetId, event.subjectId, true)
+    }
+
+    /** The question screen closed after an answer or the completion: the worksheet tab reads its lists again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAfterSubmitEvent(event: AfterSubmitEvent) = updateWorksheetTab()
+
+    /** The completion assigned a trial: the subjects and their subscriptions load again, as at the start. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncSubscription(event: SyncSubscriptionEvent) = viewModel.sync()
+
+    /** A worksheet tab not added yet reads its lists when it is made. */
+    private fun updateWorksheetTab() {
+        if (worksheetFragment.isAdded) worksheetFragment.updateWorksheet()
+    }
 
     /** After a lesson the student joined, the main screen offers its class-to-smart worksheet. */
     @Subscribe(threadMode = ThreadMode.MAIN)

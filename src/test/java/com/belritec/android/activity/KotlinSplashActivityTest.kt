@@ -51,6 +51,7 @@ import com.belritec.student.genieclass.testutil.GcServer
 import com.belritec.student.genieclass.testutil.awaitMain
 import com.belritec.student.genieclass.testutil.serveCatalog
 import com.belritec.student.genieclass.testutil.serveClassesTabs
+import com.belritec.student.geniesmart.data.store.remote.model.AfterSubmitEvent
 import com.belritec.student.geniesmart.data.store.remote.model.CompletionEvent
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeItemPopup
@@ -60,6 +61,10 @@ import com.belritec.student.geniesmart.presentation.complete.CompleteQuestionAct
 import com.belritec.student.geniesmart.presentation.progress.ProgressFragment
 import com.belritec.student.geniesmart.presentation.question.QuestionActivity
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetFragment
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModel
+import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModelImpl
+import com.belritec.student.geniesmart.testutil.GsmGraph
+import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -244,6 +249,38 @@ class KotlinSplashActivityTest {
         val reviewScreen = Robolectric.buildActivity(CompleteQuestionActivity::class.java, review).setup()
         assertNotNull(reviewScreen.get().binding.toolbar.getRightIcon())
         reviewScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theWorksheetTabReadsItsListsAgainWhenTheQuestionScreenClosesAfterAnAnswer() {
+        // No subject that an earlier start stored in the app's files is selected on the main screen
+        RealmSubjectDao(CoreRealmDB.getRealmDB(), "5", "+65").deleteAll("")
+        val main = mainScreen()
+        // Online again, the worksheet tab's view model over its real repositories with the server on MockWebServer
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+        val g = GsmGraph()
+        g.answers["v2/student/get_server_time/json"] = """{"error":false,"data":1700000000}"""
+        g.answers["student/get_streak_progress/json"] = """{"error":false,"data":{"show_streak_progress":false}}"""
+        g.answers["student/get_worksheet_list/json"] = """{"error":false,"data":[]}"""
+        ViewModelProvider(main, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = WorksheetViewModelImpl(g.streakRepo, g.worksheetRepo,
+                g.subjectRepo, g.smart2ClassRepo, g.dateUtil, g.timeManager, g.studentId, g.subjectId) as T
+        })[WorksheetViewModel::class.java]
+        main.binding.mainBottomNavigation.selectGenieSmart()
+        val active = { (main.findViewById<TabLayout>(com.belritec.student.geniesmart.R.id.tablayout).getTabAt(0)?.customView as? TextView)?.text.toString() }
+        g.await { active() == "Active (0)" }
+        // The list the server answers once a worksheet was generated and answered in the question screen
+        g.answers["student/get_worksheet_list/json"] = """{"error":false,"data":[
+            {"worksheet_id":"11","worksheet_name":"Fractions","status":1,"due_date":"2099-01-01 10:00:00","completed":0}]}"""
+
+        // Posted by the question screen's back after an answer
+        EventBus.getDefault().post(AfterSubmitEvent())
+        g.await { active() == "Active (1)" }
+
+        assertEquals("Active (1)", active())
+        g.close()
     }
 
     @Test
