@@ -3,6 +3,7 @@ package com.belritec.android
 import android.app.Activity
 import android.app.Application
 import android.app.LocaleManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -141,10 +143,31 @@ class Start {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
         }
 
-        /** Lets background work and the network answer, and the main looper run what they post. */
+        /** Lets background work and the network answer, the services that the app started run, and the main looper run what they post. */
         fun settle() = repeat(5) {
             Thread.sleep(400)
+            runServices()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        // The running services by class, of the app that started them, and the last start id given
+        private val services = HashMap<String, ServiceController<out Service>>()
+        private var servicesApp: Application? = null
+        private var startId = 0
+
+        /**
+         * The services that the app started, run as the phone's system runs them: each created once, each start's
+         * intent delivered to its onStartCommand, and each one stopped (stopService or stopSelf) destroyed.
+         */
+        fun runServices(app: Application = RuntimeEnvironment.getApplication()) {
+            if (app !== servicesApp) { services.clear(); servicesApp = app }
+            generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+                val name = intent.component?.className ?: return@forEach
+                services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+                    .withIntent(intent).startCommand(0, ++startId)
+            }
+            val stopped = generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component?.className }.toSet()
+            services.keys.filter { it in stopped || shadowOf(services[it]!!.get()).isStoppedBySelf }.forEach { services.remove(it)!!.destroy() }
         }
 
         /** Draws the activity's window, measured at 1080x1920, to a PNG file. */

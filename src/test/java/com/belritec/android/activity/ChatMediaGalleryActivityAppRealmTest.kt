@@ -106,9 +106,8 @@ class ChatMediaGalleryActivityAppRealmTest {
 
         Start.touch(gallery.findViewById(com.belritec.android.R.id.iv_action_right))
         shadowOf(Looper.getMainLooper()).idle()
-        // The phone starts the service the gallery asks for
-        val download = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == GenieAskService::class.java.name }
-        Robolectric.buildService(GenieAskService::class.java, download).create().startCommand(0, 1)
+        // The phone runs the service the gallery started, with its download command
+        Start.runServices(app)
 
         // The image the worker fetched, as the phone's MediaStore keeps it
         val images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)

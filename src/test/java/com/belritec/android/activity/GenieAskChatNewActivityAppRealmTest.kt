@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -10,9 +11,11 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.R
+import com.belritec.android.Start
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
+import com.belritec.android.model.microservices.AudioMessageRequest
 import com.belritec.android.model.microservices.ChatMessageEntity
 import com.belritec.android.model.microservices.FileMessageRequest
 import com.belritec.android.model.microservices.MessageSocket
@@ -39,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The chat room (job 13) as a student uses it: a file from the attachment sheet and a reply picked from a
- * message's options each go out as their message; the room's title opens its menu; the pin bar shows the latest pin. The room runs
+ * The chat room (job 13) as a student uses it: a file from the attachment sheet, a voice note (its recorder service
+ * run by the start) and a reply picked from a message's options each go out as their message; the room's title
+ * opens its menu; the pin bar shows the latest pin. The room runs
  * under the app's own Application (its Realm needs the native library: app-realm JVM), over the
  * GenieAsk repository and Room, the socket's data store answered here.
  */
@@ -51,7 +55,7 @@ class GenieAskChatNewActivityAppRealmTest {
     private val rig = GenieAskRig { name, args ->
         when (name) {
             "sendMessage", "firstAddAttachmentMessage", "generateImageUploadUrl" -> { sent += args[1]; null }
-            "generateFileUploadUrl" -> AttachmentUploadUrlResponse(file_id = "f1", public_url = "https://files.example/f1")
+            "generateFileUploadUrl", "generateAudioUploadUrl" -> AttachmentUploadUrlResponse(file_id = "f1", public_url = "https://files.example/f1")
             "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
             else -> null
         }
@@ -95,6 +99,26 @@ class GenieAskChatNewActivityAppRealmTest {
         awaitMain { sent.isNotEmpty() }
         val file = (sent.single() as FileMessageRequest).content!!.files.single()
         assertEquals(listOf("pdf", "application/pdf", "https://files.example/f1"), listOf(file.ext, file.mime_type, file.url))
+    }
+
+    @Test
+    fun aVoiceNoteRecordedInTheRoomGoesOutAsAnAudioMessage() {
+        val room = openRoom()
+        shadowOf(room.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        touch(room.binding.ivMicrophone)
+        // The phone runs the recorder service the room started: recording, it tells the room, whose bar hides the microphone
+        Start.runServices()
+        awaitMain { room.recordingFilePath != null }
+        assertEquals(View.GONE, room.binding.ivMicrophone.visibility)
+        // Robolectric's MediaRecorder writes no file: the microphone's recording
+        File(room.recordingFilePath!!).writeBytes(ByteArray(4000) { (it % 97).toByte() })
+        touch(room.binding.ivSendAudio)
+        // The recorder stops and stops itself; the stopped recording goes out
+        Start.runServices()
+
+        awaitMain { sent.isNotEmpty() }
+        assertEquals("https://files.example/f1", (sent.single() as AudioMessageRequest).content!!.files.single().url)
     }
 
     @Test

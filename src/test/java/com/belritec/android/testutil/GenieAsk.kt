@@ -41,7 +41,7 @@ fun awaitMain(condition: () -> Boolean) {
 
 /**
  * The GenieAsk repository as the app builds it, over Room (AppDatabase, fresh for each test), with the
- * socket's data store answered by the test.
+ * socket's data store and the account's stored GenieAsk token answered by the test.
  */
 class GenieAskRig(answer: (String, Array<Any?>) -> Any?) {
     val app = BelritecApplication().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
@@ -55,7 +55,7 @@ class GenieAskRig(answer: (String, Array<Any?>) -> Any?) {
             answer(name, args)
         }
         repo = GenieAskRepositoryImpl(
-            GenieAskLocalDataStoreImpl(GenieAskDao(app), app), remote, fake(), fake(), Dispatchers.IO, app,
+            GenieAskLocalDataStoreImpl(GenieAskDao(app), app), remote, fake(answer), fake(), Dispatchers.IO, app,
             RequestCreator(app), ConnectionUtil(app), FirebaseAnalyticUtil(FirebaseAnalytics.getInstance(app)),
             FirebaseDatabase.getInstance()
         )

@@ -1,0 +1,146 @@
+package com.belritec.android.activity
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.belritec.android.R
+import com.belritec.android.Start
+import com.belritec.android.background.GenieAskService
+import com.belritec.android.config.BelritecApplication
+import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.di.component.GenieAskTaskComponent
+import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.model.microservices.MessageSocket
+import com.belritec.android.model.microservices.ResponsePMOptions
+import com.belritec.android.model.microservices.ResponseStickerService
+import com.belritec.android.model.microservices.ResponseSubjectsList
+import com.belritec.android.model.microservices.RoomModel
+import com.belritec.android.model.microservices.TextMessageRequest
+import com.belritec.android.model.response.api.ChannelListResponse
+import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
+import com.belritec.android.testutil.GenieAskRig
+import com.belritec.android.testutil.awaitMain
+import com.belritec.android.testutil.fake
+import com.belritec.android.viewmodel.account.AccountViewModelImpl
+import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
+import com.belritec.android.viewmodel.genieask.GenieAskChannelViewModelImpl
+import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
+import com.belritec.android.viewmodel.microservices.SmartToAskViewModelImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main screen's GenieAsk tab (job 11) and a class room opened from it (job 13) under the app's own Application
+ * (its Realm needs the native library: app-realm JVM), in the host the start gives: the main screen starts
+ * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels.
+ * The GenieAsk repository is over Room, the socket's data store answered here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenieAskTabAppRealmTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BelritecApplication
+    private var connected = false
+    private val server = ArrayList<String>()
+    private lateinit var rig: GenieAskRig
+
+    // The socket: its login connects it and lists the student's channels; a text is taken only once connected
+    init {
+        rig = GenieAskRig { name, args ->
+            when (name) {
+                "getGAToken" -> "token"
+                "getExpiryTokenDate" -> System.currentTimeMillis() / 1000 + 3600
+                "isRemoteServiceConnected" -> connected
+                "logInSocket" -> { connected = true; rig.socket!!.onLoginSocketSuccess(); null }
+                "getChannelListSocket" -> rig.socket!!.onGetChannelListSuccess(ChannelListResponse().apply {
+                    channels = arrayListOf(RoomModel(id = "c1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5"),
+                        RoomModel(id = "p1", type = "CHANNEL_TYPE_PRIVATE", name = "Mr Ng"))
+                })
+                "isEnrollAnyChannels" -> true
+                // The class room has no history yet
+                "firstLoadMessageChannel" -> emptyList<Any>()
+                "getSingleMessageUpAsync" -> CompletableDeferred(arrayListOf<MessageSocket>())
+                "sendMessage" -> if (!connected) null else SendChatMessageResponse().apply {
+                    server += (args[1] as TextMessageRequest).content.text
+                    messages = arrayListOf(MessageSocket().apply { id = "m${server.size}" })
+                }
+                "getStickerList" -> ResponseStickerService()
+                "getPMOptions" -> ResponsePMOptions()
+                "getSubjectLists" -> ResponseSubjectsList()
+                else -> null
+            }
+        }
+        KotlinUserPreferencesManager.updateAccessTokenExpiredAt(rig.app, System.currentTimeMillis() / 1000 + 3600)
+    }
+
+    // Firebase Crashlytics, started with the app, makes itself the JVM's default uncaught-exception handler and
+    // would end this JVM when a later test's thread throws: the handler from before the test is put back.
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun close() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+
+    private fun genieAskTab(): GenieAskFragment {
+        Start.host(app)
+        // The app's GenieAsk graph, with its view models over the repository here
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass.simpleName) {
+                "GenieAskChannelViewModel" -> GenieAskChannelViewModelImpl(rig.app, rig.repo)
+                "SmartToAskViewModel" -> SmartToAskViewModelImpl(rig.app, rig.repo)
+                "ChatViewModel" -> ChatViewModelImpl(rig.app, rig.repo)
+                "GACompressingViewModel" -> GACompressingViewModelImpl(rig.app)
+                else -> AccountViewModelImpl(fake(), fake(), FirebaseRemoteConfig.getInstance())
+            } as T
+        }
+        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
+            .set(app, fake<GenieAskTaskComponent> { _, args ->
+                when (val target = args[0]) {
+                    is GenieAskFragment -> target.channelViewModelFactory = factory
+                    is GenieAskChatNewActivity -> target.genieAskViewModelFactory = factory
+                    is GenieAskService -> { target.genieAskViewModelFactory = factory; target.genieAskRepo = rig.repo }
+                }
+                null
+            })
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        // The phone runs the service the main screen started
+        Start.runServices(app)
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_genie_ask).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<GenieAskFragment>().single()
+    }
+
+    @Test
+    fun theGenieAskTabListsTheChannelsThatTheMainScreensServiceLoads() {
+        val tab = genieAskTab()
+
+        awaitMain { tab.activeAdapter.currentList.size == 2 }
+        assertEquals(setOf("Maths P5", "Mr Ng"), tab.activeAdapter.currentList.map { it.name }.toSet())
+    }
+
+    @Test
+    fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
+        val tab = genieAskTab()
+        awaitMain { tab.activeAdapter.currentList.size == 2 }
+        val list = tab.binding.recycleViewChannels
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+
+        list.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView.performClick()
+        val open = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == GenieAskChatNewActivity::class.java.name }
+        val room = Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
+        room.binding.etChatInput.setText("How do I add fractions?")
+        Start.touch(room.binding.ivSendMsg)
+
+        awaitMain { server.isNotEmpty() }
+        assertEquals(listOf("How do I add fractions?"), server)
+    }
+}
