@@ -3,25 +3,15 @@ package com.belritec.android.activity
 import android.content.ContentUris
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.Start
-import com.belritec.android.background.GenieAskService
-import com.belritec.android.background.workmanager.GenieAskDownloadWorker
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
-import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.model.microservices.AttachmentEntity
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.microservices.ResponseStickerService
 import com.belritec.android.model.microservices.ResponseSubjectsList
-import com.belritec.android.repository.genieask.GenieAskFileDownloader
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
-import com.belritec.android.testutil.fake
-import com.belritec.android.viewmodel.genieask.GAGalleryViewModelImpl
-import com.belritec.android.viewmodel.genieask.GenieAskChannelViewModelImpl
-import com.belritec.android.viewmodel.microservices.SmartToAskViewModelImpl
 import kotlin.concurrent.thread
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -83,23 +73,7 @@ class ChatMediaGalleryActivityAppRealmTest {
         }.join()
         Start.host(app)
         // The app's GenieAsk graph, with its view models over the repository here
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass.simpleName) {
-                "GAGalleryViewModel" -> GAGalleryViewModelImpl(rig.app, rig.repo)
-                "GenieAskChannelViewModel" -> GenieAskChannelViewModelImpl(rig.app, rig.repo)
-                else -> SmartToAskViewModelImpl(rig.app, rig.repo)
-            } as T
-        }
-        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
-            .set(app, fake<GenieAskTaskComponent> { _, args ->
-                when (val target = args[0]) {
-                    is ChatMediaGalleryActivity -> target.gaGalleryViewModelFactory = factory
-                    is GenieAskService -> { target.genieAskViewModelFactory = factory; target.genieAskRepo = rig.repo }
-                    is GenieAskDownloadWorker -> target.downloader = GenieAskFileDownloader(app)
-                }
-                null
-            })
+        rig.installGraph(app)
         val gallery = Robolectric.buildActivity(ChatMediaGalleryActivity::class.java,
             ChatMediaGalleryActivity.previewGalleryFromAttachment(app, "c1", "m1", "CHANNEL_CLASS_TYPE_NORMAL")).setup().get()
         awaitMain { gallery.adapter.listData.isNotEmpty() }

@@ -8,12 +8,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.R
 import com.belritec.android.Start
 import com.belritec.android.config.BelritecApplication
-import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.AudioMessageRequest
 import com.belritec.android.model.microservices.ChatMessageEntity
@@ -24,10 +21,7 @@ import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
-import com.belritec.android.testutil.fake
 import com.belritec.android.testutil.goOnline
-import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
-import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
 import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -62,17 +56,8 @@ class GenieAskChatNewActivityAppRealmTest {
     }
 
     private fun openRoom(): GenieAskChatNewActivity {
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (if (modelClass.simpleName == "ChatViewModel") ChatViewModelImpl(rig.app, rig.repo) else GACompressingViewModelImpl(rig.app)) as T
-        }
         // The app's GenieAsk graph, with the room's view models over the repository here
-        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
-            .set(RuntimeEnvironment.getApplication(), fake<GenieAskTaskComponent> { _, args ->
-                (args[0] as? GenieAskChatNewActivity)?.genieAskViewModelFactory = factory
-                null
-            })
+        rig.installGraph(RuntimeEnvironment.getApplication() as BelritecApplication)
         val intent = Intent(RuntimeEnvironment.getApplication(), GenieAskChatNewActivity::class.java)
             .putExtra(GenieAskChatNewActivity.PARAM_ROOM_ID, "r1")
         return Robolectric.buildActivity(GenieAskChatNewActivity::class.java, intent).setup().get()

@@ -2,14 +2,10 @@ package com.belritec.android.activity
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.belritec.android.R
 import com.belritec.android.Start
-import com.belritec.android.background.GenieAskService
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
-import com.belritec.android.di.component.GenieAskTaskComponent
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.ResponsePMOptions
@@ -21,13 +17,6 @@ import com.belritec.android.model.response.api.ChannelListResponse
 import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
-import com.belritec.android.testutil.fake
-import com.belritec.android.viewmodel.account.AccountViewModelImpl
-import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
-import com.belritec.android.viewmodel.genieask.GenieAskChannelViewModelImpl
-import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
-import com.belritec.android.viewmodel.microservices.SmartToAskViewModelImpl
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,25 +80,7 @@ class GenieAskTabAppRealmTest {
     private fun genieAskTab(): GenieAskFragment {
         Start.host(app)
         // The app's GenieAsk graph, with its view models over the repository here
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass.simpleName) {
-                "GenieAskChannelViewModel" -> GenieAskChannelViewModelImpl(rig.app, rig.repo)
-                "SmartToAskViewModel" -> SmartToAskViewModelImpl(rig.app, rig.repo)
-                "ChatViewModel" -> ChatViewModelImpl(rig.app, rig.repo)
-                "GACompressingViewModel" -> GACompressingViewModelImpl(rig.app)
-                else -> AccountViewModelImpl(fake(), fake(), FirebaseRemoteConfig.getInstance())
-            } as T
-        }
-        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
-            .set(app, fake<GenieAskTaskComponent> { _, args ->
-                when (val target = args[0]) {
-                    is GenieAskFragment -> target.channelViewModelFactory = factory
-                    is GenieAskChatNewActivity -> target.genieAskViewModelFactory = factory
-                    is GenieAskService -> { target.genieAskViewModelFactory = factory; target.genieAskRepo = rig.repo }
-                }
-                null
-            })
+        rig.installGraph(app)
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         // The phone runs the service the main screen started
         Start.runServices(app)

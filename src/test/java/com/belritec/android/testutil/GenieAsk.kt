@@ -1,17 +1,33 @@
 package com.belritec.android.testutil
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.belritec.android.activity.ChatMediaGalleryActivity
+import com.belritec.android.activity.GenieAskChatNewActivity
+import com.belritec.android.background.GenieAskService
+import com.belritec.android.background.workmanager.GenieAskDownloadWorker
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.AppDatabase
 import com.belritec.android.datastore.genieask.GenieAskDao
 import com.belritec.android.datastore.genieask.GenieAskLocalDataStoreImpl
 import com.belritec.android.datastore.genieask.GenieAskRemoteDataStore
+import com.belritec.android.di.component.GenieAskTaskComponent
+import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.repository.genieask.GenieAskFileDownloader
 import com.belritec.android.repository.genieask.GenieAskRepositoryImpl
 import com.belritec.android.util.RequestCreator
+import com.belritec.android.viewmodel.account.AccountViewModelImpl
+import com.belritec.android.viewmodel.genieask.GACompressingViewModelImpl
+import com.belritec.android.viewmodel.genieask.GAGalleryViewModelImpl
+import com.belritec.android.viewmodel.genieask.GenieAskChannelViewModelImpl
+import com.belritec.android.viewmodel.microservices.ChatViewModelImpl
+import com.belritec.android.viewmodel.microservices.SmartToAskViewModelImpl
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil
 import com.belritec.student.core.util.ConnectionUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.fail
@@ -62,4 +78,30 @@ class GenieAskRig(answer: (String, Array<Any?>) -> Any?) {
     }
 
     val db: AppDatabase get() = AppDatabase.getDatabase(app)!!
+
+    /** The app's GenieAsk graph (its genieAskComponent): the screens' and the service's view models over this repository. */
+    fun installGraph(into: BelritecApplication) {
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass.simpleName) {
+                "GAGalleryViewModel" -> GAGalleryViewModelImpl(app, repo)
+                "GenieAskChannelViewModel" -> GenieAskChannelViewModelImpl(app, repo)
+                "SmartToAskViewModel" -> SmartToAskViewModelImpl(app, repo)
+                "ChatViewModel" -> ChatViewModelImpl(app, repo)
+                "GACompressingViewModel" -> GACompressingViewModelImpl(app)
+                else -> AccountViewModelImpl(fake(), fake(), FirebaseRemoteConfig.getInstance())
+            } as T
+        }
+        BelritecApplication::class.java.getDeclaredField("genieAskComponent").apply { isAccessible = true }
+            .set(into, fake<GenieAskTaskComponent> { _, args ->
+                when (val target = args[0]) {
+                    is GenieAskFragment -> target.channelViewModelFactory = factory
+                    is GenieAskChatNewActivity -> target.genieAskViewModelFactory = factory
+                    is ChatMediaGalleryActivity -> target.gaGalleryViewModelFactory = factory
+                    is GenieAskService -> { target.genieAskViewModelFactory = factory; target.genieAskRepo = repo }
+                    is GenieAskDownloadWorker -> target.downloader = GenieAskFileDownloader(into)
+                }
+                null
+            })
+    }
 }
