@@ -1189,16 +1189,18 @@ function chat(io) {
       const m = { id: nextId(), req_id: d.req_id || '', channel_id: c.id, sender_id: user.user_id, sent_at: Date.now(), updated_at: Date.now(), reply_message_id: d.reply_message_id || null,
         content, status: content.file ? SENDING : SENT, is_deleted: false, pinned_at: 0, reacts: [] };
       state.messages.push(m); save();
-      if (m.status === SENT) socket.to(c.id).emit('new-message', Object.assign(message(m), { message: message(m) }));
+      if (m.status === SENT) sent(m);
       ack({ code: '200', messages: [message(m)] });
     }));
+    // a sent message reaches the channel's other members, and each member's app refetches the channel's row (last message, own unread)
+    const sent = (m) => { socket.to(m.channel_id).emit('new-message', Object.assign(message(m), { message: message(m) })); nsp.to(m.channel_id).emit('update-channel', { channel_id: m.channel_id }); };
     const slowModeEnd = (c) => { const last = msgs(c.id).filter((m) => m.sender_id === user.user_id).pop(); return last && c.slow_mode_seconds ? last.sent_at + c.slow_mode_seconds * 1000 : 0; };
     socket.on('get-my-slow-mode-expire-time', need((d, ack) => { const c = member(d); if (!c) return denied(ack); ack({ channel_id: c.id, expired_at: iso(slowModeEnd(c)) }); }));
     socket.on('update-my-sending-message-status-to-sent', need((d, ack) => {
       const m = mine(d.id);
       if (!m || m.sender_id !== user.user_id || m.status !== SENDING) return ack({ message: 'failed' });
       m.status = SENT; m.updated_at = Date.now(); save();
-      socket.to(m.channel_id).emit('new-message', Object.assign(message(m), { message: message(m) }));
+      sent(m);
       nsp.to(m.channel_id).emit('update-message', message(m));
       ack({ message: 'success' });
     }));
