@@ -53,6 +53,8 @@ class GenieAskRecordingController {
 
     fun onRecordingStopped(activity: GenieAskChatNewActivity, isError: Boolean, filePath: String?, isMergeFile: Boolean) {
         activity.setRecording(false)
+        // A stopped recording gives the input row back its record button
+        activity.binding.ivMicrophone.visibility = View.VISIBLE
         val file = filePath?.let { File(it) }
         when {
             isError || deleteOnStop -> {

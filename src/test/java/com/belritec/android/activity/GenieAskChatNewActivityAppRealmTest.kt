@@ -104,6 +104,14 @@ class GenieAskChatNewActivityAppRealmTest {
 
         awaitMain { sent.isNotEmpty() }
         assertEquals("https://files.example/f1", (sent.single() as AudioMessageRequest).content!!.files.single().url)
+        // The input row has its record button back; a second recording starts, and deleted, gives it back too
+        assertEquals(View.VISIBLE, room.binding.ivMicrophone.visibility)
+        touch(room.binding.ivMicrophone)
+        Start.runServices()
+        awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
+        touch(room.binding.ivDeleteAudio)
+        Start.runServices()
+        awaitMain { room.binding.ivMicrophone.visibility == View.VISIBLE }
     }
 
     @Test
