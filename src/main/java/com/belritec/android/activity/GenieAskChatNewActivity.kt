@@ -153,7 +153,11 @@ class GenieAskChatNewActivity : AppCompatActivity() {
                 chatVM.updateLastScrollPosition(manager.findFirstVisibleItemPosition())
                 // Reaching either end loads the next page that way.
                 if (!recyclerView.canScrollVertically(-1)) chatVM.loadOldMessages(roomId)
-                if (!recyclerView.canScrollVertically(1)) chatVM.loadNewMessages(roomId)
+                if (!recyclerView.canScrollVertically(1)) {
+                    chatVM.loadNewMessages(roomId)
+                    // The newest message shown is marked seen.
+                    newAdapter.currentList.lastOrNull { it.msgId.isNotEmpty() }?.let { chatVM.markLastSeenChannel(it.msgId) }
+                }
                 lifecycleScope.launch { updateNewMessageFab() }
             }
         })
@@ -209,7 +213,15 @@ class GenieAskChatNewActivity : AppCompatActivity() {
 
     private fun observeViewModels() {
         chatVM.chatMsgStateFlow.observe(this) { messages ->
-            newAdapter.submitList(messages) { checkScrollingData() }
+            // With the last row in full view and no message to point at, the list follows the new last row;
+            // otherwise the new-message button shows.
+            val follow = newAdapter.itemCount > 0 && lastCompleteVisibleItem == newAdapter.itemCount - 1 &&
+                redirectMessageId.isNullOrEmpty() && chatVM.fetchingReplyMsgId == null
+            newAdapter.submitList(messages) {
+                checkScrollingData()
+                if (follow) binding.rvChatList.scrollToPosition(newAdapter.itemCount - 1)
+                else lifecycleScope.launch { updateNewMessageFab() }
+            }
         }
         chatVM.ldRoom.observe(this) { room ->
             room ?: return@observe

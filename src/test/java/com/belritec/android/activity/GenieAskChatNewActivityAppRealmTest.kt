@@ -8,17 +8,20 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belritec.android.R
 import com.belritec.android.Start
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.AudioMessageRequest
 import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.model.microservices.ChatMsgContent
 import com.belritec.android.model.microservices.FileMessageRequest
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
+import com.belritec.android.model.response.api.LastSentMessageModel
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
 import com.belritec.android.testutil.goOnline
@@ -51,6 +54,7 @@ class GenieAskChatNewActivityAppRealmTest {
             "sendMessage", "firstAddAttachmentMessage", "generateImageUploadUrl" -> { sent += args[1]; null }
             "generateFileUploadUrl", "generateAudioUploadUrl" -> AttachmentUploadUrlResponse(file_id = "f1", public_url = "https://files.example/f1")
             "getTheLatestPinnedMsg" -> MessageSocket().apply { id = "m2" }
+            "firstLoadMessageChannel" -> emptyList<Any>()
             else -> null
         }
     }
@@ -157,5 +161,27 @@ class GenieAskChatNewActivityAppRealmTest {
         val list = shadowOf(room).nextStartedActivityForResult.intent
         assertEquals(listOf(ChatRoomPinnedActivity::class.java.name, "r1"),
             listOf(list.component!!.className, list.getStringExtra(ChatRoomPinnedActivity.PARAM_CHANNEL_ID)))
+    }
+
+    @Test
+    fun aLiveTextFromAnotherStudentShowsInARoomAtItsNewestRow() {
+        // Twenty texts from another student, more than the screen holds; the room's stored last message is the newest
+        thread { (1..20).forEach { rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m$it", req_id = "q$it", roomId = "r1", senderId = "b", type = "TEXT", text = "Text $it", sentAt = it * 1000L)) } }.join()
+        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", last_sent_message = LastSentMessageModel(id = "m20"))) }
+        val room = openRoom()
+        awaitMain { room.newAdapter.itemCount == 20 }
+        val list = room.binding.rvChatList
+        list.scrollToPosition(19)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking { rig.socket!!.onNewMessage(MessageSocket().apply {
+            id = "m21"; req_id = "q21"; channel_id = "r1"; sender_id = "b"; sent_at = "2030-01-01T00:00:00Z"
+            content = ChatMsgContent().apply { type = "TEXT"; text = "Text 21" }
+        }) }
+
+        awaitMain { room.newAdapter.itemCount == 21 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(room.newAdapter.currentList.indexOfFirst { it.msgId == "m21" },
+            (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
     }
 }

@@ -4,20 +4,31 @@ import android.os.Looper
 import android.view.View
 import com.belritec.android.R
 import com.belritec.android.Start
+import com.belritec.android.config.AppSocket
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.datastore.genieask.GenieAskRemoteDataStoreImpl
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.model.microservices.ChatMsgContent
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.microservices.ResponseStickerService
 import com.belritec.android.model.microservices.ResponseSubjectsList
+import com.belritec.android.model.microservices.ResponseUserService
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.model.response.api.ChannelListResponse
+import com.belritec.android.model.response.api.LastSentMessageModel
 import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
+import com.belritec.android.testutil.fake
+import com.belritec.android.util.ApiResponsePrinter
+import com.belritec.android.util.RequestCreator
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,7 +50,14 @@ class GenieAskTabAppRealmTest {
     private val app get() = RuntimeEnvironment.getApplication() as BelritecApplication
     private var connected = false
     private val server = ArrayList<String>()
+    private val history = ArrayList<MessageSocket>()
+    private val seen = ArrayList<Pair<Any?, Any?>>()
     private lateinit var rig: GenieAskRig
+    // The app's chat socket store, where the server's update-channel-seen pushes arrive
+    private val chat by lazy {
+        GenieAskRemoteDataStoreImpl(AppSocket(), app, fake(), fake(), Dispatchers.IO, fake(), fake(), fake(), fake(), fake(),
+            ApiResponsePrinter(), FirebaseDatabase.getInstance(), "", "", "", "", RequestCreator(app))
+    }
 
     // The socket: its login connects it and lists the student's channels; a text is taken only once connected
     init {
@@ -50,13 +68,23 @@ class GenieAskTabAppRealmTest {
                 "isRemoteServiceConnected" -> connected
                 "logInSocket" -> { connected = true; rig.socket!!.onLoginSocketSuccess(); null }
                 "getChannelListSocket" -> rig.socket!!.onGetChannelListSuccess(ChannelListResponse().apply {
-                    channels = arrayListOf(RoomModel(id = "c1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5"),
+                    channels = arrayListOf(RoomModel(id = "c1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", unread = 2,
+                        last_sent_message = LastSentMessageModel(id = "m2")),
                         RoomModel(id = "p1", type = "CHANNEL_TYPE_PRIVATE", name = "Mr Ng"))
                 })
                 "isEnrollAnyChannels" -> true
-                // The class room has no history yet
-                "firstLoadMessageChannel" -> emptyList<Any>()
+                // The class room's history: none unless a test gives it
+                "firstLoadMessageChannel" -> listOf(CompletableDeferred(history))
+                // The room marks a message seen: the server pushes the channel's new last seen to the student's sessions
+                "listenLastSeenChannel" -> { chat.setOnOldRemoteDataChangeListener(rig.socket); chat.listenLastSeenChannel() }
+                "markLastSeenChannel" -> {
+                    seen += args[0] to args[1]
+                    chat.appSocketInstance.instance.value.socket.value.listeners("update-channel-seen")
+                        .forEach { it.call(JSONObject().put("channel_id", args[0]).put("last_seen_message_id", args[1]).put("unread", 0)) }
+                    true
+                }
                 "getSingleMessageUpAsync" -> CompletableDeferred(arrayListOf<MessageSocket>())
+                "getUserInfos" -> ResponseUserService()
                 "sendMessage" -> if (!connected) null else SendChatMessageResponse().apply {
                     server += (args[1] as TextMessageRequest).content.text
                     messages = arrayListOf(MessageSocket().apply { id = "m${server.size}" })
@@ -97,21 +125,48 @@ class GenieAskTabAppRealmTest {
         assertEquals(setOf("Maths P5", "Mr Ng"), tab.activeAdapter.currentList.map { it.name }.toSet())
     }
 
+    // The class room's row on the tab, laid out
+    private fun classRow(tab: GenieAskFragment): View {
+        val list = tab.binding.recycleViewChannels
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView
+    }
+
+    private fun openClassRoom(tab: GenieAskFragment): GenieAskChatNewActivity {
+        classRow(tab).performClick()
+        val open = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == GenieAskChatNewActivity::class.java.name }
+        return Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
+    }
+
     @Test
     fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
         val tab = genieAskTab()
         awaitMain { tab.activeAdapter.currentList.size == 2 }
-        val list = tab.binding.recycleViewChannels
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-
-        list.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView.performClick()
-        val open = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == GenieAskChatNewActivity::class.java.name }
-        val room = Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
+        val room = openClassRoom(tab)
         room.binding.etChatInput.setText("How do I add fractions?")
         Start.touch(room.binding.ivSendMsg)
 
         awaitMain { server.isNotEmpty() }
         assertEquals(listOf("How do I add fractions?"), server)
+    }
+
+    @Test
+    fun theTabsUnreadMarkClearsOnceTheClassRoomHasShownTheNewestText() {
+        history += listOf("m1" to "Anyone done Q3?", "m2" to "It's 3/4").map { (id, text) -> MessageSocket().apply {
+            this.id = id; channel_id = "c1"; sender_id = "b"; sent_at = "2030-01-01T00:00:0${id.last()}Z"
+            content = ChatMsgContent().apply { type = "TEXT"; this.text = text }
+        } }
+        val tab = genieAskTab()
+        awaitMain { tab.activeAdapter.currentList.size == 2 }
+        assertEquals(View.VISIBLE, classRow(tab).findViewById<View>(R.id.tv_channel_banner_notif).visibility)
+
+        val room = openClassRoom(tab)
+        awaitMain { seen.isNotEmpty() }
+        room.finish()
+
+        assertEquals(setOf("c1" to "m2"), seen.toSet())
+        awaitMain { tab.activeAdapter.currentList.single { it.id == "c1" }.unread == 0 }
+        assertEquals(View.GONE, classRow(tab).findViewById<View>(R.id.tv_channel_banner_notif).visibility)
     }
 }

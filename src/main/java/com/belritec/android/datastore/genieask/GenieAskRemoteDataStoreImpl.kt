@@ -409,8 +409,7 @@ class GenieAskRemoteDataStoreImpl(
 
     private val onUpdateChannelSeenEvenCallback = io.socket.emitter.Emitter.Listener { os ->
         os?.let {
-            CoroutineScope(Dispatchers.Default).launch {
-            }
+            CoroutineScope(Dispatchers.Default).launch { updateChannelSeen(os, this@GenieAskRemoteDataStoreImpl) }
         }
     }
 
