@@ -1227,13 +1227,13 @@ function chat(io) {
       const m = msgs(c.id).filter((x) => x.pinned_at && !x.is_deleted).sort((a, b) => a.pinned_at - b.pinned_at).pop();
       ack({ channel_id: c.id, message: m ? message(m) : null, code: 200 });
     }));
-    // history: a page of `limit` messages before (UP) or after (DOWN) the cursor message, oldest first
+    // history: a page of `limit` messages up to and including (UP) or after (DOWN) the cursor message, oldest first
     socket.on('fetch-message', need((d, ack) => {
       const c = member(d);
       if (!c) return denied(ack);
       const all = msgs(c.id).filter((m) => m.status === SENT || m.sender_id === user.user_id), limit = Math.max(1, Number(d.limit) || 15);
       const at = d.cursor ? all.findIndex((m) => m.id === String(d.cursor)) : -1, up = d.direction !== 'DOWN';
-      const page = up ? all.slice(Math.max(0, (at < 0 ? all.length : at) - limit), at < 0 ? all.length : at) : all.slice(at + 1, at + 1 + limit);
+      const end = at < 0 ? all.length : at + 1, page = up ? all.slice(Math.max(0, end - limit), end) : all.slice(at + 1, at + 1 + limit);
       ack({ messages: page.map(message), total_unread: unread(c, user.user_id), channel_id: c.id, user_id: user.user_id, direction: up ? 'UP' : 'DOWN', limit,
         cursor: page.length ? (up ? page[0].id : page[page.length - 1].id) : String(d.cursor || '') });
     }));
