@@ -98,10 +98,13 @@ class Start {
                 PlayServicesTokenService::class.java.name), Robolectric.setupService(PlayServicesTokenService::class.java).onBind(register))
         }
 
-        /** The manifest's content providers, which Robolectric leaves out: FirebaseInitProvider makes the default FirebaseApp. */
+        /**
+         * The manifest's content providers, which Robolectric leaves out, each with its manifest entry (the FileProvider
+         * checks its grant): FirebaseInitProvider makes the default FirebaseApp.
+         */
         fun installProviders(app: Application) =
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-                Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
             }
 
         /** The phone's MediaStore, where the app saves downloads and images: Robolectric has none, so the host's stand-in provider. */

@@ -1,5 +1,6 @@
 package com.belritec.android.activity
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -25,26 +26,30 @@ open class BaseAttachmentActivity : CoreBaseActivity() {
     private lateinit var downloader: GenieAskFileDownloader
     private var errorDialog: Dialog? = null
 
-    private fun openFileMsg(uri: Uri, mimeType: String) {
-        val file = KotlinFileUtils.getFileFromUri(this, uri) ?: return
-        // The authority must match the provider declared for "<package>.provider", or
-        // getUriForFile throws.
-        val fileUri = FileProvider.getUriForFile(this, "${applicationContext.packageName}.provider", file)
-        try {
-            val target = Intent()
-            target.action = Intent.ACTION_VIEW
-            target.setDataAndType(fileUri, mimeType)
-            // Without this grant the viewer app cannot read a file private to this app.
-            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(target)
-        } catch (e: ActivityNotFoundException) {
-            // Reached when no installed app handles this MIME type.
-            errorDialog = DialogNewThemeManager.showSimpleDialog(
-                this,
-                getString(R.string.title_genie_ask),
-                getString(R.string.error_msg_no_apps_open_file),
-                getString(R.string.action_ok)
-            )
+    companion object {
+        /** Opens the saved file in an app that views its type; when none can, says so in a dialog, which it returns. */
+        fun openFileMsg(activity: Activity, uri: Uri, mimeType: String): Dialog? = with(activity) {
+            val file = KotlinFileUtils.getFileFromUri(this, uri) ?: return null
+            // The authority must match the provider declared for "<package>.provider", or
+            // getUriForFile throws.
+            val fileUri = FileProvider.getUriForFile(this, "${applicationContext.packageName}.provider", file)
+            try {
+                val target = Intent()
+                target.action = Intent.ACTION_VIEW
+                target.setDataAndType(fileUri, mimeType)
+                // Without this grant the viewer app cannot read a file private to this app.
+                target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(target)
+                null
+            } catch (e: ActivityNotFoundException) {
+                // Reached when no installed app handles this MIME type.
+                DialogNewThemeManager.showSimpleDialog(
+                    this,
+                    getString(R.string.title_genie_ask),
+                    getString(R.string.error_msg_no_apps_open_file),
+                    getString(R.string.action_ok)
+                )
+            }
         }
     }
 
@@ -54,7 +59,7 @@ open class BaseAttachmentActivity : CoreBaseActivity() {
         val uri = downloader
             .getUriForMessage(item.msgId ?: "", item.fileName ?: "", item.fileExtension ?: "")
         if (uri != null) {
-            openFileMsg(uri, item.fileMimeType)
+            openFileMsg(this, uri, item.fileMimeType)?.let { errorDialog = it }
         } else {
             var ext = item.fileExtension.takeIf { it.length > 0 } ?: ""
             if (ext.isEmpty()) {

@@ -22,8 +22,10 @@ import com.belritec.android.R
 import com.belritec.android.adapter.GenieAskNewChatAdapter
 import com.belritec.android.adapter.StickerKeyboardAdapter
 import com.belritec.android.audio.recorder.AudioRecorderLocalService
+import com.belritec.android.component.DialogNewThemeManager
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.databinding.ActivityGenieAskChatBinding
+import com.belritec.android.model.DownloadFileMsgFinishEvent
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.StickerMessageRequest
@@ -36,6 +38,9 @@ import java.io.FilenameFilter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The GenieAsk chat room: the message list with its head and tail loading rows, the pinned
@@ -118,12 +123,22 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         chatVM.turnOnMessageListeners()
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         unregisterReceiver(recordingStateReceiver)
         chatVM.turnOffMessageListeners()
         super.onStop()
+    }
+
+    /** A finished download of one of this room's messages offers to open its file; other rooms' are ignored. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showDownloadedFile(event: DownloadFileMsgFinishEvent) {
+        val file = newAdapter.currentList.find { it.msgId == event.msgId }?.let { firstFileOf(it) } ?: return
+        DialogNewThemeManager.showTwoOptionDialog(this, "GenieAsk", "${event.fileName} ${getString(R.string.label_download_successfully)}",
+            getString(R.string.action_yes), { BaseAttachmentActivity.openFileMsg(this, event.uri, file.mimetype) }, getString(R.string.action_no))
     }
 
     override fun onDestroy() {

@@ -1,22 +1,28 @@
 package com.belritec.android.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.belritec.android.R
 import com.belritec.android.Start
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.fragment.GenieAskFragment
+import com.belritec.android.model.microservices.ChatMsgContent
+import com.belritec.android.model.microservices.ChatMsgFile
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.microservices.ResponseStickerService
 import com.belritec.android.model.microservices.ResponseSubjectsList
+import com.belritec.android.model.microservices.ResponseUserService
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.model.response.api.ChannelListResponse
 import com.belritec.android.model.response.api.microservices.SendChatMessageResponse
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
+import java.io.File
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screen's GenieAsk tab (job 11) and a class room opened from it (job 13) under the app's own Application
  * (its Realm needs the native library: app-realm JVM), in the host the start gives: the main screen starts
- * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels.
+ * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels,
+ * and later downloads a file the room asks for, whose finish the room offers to open.
  * The GenieAsk repository is over Room, the socket's data store answered here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +46,7 @@ class GenieAskTabAppRealmTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BelritecApplication
     private var connected = false
+    private val pdf by lazy { File(app.cacheDir, "homework.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") } }
     private val server = ArrayList<String>()
     private lateinit var rig: GenieAskRig
 
@@ -54,9 +63,16 @@ class GenieAskTabAppRealmTest {
                         RoomModel(id = "p1", type = "CHANNEL_TYPE_PRIVATE", name = "Mr Ng"))
                 })
                 "isEnrollAnyChannels" -> true
-                // The class room has no history yet
-                "firstLoadMessageChannel" -> emptyList<Any>()
+                // The class room's history: a teacher's PDF, at the url its file names
+                "firstLoadMessageChannel" -> listOf(CompletableDeferred(arrayListOf(MessageSocket().apply {
+                    id = "m0"; channel_id = "c1"; sender_id = "teacher"
+                    content = ChatMsgContent().apply {
+                        type = "FILE"
+                        file = ChatMsgFile().apply { this.name = "homework.pdf"; extension = "pdf"; mime_type = "application/pdf"; url = pdf.toURI().toString() }
+                    }
+                })))
                 "getSingleMessageUpAsync" -> CompletableDeferred(arrayListOf<MessageSocket>())
+                "getUserInfos" -> ResponseUserService()
                 "sendMessage" -> if (!connected) null else SendChatMessageResponse().apply {
                     server += (args[1] as TextMessageRequest).content.text
                     messages = arrayListOf(MessageSocket().apply { id = "m${server.size}" })
@@ -97,21 +113,50 @@ class GenieAskTabAppRealmTest {
         assertEquals(setOf("Maths P5", "Mr Ng"), tab.activeAdapter.currentList.map { it.name }.toSet())
     }
 
-    @Test
-    fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
+    /** The class room, opened from the tab's list. */
+    private fun classRoom(): GenieAskChatNewActivity {
         val tab = genieAskTab()
         awaitMain { tab.activeAdapter.currentList.size == 2 }
-        val list = tab.binding.recycleViewChannels
+        measure(tab.binding.recycleViewChannels)
+        tab.binding.recycleViewChannels.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView.performClick()
+        val open = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == GenieAskChatNewActivity::class.java.name }
+        return Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
+    }
+
+    private fun measure(list: View) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, list.measuredHeight)
+    }
 
-        list.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView.performClick()
-        val open = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == GenieAskChatNewActivity::class.java.name }
-        val room = Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
+    @Test
+    fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
+        val room = classRoom()
         room.binding.etChatInput.setText("How do I add fractions?")
         Start.touch(room.binding.ivSendMsg)
 
         awaitMain { server.isNotEmpty() }
         assertEquals(listOf("How do I add fractions?"), server)
+    }
+
+    @Test
+    fun aPdfDownloadedInTheClassRoomSaysSoAndYesViewsTheSavedFile() {
+        val room = classRoom()
+        awaitMain { room.newAdapter.currentList.any { it.msgId == "m0" } }
+        measure(room.binding.rvChatList)
+
+        val row = room.binding.rvChatList.findViewHolderForAdapterPosition(room.newAdapter.currentList.indexOfFirst { it.msgId == "m0" })!!
+        Start.touch(row.itemView.findViewById(R.id.tv_item_file_title))
+        // The phone hands the room's download command to the running service, whose worker saves the file and says so
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.runServices(app)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_message) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("homework.pdf downloaded", dialog.findViewById<TextView>(R.id.txt_message).text.toString())
+        Start.touch(dialog.findViewById(R.id.btn_positive))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = shadowOf(room).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(view.action, view.type))
+        assertEquals(pdf.readText(), app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
     }
 }

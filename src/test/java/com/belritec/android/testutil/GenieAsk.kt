@@ -1,8 +1,11 @@
 package com.belritec.android.testutil
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.belritec.android.activity.ChatMediaGalleryActivity
 import com.belritec.android.activity.GenieAskChatNewActivity
 import com.belritec.android.background.GenieAskService
@@ -57,7 +60,9 @@ fun awaitMain(condition: () -> Boolean) {
 
 /**
  * The GenieAsk repository as the app builds it, over Room (AppDatabase, fresh for each test), with the
- * socket's data store and the account's stored GenieAsk token answered by the test.
+ * socket's data store and the account's stored GenieAsk token answered by the test. Each test is a fresh process:
+ * the JVM's earlier tests leave no Room database, WorkManager (which the start's providers initialise) or
+ * FileProvider roots, all kept in statics, over their files dirs.
  */
 class GenieAskRig(answer: (String, Array<Any?>) -> Any?) {
     val app = BelritecApplication().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
@@ -66,6 +71,9 @@ class GenieAskRig(answer: (String, Array<Any?>) -> Any?) {
 
     init {
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val remote = fake<GenieAskRemoteDataStore> { name, args ->
             if (name == "setOnOldRemoteDataChangeListener") socket = args[0] as GenieAskRemoteDataStore.OldRemoteDataChangeListener?
             answer(name, args)
