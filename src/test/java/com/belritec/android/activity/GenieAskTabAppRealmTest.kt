@@ -1,7 +1,9 @@
 package com.belritec.android.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.belritec.android.R
 import com.belritec.android.Start
 import com.belritec.android.config.AppSocket
@@ -10,6 +12,7 @@ import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.datastore.genieask.GenieAskRemoteDataStoreImpl
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.model.microservices.ChatMsgContent
+import com.belritec.android.model.microservices.ChatMsgFile
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.microservices.ResponseStickerService
@@ -26,6 +29,7 @@ import com.belritec.android.testutil.fake
 import com.belritec.android.util.ApiResponsePrinter
 import com.belritec.android.util.RequestCreator
 import com.google.firebase.database.FirebaseDatabase
+import java.io.File
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -37,11 +41,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screen's GenieAsk tab (job 11) and a class room opened from it (job 13) under the app's own Application
  * (its Realm needs the native library: app-realm JVM), in the host the start gives: the main screen starts
- * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels.
+ * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels,
+ * and later downloads a file the room asks for, whose finish the room offers to open.
  * The GenieAsk repository is over Room, the socket's data store answered here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +55,7 @@ class GenieAskTabAppRealmTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BelritecApplication
     private var connected = false
+    private val pdf by lazy { File(app.cacheDir, "homework.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") } }
     private val server = ArrayList<String>()
     private val history = ArrayList<MessageSocket>()
     private val seen = ArrayList<Pair<Any?, Any?>>()
@@ -127,10 +134,8 @@ class GenieAskTabAppRealmTest {
 
     // The class room's row on the tab, laid out
     private fun classRow(tab: GenieAskFragment): View {
-        val list = tab.binding.recycleViewChannels
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView
+        measure(tab.binding.recycleViewChannels)
+        return tab.binding.recycleViewChannels.findViewHolderForAdapterPosition(tab.activeAdapter.currentList.indexOfFirst { it.id == "c1" })!!.itemView
     }
 
     private fun openClassRoom(tab: GenieAskFragment): GenieAskChatNewActivity {
@@ -139,11 +144,21 @@ class GenieAskTabAppRealmTest {
         return Robolectric.buildActivity(GenieAskChatNewActivity::class.java, open).setup().get()
     }
 
-    @Test
-    fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
+    /** The class room, opened from the tab's list. */
+    private fun classRoom(): GenieAskChatNewActivity {
         val tab = genieAskTab()
         awaitMain { tab.activeAdapter.currentList.size == 2 }
-        val room = openClassRoom(tab)
+        return openClassRoom(tab)
+    }
+
+    private fun measure(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+    }
+
+    @Test
+    fun aTextSentInAClassRoomOpenedFromTheTabReachesTheServer() {
+        val room = classRoom()
         room.binding.etChatInput.setText("How do I add fractions?")
         Start.touch(room.binding.ivSendMsg)
 
@@ -168,5 +183,35 @@ class GenieAskTabAppRealmTest {
         assertEquals(setOf("c1" to "m2"), seen.toSet())
         awaitMain { tab.activeAdapter.currentList.single { it.id == "c1" }.unread == 0 }
         assertEquals(View.GONE, classRow(tab).findViewById<View>(R.id.tv_channel_banner_notif).visibility)
+    }
+
+    @Test
+    fun aPdfDownloadedInTheClassRoomSaysSoAndYesViewsTheSavedFile() {
+        // The class room's history: a teacher's PDF, at the url its file names
+        history += MessageSocket().apply {
+            id = "m0"; channel_id = "c1"; sender_id = "teacher"
+            content = ChatMsgContent().apply {
+                type = "FILE"
+                file = ChatMsgFile().apply { this.name = "homework.pdf"; extension = "pdf"; mime_type = "application/pdf"; url = pdf.toURI().toString() }
+            }
+        }
+        val room = classRoom()
+        awaitMain { room.newAdapter.currentList.any { it.msgId == "m0" } }
+        measure(room.binding.rvChatList)
+
+        val row = room.binding.rvChatList.findViewHolderForAdapterPosition(room.newAdapter.currentList.indexOfFirst { it.msgId == "m0" })!!
+        Start.touch(row.itemView.findViewById(R.id.tv_item_file_title))
+        // The phone hands the room's download command to the running service, whose worker saves the file and says so
+        shadowOf(Looper.getMainLooper()).idle()
+        Start.runServices(app)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_message) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("homework.pdf downloaded", dialog.findViewById<TextView>(R.id.txt_message).text.toString())
+        Start.touch(dialog.findViewById(R.id.btn_positive))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = shadowOf(room).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(view.action, view.type))
+        assertEquals(pdf.readText(), app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
     }
 }
