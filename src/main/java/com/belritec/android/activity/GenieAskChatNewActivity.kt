@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belritec.android.R
 import com.belritec.android.adapter.GenieAskNewChatAdapter
 import com.belritec.android.adapter.StickerKeyboardAdapter
+import com.belritec.android.audio.explorer.model.Recording
+import com.belritec.android.audio.player.MediaPlayerController
 import com.belritec.android.audio.recorder.AudioRecorderLocalService
 import com.belritec.android.component.DialogNewThemeManager
 import com.belritec.android.config.BelritecApplication
@@ -223,6 +225,9 @@ class GenieAskChatNewActivity : AppCompatActivity() {
             if (isRecording) recordingController?.stopRecordingViaService(this, false, false, isMergeFile)
             else if (path != null) sendRecording(File(path))
         }
+        // The review's play starts or resumes the recording under review; stop pauses it and gives play back.
+        binding.ivPlayPlayer.setOnClickListener { playPauseReview() }
+        binding.ivStopPlayer.setOnClickListener { playPauseReview(); resetStopReplayLayout() }
         updateStateBtnSend()
     }
 
@@ -323,6 +328,12 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         binding.llAudio.visibility = View.GONE
         compressionVm.doCheckAndCompressUploadingFiles(this, arrayListOf(Uri.fromFile(file)))
         recordingFilePath = null
+    }
+
+    /** Plays, pauses or resumes the recording under review. */
+    private fun playPauseReview() {
+        val path = recordingFilePath ?: return
+        MediaPlayerController.instance?.playPauseAudio(this, false, 0, Recording().apply { this.path = path })
     }
 
     /** The review player started: the stop button replaces play. */

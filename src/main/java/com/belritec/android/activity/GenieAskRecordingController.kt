@@ -40,6 +40,9 @@ class GenieAskRecordingController {
         activity.binding.llAudio.visibility = View.VISIBLE
         activity.binding.linerVisualizer.visibility = View.VISIBLE
         activity.binding.waveformSeekBarChat.visibility = View.GONE
+        // A new recording hides the review's play and stop
+        activity.binding.ivPlayPlayer.visibility = View.GONE
+        activity.binding.ivStopPlayer.visibility = View.GONE
         activity.binding.ivPauseRecord.visibility = View.VISIBLE
         activity.binding.ivMicrophone.visibility = View.GONE
     }

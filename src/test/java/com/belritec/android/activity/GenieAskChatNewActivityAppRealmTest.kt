@@ -3,6 +3,7 @@ package com.belritec.android.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -37,11 +38,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The chat room (job 13) as a student uses it: a file from the attachment sheet, a voice note (its recorder service
- * run by the start) and a reply picked from a message's options each go out as their message; the room's title
- * opens its menu; the pin bar shows the latest pin. The room runs
+ * run by the start; reviewed, it plays from the review's play) and a reply picked from a message's options each go out
+ * as their message; the room's title opens its menu; the pin bar shows the latest pin. The room runs
  * under the app's own Application (its Realm needs the native library: app-realm JVM), over the
  * GenieAsk repository and Room, the socket's data store answered here.
  */
@@ -113,6 +116,26 @@ class GenieAskChatNewActivityAppRealmTest {
         touch(room.binding.ivMicrophone)
         Start.runServices()
         awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
+        // Stopped for review, the recording (a file of the test's, known to the phone's player) plays from the review's play,
+        // the stop button replacing play; stop pauses it
+        touch(room.binding.ivPauseRecord)
+        awaitMain { room.binding.ivPauseRecord.visibility == View.GONE }
+        Start.runServices()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val review = room.recordingFilePath!!.also { File(it).writeBytes(ByteArray(4000)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(review), ShadowMediaPlayer.MediaInfo(3000, 0))
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        touch(room.binding.ivPlayPlayer)
+        assertEquals(listOf(DataSource.toDataSource(review), true, View.VISIBLE, View.GONE), listOf(player?.let { shadowOf(it).dataSource },
+            player?.isPlaying, room.binding.ivStopPlayer.visibility, room.binding.ivPlayPlayer.visibility))
+        touch(room.binding.ivStopPlayer)
+        assertEquals(listOf(false, View.VISIBLE), listOf(player!!.isPlaying, room.binding.ivPlayPlayer.visibility))
+        // The next recording's bar shows no review button
+        touch(room.binding.ivMicrophone)
+        Start.runServices()
+        awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(room.binding.ivPlayPlayer.visibility, room.binding.ivStopPlayer.visibility))
         touch(room.binding.ivDeleteAudio)
         Start.runServices()
         awaitMain { room.binding.ivMicrophone.visibility == View.VISIBLE }
