@@ -176,6 +176,8 @@ class GenieAskChatNewActivity : AppCompatActivity() {
                 lifecycleScope.launch { updateNewMessageFab() }
             }
         })
+        // Each new layout of the list (rows changed, the loading rows shown or hidden) judges the button again.
+        binding.rvChatList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> lifecycleScope.launch { updateNewMessageFab() } }
         binding.fabNewMessage.setOnClickListener {
             binding.rvChatList.scrollToPosition(newAdapter.itemCount - 1)
         }

@@ -171,25 +171,44 @@ class GenieAskChatNewActivityAppRealmTest {
             listOf(list.component!!.className, list.getStringExtra(ChatRoomPinnedActivity.PARAM_CHANNEL_ID)))
     }
 
+    /** A room of twenty texts from another student, more than the screen holds; its stored row names lastId as its last message. */
+    private fun roomOfTwentyTexts(lastId: String): GenieAskChatNewActivity {
+        thread { (1..20).forEach { rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m$it", req_id = "q$it", roomId = "r1", senderId = "b", type = "TEXT", text = "Text $it", sentAt = it * 1000L)) } }.join()
+        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", last_sent_message = LastSentMessageModel(id = lastId))) }
+        return openRoom().also { room -> awaitMain { room.newAdapter.itemCount == 20 } }
+    }
+
+    /** The other student's next text arriving on the socket. */
+    private fun liveText21() = runBlocking { rig.socket!!.onNewMessage(MessageSocket().apply {
+        id = "m21"; req_id = "q21"; channel_id = "r1"; sender_id = "b"; sent_at = "2030-01-01T00:00:00Z"
+        content = ChatMsgContent().apply { type = "TEXT"; text = "Text 21" }
+    }) }
+
     @Test
     fun aLiveTextFromAnotherStudentShowsInARoomAtItsNewestRow() {
-        // Twenty texts from another student, more than the screen holds; the room's stored last message is the newest
-        thread { (1..20).forEach { rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m$it", req_id = "q$it", roomId = "r1", senderId = "b", type = "TEXT", text = "Text $it", sentAt = it * 1000L)) } }.join()
-        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", last_sent_message = LastSentMessageModel(id = "m20"))) }
-        val room = openRoom()
-        awaitMain { room.newAdapter.itemCount == 20 }
+        // The room's stored last message is the newest
+        val room = roomOfTwentyTexts("m20")
         val list = room.binding.rvChatList
         list.scrollToPosition(19)
         shadowOf(Looper.getMainLooper()).idle()
 
-        runBlocking { rig.socket!!.onNewMessage(MessageSocket().apply {
-            id = "m21"; req_id = "q21"; channel_id = "r1"; sender_id = "b"; sent_at = "2030-01-01T00:00:00Z"
-            content = ChatMsgContent().apply { type = "TEXT"; text = "Text 21" }
-        }) }
+        liveText21()
 
         awaitMain { room.newAdapter.itemCount == 21 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(room.newAdapter.currentList.indexOfFirst { it.msgId == "m21" },
             (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+    }
+
+    @Test
+    fun aLiveTextWhoseChannelRowAlreadyNamesItKeepsTheRoomsLoadedMessages() {
+        // The room's stored row already names the incoming text (its update-channel saved first); online, a reload would clear the room
+        val room = roomOfTwentyTexts("m21")
+        RuntimeEnvironment.getApplication().goOnline()
+
+        liveText21()
+
+        awaitMain { room.newAdapter.itemCount == 21 }
+        assertEquals((1..21).map { "m$it" }, room.newAdapter.currentList.map { it.msgId }.filter { it.isNotEmpty() })
     }
 }

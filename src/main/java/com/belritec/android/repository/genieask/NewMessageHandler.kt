@@ -11,9 +11,11 @@ internal class NewMessageHandler(
 ) {
     suspend fun run() {
         var isLoadLastMessage = false
-        // When the channel lacks the latest message, the API is loaded with this message id
-        // instead of relying on the socket payload.
-        if (!repository.localStore.isChannelHasTheLatestMsg(message.channel_id)) {
+        // When the channel lacks the latest message (its stored last message is neither stored nor
+        // this one), the API is loaded with this message id instead of relying on the socket payload.
+        if (!repository.localStore.isChannelHasTheLatestMsg(message.channel_id) &&
+            repository.localStore.getChannelById(message.channel_id)?.messageId != message.id
+        ) {
             //If socket doesn't have the latest API call for message
             repository.loadTheLatestMessage(message.channel_id, message.id)
             //Call API for marks as read if channel has no unread message condition
