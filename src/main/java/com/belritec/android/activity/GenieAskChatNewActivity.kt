@@ -145,6 +145,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         optionsDialog?.dismiss()
+        MediaPlayerController.instance?.stopPlaying(this)
         super.onDestroy()
     }
 
@@ -218,6 +219,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         binding.ivChooseAttachment.setOnClickListener { showChooseAttachment() }
         binding.ivCaptureMedia.setOnClickListener { showPickImageSource() }
         binding.ivDeleteAudio.setOnClickListener {
+            MediaPlayerController.instance?.stopPlaying(this)
             recordingController?.stopRecordingViaService(this, true, false, false)
             recordingFilePath?.let { File(it).delete() }
             binding.llAudio.visibility = View.GONE
@@ -327,6 +329,7 @@ class GenieAskChatNewActivity : AppCompatActivity() {
 
     /** Hands the recorded file to the compression check, which emits the audio message to send. */
     fun sendRecording(file: File) {
+        MediaPlayerController.instance?.stopPlaying(this)
         binding.llAudio.visibility = View.GONE
         compressionVm.doCheckAndCompressUploadingFiles(this, arrayListOf(Uri.fromFile(file)))
         recordingFilePath = null

@@ -3,6 +3,7 @@ package com.belritec.android.activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.belritec.android.audio.player.MediaPlayerController
 import com.belritec.android.audio.recorder.AudioRecorderLocalService
 import java.io.File
 
@@ -36,6 +37,8 @@ class GenieAskRecordingController {
     }
 
     fun onRecordingStarted(activity: GenieAskChatNewActivity) {
+        // A new recording stops the review's player first (it gives play back, hidden below)
+        MediaPlayerController.instance?.stopPlaying(activity)
         activity.setRecording(true)
         activity.binding.llAudio.visibility = View.VISIBLE
         activity.binding.linerVisualizer.visibility = View.VISIBLE

@@ -136,6 +136,15 @@ class GenieAskChatNewActivityAppRealmTest {
         Start.runServices()
         awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
         assertEquals(listOf(View.GONE, View.GONE), listOf(room.binding.ivPlayPlayer.visibility, room.binding.ivStopPlayer.visibility))
+        // Stopped for review in its turn, the new recording plays its own file, not the paused one
+        touch(room.binding.ivPauseRecord)
+        awaitMain { room.binding.ivPauseRecord.visibility == View.GONE }
+        Start.runServices()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val next = room.recordingFilePath!!.also { File(it).writeBytes(ByteArray(4000)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(next), ShadowMediaPlayer.MediaInfo(3000, 0))
+        touch(room.binding.ivPlayPlayer)
+        assertEquals(listOf(DataSource.toDataSource(next), true), listOf(shadowOf(player!!).dataSource, player!!.isPlaying))
         touch(room.binding.ivDeleteAudio)
         Start.runServices()
         awaitMain { room.binding.ivMicrophone.visibility == View.VISIBLE }
