@@ -235,9 +235,10 @@ class GenieAskChatNewActivity : AppCompatActivity() {
 
     private fun observeViewModels() {
         chatVM.chatMsgStateFlow.observe(this) { messages ->
-            // With the last row in full view and no message to point at, the list follows the new last row;
-            // otherwise the new-message button shows.
-            val follow = newAdapter.itemCount > 0 && lastCompleteVisibleItem == newAdapter.itemCount - 1 &&
+            // With the last row in view (the tail's loading row may cut it off) and no message to point at, the list
+            // follows the new last row; otherwise the new-message button shows.
+            val follow = newAdapter.itemCount > 0 &&
+                (binding.rvChatList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == newAdapter.itemCount - 1 &&
                 redirectMessageId.isNullOrEmpty() && chatVM.fetchingReplyMsgId == null
             newAdapter.submitList(messages) {
                 checkScrollingData()

@@ -18,6 +18,7 @@ import com.belritec.android.model.microservices.AudioMessageRequest
 import com.belritec.android.model.microservices.ChatMessageEntity
 import com.belritec.android.model.microservices.ChatMsgContent
 import com.belritec.android.model.microservices.FileMessageRequest
+import com.belritec.android.model.microservices.LastSeenMsgResponse
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.model.microservices.RoomModel
@@ -194,11 +195,11 @@ class GenieAskChatNewActivityAppRealmTest {
             listOf(list.component!!.className, list.getStringExtra(ChatRoomPinnedActivity.PARAM_CHANNEL_ID)))
     }
 
-    /** A room of twenty texts from another student, more than the screen holds; its stored row names lastId as its last message. */
-    private fun roomOfTwentyTexts(lastId: String): GenieAskChatNewActivity {
+    /** A room of twenty texts from another student, more than the screen holds; its stored row names lastId as its last message (and seenId as the student's seen mark). */
+    private fun roomOfTwentyTexts(lastId: String, seenId: String = ""): GenieAskChatNewActivity {
         thread { (1..20).forEach { rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m$it", req_id = "q$it", roomId = "r1", senderId = "b", type = "TEXT", text = "Text $it", sentAt = it * 1000L)) } }.join()
-        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", last_sent_message = LastSentMessageModel(id = lastId))) }
-        return openRoom().also { room -> awaitMain { room.newAdapter.itemCount == 20 } }
+        runBlocking { rig.repo.saveRoom(RoomModel(id = "r1", type = "CHANNEL_TYPE_CLASS", name = "Maths P5", last_sent_message = LastSentMessageModel(id = lastId), last_seen_message_id = seenId)) }
+        return openRoom().also { room -> awaitMain { room.newAdapter.currentList.count { it.msgId.isNotEmpty() } == 20 } }
     }
 
     /** The other student's next text arriving on the socket. */
@@ -221,6 +222,26 @@ class GenieAskChatNewActivityAppRealmTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(room.newAdapter.currentList.indexOfFirst { it.msgId == "m21" },
             (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+    }
+
+    @Test
+    fun aLiveTextIsFollowedAfterTheUnreadRowGoesAtTheNewestRow() {
+        // A later visit: the student's seen mark m5 puts the "Unread" row after m5; the student goes to the newest row
+        val room = roomOfTwentyTexts("m20", seenId = "m5")
+        val list = room.binding.rvChatList
+        awaitMain { room.newAdapter.itemCount == 21 }
+        list.scrollToPosition(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The server takes the seen mark m20: the room drops the "Unread" row, out of view, with no scroll
+        runBlocking { rig.socket!!.onChannelUpdatedLastSeenMsgId(LastSeenMsgResponse(channel_id = "r1", last_seen_message_id = "m20", unread = 0)) }
+        awaitMain { room.newAdapter.itemCount == 20 }
+
+        liveText21()
+
+        awaitMain { room.newAdapter.currentList.any { it.msgId == "m21" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(room.newAdapter.itemCount - 1, false),
+            listOf((list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition(), room.binding.fabNewMessage.isShown))
     }
 
     @Test
