@@ -64,7 +64,6 @@ class GenieAskChatNewActivity : AppCompatActivity() {
     val stickerHeaderAdapter = StickerKeyboardAdapter().apply { isHeader = true }
     val stickerAdapter = StickerKeyboardAdapter()
     var redirectMessageId: String? = null
-    var lastCompleteVisibleItem = -1
     var recordingController: GenieAskRecordingController? = GenieAskRecordingController()
     var recordingFilePath: String? = null
     var isMergeFile = false
@@ -167,7 +166,6 @@ class GenieAskChatNewActivity : AppCompatActivity() {
         binding.rvChatList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                lastCompleteVisibleItem = manager.findLastCompletelyVisibleItemPosition()
                 chatVM.updateLastScrollPosition(manager.findFirstVisibleItemPosition())
                 // Reaching either end loads the next page that way.
                 if (!recyclerView.canScrollVertically(-1)) chatVM.loadOldMessages(roomId)

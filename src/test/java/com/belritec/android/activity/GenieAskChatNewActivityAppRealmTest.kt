@@ -117,14 +117,19 @@ class GenieAskChatNewActivityAppRealmTest {
         touch(room.binding.ivMicrophone)
         Start.runServices()
         awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
+        // Pauses the recording for review and gives it a file of the test's, known to the phone's player
+        fun pauseForReview(): String {
+            touch(room.binding.ivPauseRecord)
+            awaitMain { room.binding.ivPauseRecord.visibility == View.GONE }
+            Start.runServices()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            val file = room.recordingFilePath!!.also { File(it).writeBytes(ByteArray(4000)) }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(3000, 0))
+            return file
+        }
         // Stopped for review, the recording (a file of the test's, known to the phone's player) plays from the review's play,
         // the stop button replacing play; stop pauses it
-        touch(room.binding.ivPauseRecord)
-        awaitMain { room.binding.ivPauseRecord.visibility == View.GONE }
-        Start.runServices()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val review = room.recordingFilePath!!.also { File(it).writeBytes(ByteArray(4000)) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(review), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val review = pauseForReview()
         var player: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
         touch(room.binding.ivPlayPlayer)
@@ -138,12 +143,7 @@ class GenieAskChatNewActivityAppRealmTest {
         awaitMain { room.binding.ivMicrophone.visibility == View.GONE }
         assertEquals(listOf(View.GONE, View.GONE), listOf(room.binding.ivPlayPlayer.visibility, room.binding.ivStopPlayer.visibility))
         // Stopped for review in its turn, the new recording plays its own file, not the paused one
-        touch(room.binding.ivPauseRecord)
-        awaitMain { room.binding.ivPauseRecord.visibility == View.GONE }
-        Start.runServices()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val next = room.recordingFilePath!!.also { File(it).writeBytes(ByteArray(4000)) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(next), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val next = pauseForReview()
         touch(room.binding.ivPlayPlayer)
         assertEquals(listOf(DataSource.toDataSource(next), true), listOf(shadowOf(player!!).dataSource, player!!.isPlaying))
         touch(room.binding.ivDeleteAudio)
