@@ -77,8 +77,8 @@ class AnimatedFrameCache(
 
   @Synchronized
   fun getCachedFrames(): AnimationFrames? {
-    // Without a held reference, the shared memory cache is asked on every call.
-    val ref = frameRef ?: (animatedDrawableCache.memoryCache.get(key) as OwnedResourceRef?)
+    // Without a held reference, the shared memory cache is asked and any result is kept.
+    val ref = frameRef ?: (animatedDrawableCache.memoryCache.get(key) as OwnedResourceRef?)?.also { frameRef = it }
     ref ?: return null
     // The validity check and the read both happen under the reference's lock.
     synchronized(ref) {
