@@ -176,9 +176,10 @@ abstract class HtmlMathRenderer {
 
                 val stringBuilderTrimmed = beforeTag.trim()
 
-                // Preceding text is rendered and consumed only when the child has a parent element.
+                // Preceding text is rendered and consumed only when the child has a parent element
+                // and its markup was found in displayText.
                 val parent = it.parentNode() as Element?
-                if (parent != null) {
+                if (parent != null && start >= 0) {
                     // A. Render Teks Biasa
                     if (stringBuilderTrimmed.isNotEmpty()) {
                         view.append(
