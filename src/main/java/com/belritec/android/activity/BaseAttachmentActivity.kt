@@ -63,9 +63,10 @@ open class BaseAttachmentActivity : CoreBaseActivity() {
         } else {
             var ext = item.fileExtension.takeIf { it.length > 0 } ?: ""
             if (ext.isEmpty()) {
-                // Fall back to the file name's suffix, dot included
-                val dotIndex = item.fileName.indexOf('.').takeIf { it >= 0 } ?: 0
-                ext = item.fileName.substring(dotIndex, item.fileName.length)
+                // Fall back to the file name's suffix from its last dot, dot included; a name
+                // without a dot gets "." alone, as the download service refuses an empty extension
+                val dotIndex = item.fileName.lastIndexOf('.').takeIf { it >= 0 } ?: item.fileName.length
+                ext = item.fileName.substring(dotIndex, item.fileName.length).ifEmpty { "." }
             }
             ChatDocsFragment.requestDownloadFile(this, item.msgId, item.fileName, item.fileUrl, ext)
         }
