@@ -63,6 +63,16 @@ open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.C
         registerReceiver(BelritecApplication.getInstance(this).connectionReceiver, BelritecApplication.getInstance(this).connectionIntentFilter)
     }
 
+    private fun hasOtherUsableNetwork(lost: Network): Boolean {
+        val cm = ContextCompat.getSystemService(this, ConnectivityManager::class.java) ?: return false
+        return cm.allNetworks.any { other ->
+            val caps = if (other != lost) cm.getNetworkCapabilities(other) else null
+            caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        }
+    }
+
     /**
      * Callbacks arrive off the main thread, so work is moved to Main before overrides run.
      */
@@ -78,8 +88,11 @@ open class BaseConnectivityActivity : CoreBaseActivity(), ConnectivityReceiver.C
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            isDisconnectedBefore = true
-            CoroutineScope(Dispatchers.Main).launch { onNetworkLost() }
+            if (hasOtherUsableNetwork(network)) return
+            CoroutineScope(Dispatchers.Main).launch {
+                isDisconnectedBefore = true
+                onNetworkLost()
+            }
         }
     }
 }

@@ -37,9 +37,12 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
         }
     }
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val networkCallback : ConnectivityManager.NetworkCallback  = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             // NetworkCallback runs off the main thread, so hooks are posted to Main.
             CoroutineScope(Dispatchers.Main).launch {
                 onNetworkConnected(isDisconnectedBefore)
@@ -50,9 +53,12 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Set before posting, so a quick onAvailable already sees the loss.
-            isDisconnectedBefore = true
+            availableNetworks.remove(network)
+            // Another matching network is still connected, so internet is still available.
+            if (availableNetworks.isNotEmpty()) return
+            // Set on Main, in order with onAvailable's clearing, so a loss during its hook is kept.
             CoroutineScope(Dispatchers.Main).launch {
+                isDisconnectedBefore = true
                 onNetworkLost()
             }
         }
@@ -89,7 +95,9 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
         val cm =  ContextCompat.getSystemService(requireContext(),
             ConnectivityManager::class.java)
 
-        // Unregistered in onPause, so one registration is active per resume.
+        // Unregistered in onPause, so one registration is active per resume. It reports the
+        // connected networks anew.
+        availableNetworks.clear()
         cm!!.registerNetworkCallback(networkRequest, networkCallback)
 
         requireContext().registerReceiver(

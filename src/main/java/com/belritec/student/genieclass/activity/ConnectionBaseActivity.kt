@@ -109,9 +109,10 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
         override fun onLost(network: Network) {
             super.onLost(network)
             // Set before launching so isNetworkConnected turns false at once rather than when the
-            // coroutine runs.
+            // coroutine runs, and again on Main so a reconnect hook running meanwhile cannot clear it.
             isDisconnectedBefore = true
             mainScope.launch {
+                isDisconnectedBefore = true
                 showNoInternetDialog()
                 onNetworkLost()
             }
