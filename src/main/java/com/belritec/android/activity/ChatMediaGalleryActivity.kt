@@ -363,7 +363,7 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
 
         // Tints the indeterminate spinner white.
         pgLoading.indeterminateDrawable?.colorFilter =
-            PorterDuffColorFilter(ContextCompat.getColor(this@ChatMediaGalleryActivity, R.color.white), PorterDuff.Mode.MULTIPLY)
+            PorterDuffColorFilter(ContextCompat.getColor(this@ChatMediaGalleryActivity, R.color.white), PorterDuff.Mode.SRC_IN)
     }
 
     private fun proceedSaveFileMedia(event: DownloadFileMsgFinishEvent) {
@@ -392,7 +392,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                 .show()
             try {
                 val resolver = applicationContext.contentResolver
-                val collection: Uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                val collection: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                } else {
+                    MediaStore.Files.getContentUri("external")
+                }
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.TITLE, event.fileName)
                     // The extension is matched with its leading dot and lowercased. Only .wav,
@@ -427,10 +431,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                                 )
                             var b: Int
                             // Copies one byte at a time until read returns -1 at end of stream.
-                            while (fileInputStream.read().also { b = it } != -1) {
-                                fileOutputStream.write(b)
+                            fileInputStream.use {
+                                while (fileInputStream.read().also { b = it } != -1) {
+                                    fileOutputStream.write(b)
+                                }
                             }
-                            fileInputStream.close()
                             fileOutputStream.close()
                         }
                 }
@@ -499,10 +504,11 @@ class ChatMediaGalleryActivity : BaseAttachmentActivity(), ChatGalleryAdapter.On
                                     parcelFileDescriptor.fileDescriptor
                                 )
                             var b: Int
-                            while (fileInputStream.read().also { b = it } != -1) {
-                                fileOutputStream.write(b)
+                            fileInputStream.use {
+                                while (fileInputStream.read().also { b = it } != -1) {
+                                    fileOutputStream.write(b)
+                                }
                             }
-                            fileInputStream.close()
                             fileOutputStream.close()
                         }
                 }

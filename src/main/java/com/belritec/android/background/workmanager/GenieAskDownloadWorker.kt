@@ -118,7 +118,8 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
 
             // insert can return null, and then no bytes are copied.
             val mediaUri =
-                contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+                contentResolver.insert(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                    else MediaStore.Files.getContentUri("external"), contentValues)
 
             withContext(Dispatchers.IO) {
                 mediaUri?.let {
