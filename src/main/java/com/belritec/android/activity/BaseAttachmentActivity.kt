@@ -83,4 +83,9 @@ open class BaseAttachmentActivity : CoreBaseActivity() {
         super.onCreate(savedInstanceState)
         downloader = GenieAskFileDownloader(application as BelritecApplication)
     }
+
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -69,6 +69,11 @@ class ChatRoomAttachmentActivityNew : CoreBaseActivity(), ChatAttachmentAdapter.
         super.attachBaseContext(LocalizationContextWrapper(newBase))
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * super is not called. The method returns true for every item, so each menu selection counts
      * as handled here.

@@ -149,11 +149,11 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
     private fun handleRoomMenuError(throwable: Exception?) {
         throwable?.let {
             errorHandlerMenuData = ErrorHandlerDialog("Chatroom Menu Data", "Chatroom Menu Data")
-            // The retry pushes the stored menu data again. If mRoomMenuData is null, the retry
-            // does nothing.
+            // The retry pushes the stored menu data again, if any, and repeats the member request.
             errorHandlerMenuData?.handleError(this, throwable) {
-                // Retry by pushing the current menu data again
-                menuVM.updateCompleteRoomMenuData(mRoomMenuData ?: return@handleError)
+                // Retry by pushing the current menu data again and requesting the data again
+                mRoomMenuData?.let { menuVM.updateCompleteRoomMenuData(it) }
+                menuVM.requestData(intent?.getStringExtra(PARAM_CHANNEL_ID) ?: "")
             }
         }
     }
@@ -341,10 +341,11 @@ class ChatRoomMenuActivity : CoreBaseActivity() {
     }
 
     override fun onDestroy() {
-        // The loading overlay and message dialog are closed here so they do not outlive the
-        // activity's window.
+        // The loading overlay, message dialog and error dialog are closed here so they do not
+        // outlive the activity's window.
         mLoadingDialogManager?.hideLoading()
         DialogManager.hideDialog(messageDialog)
+        DialogManager.hideDialog(errorDialog)
         super.onDestroy()
     }
 

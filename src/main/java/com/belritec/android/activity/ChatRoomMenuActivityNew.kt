@@ -491,15 +491,16 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
 
     /**
      * A new handler is built per error. Its retry re-pushes the current menu data to the view
-     * model.
+     * model and repeats the member request.
      */
     private fun handleMenuDataError(err: Exception?) {
         err?.run {
             errorHandlerMenuData = ErrorHandlerDialog("Chatroom Menu Data", "Chatroom Menu Data")
 
             errorHandlerMenuData?.handleError(this@ChatRoomMenuActivityNew, this) {
-                // This does nothing if mRoomMenuData was never set.
+                // The re-push does nothing if mRoomMenuData was never set.
                 refreshRoomMenuData()
+                menuVM.requestData(intent?.getStringExtra(PARAM_CHANNEL_ID).orEmpty())
             }
         }
     }
