@@ -447,6 +447,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
     override fun onDestroy() {
         mLoadingDialogManager?.hideLoading()
         DialogManager.hideDialog(messageDialog)
+        DialogManager.hideDialog(errorDialog)
         super.onDestroy()
     }
 
@@ -522,9 +523,9 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
         with(binding) {
             // A missing former teacher hides the teacher row.
             val formerTeacher = list.firstOrNull { it.isFormerTeacher() }
-            // Both this and updateRoomUi set clFormerTeacher visibility, so whichever of the
-            // members or roomView observers runs last decides it.
-            clFormerTeacher.visibility = if (formerTeacher == null) View.GONE else View.VISIBLE
+            // Both this and updateRoomUi set clFormerTeacher visibility; a private chat keeps it
+            // hidden whichever of the members or roomView observers runs last.
+            clFormerTeacher.visibility = if (formerTeacher == null || menuVM.roomView.value?.isPrivateChat() == true) View.GONE else View.VISIBLE
             if (formerTeacher != null) {
                 updateFormerTeacher(formerTeacher)
             }
@@ -559,6 +560,7 @@ class ChatRoomMenuActivityNew : CoreBaseActivity() {
                 // list.
                 horizontalDecorationStudent.allowDrawLastLine = false
             } else {
+                btnShowAll.visibility = View.VISIBLE
                 horizontalDecorationStudent.allowDrawLastLine = true
             }
             // Existing items must re-read the changed decoration flag, or the old last line stays
