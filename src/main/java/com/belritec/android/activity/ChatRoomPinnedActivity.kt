@@ -188,6 +188,7 @@ class ChatRoomPinnedActivity : AppCompatActivity() {
         )
         mLoadingRetryManager?.setOnRetryListener {
             mLoadingRetryManager?.hideRetry()
+            pinnedVM.loadPinnedMessage(mChannelId)
         }
     }
 }
