@@ -287,7 +287,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 validateExamScore()
-                examResultVM.checkEditValidator(s.toString(), mExamResultData?.examScore)
+                examResultVM.checkEditValidator(s.toString(), mExamResultData?.examTotalScore)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -349,7 +349,7 @@ class CreateOrEditExamActivity : AppCompatActivity(), DatePickerDialog.OnDateSet
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                selectedTypePos = -1
+                selectedGradePos = -1
                 if (interaction) {
                     binding.flGradeInvalid.visibility = View.VISIBLE
                 }
