@@ -36,6 +36,7 @@ import com.google.firebase.database.FirebaseDatabase
 import errors.dispatch.ErrorDispatcher
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,15 +162,16 @@ class KotlinSplashActivity : MultiSizeActivity() {
                 if (appVersionData?.data?.mustUpdate == true)
                     gbPopUp = DialogUtil.checkUpdateApps(this@KotlinSplashActivity)
                 else {
-                    // Any latest version other than "3.7.546" (case-insensitive) sets the update
-                    // flag. This includes a missing version or missing data, because a null
-                    // receiver never equals a non-null string here.
-                    if (!appVersionData?.data?.latestVersion.equals("3.7.546", true))
+                    // Any latest version other than the installed version name (case-insensitive)
+                    // sets the update flag. This includes a missing version or missing data, because
+                    // a null receiver never equals a non-null string here.
+                    if (!appVersionData?.data?.latestVersion.equals(packageManager.getPackageInfo(packageName, 0).versionName, true))
                         mIsUpdateAvailable = true
 
                     checkUserLogin()
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 val errorHandlerDialog =
                     ErrorHandlerDialog(getString(R.string.dialog_title_get_app_version), ex.message ?: "")
                 ErrorDispatcher.dispatch(errorHandlerDialog, this@KotlinSplashActivity, ex, null)
@@ -264,12 +266,13 @@ class KotlinSplashActivity : MultiSizeActivity() {
 
     /**
      * When offline, the version check and cache cleanup are skipped and the app routes only by the
-     * stored login state, with no update flag computed.
+     * stored login and forced password change state, with no update flag computed.
      */
     private fun handleNavigation() {
         if (!ConnectionUtil.isInternetConnected(this, false)) {
             if (KotlinUserPreferencesManager.isUserLogin(this))
-                goToHomePage()
+                if (KotlinUserPreferencesManager.getForceChangePassword(this) == 1) goToForceChangePasswordPage()
+                else goToHomePage()
             else goToLoginPage()
         } else {
             // getData checks connectivity again. If the connection dropped in between, it shows

@@ -28,6 +28,8 @@ import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModelImpl
 import com.belritec.android.background.GenieAskService
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
+import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.model.User
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
 import com.belritec.android.model.campaignpopup.BannerData
@@ -35,6 +37,7 @@ import com.belritec.android.util.NotificationUtil
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.ChangeLanguageActivity
+import com.belritec.student.core.activity.ChangePasswordActivity
 import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.database.realm.CoreRealmDB
 import com.belritec.student.core.database.realm.subject.RealmSubject
@@ -136,6 +139,16 @@ class KotlinSplashActivityTest {
         val splash = Robolectric.buildActivity(KotlinSplashActivity::class.java).setup().get()
 
         assertEquals(NewMainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theSplashSendsASignedInStudentWhoMustChangeTheirPasswordToThatPageOffline() {
+        signIn()
+        KotlinUserPreferencesManager.loginUser(app, User(forceChangePassword = 1))
+
+        val splash = Robolectric.buildActivity(KotlinSplashActivity::class.java).setup().get()
+
+        assertEquals(ChangePasswordActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 
     @Test
