@@ -432,7 +432,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
         private lateinit var cameraExecutor: ExecutorService
         private var recording: Recording? = null
         private val defaultQuality = Quality.HD
-        private var FILENAME_FORMAT = "ddMMyyyy_hhmmss"
+        private var FILENAME_FORMAT = "ddMMyyyy_HHmmss"
 
         /**
          * Builds the launch intent. The result carries REQUEST_TYPE (1101 for video, 1102 for
@@ -466,6 +466,7 @@ class MediaRecordingActivity : CoreBaseActivity() {
                 )
             } catch (exception: Exception) {
                 Timber.d(exception.toString())
+                activity.videoCapture = null
             }
         }
 
@@ -537,9 +538,9 @@ class MediaRecordingActivity : CoreBaseActivity() {
         }
 
         private fun onRecordButtonClick(activity: MediaRecordingActivity, view: View) {
-            // Returns early when photos are not allowed. Otherwise a plain tap takes a photo, and
-            // a release after a long press stops the recording.
-            if (!activity.allowTakeImage) return
+            // A plain tap returns early when photos are not allowed. Otherwise a plain tap takes a
+            // photo, and a release after a long press stops the recording.
+            if (!activity.allowTakeImage && !activity.isLongTap) return
             if (!activity.isLongTap) {
                 activity.takePhoto()
             } else {
@@ -603,9 +604,10 @@ class MediaRecordingActivity : CoreBaseActivity() {
                     } else {
                         recording = null
                         Timber.d("Video capture ends with error: ${recordEvent.error}")
-                        // The recording is cleared before the cause is rethrown on the main
-                        // thread.
-                        throw recordEvent.cause!!
+                        // The recording is cleared and the view reset so another capture can
+                        // start.
+                        activity.stopRecordingVideo()
+                        activity.resetView()
                     }
                 }
                 is VideoRecordEvent.Pause -> Unit
