@@ -79,8 +79,12 @@ class NewMainActivity : CoreBaseActivity() {
     private val viewModel: MainViewModel2 by viewModels { vmFactory }
     private val examResultPopUpViewModel: ExamResultPopUpViewModel by viewModels { vmFactory }
 
-    private val worksheetFragment by lazy { WorksheetFragment() }
-    private val progressFragment by lazy { ProgressFragment() }
+    private val worksheetFragment by lazy {
+        supportFragmentManager.findFragmentByTag(R.id.menu_worksheet.toString()) as? WorksheetFragment ?: WorksheetFragment()
+    }
+    private val progressFragment by lazy {
+        supportFragmentManager.findFragmentByTag(R.id.menu_genie.toString()) as? ProgressFragment ?: ProgressFragment()
+    }
 
     var genieClassFragment: GenieClassCatalogFragment? = null
 
@@ -151,12 +155,13 @@ class NewMainActivity : CoreBaseActivity() {
             }
     }
 
-    /** Shows the tab's fragment (added once, tagged with the tab id) and hides the one before. */
+    /** Shows the tab's fragment (added once, tagged with the tab id) and hides the others. */
     private fun openTab(tabId: Int) {
         if (tabId == mSelectedTabId) return
         val fragment: Fragment = when (tabId) {
             R.id.menu_worksheet -> worksheetFragment.also { binding.mainToolbar.showWorksheetPage() }
-            R.id.menu_lesson -> (genieClassFragment ?: GenieClassCatalogFragment.newInstance()
+            R.id.menu_lesson -> (genieClassFragment ?: (supportFragmentManager.findFragmentByTag(tabId.toString())
+                as? GenieClassCatalogFragment ?: GenieClassCatalogFragment.newInstance())
                 .also { genieClassFragment = it }).also { binding.mainToolbar.showClassPage() }
             R.id.menu_genie -> progressFragment.also { binding.mainToolbar.showProgressPage() }
             R.id.menu_genie_ask -> (supportFragmentManager.findFragmentByTag(tabId.toString())
@@ -169,7 +174,8 @@ class NewMainActivity : CoreBaseActivity() {
             else -> return
         }
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.findFragmentByTag(mSelectedTabId.toString())?.let { transaction.hide(it) }
+        supportFragmentManager.fragments.filter { it !== fragment && it.id == binding.content.id }
+            .forEach { transaction.hide(it) }
         if (fragment.isAdded) transaction.show(fragment)
         else transaction.add(binding.content.id, fragment, tabId.toString())
         transaction.commitNow()

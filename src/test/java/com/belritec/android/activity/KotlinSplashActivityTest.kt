@@ -169,6 +169,22 @@ class KotlinSplashActivityTest {
     }
 
     @Test
+    fun aMainScreenRecreatedOnATabShowsOnlyTheTabPickedNext() {
+        signIn()
+        Start.installProviders(app)
+        val screen = Robolectric.buildActivity(NewMainActivity::class.java).also { screens += it }.setup()
+        screen.get().binding.mainBottomNavigation.findViewById<View>(R.id.menu_genie).performClick()
+        idle()
+
+        // A rotation: the tab's fragment comes back restored
+        val main = screen.recreate().get()
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_account).performClick()
+        idle()
+
+        assertEquals(listOf(AccountFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+    }
+
+    @Test
     fun theMainScreenStartsTheGenieAskServiceThatConnectsTheChat() {
         mainScreen()
 
