@@ -8,7 +8,6 @@ import com.belritec.student.geniesmart.presentation.badges.BadgesActivity
 internal suspend fun NewMainActivity.openBadgePage(subjectId: String, studentId: String, badgeIds: IntArray) {
     getAndSelectSubject(subjectId, studentId) { subject ->
         if (!subject.isHaveBadges) return@getAndSelectSubject
+        BadgesActivity.instantiate(this@openBadgePage, badgeIds)
     }
-
-    BadgesActivity.instantiate(this, badgeIds)
 }
