@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belritec.android.databinding.ActivityPreviewPhotoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.core.net.toFile
 import kotlin.io.extension
 
@@ -22,8 +23,7 @@ class PreviewPhotoActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPreviewPhotoBinding
     private var uri: Uri? = null
     /**
-     * Filled later on an IO coroutine. Tapping Use photo before it finishes sends 0, 0L and empty
-     * strings.
+     * Filled later on an IO coroutine. Use photo stays disabled until it finishes.
      */
     var imageWidth   = 0
     var imageHeight  = 0
@@ -54,6 +54,7 @@ class PreviewPhotoActivity : AppCompatActivity() {
         // toFile accepts only file: URIs and throws otherwise.
         uri = Uri.parse(intent.getStringExtra(EXTRA_NEW_URI) ?: "")
         binding.imgPreview.setImageURI(uri)
+        binding.btnUsePhoto.isEnabled = false
         lifecycleScope.launch(Dispatchers.IO) {
             uri?.let {
 
@@ -72,10 +73,13 @@ class PreviewPhotoActivity : AppCompatActivity() {
                 imageHeight = options.outHeight
                 name = file.name
                 fileSize = file.length()
-                mimeType = options.outMimeType
+                mimeType = options.outMimeType ?: ""
                 // A dot is prefixed: photo.jpg gives ".jpg", and a name without an extension gives
                 // just ".".
                 extension = ".${file.extension}"
+            }
+            withContext(Dispatchers.Main) {
+                binding.btnUsePhoto.isEnabled = true
             }
         }
     }
