@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.MediaController
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -98,6 +99,9 @@ class PreviewVideoActivity : AppCompatActivity() {
 
     private fun printException(exception: Exception?) {
         exception?.printStackTrace()
+        if (exception != null) {
+            Toast.makeText(this, exception.localizedMessage ?: exception.toString(), Toast.LENGTH_LONG).show()
+        }
     }
 
     /**
