@@ -212,7 +212,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
     }
 
     private fun joinMeeting() {
-        if (mMeetingId == null) {
+        if (mMeetingId.isNullOrEmpty()) {
             showErrorDialog(getString(R.string.invalid_online_lesson_meeting_id))
             return
         }
@@ -244,6 +244,7 @@ class ZoomActivity : AppCompatActivity(), ZoomSDKAuthenticationListener {
         ) {
             when (meetingStatus) {
                 MeetingStatus.MEETING_STATUS_DISCONNECTING, MeetingStatus.MEETING_STATUS_FAILED -> finish()
+                MeetingStatus.MEETING_STATUS_INMEETING -> isAllowExit = true
                 else -> {
                 }
             }
