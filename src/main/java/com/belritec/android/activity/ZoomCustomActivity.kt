@@ -61,11 +61,16 @@ class ZoomCustomActivity : AppCompatActivity(), ChatFragment.OnFragmentAction {
         viewModel.config.meetingId = OnlineLessonPreferenceManager.getActiveOnlineLessonMeetingID(this)
         viewModel.config.className = OnlineLessonPreferenceManager.getActiveOnlineLessonClassName(this)
         viewModel.config.hasPostQuiz = OnlineLessonPreferenceManager.getPostQuizStatus(this)
-        startJoinTime = System.currentTimeMillis()
+        startJoinTime = savedInstanceState?.getLong("startJoinTime") ?: System.currentTimeMillis()
         initViews()
         initViewModel()
         viewModel.connectInClassQuizListener()
-        lifecycleScope.launch { SendEventJoinLiveLesson(onlineLessonID)(this) }
+        if (savedInstanceState == null) lifecycleScope.launch { SendEventJoinLiveLesson(onlineLessonID)(this) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("startJoinTime", startJoinTime)
     }
 
     private fun initViews() {
