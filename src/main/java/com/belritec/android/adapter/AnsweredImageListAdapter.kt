@@ -18,29 +18,38 @@ import com.belritec.android.model.geniesmart.ImageAnswerStructure
 class AnsweredImageListAdapter(var mImagePaths: ArrayList<ImageAnswerStructure>, val listener: OnAnsweredImageListener) : RecyclerView.Adapter<AnsweredImageListAdapter.ViewHolderAnswerImage>() {
 
     inner class ViewHolderAnswerImage(val binding: ItemStructuredQaImageBinding): RecyclerView.ViewHolder(binding.root) {
+        private var imageTarget: CustomTarget<Bitmap>? = null
+
         fun bind(position: Int) {
+            Glide.with(binding.imgAnswer.context).clear(imageTarget)
+            imageTarget = null
+            binding.imgAnswer.setImageDrawable(null)
+            binding.imgAnswer.setOnClickListener(null)
             // getOrNull makes an out-of-range position bind nothing instead of throwing.
             mImagePaths.getOrNull(position)?.let {
                 val imageUrl = it.imageUrl
 
-                // Entries with a null imageUrl leave the ImageView and its click listener as they
-                // were.
+                // Entries with a null imageUrl leave the ImageView empty and without a click
+                // listener.
                 if(imageUrl != null) {
-                    Glide
+                    imageTarget = Glide
                         .with(binding.imgAnswer.context)
                         .asBitmap()
                         .load(imageUrl)
                         .into(object : CustomTarget<Bitmap>() {
-                            // Nothing is removed from the view when Glide clears the request.
+                            // The bitmap is removed from the view when Glide clears the request.
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                binding.imgAnswer.setImageDrawable(placeholder)
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 binding.imgAnswer.setImageBitmap(resource)
                                 binding.imgAnswer.setOnClickListener {
-                                    // Reports the position given to bind, not one read again at
-                                    // click time.
-                                    listener.onImageClicked(position)
+                                    // Reports the position read again at click time.
+                                    val clickedPosition = adapterPosition
+                                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                                        listener.onImageClicked(clickedPosition)
+                                    }
                                 }
                             }
                         })
