@@ -159,6 +159,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Not private, because onViewRecycled calls into it.
          */
         val mSticker = binding.ltSticker
+        private var boundUrl: String? = null
 
         init {
             mSticker.setOnClickListener { mSticker.playAnimation() }
@@ -180,11 +181,12 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             mSender.text = senderString
 
             val stickerUrl = data.content
+            boundUrl = stickerUrl
 
             LottieCompositionFactory.fromUrl(mSticker.context, stickerUrl)
                 .addFailureListener { Timber.e("bind") }
                 .addListener { composition ->
-                    if (stickerUrl == data.content) {
+                    if (stickerUrl == boundUrl) {
                         mSticker.setComposition(composition)
                         mSticker.playAnimation()
                     }

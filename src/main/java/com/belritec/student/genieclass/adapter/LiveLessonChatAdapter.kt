@@ -232,6 +232,8 @@ class LiveLessonChatAdapter(
   }
 
   inner class HolderSticker(private val binding: ItemChatGcStickerBinding) : BindableHolder, RecyclerView.ViewHolder(binding.root) {
+    private var boundId: String? = null
+
     init {
       binding.lottieSticker.setOnClickListener(::onStickerClick)
 
@@ -256,9 +258,10 @@ class LiveLessonChatAdapter(
         binding.txtTime.text = model.timeMarker
 
         val url = model.content
-        // The id is captured now so the async result can be checked against whatever message sits
-        // at this position when loading ends.
+        // The id is captured now so the async result can be checked against the message this
+        // holder shows when loading ends.
         val id = model.id
+        boundId = id
         binding.lottieSticker.cancelAnimation()
         // Clears the previous sticker image so a recycled holder does not show it while the new
         // one loads.
@@ -267,9 +270,9 @@ class LiveLessonChatAdapter(
         val loadStickerTask = LottieCompositionFactory.fromUrl(itemView.context, url)
         loadStickerTask.addFailureListener { exception -> onLoadError(exception) }
         loadStickerTask.addListener { composition ->
-          listData.getOrNull(position).let lambda@ {
+          boundId.let lambda@ {
             // The holder may have been rebound to another message while the sticker was loading
-            if (it?.id != id) {
+            if (it != id) {
               return@lambda
             }
 
