@@ -109,10 +109,12 @@ class ChatGalleryAdapter(var listData: ArrayList<BaseAttachmentView>) :
             // An out-of-range position leaves the row as it was.
             val item = listData.getOrNull(pos) ?: return
             val typeExt = item.fileExtension.lowercase()
-            // Only the GIF path hides the progress bar, through the loadGif callback.
+            // The GIF path hides the progress bar through the loadGif callback; other images hide
+            // it at once.
             if (typeExt.contains("gif")) {
                 GlideUtil.loadGif(itemView.context, item.fileUrl, { pbImage.visibility = View.GONE }).into(imgGallery)
             } else {
+                pbImage.visibility = View.GONE
                 Glide.with(itemView.context).load(item.fileUrl).into(imgGallery)
             }
         }
