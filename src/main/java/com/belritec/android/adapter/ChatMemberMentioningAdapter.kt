@@ -44,6 +44,8 @@ class ChatMemberMentioningAdapter : ListAdapter<ChannelMemberView, ChatMemberMen
 
     inner class MemberHolder(private val binding: ItemChatMemberMentioningBinding) : RecyclerView.ViewHolder(binding.root),
         BindableHolder {
+        private var pendingLoad: Runnable? = null
+
         override fun bind(pos: Int) {
             val item = currentList[pos] ?: return
 
@@ -52,21 +54,30 @@ class ChatMemberMentioningAdapter : ListAdapter<ChannelMemberView, ChatMemberMen
 
                 // Reset first because holders are recycled. Without this, a member with no avatar
                 // would keep the previous member's picture.
+                pendingLoad?.let { imgPp.removeCallbacks(it) }
+                pendingLoad = null
+                Glide.with(itemView.context).clear(imgPp)
                 imgPp.setImageResource(R.drawable.ic_genie_clearspace)
 
                 if (item.avatar.isNotEmpty()) {
                     val avatar = item.avatar
                     // The load is posted to the view's queue instead of starting inside bind.
-                    binding.imgPp.post {
+                    val load = Runnable {
+                        pendingLoad = null
                         Glide.with(itemView.context)
                             .load(avatar.ifEmpty { "" })
                             .transform(CircleTransform(itemView.context))
                             .into(imgPp)
                     }
+                    pendingLoad = load
+                    binding.imgPp.post(load)
                 }
                 // The position is read at click time, so it reflects moves made after this bind.
                 itemView.setOnClickListener {
-                    memberClickListener?.onMemberClicked(bindingAdapterPosition, currentList[bindingAdapterPosition])
+                    val clickedPos = bindingAdapterPosition
+                    if (clickedPos != RecyclerView.NO_POSITION) {
+                        memberClickListener?.onMemberClicked(clickedPos, currentList[clickedPos])
+                    }
                 }
             }
         }

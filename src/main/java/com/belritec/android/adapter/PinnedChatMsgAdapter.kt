@@ -202,8 +202,9 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.txtContentText.setPadding(8,0,0,0)
                 }
             }
-            // Resets to the default first so a recycled row never keeps the previous sender's
-            // avatar.
+            // Cancels the previous sender's load and resets to the default first, so a recycled row
+            // never keeps the previous sender's avatar.
+            Glide.with(itemView.context).clear(viewBinding.imgPp)
             viewBinding.imgPp.setImageResource(R.drawable.ic_genie_clearspace)
             // A null or empty avatar keeps the default image.
             if (item.senderInfo?.avatar != null && item.senderInfo?.avatar!!.isNotEmpty()) {
