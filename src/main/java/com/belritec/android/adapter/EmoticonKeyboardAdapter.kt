@@ -33,7 +33,7 @@ class EmoticonKeyboardAdapter(var listData: ArrayList<Int>) : RecyclerView.Adapt
 
         init {
             itemView.setOnClickListener {
-                listener?.onEmotionIconClicked(listData[adapterPosition])
+                listData.getOrNull(adapterPosition)?.let { listener?.onEmotionIconClicked(it) }
             }
         }
 

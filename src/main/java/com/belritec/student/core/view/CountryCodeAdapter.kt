@@ -47,7 +47,7 @@ class CountryCodeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root), BindableHolder {
         init {
             itemView.setOnClickListener { view ->
-                val countryCode = listData[adapterPosition]
+                val countryCode = listData.getOrNull(adapterPosition) ?: return@setOnClickListener
                 selectedCountryCode = countryCode
                 // A full rebind recolours both the old and the new selected rows.
                 notifyDataSetChanged()

@@ -55,12 +55,12 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
                 override fun onCardClick() {
                     // Paging can hand back a null item for a row not yet loaded; a click on such a
                     // row is ignored.
-                    val data = getItem(bindingAdapterPosition) ?: return
+                    val data = snapshot().getOrNull(bindingAdapterPosition) ?: return
                     listener?.onItemClick(data)
                 }
 
                 override fun onCreateWorksheetButtonClicked() {
-                    val data = getItem(bindingAdapterPosition) ?: return
+                    val data = snapshot().getOrNull(bindingAdapterPosition) ?: return
                     // Only an Active worksheet button forwards the click; a missing
                     // class2SmartData also drops it without notice.
                     if (data.createWsState != WsButtonState.Active) return
@@ -75,7 +75,7 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
                 }
 
                 override fun onQuizClick() {
-                    val data = getItem(bindingAdapterPosition) ?: return
+                    val data = snapshot().getOrNull(bindingAdapterPosition) ?: return
                     // Only an active post-quiz opens, and only the first subject id is passed on.
                     if (data.quizStatus != QuizStatus.OL_QUIZ_POST_ACTIVE.ordinal) return
                     listener?.onQuizClick(
