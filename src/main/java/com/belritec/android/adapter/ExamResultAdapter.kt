@@ -62,13 +62,19 @@ class ExamResultAdapter(var listData: ArrayList<ExamResultData>) : RecyclerView.
             itemView.setOnClickListener {
                 // Tapping the whole row has the same effect as the edit button. The position is
                 // read when the tap happens, not when the row is bound.
-                itemActionListener?.onEditClicked(listData[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION)
+                    itemActionListener?.onEditClicked(listData[pos])
             }
             mDeleteButton.setOnClickListener {
-                itemActionListener?.onDeleteClicked(listData[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION)
+                    itemActionListener?.onDeleteClicked(listData[pos])
             }
             mEditButton.setOnClickListener {
-                itemActionListener?.onEditClicked(listData[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION)
+                    itemActionListener?.onEditClicked(listData[pos])
             }
         }
 
