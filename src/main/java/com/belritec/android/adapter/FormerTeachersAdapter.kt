@@ -65,7 +65,7 @@ class FormerTeachersAdapter : ListAdapter<ChatPMOptionsView, FormerTeachersAdapt
             // Set once per holder and read at click time, so the item is whatever currently sits
             // at the holder's adapter position.
             viewBinding.root.setOnClickListener {
-                val item = currentList[bindingAdapterPosition]
+                val item = currentList.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 listener?.onFormerTeacherClicked(item)
             }
         }
@@ -119,8 +119,12 @@ class FormerTeachersAdapter : ListAdapter<ChatPMOptionsView, FormerTeachersAdapt
                         .centerCrop()
                         .transform(CircleTransform(viewBinding.root.context))
                         .into(viewBinding.avatarSubjectFormerTeacher)
-                    // The tag is only updated after a non-empty avatar is queued for loading.
+                    // The tag only holds an avatar after a non-empty one is queued for loading.
                     viewBinding.avatarSubjectFormerTeacher.tag = item.teacherInfo?.avatar
+                } ?: run {
+                    Glide.with(viewBinding.root.context).clear(viewBinding.avatarSubjectFormerTeacher)
+                    viewBinding.avatarSubjectFormerTeacher.setImageDrawable(null)
+                    viewBinding.avatarSubjectFormerTeacher.tag = null
                 }
             }
             // Only an empty avatar string gets a white background; a null avatar keeps the subject

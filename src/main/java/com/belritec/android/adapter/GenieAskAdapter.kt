@@ -373,7 +373,7 @@ class GenieAskAdapter :
             adapter.listener?.let {
                 // The position is read at click time, so the room matches the list as it is when
                 // tapped.
-                val channel = adapter.currentList[holder.bindingAdapterPosition]
+                val channel = adapter.currentList.getOrNull(holder.bindingAdapterPosition) ?: return
                 it.onItemClick(channel)
             }
         }
