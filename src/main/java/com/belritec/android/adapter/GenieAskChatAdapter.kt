@@ -747,6 +747,7 @@ class GenieAskChatAdapter(
          * onMessageClick fires in every case.
          */
         private fun onImageClick() {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val data = listData[bindingAdapterPosition]
             if (!data.isSending && !listData[bindingAdapterPosition].isFailed)
                 listener?.onImageMsgClick((listData[bindingAdapterPosition] as ImageChatMessage).id)
@@ -759,11 +760,13 @@ class GenieAskChatAdapter(
         }
 
         private fun onReplySenderClick() {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
 
         private fun onReplyContentClick() {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
@@ -1016,6 +1019,7 @@ class GenieAskChatAdapter(
         }
 
         fun onReplyClick(pos: Int) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
@@ -1210,6 +1214,7 @@ class GenieAskChatAdapter(
         }
 
         fun onReplyClick(pos: Int) {
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val msgId = listData[bindingAdapterPosition].replyMessage?.id ?: ""
             listener?.onReplyMsgClick(msgId)
         }
@@ -1428,6 +1433,7 @@ class GenieAskChatAdapter(
                 // Seeks are reported only when the user lifts the thumb, not on every progress
                 // change, and they carry isSeek = true.
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
                     seekBar?.let {
                         listener?.onAudioPlay(
                             true, itemView,
@@ -1672,6 +1678,7 @@ class GenieAskChatAdapter(
             imgBackground.visibility = View.GONE
             // The thumbnail load is posted so imgThumbnail has its laid-out size. The placeholder
             // background from init is hidden before the load starts.
+            imgThumbnail.setImageDrawable(null)
             imgThumbnail.post { loadThumbnail(this, imgFile) }
             tvTimer.text = KotlinDateUtil.formatSecondsToMinutesAndSecond(data.fileDuration)
             txtDate.text = data.date
@@ -1806,11 +1813,14 @@ class GenieAskChatAdapter(
             try {
                 val requiredWidth = holder.imgThumbnail.width
                 val requiredHeight = holder.imgThumbnail.height
-                    // The drawable is applied when the load finishes, without checking that the
-                    // holder still shows the same message.
+                    // The drawable is applied when the load finishes, only if the holder still
+                    // shows the same thumbnail.
                     GlideUtil.loadImage(holder.itemView.context, s, { drawable ->
-                        // set the drawable image resource to our view
-                        holder.imgThumbnail.setImageDrawable(drawable)
+                        val currentData = listData.getOrNull(holder.bindingAdapterPosition) as? VideoFileChatMessage
+                        if (s == currentData?.fileThumbnail) {
+                            // set the drawable image resource to our view
+                            holder.imgThumbnail.setImageDrawable(drawable)
+                        }
                     }).preload(requiredWidth, requiredHeight)
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -1822,9 +1832,10 @@ class GenieAskChatAdapter(
         }
 
         fun onVideoClick(holder: VideoFileHolder) {
+            val msg = listData.getOrNull(holder.bindingAdapterPosition) as? VideoFileChatMessage ?: return
             listener?.onVideoMsgClick(
                 holder.itemView, holder.bindingAdapterPosition,
-                listData.getOrNull(holder.bindingAdapterPosition) as VideoFileChatMessage
+                msg
             )
         }
 
