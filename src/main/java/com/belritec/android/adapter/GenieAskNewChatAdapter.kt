@@ -136,12 +136,13 @@ class GenieAskNewChatAdapter :
                                     && oldItem.reactionList == newItem.reactionList)
                     }
 
-                    // Unlike the other message branches, this one does not compare reactionList.
+                    // Like the other message branches, this one also compares reactionList.
                     oldItem is StickerSelfMessageView && newItem is StickerSelfMessageView -> {
                         areSameItems =
                             (oldItem == newItem
                                     && oldItem.replyMessage == newItem.replyMessage
-                                    && oldItem.senderInfo == newItem.senderInfo)
+                                    && oldItem.senderInfo == newItem.senderInfo
+                                    && oldItem.reactionList == newItem.reactionList)
                     }
 
                     oldItem is StickerSomeoneMessageView && newItem is StickerSomeoneMessageView -> {
