@@ -40,9 +40,8 @@ class GridSpacingMediaItemDecoration(
         val itemPosition = parent.getChildAdapterPosition(view)
         val adapterCurrent: RecyclerView.Adapter<*>? = parent.adapter
         val viewType: Int = adapterCurrent?.getItemViewType(itemPosition) ?: return
-        // Kotlin's % keeps the sign, so -1 % 4 stays -1 and the check below still works. Span
-        // indexes of 4 or more fold back into 0..3.
-        val itemSpanIndex: Int = getItemSpanIndex(parent, itemPosition) % 4
+        // A non-grid layout manager yields -1, which the check below handles.
+        val itemSpanIndex: Int = getItemSpanIndex(parent, itemPosition)
         val spanCount = getSpanCount(parent)
         if (itemSpanIndex == -1) {
             return
