@@ -28,10 +28,11 @@ class KotlinSelectSubjectAdapter(listener: OnSubjectSelectedListener?) :
         internal var mSelectedView: ImageView = binding.ivSelected
 
         override fun onClick(view: View) {
-            if (mSubjectSelectedListener != null && mDataSet != null) {
+            val position = bindingAdapterPosition
+            if (mSubjectSelectedListener != null && mDataSet != null && position != RecyclerView.NO_POSITION) {
                 // bindingAdapterPosition is read at click time, so it reflects inserts and moves
                 // made since the row was bound.
-                mSubjectSelectedListener!!.onSubjectSelected(mDataSet!![bindingAdapterPosition])
+                mSubjectSelectedListener!!.onSubjectSelected(mDataSet!![position])
             }
         }
 
