@@ -81,6 +81,8 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
      */
     inner class HolderPinnedChat(private val viewBinding : ItemPinnedChatMsgBinding) : MyViewHolder(viewBinding) {
 
+        private var boundMsgId: Any? = null
+
         init {
             viewBinding.imgSticker.setOnClickListener(this::onStickerClick)
         }
@@ -100,6 +102,7 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
 
         override fun bind(item: ChatMessageView) {
             super.bind(item)
+            boundMsgId = item.message.msgId
             // Set on every bind because holders are recycled; a listener set once would report a
             // stale item.
             itemView.setOnClickListener { view -> onItemRowClick(item, view) }
@@ -135,8 +138,9 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                         "application/json" -> {
                             viewBinding.imgSticker.clearAnimation()
                             val lottie = LottieCompositionFactory.fromUrl(viewBinding.imgSticker.context, cdnUrl)
-                            lottie.addListener(this::onCompositionLoaded)
-                            lottie.addFailureListener(this::onCompositionError)
+                            val msgId = item.message.msgId
+                            lottie.addListener { if (boundMsgId == msgId) onCompositionLoaded(it) }
+                            lottie.addFailureListener { if (boundMsgId == msgId) onCompositionError(it) }
                         }
                         "image/png" -> {
                             Glide.with(itemView)
@@ -167,6 +171,8 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.txtFilename.text = fileEntity?.name ?: ""
                     // Upper-cased with the device locale, so the result can differ by language.
                     viewBinding.txtFileInfo.text = fileEntity?.getFormatString()?.uppercase(Locale.getDefault()) ?: ""
+                    viewBinding.imgFileThumbnail.visibility = View.VISIBLE
+                    viewBinding.imgFileThumbnailAudio.visibility = View.GONE
                     viewBinding.imgFileThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
                     Glide.with(itemView.context).load(url).placeholder(R.drawable.pencil_loading).into(viewBinding.imgFileThumbnail)
                 }
@@ -177,6 +183,8 @@ class PinnedChatMsgAdapter : ListAdapter<ChatMessageView, PinnedChatMsgAdapter.M
                     viewBinding.imgSticker.visibility = View.GONE
                     viewBinding.txtFilename.text = fileEntity?.name ?: ""
                     viewBinding.txtFileInfo.text = fileEntity?.getFormatString()?.uppercase(Locale.getDefault()) ?: ""
+                    viewBinding.imgFileThumbnail.visibility = View.VISIBLE
+                    viewBinding.imgFileThumbnailAudio.visibility = View.GONE
                     viewBinding.imgFileThumbnail.setImageResource(R.drawable.ic_pdf_icon)
                     viewBinding.imgFileThumbnail.scaleType = ImageView.ScaleType.CENTER
                 }
