@@ -103,8 +103,9 @@ class StickerKeyboardAdapter :
                 if (isEnableSendSticker && isBtnEnable) {
                     // A sticker with no code or collection id ignores the tap and leaves taps
                     // enabled.
-                    val emoji = currentList[pos].code ?: return@setOnClickListener
-                    val emojiCollectionId = currentList[pos].collectionId ?: return@setOnClickListener
+                    val clicked = currentList.getOrNull(adapterPosition) ?: return@setOnClickListener
+                    val emoji = clicked.code ?: return@setOnClickListener
+                    val emojiCollectionId = clicked.collectionId ?: return@setOnClickListener
                     // isBtnEnable belongs to the adapter, so one tap blocks taps on every sticker
                     // for 50 ms.
                     isBtnEnable = false
@@ -123,6 +124,7 @@ class StickerKeyboardAdapter :
             if (item.mimeType == "application/json") {
                 val prevTask = (ltSticker.drawable as? LottieDrawable)
                 prevTask?.cancelAnimation()
+                Glide.with(itemView).clear(ivSticker)
 
                 val task = LottieCompositionFactory.fromUrl(ltSticker.context, imageUrl)
                 task.addListener { composition -> showLottieLoaded(item, composition) }
