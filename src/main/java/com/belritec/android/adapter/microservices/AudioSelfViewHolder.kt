@@ -103,17 +103,16 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             // A recycled holder may carry another row's progress, so both bars restart at zero.
             viewBinding.seekbar.progress=0
             viewBinding.waveformSeekBar.progress=0F
-            if (data.audioFiles.size == 0){
-                return
-            }
-            val an = data.audioFiles[0] as ChatMsgFileEntity
-            val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
-            if (timer.isNotEmpty() && timer.size > 1) {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
-            } else {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+            if (data.audioFiles.size != 0){
+                val an = data.audioFiles[0] as ChatMsgFileEntity
+                val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
+                if (timer.isNotEmpty() && timer.size > 1) {
+                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
+                    viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
+                } else {
+                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
+                    viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+                }
             }
         }
 
