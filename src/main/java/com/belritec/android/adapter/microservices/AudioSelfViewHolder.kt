@@ -32,23 +32,22 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
         // Falls back to the plain sender name when no aliased name is available.
         viewBinding.rlItemReply.tvItemReplySender.text = data.replyMessage?.getSenderNameWithAlias(itemView.context)
             ?: data.replyMessage?.senderName
-        // With no audio file, this returns before the timer, reply text, reactions and fonts are
-        // set.
-        if (data.audioFiles.size == 0){
-            return
-        }
-        // Only the first file is used. The cast throws if it is not a ChatMsgFileEntity.
-        val an = data.audioFiles[0] as ChatMsgFileEntity
-        // toLong drops any fractional part of the duration before formatting.
-        val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
-        // The formatter must return at least minutes and seconds. Otherwise the timer falls back
-        // to 00:00.
-        if (timer.isNotEmpty() && timer.size > 1) {
-            viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
-            viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
-        } else {
-            viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-            viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+        // With no audio file, only the timer is skipped; the reply text, reactions and fonts are
+        // still set.
+        if (data.audioFiles.size != 0){
+            // Only the first file is used. The cast throws if it is not a ChatMsgFileEntity.
+            val an = data.audioFiles[0] as ChatMsgFileEntity
+            // toLong drops any fractional part of the duration before formatting.
+            val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
+            // The formatter must return at least minutes and seconds. Otherwise the timer falls back
+            // to 00:00.
+            if (timer.isNotEmpty() && timer.size > 1) {
+                viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
+                viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
+            } else {
+                viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
+                viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+            }
         }
         viewBinding.rlItemReply.tvItemReplyContent.text =
             if (data.replyMessage?.isDeleted() == true)
