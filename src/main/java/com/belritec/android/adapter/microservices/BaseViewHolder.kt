@@ -43,6 +43,7 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
      */
     var animation: ObjectAnimator? = initAnimation(viewBinding.root)
     private var myViewBinding: ViewBinding
+    private var stickerLoadToken: Any? = null
     var chatMsgListener: OnItemAction? = null
     var privateChat: Boolean = false
 
@@ -164,6 +165,8 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
         // Only sticker layouts are handled. For any other binding this returns at once and leaves
         // both views as they are.
         if (myViewBinding !is ItemStickerChatSelfBinding && myViewBinding !is ItemStickerChatSomeoneBinding) return
+        val token = Any()
+        stickerLoadToken = token
 
         // Starts on the Lottie view, and the branches below switch to the image view where needed.
         imageView.isVisible = false
@@ -188,10 +191,12 @@ open class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolder(vi
                 Timber.e("loadSticker")
             }
             lottieTask.addListener { composition ->
+                if (stickerLoadToken !== token) return@addListener
                 lottieAnimationView.setComposition(composition)
                 lottieAnimationView.playAnimation()
             }
             lottieTask.addFailureListener {
+                if (stickerLoadToken !== token) return@addFailureListener
                 lottieAnimationView.isVisible = false
                 imageView.isVisible = true
                 Glide.with(imageView).load(stickerCode).into(imageView)
