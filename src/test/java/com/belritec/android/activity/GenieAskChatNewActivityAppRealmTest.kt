@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belritec.android.R
 import com.belritec.android.Start
@@ -17,6 +18,7 @@ import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.AudioMessageRequest
 import com.belritec.android.model.microservices.ChatMessageEntity
 import com.belritec.android.model.microservices.ChatMsgContent
+import com.belritec.android.model.microservices.ChatMsgFileEntity
 import com.belritec.android.model.microservices.FileMessageRequest
 import com.belritec.android.model.microservices.LastSeenMsgResponse
 import com.belritec.android.model.microservices.MessageSocket
@@ -168,6 +170,26 @@ class GenieAskChatNewActivityAppRealmTest {
         awaitMain { sent.isNotEmpty() }
         assertEquals("m1", (sent.single() as TextMessageRequest).reply_message_id)
         assertEquals(View.GONE, room.binding.clInputReply.root.visibility)
+    }
+
+    /** The room laid out at 1080 wide, and the row of the stored message msgId. */
+    private fun shownRow(room: GenieAskChatNewActivity, msgId: String): View {
+        awaitMain { room.newAdapter.currentList.any { it.msgId == msgId } }
+        room.binding.rvChatList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        room.binding.rvChatList.layout(0, 0, 1080, room.binding.rvChatList.measuredHeight)
+        return room.binding.rvChatList.findViewHolderForAdapterPosition(room.newAdapter.currentList.indexOfFirst { it.msgId == msgId })!!.itemView
+    }
+
+    @Test
+    fun aSentFileWhoseNameHasNoExtensionShowsInTheRoom() {
+        thread {
+            rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", type = "FILE", sentAt = 1000L))
+            rig.db.messageFileDao().saveFile(ChatMsgFileEntity().apply { msgId = "m1"; name = "notes"; size = 2048 })
+        }.join()
+
+        val row = shownRow(openRoom(), "m1")
+
+        assertEquals("notes", row.findViewById<TextView>(R.id.tv_item_file_title).text.toString())
     }
 
     @Test

@@ -33,8 +33,8 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             var fileExt = file.ext.replace(".", "")
             if (fileExt.isEmpty()) {
                 val indexOf = file.name.indexOf(".")
-                fileExt = if (file.name.length > 0 && indexOf < file.name.length - 1)
-                    file.name.substring(indexOf, file.name.length)
+                fileExt = if (file.name.length > 0 && indexOf >= 0 && indexOf < file.name.length - 1)
+                    file.name.substring(indexOf + 1, file.name.length)
                 else
                     ""
             }
@@ -126,7 +126,7 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             ivItemFile.setOnLongClickListener { v: View ->
                 onLongClickView()
             }
-            llDateTime.setOnClickListener { v: View ->
+            llDateTime.setOnLongClickListener { v: View ->
                 onLongClickView()
             }
             // Jumps to the replied-to message by id; does nothing if any link in the chain is
