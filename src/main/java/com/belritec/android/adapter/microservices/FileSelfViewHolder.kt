@@ -24,17 +24,16 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
 
     private fun loadContent() {
         data.apply {
-            // With no files, every view below keeps what the previous bind set.
-            if (files.isEmpty())
-                return
-            // Only the first file is shown; the `!!` throws if that entry is null.
-            val file = files[0]!!
+            // Only the first file is shown. With no files, the file title and format are cleared
+            // and the rest is bound as usual.
+            val file = files.firstOrNull()
+            val fileName = file?.name.orEmpty()
             // The stored extension may carry a dot, e.g. ".pdf" becomes "pdf".
-            var fileExt = file.ext.replace(".", "")
+            var fileExt = file?.ext.orEmpty().replace(".", "")
             if (fileExt.isEmpty()) {
-                val indexOf = file.name.indexOf(".")
-                fileExt = if (file.name.length > 0 && indexOf >= 0 && indexOf < file.name.length - 1)
-                    file.name.substring(indexOf + 1, file.name.length)
+                val indexOf = fileName.indexOf(".")
+                fileExt = if (fileName.length > 0 && indexOf >= 0 && indexOf < fileName.length - 1)
+                    fileName.substring(indexOf + 1, fileName.length)
                 else
                     ""
             }
@@ -43,8 +42,8 @@ class FileSelfViewHolder(private val viewBinding: ItemFileChatSelfBinding) :
             viewBinding.ivPin.visibility = if (isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
             viewBinding.ivPresendClock.isVisible = isSending()
 
-            viewBinding.tvItemFileTitle.text = file.name
-            val fileDetailText = TextUtil.byteConverter(file.size.toLong()) + " • " + fileExt
+            viewBinding.tvItemFileTitle.text = fileName
+            val fileDetailText = file?.let { TextUtil.byteConverter(it.size.toLong()) + " • " + fileExt }.orEmpty()
             viewBinding.tvItemFileFormat.text = fileDetailText
             viewBinding.tvItemDate.text = formatSentDateTime(itemView.context)
             viewBinding.rlItemReply.tvItemReplySender.text =

@@ -24,18 +24,18 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
     }
 
     private fun loadContent() {
-        // With an empty file list, the text, reply and reaction views keep whatever an earlier
-        // bind left in them.
-        if (data.files.isNotEmpty()) {
-            val file = data.files[0]!!
+        // With an empty file list, the file title and format are cleared and the rest is bound
+        // as usual.
+        run {
+            val file = data.files.firstOrNull()
             // Fall back to the part of the file name after the dot when no extension is given
             val ext =
-                file.ext.replace(".", "")
+                file?.ext.orEmpty().replace(".", "")
                     .ifEmpty {
                         // Takes everything after the first dot, so "report.final.pdf" gives
                         // "final.pdf". With no dot, indexOf returns -1 and the whole name is used.
                         try {
-                            file.name.substring(file.name.indexOf(".") + 1, file.name.length)
+                            file?.name?.let { it.substring(it.indexOf(".") + 1, it.length) } ?: ""
                         } catch (err: Exception) {
                             ""
                         }
@@ -48,9 +48,9 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
                     View.GONE
                 }
             viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
-            viewBinding.tvItemFileTitle.text = file.name
+            viewBinding.tvItemFileTitle.text = file?.name
             // The converted size and the extension are joined by a bullet.
-            viewBinding.tvItemFileFormat.text = "${TextUtil.byteConverter(file.size.toLong())} • $ext"
+            viewBinding.tvItemFileFormat.text = file?.let { "${TextUtil.byteConverter(it.size.toLong())} • $ext" } ?: ""
             viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
             viewBinding.rlItemReply.tvItemReplySender.text =
                 data.replyMessage?.getSenderNameWithAlias(itemView.context)
@@ -104,7 +104,7 @@ class FileSomeoneViewHolder(private val viewBinding: ItemFileChatSomeoneBinding)
             llDateTime.setOnClickListener { fileOpen(this@FileSomeoneViewHolder, it) }
             llItemFile.setOnLongClickListener { fileLongPress(this@FileSomeoneViewHolder, it) }
             rvReactionList.setOnLongClickListener { reactionLongPress(this@FileSomeoneViewHolder, it) }
-            llDateTime.setOnClickListener { itemLongPress(this@FileSomeoneViewHolder, it) }
+            llDateTime.setOnLongClickListener { itemLongPress(this@FileSomeoneViewHolder, it) }
             rlItemReply.root.setOnClickListener { replyClick(this@FileSomeoneViewHolder, it) }
             if (isPrivateChat()) {
                 tvItemSender.visibility = View.GONE
