@@ -110,6 +110,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
         llContainerItemChat.setOnLongClickListener { longClickView() }
         webViewQuestion.setOnLongClickListener { longClickView() }
         frameWebviewAnswer.setOnLongClickListener { longClickView() }
+        webViewAnswer.setOnLongClickListener { longClickView() }
     }
 
     override fun bind(data: BaseMessageView) {
