@@ -66,19 +66,19 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
             viewBinding.clReplyContainer.ivReplyIcon.visibility = View.GONE
         }
         try {
-            // This return leaves loadContent entirely. With no files, the reactions, the
-            // deleted-reply tint, the margin and the fonts below are not applied either.
-            if (data.files.isEmpty()) return
+            // With no files, only the image is skipped. The reactions, the deleted-reply tint,
+            // the margin and the fonts below are still applied.
+            if (data.files.isNotEmpty()) {
             // A failed cast is caught below, and the steps after the try still run.
             val file = data.files[0] as ChatMsgFileEntity
             if (file.url.isEmpty() && file.thumbnailUrl.isEmpty()) {
                 viewBinding.ivItemImg.setImageResource(R.drawable.ic_image_not_found_480)
             } else {
-                // Any name containing "gif" anywhere (case-sensitive) loads the full url and takes
+                // A name ending in ".gif" (case-sensitive) loads the full url and takes
                 // the GIF path in loadImage, even when a thumbnail exists. Other files prefer the
                 // thumbnail.
                 val fileUrl = when {
-                    file.name.contains("gif") -> file.url
+                    file.name.endsWith(".gif") -> file.url
                     file.thumbnailUrl.isNotEmpty() -> file.thumbnailUrl
                     else -> file.url
                 }
@@ -88,6 +88,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
                     .addListener { composition ->
                     onLottieCompositionLoaded(lottieDrawable, this, fileUrl, file, context, composition)
                 }
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -152,7 +153,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
                 R.drawable.ic_image_not_found_480
             }
 
-            if (file.name.contains("gif")) {
+            if (file.name.endsWith(".gif")) {
                 GlideUtil.loadGif(this.itemView.context, fileUrl) {}
                     .placeholder(lottieDrawable)
                     .addListener(object : RequestListener<GifDrawable> {

@@ -69,9 +69,9 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
         try {
             viewBinding.ivItemImg.width
             viewBinding.ivItemImg.height
-            // With no files this returns from loadContent, so reactions, avatar, reply tint and
-            // fonts are not applied on this bind.
-            if (data.files.isEmpty()) return
+            // With no files, only the image is skipped. The reactions, avatar, reply tint and
+            // fonts below are still applied.
+            if (data.files.isNotEmpty()) {
             val file = data.files[0]
             // Both URLs empty means there is nothing to request, so the not-found drawable is set
             // directly and no placeholder is built.
@@ -103,6 +103,7 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
                             Timber.e(e)
                         }
                     }
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
