@@ -33,6 +33,8 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
     BaseViewHolder(viewBinding) {
 
     private lateinit var data: ImageSelfMessageView
+    private val defaultReplyIconTint = viewBinding.clReplyContainer.ivReplyIcon.imageTintList
+    private val defaultReplyTextColors = viewBinding.clReplyContainer.tvItemReplyContent.textColors
 
     /**
      * Pin and clock stay hidden until the first bind decides their visibility.
@@ -103,6 +105,9 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
 
                 viewBinding.clReplyContainer.ivReplyIcon.imageTintList = textColor
                 viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(textColor)
+            } else {
+                viewBinding.clReplyContainer.ivReplyIcon.imageTintList = defaultReplyIconTint
+                viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(defaultReplyTextColors)
             }
         }
 

@@ -33,6 +33,8 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
     BaseViewHolder(viewBinding) {
 
     private lateinit var data: ImageSomeoneMessageView
+    private val defaultReplyIconTint = viewBinding.clReplyContainer.ivReplyIcon.imageTintList
+    private val defaultReplyTextColors = viewBinding.clReplyContainer.tvItemReplyContent.textColors
 
     /**
      * Defaults for a new holder. The pin is re-evaluated on every bind, and the pre-send clock is
@@ -120,6 +122,9 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
             )
             viewBinding.clReplyContainer.ivReplyIcon.imageTintList = grayColor
             viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(grayColor)
+        } else {
+            viewBinding.clReplyContainer.ivReplyIcon.imageTintList = defaultReplyIconTint
+            viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(defaultReplyTextColors)
         }
         applyFont(viewBinding.tvItemSender, dateTimeTextView = viewBinding.tvItemDate)
         applyFontReply(bindingSomeone = viewBinding.clReplyContainer)
