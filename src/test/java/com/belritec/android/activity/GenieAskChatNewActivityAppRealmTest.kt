@@ -24,6 +24,7 @@ import com.belritec.android.model.microservices.LastSeenMsgResponse
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.model.microservices.RoomModel
+import com.belritec.android.model.microservices.StickerEntity
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.model.response.api.LastSentMessageModel
 import com.belritec.android.testutil.GenieAskRig
@@ -190,6 +191,19 @@ class GenieAskChatNewActivityAppRealmTest {
         val row = shownRow(openRoom(), "m1")
 
         assertEquals("notes", row.findViewById<TextView>(R.id.tv_item_file_title).text.toString())
+    }
+
+    @Test
+    fun aStickerThatFailedToSendShowsTheFailedMark() {
+        thread {
+            rig.db.stickerDao().saveSticker(StickerEntity().apply { id = "s1"; collectionId = "c1"; code = "smile" })
+            rig.db.messageDao().insertMessage(ChatMessageEntity(msgId = "m1", roomId = "r1", type = "STICKER", sticker_code = "smile",
+                sticker_collection_id = "c1", status = "MESSAGE_STATUS_FAILED", sentAt = 1000L))
+        }.join()
+
+        val row = shownRow(openRoom(), "m1")
+
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.img_failed_send).visibility)
     }
 
     @Test

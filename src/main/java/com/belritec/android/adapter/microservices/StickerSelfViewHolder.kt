@@ -189,8 +189,8 @@ class StickerSelfViewHolder(private val viewBinding: ItemStickerChatSelfBinding)
 
     private fun updateView() {
         with(viewBinding) {
-            rlItemReply.ivReplyIcon.visibility = View.GONE
-            imgFailedSend.visibility = View.GONE
+            rlItemReply.ivReplyIcon.isVisible = data.replyMessage?.getReplyResourceIcon() != null
+            imgFailedSend.isVisible = data.isFailedSending()
             // The reply box is shown only when the message has a reply.
             rlItemReply.root.isVisible = data.replyMessage != null
         }
