@@ -186,6 +186,9 @@ class StickerSomeoneViewHolder(
             layoutParams.gravity = Gravity.RIGHT
             viewBinding.chatBottomLayout.setPadding(0, 0, 0, 0)
 
+            viewBinding.tvItemSender.setPadding(0, 0, 0, 0)
+            viewBinding.tvItemSender.background = null
+
             val layoutParamsStickerImage =
                     viewBinding.llStickerImage.layoutParams as LinearLayout.LayoutParams
             layoutParamsStickerImage.gravity = Gravity.CENTER_HORIZONTAL
