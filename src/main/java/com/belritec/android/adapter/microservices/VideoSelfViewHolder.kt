@@ -44,6 +44,9 @@ class VideoSelfViewHolder(private val viewBinding: ItemVideoSelfBinding) : BaseV
                     .load(video.thumbnailUrl)
                     .error(R.drawable.ic_image_not_found_480)
                     .into(imgFileThumbnail)
+            } ?: run {
+                Glide.with(itemView.context).clear(imgFileThumbnail)
+                imgFileThumbnail.setImageDrawable(null)
             }
             loadReaction(rvReactionList, data)
             applyFontWhenReplyMsgIsDeleted(tvItemReplyContent, data.replyMessage?.isDeleted() == true)

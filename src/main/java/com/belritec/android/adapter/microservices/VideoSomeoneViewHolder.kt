@@ -55,6 +55,9 @@ class VideoSomeoneViewHolder(private val viewBinding: ItemVideoSomeoneBinding) :
                     .load(videoModel.thumbnailUrl)
                     .error(R.drawable.ic_image_not_found_480)
                     .into(viewBinding.imgFileThumbnail)
+            } else {
+                Glide.with(itemView.context).clear(viewBinding.imgFileThumbnail)
+                viewBinding.imgFileThumbnail.setImageDrawable(null)
             }
             loadReaction(rvReactionList, data)
             loadSenderAvatar(data.isTeacher(), data.senderInfo?.avatar ?: "", ivItemPp)
