@@ -26,22 +26,30 @@ class ConnectionUtil constructor(val app : BelritecApplication){
             val response = urlc.responseCode
             var startTime: Long = 0
             var endTime: Long = 0
-            if (response == HttpURLConnection.HTTP_OK) {
-                startTime = Date().time
-                val `in` = urlc.inputStream
-                val byteArrayOutputStream = ByteArrayOutputStream()
-                val buffer = ByteArray(1024)
-                while (`in`.read(buffer) != -1) {
-                    byteArrayOutputStream.write(buffer)
-                    endTime = Date().time
-                    // Stops once three seconds have passed. A shorter file ends the loop earlier
-                    // at end of stream.
-                    if (endTime - startTime >= 3000L) {
-                        break
+            try {
+                if (response == HttpURLConnection.HTTP_OK) {
+                    startTime = Date().time
+                    val `in` = urlc.inputStream
+                    try {
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = `in`.read(buffer)
+                            if (read == -1) break
+                            byteArrayOutputStream.write(buffer, 0, read)
+                            endTime = Date().time
+                            // Stops once three seconds have passed. A shorter file ends the loop earlier
+                            // at end of stream.
+                            if (endTime - startTime >= 3000L) {
+                                break
+                            }
+                        }
+                        kbps = byteArrayOutputStream.size()
+                    } finally {
+                        `in`!!.close()
                     }
                 }
-                kbps = byteArrayOutputStream.size()
-                `in`!!.close()
+            } finally {
                 urlc.disconnect()
             }
             // Milliseconds become seconds. For example, 3000 ms gives 3.0.
