@@ -28,6 +28,6 @@ interface ApiInterfaceGenieAskService {
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path ="public/self-service/logout/api", hasBody = true)
-    @Headers( "Content-Type: application/json" )
+    @Headers( "Content-Type: application/x-www-form-urlencoded" )
     fun logout( @Field("session_token") session: String ): Call<Any>
 }
