@@ -1,5 +1,7 @@
 package com.belritec.android.api.microservices
 
+import java.io.InterruptedIOException
+
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain
 import okhttp3.Response
@@ -19,7 +21,7 @@ class RateLimitInterceptor : Interceptor {
 
         val response: Response
         // A request proceeds only while isLimited is true. Otherwise it sleeps one second and
-        // retries recursively, ignoring interrupts.
+        // retries recursively until interrupted.
         if (limiter.isLimited) {
             // This cast throws ClassCastException for any other chain type.
             val requestBuilder = (chain as RealInterceptorChain).request()
@@ -28,7 +30,9 @@ class RateLimitInterceptor : Interceptor {
             // Not allowed yet: wait a second and try again
             try {
                 Thread.sleep(1000)
-            } catch (ignored: InterruptedException) {
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                throw InterruptedIOException("Rate limit wait interrupted")
             }
 
             response = intercept(chain)

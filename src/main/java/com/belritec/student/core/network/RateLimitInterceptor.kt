@@ -1,5 +1,7 @@
 package com.belritec.student.core.network
 
+import java.io.InterruptedIOException
+
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -7,12 +9,11 @@ import okhttp3.internal.http.RealInterceptorChain
 
 import p5.RateLimiter
 
-import timber.log.Timber
-
 class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
 
     /**
-     * While limiter.isLimited is false, this sleeps one second and retries. An interrupt is only logged.
+     * While limiter.isLimited is false, this sleeps one second and retries. An interrupt restores the
+     * thread's flag and ends the request with InterruptedIOException.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         if (limiter.isLimited) {
@@ -22,7 +23,8 @@ class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
             try {
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {
-                Timber.e(e)
+                Thread.currentThread().interrupt()
+                throw InterruptedIOException("Rate limit wait interrupted")
             }
         }
         return intercept(chain)
