@@ -125,8 +125,8 @@ class FileUtil private constructor() {
             }
 
             for (file in files) {
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     val recording = Recording()
                     recording.name = getFilenameWithoutExt(file.name)
                     recording.path = file.path
@@ -145,9 +145,10 @@ class FileUtil private constructor() {
                         recording.duration = duration
                     }
                     recordings.add(recording)
-                    mmr.release()
                 }catch (e: Exception) {
                     Log.e(TAG, "Error scanning file: " + e.message)
+                } finally {
+                    mmr.release()
                 }
             }
             return recordings
@@ -210,6 +211,7 @@ class FileUtil private constructor() {
                     result.addTrack(AppendTrack(*videoTracks.toTypedArray()))
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
             }
             val out =
@@ -219,11 +221,14 @@ class FileUtil private constructor() {
                 fileChannel = RandomAccessFile(String.format(mergedFile.path), "rw").channel
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             }
             try {
                 out.writeContainer(fileChannel)
             } catch (e: IOException) {
                 e.printStackTrace()
+                runCatching { fileChannel?.close() }
+                return
             }
             try {
                 fileChannel!!.close()
