@@ -64,6 +64,7 @@ class MediaHelper : Player.Listener {
 
     /*init exoplayer*/
     fun initializePlayer(exoplayerView: PlayerView, uri: String) {
+        simpleExoplayer?.release()
         simpleExoplayer = ExoPlayer
             .Builder(context!!)
             .setUseLazyPreparation(false)
