@@ -409,9 +409,12 @@ class MediaPlayerController private constructor() {
                         return
                     } else {
                         // A paused recording (position above 1 ms) resumes without reloading, from
-                        // its paused spot rather than `progress`.
+                        // its paused spot, or from `progress` when seeking.
                         if (!player.isPlaying && player.currentPosition > 1) {
                             // Resume playback
+                            if (isSeek) {
+                                player.seekTo(progress * 50)
+                            }
                             player.start()
                             init(context, false)
                             playStateLayoutInReview(context)
@@ -422,6 +425,7 @@ class MediaPlayerController private constructor() {
             }
 
             mediaPlayer?.let { player ->
+                player.reset()
                 player.setDataSource(newRecording.path)
                 player.prepare()
                 playStateLayoutInReview(context)
@@ -461,7 +465,11 @@ class MediaPlayerController private constructor() {
     fun releaseMediaPlayerOnChatList() {
         mediaPlayerOnChatList?.let {
             // Stop playing
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: IllegalStateException) {
+                Log.e(TAG, "ERROR: IllegalStateException: " + e.message)
+            }
             // Release the media player
             it.release()
             // Release the object
