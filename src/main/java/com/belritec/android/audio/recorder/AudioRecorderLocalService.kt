@@ -9,7 +9,8 @@ import java.io.File
 
 /**
  * Records one voice note in the foreground. Each command (start, pause, resume, stop) moves the
- * recorder to the matching state and broadcasts ACTION_RECORDING_STATE with the file's path.
+ * recorder to the matching state and broadcasts ACTION_RECORDING_STATE with the file's path; a stop
+ * that fails deletes the file and broadcasts no path.
  */
 class AudioRecorderLocalService : Service() {
     private var recorder: MediaRecorder? = null
@@ -49,7 +50,10 @@ class AudioRecorderLocalService : Service() {
     }
 
     private fun stop() {
-        recorder?.runCatching { stop() }
+        recorder?.runCatching { stop() }?.onFailure {
+            filePath?.let { File(it).delete() }
+            filePath = null
+        }
         recorder?.release()
         recorder = null
         report(MediaRecorderState.STOPPED)
