@@ -19,7 +19,6 @@ import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.datastore.appsconfig.AppsConfigRemoteDataStore
 import com.belritec.android.util.ErrorUtil
-import com.belritec.android.util.KotlinDateUtil
 import com.belritec.android.util.NotificationUtil
 import com.belritec.android.util.NotificationUtil.Companion.paramAction
 import com.belritec.android.util.NotificationUtil.Companion.paramBadgeId
@@ -49,19 +48,21 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GbFirebaseMessagingService : FirebaseMessagingService() {
 
   @Inject lateinit var remoteDataStore: AppsConfigRemoteDataStore
 
   private fun deleteDeviceId(oldToken: String) {
-    val coroutineScope = CoroutineScope(Dispatchers.IO)
+    // The request runs on IO; its errors are reported (a toast) on the main thread.
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
     coroutineScope.launch {
       try {
         // An empty token throws here and is reported through handleException below, so no request
         // is made.
         if (TextUtil.isEmpty(oldToken)) throw Exception("Token is empty")
-        val result = remoteDataStore.requestDeleteDeviceId(oldToken)
+        val result = withContext(Dispatchers.IO) { remoteDataStore.requestDeleteDeviceId(oldToken) }
         if (result == true) Timber.i("deleteDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
@@ -79,13 +80,14 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   private fun registerDeviceId(token: String) {
-    val coroutineScope = CoroutineScope(Dispatchers.IO)
+    // The request runs on IO; its errors are reported (a toast) on the main thread.
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
     coroutineScope.launch {
       try {
         // An empty token throws here and is reported through handleException below, so no request
         // is made.
         if (TextUtils.isEmpty(token)) throw Exception("Token is empty")
-        val result = remoteDataStore.requestRegisterDeviceId(token)
+        val result = withContext(Dispatchers.IO) { remoteDataStore.requestRegisterDeviceId(token) }
         if (result == true) Timber.i("registerDeviceId")
       } catch (exception: ApiException) {
         ErrorUtil.handleApiResponse(
@@ -243,17 +245,17 @@ class GbFirebaseMessagingService : FirebaseMessagingService() {
 
     val notificationManager =
       getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-    // The id comes from the current timestamp, so two notifications posted with the same timestamp
-    // value share an id and the later replaces the earlier.
-    notificationManager.notify(KotlinDateUtil.getUnixTimestamp().toInt(), notificationBuilder.build())
+    // The id is the random notificationId, so each notification keeps its own entry.
+    notificationManager.notify(notificationId, notificationBuilder.build())
   }
 
   override fun handleIntent(intent: Intent?) {
-    // Every intent that carries extras is turned into a RemoteMessage and sent straight to
-    // onMessageReceived, skipping the base class handling. Only intents without extras fall
-    // through to super, so messages that include a notification block also reach the custom
-    // display code here.
-    if (intent?.extras != null) onMessageReceived(RemoteMessage(intent.extras!!))
+    // Every intent that carries extras, other than a token refresh, is turned into a RemoteMessage
+    // and sent straight to onMessageReceived, skipping the base class handling. Token refreshes and
+    // intents without extras fall through to super, so messages that include a notification block
+    // also reach the custom display code here.
+    if (intent?.extras != null && intent.action != "com.google.firebase.messaging.NEW_TOKEN")
+      onMessageReceived(RemoteMessage(intent.extras!!))
     else super.handleIntent(intent)
   }
 

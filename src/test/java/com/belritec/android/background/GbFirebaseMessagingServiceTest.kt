@@ -70,6 +70,14 @@ class GbFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun twoOtherPushesInTheSameSecondBothStayShown() {
+        push("3", "46")
+        push("3", "46", title = "Mr Ng")
+
+        assertEquals(2, manager.activeNotifications.size)
+    }
+
+    @Test
     fun withinAMinuteOnlyTheFirstFourPushesPlaySound() {
         assertEquals(listOf(true, true, true, true, false, false), List(6) { NotificationUtil.isSoundAllow(service) })
     }
