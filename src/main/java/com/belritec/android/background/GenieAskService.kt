@@ -111,6 +111,7 @@ class GenieAskService : Service() {
     }
 
     private fun connectChatService() {
+        val previousJob = jobConnectService
         jobConnectService = mainScopeService.launch {
 
             try {
@@ -123,7 +124,7 @@ class GenieAskService : Service() {
                     return@launch
                 }
 
-                if (jobConnectService?.isActive == true || isGenieAskConnected) return@launch
+                if (previousJob?.isActive == true || isGenieAskConnected) return@launch
                 genieAskRepo.connectGenieAskService()
                 channelList = arrayListOf()
                 isGenieAskConnected = true
@@ -230,16 +231,14 @@ class GenieAskService : Service() {
         return Service.START_NOT_STICKY
     }
 
+    @Synchronized
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
     fun onDownloadCompleted(event: DownloadFileMsgFinishEvent) {
 
         mapReqDownload.remove(event.msgId)
-        if (mapReqDownload.entries.iterator().hasNext()) {
-            proceedDownload(mapReqDownload.entries.iterator().next().key)
-        }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onDownloadFailed(event: DownloadFileErrorEvent) {
         Toast.makeText(this, applicationContext.getString(R.string.genieask_download_failed)+" "+event.fileName+event.fileExtension, Toast.LENGTH_SHORT).show()
     }
@@ -249,13 +248,11 @@ class GenieAskService : Service() {
         Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
     }
 
+    @Synchronized
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onStartDownload(event: StartDownloadFileMsg) {
         Toast.makeText(this, getString(R.string.genieask_downloading)+ " "+event.fileName, Toast.LENGTH_SHORT).show()
         mapReqDownload.remove(event.msgId)
-        if (mapReqDownload.entries.iterator().hasNext()) {
-            proceedDownload(mapReqDownload.entries.iterator().next().key)
-        }
     }
 
     override fun onDestroy() {
