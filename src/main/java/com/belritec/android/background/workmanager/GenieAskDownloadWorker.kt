@@ -83,6 +83,7 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
                 .setContentTitle(applicationContext.getString(R.string.title_genie_ask))
                 .setContentText(applicationContext.getString(R.string.genieask_downloading) + " " + fileName)
                 .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .build()
 
         return notification
@@ -103,16 +104,16 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.TITLE, fileName)
 
-            // A MIME type is set only for these three extensions. The match is lowercased and
-            // expects a leading dot, and any other extension is inserted without a MIME type.
-            when (fileExtension.lowercase(Locale.getDefault())) {
-                ".${EnumFileExtension.WAV.value}" ->
+            // A MIME type is set only for these three extensions. The match is trimmed, lowercased
+            // and expects no leading dot, and any other extension is inserted without a MIME type.
+            when (fileExtension.trim().lowercase(Locale.getDefault())) {
+                EnumFileExtension.WAV.value ->
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, EnumFileTypeMIME.WAV.value)
 
-                ".${EnumFileExtension.MP3.value}" ->
+                EnumFileExtension.MP3.value ->
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, EnumFileTypeMIME.MPEG.value)
 
-                ".${EnumFileExtension.MP4.value}" ->
+                EnumFileExtension.MP4.value ->
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, EnumFileTypeMIME.MP4.value)
             }
 
@@ -121,35 +122,36 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
                 contentResolver.insert(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Downloads.EXTERNAL_CONTENT_URI
                     else MediaStore.Files.getContentUri("external"), contentValues)
 
+            var isCopied = false
             withContext(Dispatchers.IO) {
                 mediaUri?.let {
                     // The downloaded uri is read as a plain file path. A null path leaves the
                     // withContext block without copying.
                     contentResolver.openFileDescriptor(it, "w", null)?.use { parcelFileDescriptor ->
                         val path = uri.path ?: return@withContext
-                        val inputStream = File(path).inputStream()
-                        val outputStream =
-                            FileOutputStream(parcelFileDescriptor.fileDescriptor)
-                        // Copy the downloaded file byte by byte into the media store entry
-                        while (true) {
-                            // read() returns -1 at end of stream and otherwise one byte from 0 to
-                            // 255.
-                            val byte = inputStream.read()
-                            if (byte == -1) {
-                                break
+                        File(path).inputStream().use { inputStream ->
+                            FileOutputStream(parcelFileDescriptor.fileDescriptor).use { outputStream ->
+                                // Copy the downloaded file byte by byte into the media store entry
+                                while (true) {
+                                    // read() returns -1 at end of stream and otherwise one byte from 0 to
+                                    // 255.
+                                    val byte = inputStream.read()
+                                    if (byte == -1) {
+                                        break
+                                    }
+                                    outputStream.write(byte)
+                                }
                             }
-                            outputStream.write(byte)
                         }
-                        inputStream.close()
-                        outputStream.close()
+                        isCopied = true
                     }
 
                 }
             }
 
             sendEventSaveFileMedia(
-                message = "File saved successful",
-                isSuccess = true
+                message = if (isCopied) "File saved successful" else "Failed to save file",
+                isSuccess = isCopied
             )
         } catch (e: Exception) {
             // Any exception during insert or copy is reported only as a failed-save event.
@@ -204,13 +206,6 @@ class GenieAskDownloadWorker(appContext: Context, workerParams: WorkerParameters
         val fileName = inputData.getString("fileName") ?: ""
         val fileUrl = inputData.getString("fileUrl") ?: ""
         val fileExtension = inputData.getString("fileExtension") ?: ""
-
-        // The blocking get() runs on the IO dispatcher so the worker's calling thread does not
-        // wait on it.
-        withContext(Dispatchers.IO) {
-            val notification = getForegroundInfoAsync().get()
-            notification.notification.visibility = Notification.VISIBILITY_PUBLIC
-        }
 
         EventBus.getDefault().post(
             StartDownloadFileMsg(
