@@ -11,6 +11,8 @@ import io.socket.client.IO.Options as b_2
 import io.socket.client.Socket as u_2
 import io.socket.emitter.Emitter
 import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -248,12 +250,12 @@ class AppSocket {
                 if (isConnected()) {
                     // This stays true while no ack has arrived, and the ack callback sets it to
                     // false. There is no time limit on this wait.
-                    var isSuccess = true
+                    val isSuccess = AtomicBoolean(true)
                     instance.value.socket.value.emit(name, *arrayOf(any, Ack {
                         result = it
-                        isSuccess = false
+                        isSuccess.set(false)
                     }))
-                    while (isSuccess) {
+                    while (isSuccess.get()) {
                         Thread.sleep(100)
                     }
                 }
@@ -270,7 +272,7 @@ class AppSocket {
         }
     }
 
-    private var listeners: MutableList<CommonListener> = mutableListOf()
+    private var listeners: MutableList<CommonListener> = CopyOnWriteArrayList()
 
     interface CommonListener {
         suspend fun onConnect(socket: u_2)
