@@ -29,8 +29,10 @@ class KotlinCacheInternalStorage {
         fun readCache(context: Context, key: String?): Any? {
             // Throws FileNotFoundException if nothing was written under this key.
             val fis = context.openFileInput(key)
-            val ois = ObjectInputStream(fis)
-            return ois.readObject()
+            return fis.use {
+                val ois = ObjectInputStream(fis)
+                ois.use { ois.readObject() }
+            }
         }
 
         @JvmStatic
