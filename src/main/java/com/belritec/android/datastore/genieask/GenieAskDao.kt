@@ -553,6 +553,11 @@ class GenieAskDao(private val app: Context) {
                     if (it.content?.worksheet != null) {
                         it.content?.worksheet?.let { it1 -> listWorkSheet.add(it1.toEntity(it.id)) }
                     }
+                    if (!it.reacts.isNullOrEmpty()) {
+                        it.reacts?.forEach { it1 ->
+                            listMsgReacts.add(it1.toEntity(it.id))
+                        }
+                    }
 
                     it.content?.genie_smart_detail?.let {msgGenieDetail ->
                         listMsgGenieSmart.add(msgGenieDetail.toChatMsgGSmartEntity(it.id))
