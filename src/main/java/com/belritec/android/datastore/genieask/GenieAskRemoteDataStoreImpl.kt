@@ -310,11 +310,11 @@ class GenieAskRemoteDataStoreImpl(
                 // The order matters: the old socket is disconnected before the replacement is
                 // created, and the new one is initialised with the token just stored.
                 removeListener()
-                submitAuth()
                 appSocketInstance.instance.value.disconnect()
                 appSocketInstance = AppSocket()
                 initSocket(mAccessToken)
                 subscribeSocket()
+                submitAuth()
                 // The renew flag is set only after the new socket is subscribed; the accept-auth
                 // handler clears it once auth has been submitted.
                 hasRenewSocket = true
@@ -500,7 +500,7 @@ class GenieAskRemoteDataStoreImpl(
     //socket
     private fun subscribeSocket() {
         // System status and new pin info use once, so they fire only on their first event after
-        // subscribing. The notification setting event shares the new message handler.
+        // subscribing. The notification setting event goes to the channel setting handler.
         CoroutineScope(Dispatchers.Default).launch {
             (appSocketInstance.instance.value as AppSocket).once(EVENT_SYSTEM_STATUS_CHANGED, onSystemStatusChange)
             (appSocketInstance.instance.value as AppSocket).once(EVENT_ON_NEW_PIN_INFO, onNewPinInfoCallback)
@@ -511,7 +511,7 @@ class GenieAskRemoteDataStoreImpl(
 
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_NEW_MESSAGE, onNewMessageCallback)
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_UPDATE_CHANNEL_LAST_MESSAGE, onUpdateChannelCallback)
-            (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_UPDATE_NOTIFICATION_SETTING, onNewMessageCallback)
+            (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_UPDATE_NOTIFICATION_SETTING, onUpdateChannelSetting)
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_UPDATE_CHANNEL_SEEN, onUpdateChannelSeenEvenCallback)
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_MESSAGE_PINNED, onPinMessageCallback)
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_MESSAGE_UNPINNED, onUnPinMessageCallback)
@@ -520,7 +520,7 @@ class GenieAskRemoteDataStoreImpl(
             (appSocketInstance.instance.value as AppSocket).on(EVENT_ON_UNPIN_INFO, onUnPinInfoCallback)
 
 
-            (appSocketInstance.instance.value as AppSocket).on("#update-user-setting", onUpdateUserSettingEventCallback)
+            (appSocketInstance.instance.value as AppSocket).on("update-user-setting", onUpdateUserSettingEventCallback)
 
             (appSocketInstance.instance.value as AppSocket).on("active-to-inactive-channel", onActiveInActiveChannelCallBack)
             (appSocketInstance.instance.value as AppSocket).on("inactive-to-active-channel", onActiveInActiveChannelCallBack)
