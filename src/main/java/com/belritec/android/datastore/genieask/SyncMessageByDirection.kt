@@ -22,13 +22,13 @@ suspend fun GenieAskRemoteDataStoreImpl.syncMessageByDirection(
 
     val data = {
         appSocketInstance.instance.value.requestDataSync("fetch-message", arg)
-    }()
+    }
 
     // Null is returned only on failure, so callers can tell an error from an empty page. A missing
     // response or message list gives an empty list.
     try {
         val responseObj = ConvertArgToResponseUtil.convertDataResponse(
-            data,
+            data(),
             ChatMessageResponse::class.java
         ) ?: return arrayListOf()
 
