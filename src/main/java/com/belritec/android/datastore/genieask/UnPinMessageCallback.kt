@@ -2,6 +2,7 @@ package com.belritec.android.datastore.genieask
 
 import com.belritec.android.model.microservices.PinObserverResponse
 import com.belritec.android.util.ConvertArgToResponseUtil
+import timber.log.Timber
 
 internal suspend fun unPinMessage(args: Array<Any?>, impl: GenieAskRemoteDataStoreImpl) {
     try {
@@ -17,6 +18,7 @@ internal suspend fun unPinMessage(args: Array<Any?>, impl: GenieAskRemoteDataSto
             )
         }
     } catch (e: Exception) {
-        // errors are ignored
+        // errors are logged and the event is dropped
+        Timber.e(e)
     }
 }
