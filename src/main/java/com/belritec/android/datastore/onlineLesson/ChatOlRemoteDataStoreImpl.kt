@@ -45,6 +45,9 @@ class ChatOlRemoteDataStoreImpl(
      */
     private val listListenerPair = arrayListOf<Pair<Any, Any>>()
 
+    /** Lesson whose totalDevice already counts this device, until removeUserPresence runs. */
+    private var presenceOnlineLessonID: String? = null
+
     override fun sendMessage(
         onlineLessonID: String,
         content: String
@@ -341,7 +344,7 @@ class ChatOlRemoteDataStoreImpl(
 
     override fun listenConnectionStatus(onlineLessonID: String) {
         // Firebase's local connection-state path; every switch to true reruns manageUserPresence,
-        // so totalDevice is incremented again on each reconnect.
+        // which counts this device in totalDevice only once per lesson.
         val reference = fDatabase.getReference(".info/connected")
         val listener =
             object : ValueEventListener {
@@ -384,14 +387,16 @@ class ChatOlRemoteDataStoreImpl(
 
         // ServerValue.increment is applied on the server, so devices joining at the same time do
         // not overwrite each other's count.
-        userReferences.updateChildren(
-            hashMapOf(
-                "name" to studentName,
-                "level" to levelName,
-                "status" to false,
-                "totalDevice" to ServerValue.increment(1L)
-            )
+        val values = hashMapOf<String, Any>(
+            "name" to studentName,
+            "level" to levelName,
+            "status" to false
         )
+        if (presenceOnlineLessonID != onlineLessonID) {
+            values["totalDevice"] = ServerValue.increment(1L)
+            presenceOnlineLessonID = onlineLessonID
+        }
+        userReferences.updateChildren(values)
 
         userReferences.child("devices").updateChildren(
             hashMapOf(deviceID to 1)
@@ -409,6 +414,10 @@ class ChatOlRemoteDataStoreImpl(
 
         // Uses the same sanitizing as manageUserPresence so the same device key is removed.
         val deviceID = uniqueDeviceId.replace(Regex("[^A-Za-z0-9 ]"), "-")
+
+        if (presenceOnlineLessonID == onlineLessonID) {
+            presenceOnlineLessonID = null
+        }
 
         // Undoes the increment made in manageUserPresence.
         userReferences.child("totalDevice").setValue(ServerValue.increment(-1L))

@@ -41,6 +41,9 @@ class ChatRemoteDataStoreImpl(
      */
     private val listListenerPair = ArrayList<Pair<Any, Any>>()
 
+    /** Lesson whose totalDevice already counts this device, until removeUserPresence runs. */
+    private var presenceOnlineLessonID: String? = null
+
     override suspend fun getMessages(
         onlineLessonID: String,
         limit: Int,
@@ -102,7 +105,7 @@ class ChatRemoteDataStoreImpl(
                 }
 
                 // Presence is re-registered on every reconnect because the onDisconnect handler
-                // fires when the connection drops; each call adds 1 to totalDevice.
+                // fires when the connection drops; totalDevice counts this device once per lesson.
                 if (connected == true) {
                     manageUserPresence(onlineLessonID)
                 }
@@ -312,6 +315,10 @@ class ChatRemoteDataStoreImpl(
         // digits and spaces becomes "-", e.g. "ab:cd.ef" → "ab-cd-ef".
         val deviceIDKey = uniqueDeviceId.replace(Regex("[^A-Za-z0-9 ]"), "-")
 
+        if (presenceOnlineLessonID == onlineLessonID) {
+            presenceOnlineLessonID = null
+        }
+
         // Server-side increment, so decrements from several devices are not lost to concurrent
         // writes.
         userOnlineRef.child("totalDevice").setValue(ServerValue.increment(-1L))
@@ -331,14 +338,16 @@ class ChatRemoteDataStoreImpl(
         userOnlineRef.child("devices").child(deviceIDKey).onDisconnect().removeValue()
 
         // updateChildren merges, leaving other member fields such as mute and devices untouched.
-        userOnlineRef.updateChildren(
-            hashMapOf(
-                "name" to studentName,
-                "level" to levelName,
-                "status" to false,
-                "totalDevice" to ServerValue.increment(1L)
-            )
+        val values = hashMapOf<String, Any>(
+            "name" to studentName,
+            "level" to levelName,
+            "status" to false
         )
+        if (presenceOnlineLessonID != onlineLessonID) {
+            values["totalDevice"] = ServerValue.increment(1L)
+            presenceOnlineLessonID = onlineLessonID
+        }
+        userOnlineRef.updateChildren(values)
 
         //if the device is not exist, will be added to db
         userOnlineRef.child("devices").updateChildren(hashMapOf(deviceIDKey to 1))

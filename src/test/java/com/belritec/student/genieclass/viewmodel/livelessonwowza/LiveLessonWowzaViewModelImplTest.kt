@@ -89,6 +89,18 @@ class LiveLessonWowzaViewModelImplTest {
     }
 
     @Test
+    fun aConnectionThatDropsAndComesBackStillCountsTheDeviceOnce() {
+        connected("ol-r")
+        val member = "online-lesson/ol-r/members/user-1"
+
+        db.goOffline()
+        db.goOnline()
+        awaitMain { db.getReference("$member/devices/dev-1").get().result.exists() }
+
+        assertEquals(1, db.getReference("$member/totalDevice").get().result.getValue(Int::class.java))
+    }
+
+    @Test
     fun theTeacherStartingTheStreamShowsTheWelcomeAndEndingItShowsTheEndedDialog() {
         val viewModel = connected("ol-s")
         val status = db.getReference("online-lesson/ol-s/status")
