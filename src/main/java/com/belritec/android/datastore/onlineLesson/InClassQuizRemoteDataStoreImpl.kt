@@ -11,6 +11,7 @@ import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
@@ -33,6 +34,9 @@ class InClassQuizRemoteDataStoreImpl(
      */
     override var onQuizDataListener: InClassQuizRemoteDataStore.OnQuizDataListener? = null
 
+    private var quizReference: DatabaseReference? = null
+    private var quizEventListener: ValueEventListener? = null
+
     override suspend fun checkDuplicateAnswerQuiz(onlineLessonId: String, questionId : String): CheckDuplicateAnswerItem {
         return try {
             val response = api.checkDuplicateAnswerQuiz(apiKey,uid,onlineLessonId,questionId).execute()
@@ -53,9 +57,11 @@ class InClassQuizRemoteDataStoreImpl(
     override fun listenQuizData(onlineLessonId: String) {
         val firebaseDatabase = fDatabase.getReference("online-lesson")
         val reference = firebaseDatabase.child(onlineLessonId).child("info").child("ask-question")
+        quizEventListener?.let { quizReference?.removeEventListener(it) }
+        quizReference = reference
         // Firebase calls onDataChange once with the current value and again on every change under
         // this node.
-        reference.addValueEventListener(object : ValueEventListener {
+        quizEventListener = reference.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 onQuizDataListener?.onErrorListener(error.toException())
             }

@@ -10,6 +10,7 @@ import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuiz
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
@@ -24,6 +25,9 @@ class InClassQuizRemoteDataStoreImpl(
 ) : InClassQuizRemoteDataStore {
 
     override var onQuizDataListener: InClassQuizRemoteDataStore.OnQuizDataListener? = null
+
+    private var quizReference: DatabaseReference? = null
+    private var quizEventListener: ValueEventListener? = null
 
     override suspend fun checkDuplicateAnswerQuiz(
         onlineLessonId: String,
@@ -52,11 +56,14 @@ class InClassQuizRemoteDataStoreImpl(
     }
 
     override fun listenQuizData(onlineLessonId: String) {
-        fDatabase.getReference("online-lesson")
+        val reference = fDatabase.getReference("online-lesson")
             .child(onlineLessonId)
             .child("info")
             .child("ask-question")
-            .addValueEventListener(object : ValueEventListener {
+        // A listener from an earlier call is removed, so only one is attached.
+        quizEventListener?.let { quizReference?.removeEventListener(it) }
+        quizReference = reference
+        quizEventListener = reference.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     try {
                         // A missing node yields a default InClassQuiz rather than null.
