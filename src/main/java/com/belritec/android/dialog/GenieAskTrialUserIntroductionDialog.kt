@@ -64,7 +64,7 @@ class GenieAskTrialUserIntroductionDialog(context: Context, val fm: FragmentMana
      */
     fun updateChannelList(channelList: ArrayList<RoomModel>) {
         if (channelList.size > 3) {
-            genieAskChannelAdapter.submitList(channelList.subList(0, channelList.size - 1))
+            genieAskChannelAdapter.submitList(channelList.subList(0, 3))
         } else {
             genieAskChannelAdapter.submitList(channelList)
         }
