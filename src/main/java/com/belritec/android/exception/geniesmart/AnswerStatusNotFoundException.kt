@@ -1,5 +1,5 @@
 package com.belritec.android.exception.geniesmart
 
-class AnswerStatusNotFoundException(message: String = "Answer status not found"): Exception() {
+class AnswerStatusNotFoundException(message: String = "Answer status not found"): Exception(message) {
 
 }
