@@ -77,6 +77,14 @@ open class BaseConnectivityFragment : Fragment(), ConnectivityReceiver.Connectiv
         } catch (e: Exception) {
             Timber.e(e)
         }
+        try {
+            // Pairs with the receiver registration in onResume.
+            requireContext().unregisterReceiver(
+                BelritecApplication.getInstance(requireContext())!!.connectionReceiver
+            )
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
     }
 
     override fun onResume() {
