@@ -147,6 +147,7 @@ class ChatDocsFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
         viewBinding.btnRetry.setOnClickListener {
             viewBinding.btnRetry.visibility = View.GONE
             channelId = arguments?.getString(PARAM_CHANNEL_ID) ?: ""
+            attachmentVM.loadFirstPageAttachment()
         }
 
         // A null value counts as not loading and hides the skeleton.
