@@ -49,6 +49,10 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
 
     private var jobAnimationConnect: Job? = null
 
+    private var keyboardParentView: View? = null
+
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      * Counts down from counter seconds, then reconnects at time == 1, after the last one-second
      * delay, so the full wait is counter seconds. A counter of 0 or less never reconnects. Each
@@ -157,6 +161,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
                 // Stops a running "connected" fade and forces the banner fully opaque, because
                 // that fade may have left alpha at 0.
                 jobAnimationConnect?.cancel()
+                binding.llConnectionStatus.animate().cancel()
                 binding.llConnectionStatus.alpha = 1f
                 binding.llConnectionStatus.visibility = View.VISIBLE
                 TextUtil.setTextViewDrawableColor(binding.tvStatusHeader, R.color.new_theme_ol_red_darker)
@@ -323,7 +328,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // A whitespace-only input hides the send button, so blank text is never sent.
-                if (s.isNotEmpty() && binding.etChatInput.text.toString().trim().replace("\\n", "") != "") {
+                if (s.isNotEmpty() && binding.etChatInput.text.toString().trim() != "") {
                     binding.btnSend.visibility = View.VISIBLE
                 } else {
                     binding.btnSend.visibility = View.GONE
@@ -337,7 +342,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
             context?.let { KotlinViewUtil.hideSoftKeyboard(it, binding.etChatInput) }
             // Sends the trimmed text. The input is cleared right after queueing, whatever the
             // outcome; failures come back through liveDataMessageError.
-            chatOLVM?.requestSendMessage(binding.etChatInput.text.toString().trim().replace("\\n", ""))
+            chatOLVM?.requestSendMessage(binding.etChatInput.text.toString().trim())
             binding.etChatInput.setText("")
         }
         binding.tvResendMsg.setOnClickListener {
@@ -386,7 +391,7 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     private fun setKeyboardVisibilityListener(onKeyboardVisibilityListener: SoftKeyboardListener) {
         // Assumes a hosting activity whose content view has a child. A null activity throws here.
         val parentView = (activity?.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        parentView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             private var alreadyOpen = false
             // Minimum height difference treated as an open keyboard; raised to the last seen keyboard height
             private var defaultKeyboardHeightDP = KotlinViewUtil.convertDpToPixel(parentView.context, 100)
@@ -411,7 +416,10 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
                 alreadyOpen = isShown
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
             }
-        })
+        }
+        keyboardParentView = parentView
+        keyboardLayoutListener = layoutListener
+        parentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     private fun setResendChatBoxVisibility(visibility: Int) {
@@ -434,8 +442,8 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     private fun showChatBox(){
         binding.llChatbox.visibility = View.VISIBLE
         binding.tvHint.visibility = View.VISIBLE
-        // Send stays hidden for an empty input when the box reappears.
-        binding.btnSend.visibility = if (binding.etChatInput.text.isNotEmpty()) View.VISIBLE else View.GONE
+        // Send stays hidden for a blank input when the box reappears.
+        binding.btnSend.visibility = if (binding.etChatInput.text.isNotBlank()) View.VISIBLE else View.GONE
     }
 
     private fun showSkeleton(){
@@ -476,6 +484,13 @@ class ChatFragment : Fragment(), ChatAdapter.OnItemAction, SoftKeyboardListener,
     override fun onDetach() {
         listener = null
         super.onDetach()
+    }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let { keyboardParentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
+        keyboardParentView = null
+        super.onDestroyView()
     }
 
     override fun onRetryClicked() {

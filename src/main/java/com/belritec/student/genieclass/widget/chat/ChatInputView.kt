@@ -70,9 +70,8 @@ class ChatInputView @JvmOverloads constructor(
         })
         binding.btnSend.setOnClickListener{
             if (binding.btnSend.isEnabled) {
-                // The pattern is the literal two characters backslash and n; real line breaks
-                // inside the text are kept.
-                val text = binding.txtContent.text.toString().trim().replace("\\n", "")
+                // The trimmed text is sent as typed; line breaks inside it are kept.
+                val text = binding.txtContent.text.toString().trim()
                 onEditTextActionListener?.onSendClick(text)
                 // Locks input and hides the send button; this class never sets isLoading back to
                 // false.
