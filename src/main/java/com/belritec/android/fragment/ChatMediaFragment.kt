@@ -67,6 +67,7 @@ class ChatMediaFragment : Fragment(), ChatAttachmentAdapter.OnItemAction {
         viewBinding.btnRetry.setOnClickListener{
             viewBinding.btnRetry.visibility = View.GONE
             channelId = arguments?.getString(PARAM_CHANNEL_ID) ?: ""
+            attachmentVM.loadFirstPageAttachment()
         }
 
         attachmentVM.ldLoading.observe(viewLifecycleOwner) { isLoading ->
