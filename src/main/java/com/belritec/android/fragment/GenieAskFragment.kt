@@ -51,7 +51,6 @@ import java.util.Stack
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -120,8 +119,8 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
     }
 
     fun initData() {
-        // The player survives view recreation because onDestroyView only stops it. It is created
-        // here only when null, and onDestroy releases it and sets it back to null.
+        // The player is created here only when null. onDestroyView and onDestroy release it and
+        // set it back to null, so each new view gets a fresh player.
         if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer.create(requireContext(), R.raw.message_notification)
         }
@@ -181,7 +180,7 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
                 hideSkeleton()
             }
         })
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             genieAskChannelVM.flowChatPMOptionsView.distinctUntilChanged().collect{ list ->
                 formerTeachersAdapter.submitList(list)
                 // The former-teachers row is hidden whenever the list is empty.
@@ -192,13 +191,13 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
                 }
             }
         }
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             genieAskChannelVM.apply {
-                // consumeEach cancels the channel once this coroutine ends, so it cannot be read
-                // from again afterwards.
-                subjectSettingsChannel.consumeEach {
+                // Iterating leaves the channel open when this coroutine ends, so a later view can
+                // read from it again.
+                for (settings in subjectSettingsChannel) {
                     // A fixed fallback name is shown when the teacher or the name is missing.
-                    binding.tvDescription.text =  "${it.teacher_and_parent?.teacherName?:"Jordan Lee"}"
+                    binding.tvDescription.text =  "${settings.teacher_and_parent?.teacherName?:"Jordan Lee"}"
                 }
             }
         }
@@ -333,7 +332,8 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         // This pairs with startListeners in initData, so listeners live only as long as the view.
         genieAskChannelVM.removeListeners()
     }
@@ -355,6 +355,8 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         mediaPlayer = null
         requestStack.clear()
         errorHandlerChatData?.errorDialog?.dismiss()
+        errorDialog?.dismiss()
+        errorAuthenDialog?.dismiss()
         dialogInfo?.dismiss()
         channelActionDialog?.dismiss()
         channelConfirmMuteUnmuteDialog?.dismiss()
@@ -496,6 +498,11 @@ class GenieAskFragment : BaseConnectivityFragment(), GenieAskAdapter.OnItemActio
         }
         builder.setView(binding.root)
         channelActionDialog = builder.create()
+        channelActionDialog?.setOnDismissListener {
+            binding.frameLayout.removeView(channelView)
+            channelView.isEnabled = true
+            this@GenieAskFragment.binding.recycleViewChannels.adapter?.notifyDataSetChanged()
+        }
         channelActionDialog?.show()
     }
 
