@@ -11,7 +11,7 @@ class ChatMessage {
     var content: String = ""
     var contentType: String = ""
     var messageType: Int = 0
-    @Exclude
+    @get:Exclude
     var id: String = ""
     var sender: String = ""
     var senderName: String = ""
