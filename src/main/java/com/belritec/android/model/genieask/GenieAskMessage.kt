@@ -132,7 +132,7 @@ class GenieAskMessage {
         }
 
         // avoid student and teacher have same ID
-        reactionList!!.forEach {
+        reactionList?.forEach {
             // Keeps the first occurrence of each id. A plain id found after its "teacher_" form is
             // left out. For example, ["teacher_7", "7"] becomes ["teacher_7"]. Repeats of a kept
             // id are not removed.
