@@ -115,6 +115,7 @@ data class ChatMessageView(
         // The Deleted, Notification and Text views take message.text as their content, not the
         // file list.
         return DeletedSelfMessageView(this.message.text).apply {
+            this.isPinned = this@ChatMessageView.message.isPinned
             this.id = this@ChatMessageView.message.id
             this.id = this@ChatMessageView.message.id
             this.type = this@ChatMessageView.message.type
@@ -138,6 +139,7 @@ data class ChatMessageView(
 
     private fun toDeletedSomeoneMessageView(): DeletedSomeoneMessageView {
         return DeletedSomeoneMessageView(this.message.text).apply {
+            this.isPinned = this@ChatMessageView.message.isPinned
             this.id = this@ChatMessageView.message.id
             this.type = this@ChatMessageView.message.type
             this.reqId = this@ChatMessageView.message.req_id
@@ -209,7 +211,8 @@ data class ChatMessageView(
         // A missing Genie Smart entity becomes a default ChatMsgGSmartEntity(), and missing header
         // or question lists become empty lists.
         return GenieSmartMessageView(chatMsgGSmartEntity?: ChatMsgGSmartEntity(), chatMsgGSmartHeaderEntity?: ArrayList(), chatMsgGSmartQuestionEntity?: ArrayList(),
-            chatMsgGSmartAnswerEntity as ArrayList<ChatMsgGSmartAnswerEntity>).apply {
+            (chatMsgGSmartAnswerEntity?: ArrayList()) as ArrayList<ChatMsgGSmartAnswerEntity>).apply {
+            this.isPinned = this@ChatMessageView.message.isPinned
             this.id = this@ChatMessageView.message.id
             this.type = this@ChatMessageView.message.type
             this.msgId = this@ChatMessageView.message.msgId
@@ -281,6 +284,7 @@ data class ChatMessageView(
     //Notification
     private fun toNotificationMessageView(): NotificationMessageView {
         return NotificationMessageView(this.message.text).apply {
+            this.isPinned = this@ChatMessageView.message.isPinned
             this.id = this@ChatMessageView.message.id
             this.type = this@ChatMessageView.message.type
             this.msgId = this@ChatMessageView.message.msgId
@@ -518,7 +522,7 @@ data class ChatMessageView(
         // span.
         val colonText = SpannableStringBuilder(senderName + ": ")
         val startSenderIndex = colonText.indexOf(senderName)
-        val indexColonIndex = colonText.indexOf(":")
+        val indexColonIndex = colonText.lastIndexOf(":")
         // Offsets into the pin preview, using the 15-character name "ABCDEFGHIJKLMNO": the name is
         // cut to "ABCDEFGHIJKL... " and colonText becomes "ABCDEFGHIJKL... : " (18 chars). That
         // gives indexColonIndex = 16 and startContentIndex = 18, which is where the appended
@@ -628,7 +632,7 @@ data class ChatMessageView(
      * Uses the same code and collection id match as getChatMessageView.
      */
     fun getSticker(): StickerEntity? {
-        return stickers?.first { sticker ->
+        return stickers?.firstOrNull { sticker ->
             sticker.code == this.message.sticker_code && sticker.collectionId == this.message.sticker_collection_id
         }
     }
@@ -668,7 +672,7 @@ data class ChatMessageView(
             fileThumbnailUrl = firstFiles?.thumbnailUrl?: ""
             fileName = firstFiles?.name?: ""
             fileMimeType = firstFiles?.mimetype?: ""
-            fileSize = firstFiles?.size.toString()
+            fileSize = firstFiles?.size?.toString()?: ""
             fileDuration = firstFiles?.duration?: 0f
             fileExtension = firstFiles?.ext?: ""
             sent_by = this@ChatMessageView.message.senderId
