@@ -13,9 +13,9 @@ object GenieAskMigrationV12 : Migration(1, 2) {
         try {
             // A NOT NULL column added to an existing table needs a default so current rows can
             // take it.
-            database.execSQL("ALTER TABLE subject_compact ADD COLUMN category_name TEXT NOT NULL DEFAULT '''' ")
+            database.execSQL("ALTER TABLE subject_compact ADD COLUMN category_name TEXT NOT NULL DEFAULT '' ")
             database.execSQL(
-                    "CREATE TABLE message_reply (id INTEGER NOT NULL, msgId TEXT NOT NULL, req_id TEXT NOT NULL, roomId TEXT NOT NULL, senderId TEXT NOT NULL, description TEXT NOT NULL,  sentAt INTEGER NOT NULL DEFAULT 0,updatedAt INTEGER NOT NULL DEFAULT 0,pinAt INTEGER NOT NULL DEFAULT O,  replyMsgId TEXT NOT NULL, status TEXT NOT NULL, isEdited INTEGER NOT NULL,isPinned INTEGER NOT NULL,  isDeleted INTEGER NOT NULL, type TEXT NOT NULL, text TEXT NOT NULL, sticker_code TEXT NOT NULL,  sticker_collection_id TEXT NOT NULL,canReact INTEGER NOT NULL, canReply INTEGER NOT NULL,  limitUser TEXT NOT NULL   , PRIMARY KEY(id))"
+                    "CREATE TABLE message_reply (id INTEGER NOT NULL, msgId TEXT NOT NULL, req_id TEXT NOT NULL, roomId TEXT NOT NULL, senderId TEXT NOT NULL, description TEXT NOT NULL,  sentAt INTEGER NOT NULL DEFAULT 0,updatedAt INTEGER NOT NULL DEFAULT 0,pinAt INTEGER NOT NULL DEFAULT 0,  replyMsgId TEXT NOT NULL, status TEXT NOT NULL, isEdited INTEGER NOT NULL,isPinned INTEGER NOT NULL,  isDeleted INTEGER NOT NULL, type TEXT NOT NULL, text TEXT NOT NULL, sticker_code TEXT NOT NULL,  sticker_collection_id TEXT NOT NULL,canReact INTEGER NOT NULL, canReply INTEGER NOT NULL,  limitUser TEXT NOT NULL   , PRIMARY KEY(id))"
             );
             // msgId must be unique per reply, separately from the id primary key.
             database.execSQL("CREATE UNIQUE INDEX index_message_reply_msgId ON message_reply(msgId)")
@@ -30,6 +30,7 @@ object GenieAskMigrationV12 : Migration(1, 2) {
             database.execSQL("CREATE UNIQUE INDEX index_ga_attachment_msgId ON ga_attachment(msgId)")
         }catch (e: Exception) {
             Timber.d(e)
+            throw e
         }
     }
 }
