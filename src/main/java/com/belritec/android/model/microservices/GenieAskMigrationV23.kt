@@ -11,6 +11,7 @@ object GenieAskMigrationV23 : Migration(2, 3) {
             database.execSQL("CREATE VIEW  `ReplyMessageView` AS SELECT M.*, MM.userType  as senderType , CASE WHEN (MM.firstName = '' AND MM.lastName = '') THEN MM.displayName  ELSE (MM.firstName || ' ' || MM.lastName) END as senderName  FROM message_reply as M LEFT JOIN member MM ON M.senderId = MM.memberId");
         }catch (ex:Exception){
             ex.printStackTrace()
+            throw ex
         }
     }
 }

@@ -22,6 +22,7 @@ object GenieAskMigrationV34 : Migration(3, 4) {
             db.execSQL("DROP TABLE IF EXISTS message_file_temp")
         }catch (ex:Exception){
             ex.printStackTrace()
+            throw ex
         }
 
     }
