@@ -133,7 +133,7 @@ data class ReplyMessageView (
             else
                 ""
 
-            "$typeOfUser$senderName"
+            "$typeOfUser${senderName ?: ""}"
         }
     }
 
