@@ -84,8 +84,8 @@ class RoomEntity {
         message.sender_type = this.senderType ?: ""
         message.is_deleted = this.isMessageDeleted ?: false
         val messageContent = MessageContentModel()
-        // Both the content type and the file type take fileType.
-        messageContent.type = this.fileType ?: ""
+        // The content type takes messageType; the file type takes fileType.
+        messageContent.type = this.messageType ?: ""
         val file = MessageFileContentModel()
         file.type = this.fileType ?: ""
         file.name = this.fileName ?: ""
