@@ -72,10 +72,9 @@ data class RoomModel(
     }
 
     fun alertTypeStudentNotInChannel(): Int? {
-        // Never returns null, so the null check in alertMessageStudentNotInChannel does not
-        // trigger for these values.
+        // Returns null when the channel is not blocked, so no alert message is built.
         if (isInvalid().not()) {
-            return 0
+            return null
         }
 
         return getReasonInvalid()
@@ -89,7 +88,7 @@ data class RoomModel(
             return null
         }
 
-        // Codes other than 2 (including 0 and 3) fall to the removed-or-left message.
+        // Code 3 falls to the removed-or-left message.
         if (reasonInvalid == 2) {
             alertMessage = if (isPrivateChat()) {
                 context.getString(R.string.genieask_label_subscription_expired_chat)
@@ -170,19 +169,18 @@ data class RoomModel(
             room.isMessageDeleted = lastSentMessage.is_deleted
             // Content without a type is treated as plain text.
             room.messageType = lastSentMessage.content?.type ?: "TEXT"
-            // Kotlin's toString on a null text yields the literal string "null", so a missing text
-            // is stored as that string rather than empty.
+            // A missing text is stored as an empty string.
             room.messageText = when(room.messageType) {
-                "TEXT" -> lastSentMessage.content?.text.toString()
+                "TEXT" -> lastSentMessage.content?.text?.toString() ?: ""
                 "AUDIO",
                 "VIDEO" -> lastSentMessage.content?.file?.name
-                    ?: lastSentMessage.content?.text.toString()
+                    ?: lastSentMessage.content?.text?.toString() ?: ""
                 "IMAGE" -> lastSentMessage.content?.file?.name
-                    ?: lastSentMessage.content?.text.toString()
-                else -> lastSentMessage.content?.text.toString()
+                    ?: lastSentMessage.content?.text?.toString() ?: ""
+                else -> lastSentMessage.content?.text?.toString() ?: ""
             }
-            // A null sticker code is likewise stored as the string "null".
-            room.messageStickerId = lastSentMessage.content?.sticker_code.toString()
+            // A null sticker code is likewise stored as an empty string.
+            room.messageStickerId = lastSentMessage.content?.sticker_code?.toString() ?: ""
             lastSentMessage.content?.file?.let {
                 room.fileType = it.type
                 room.fileName = it.name
