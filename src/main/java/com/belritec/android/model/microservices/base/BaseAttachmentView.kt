@@ -61,6 +61,7 @@ open class BaseAttachmentView(
         mAttachmentView.fileUrl = fileUrl
         mAttachmentView.msgId = msgId
         mAttachmentView.sent_by = sent_by
+        mAttachmentView.channelId = channelId
         mAttachmentView.senderInfo = senderInfo
     }
 
