@@ -14,7 +14,7 @@ data class QuestionTable(
         if (contens.isEmpty()) return 0
         var sum = 0
         for (column in contens) {
-            sum += if (column.xPos == pos) column.width else 0
+            sum += if (column.xPos == pos && column.width > 0) column.width else 0
         }
         return sum
     }
