@@ -36,18 +36,18 @@ class GenieAskFileDownloader(private val app: BelritecApplication) {
                 // below turns that into null.
                 val file = resolveInDir(genieAskDir, cleanedUpName)
 
-                val input = BufferedInputStream(URL(fileUrl).openConnection().getInputStream())
-                val output = FileOutputStream(file)
+                BufferedInputStream(URL(fileUrl).openConnection().getInputStream()).use { input ->
+                    FileOutputStream(file).use { output ->
+                        // Copies one byte at a time until read returns -1.
+                        do {
+                            val data = input.read()
+                            if (data == -1) break
+                            output.write(data)
+                        } while (true)
 
-                // Copies one byte at a time until read returns -1.
-                do {
-                    val data = input.read()
-                    if (data == -1) break
-                    output.write(data)
-                } while (true)
-
-                output.flush()
-                output.close()
+                        output.flush()
+                    }
+                }
 
                 Uri.fromFile(file)
             } catch (e: Exception) {
