@@ -517,7 +517,7 @@ class GenieAskRepositoryImpl(
                               ChatMsgReact().apply {
                                     isOffline = true
                                     code = reactionCode
-                                    react_at = KotlinDateUtil.convertTimestampToDateString(application, System.currentTimeMillis().toInt(),
+                                    react_at = KotlinDateUtil.convertTimestampToDateString(application, (System.currentTimeMillis() / 1000).toInt(),
                                           KotlinDateUtil.DATE_FORMAT_42, TimeZone.getDefault())
                                     user_id = KotlinAppPreferencesManager.getUserId(application)
 
