@@ -124,9 +124,13 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             }
 
             val localAttachment = uri?.let { KotlinFileUtils.getFileFromUri(application, it) }
+            if (localAttachment == null) {
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
+                return false
+            }
             val creator = RequestCreator(application)
             val partRequest = creator.createFileMultipartRequest(
-                Uri.fromFile(File(localAttachment?.absolutePath)),
+                Uri.fromFile(File(localAttachment.absolutePath)),
                 "my_file"
             )
             // If no file part can be built, the message is marked failed on the IO
@@ -218,9 +222,13 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             }
 
             val localAttachment = uri?.let { KotlinFileUtils.getFileFromUri(application, it) }
+            if (localAttachment == null) {
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
+                return false
+            }
             val creator = RequestCreator(application)
             val partRequest = creator.createFileMultipartRequest(
-                Uri.fromFile(File(localAttachment?.absolutePath)),
+                Uri.fromFile(File(localAttachment.absolutePath)),
                 "my_file"
             )
             val response = remoteStore.uploadAttachment(
@@ -368,6 +376,11 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                     "MESSAGE_STATUS_SENT",
                     messageSenSocket.id
                 )
+            } else {
+                localStore.updateStatusMessage(
+                    "MESSAGE_STATUS_FAILED",
+                    messageSenSocket.id
+                )
             }
             return messageUpdateStatus
         } else if (message is ImageMessageRequest) {
@@ -434,7 +447,7 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
                 partRequest
             )
             if (response == null || !response.isSuccess()) {
-                localStore.updateStatusMessage("MESSAGE_STATUS_FAILED", messageSenSocket.id)
+                localStore.updateStatusMessageByReqId("MESSAGE_STATUS_FAILED", message.requestId)
                 return false
             }
 
@@ -446,6 +459,11 @@ internal suspend fun GenieAskRepositoryImpl.doSendMessage(message: BaseMessageRe
             if (messageUpdateStatus) {
                 localStore.updateStatusMessage(
                     "MESSAGE_STATUS_SENT",
+                    messageSenSocket.id ?: ""
+                )
+            } else {
+                localStore.updateStatusMessage(
+                    "MESSAGE_STATUS_FAILED",
                     messageSenSocket.id ?: ""
                 )
             }

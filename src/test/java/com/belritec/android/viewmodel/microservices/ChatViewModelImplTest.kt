@@ -1,6 +1,9 @@
 package com.belritec.android.viewmodel.microservices
 
+import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.model.microservices.FileRequest
+import com.belritec.android.model.microservices.ImageMessageRequest
 import com.belritec.android.model.microservices.MessageSocket
 import com.belritec.android.model.microservices.TextMessageRequest
 import com.belritec.android.model.microservices.base.BaseMessageView
@@ -16,6 +19,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 import com.belritec.android.util.KotlinDateUtil
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -46,6 +50,8 @@ class ChatViewModelImplTest {
             "sendMessage" -> sendAnswer?.also { r -> r.messages!![0].req_id = (args[1] as TextMessageRequest).requestId }
             "getSingleMessageUpAsync" -> olderPage?.let { CompletableDeferred(it) }
             "getMultipleMessages" -> { askedForReplies += args[1]; CompletableDeferred(arrayListOf<MessageSocket>()) }
+            "generateImageUploadUrl" -> AttachmentUploadUrlResponse(public_url = "https://cdn.test/photo.png", file_id = "f1")
+            "firstAddAttachmentMessage" -> MessageSocket().apply { id = "m3" }
             else -> null
         }
     }
@@ -84,6 +90,18 @@ class ChatViewModelImplTest {
 
         awaitMain { shown.lastOrNull()?.status == "MESSAGE_STATUS_FAILED" }
         assertEquals(request.requestId, shown.last().msgId)
+        assertEquals(listOf("m1", "m2", request.requestId), shown.map { it.msgId })
+    }
+
+    @Test
+    fun anImageWhoseUploadFailsStaysInTheRoomMarkedFailed() {
+        enterRoomWithTwoMessages()
+        val photo = File(rig.app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val request = ImageMessageRequest.createNewRequest("r1", arrayListOf(FileRequest(url = photo.path, name = "photo.png", ext = "png", mime_type = "image/png")))
+
+        viewModel.sendMessage("r1", request, false)
+
+        awaitMain { shown.lastOrNull()?.status == "MESSAGE_STATUS_FAILED" }
         assertEquals(listOf("m1", "m2", request.requestId), shown.map { it.msgId })
     }
 
