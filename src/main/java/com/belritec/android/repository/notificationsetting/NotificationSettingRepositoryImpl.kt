@@ -58,6 +58,8 @@ class NotificationSettingRepositoryImpl(
         // When offline, sync does nothing and raises no error.
         if (networkUtil.isInternetConnected()) {
             val remoteSetting = remoteDataStore.getNotificationSetting()
+            val dictionarySetting = remoteDataStore.getDictionarySettings()
+            remoteSetting.add(dictionarySetting)
             localDataStore.saveNotificationSetting(remoteSetting)
         }
     }

@@ -53,4 +53,15 @@ class NotificationSettingRepositoryImplTest {
         assertEquals(listOf(1, 99), repo.getNotificationSetting(RepoFetchRule.AUTOMATIC)!!.map { it.type })
         assertEquals(1, remote.fetches)
     }
+
+    @Test
+    fun syncOnlineKeepsTheDictionaryEntryInTheCache() = runBlocking {
+        app.goOnline()
+        val local = MemoryLocal()
+        val repo = NotificationSettingRepositoryImpl(local, CountingRemote(), ConnectionUtil(app))
+
+        repo.syncNotificationSetting()
+
+        assertEquals(listOf(1, 99), repo.getNotificationSetting(RepoFetchRule.LOCAL_ONLY)!!.map { it.type })
+    }
 }
