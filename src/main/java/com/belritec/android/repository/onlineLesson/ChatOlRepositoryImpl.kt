@@ -162,9 +162,10 @@ class ChatOlRepositoryImpl(
                             minDate
                         )
                     // Pages back through history, up to 10 calls of 60 (at most 600 messages). It
-                    // stops early when a page, counted after dropping the boundary duplicate, has
+                    // stops early when a page, counted before dropping the boundary duplicate, has
                     // fewer than 60 items, or when 30 messages involve this user.
                     for (i in 0 until MAX_ITERATION_LOAD){
+                        val pageSize = newMessages.size
                         if(newMessages.isNotEmpty()) {
                             // delete duplicate data
                             if (newMessages.last().id == minDate) {
@@ -173,7 +174,7 @@ class ChatOlRepositoryImpl(
                             messages.addAll(0, newMessages)
                         }
                         val relatedMsg = messages.filter { item -> item.recipient == userId || item.sender == userId || item.messageType == 1 }
-                        if((newMessages.size >= LIMIT_LOAD_MSG) && (relatedMsg.size < MIN_RELATED_MSG) && i != (MAX_ITERATION_LOAD-1)) {
+                        if((pageSize >= LIMIT_LOAD_MSG) && (relatedMsg.size < MIN_RELATED_MSG) && i != (MAX_ITERATION_LOAD-1)) {
                             minDate = messages.getOrNull(0)?.id
                             newMessages =
                                 remoteDataStore.getMessages(
@@ -269,6 +270,7 @@ class ChatOlRepositoryImpl(
                 minDate
             )
             for (i in 0 until MAX_ITERATION_LOAD){
+                val pageSize = newMessages.size
                 if(newMessages.isNotEmpty()) {
                     if(newMessages.last().id == minDate) {
                         newMessages.removeAt(newMessages.lastIndex)
@@ -280,7 +282,7 @@ class ChatOlRepositoryImpl(
                 }
                 val relatedMsg = newMessages.filter { item -> item.recipient == userId || item.sender == userId || item.messageType == 1 }
                 messages.addAll(0, relatedMsg)
-                if((newMessages.size >= LIMIT_LOAD_MSG) && (messages.size < MIN_RELATED_MSG) && i != (MAX_ITERATION_LOAD-1)) {
+                if((pageSize >= LIMIT_LOAD_MSG) && (messages.size < MIN_RELATED_MSG) && i != (MAX_ITERATION_LOAD-1)) {
                     minDate = cacheDataStore.cacheMessage.getOrNull(0)?.id
                     newMessages = remoteDataStore.getMessages(
                         onlineLessonID,
