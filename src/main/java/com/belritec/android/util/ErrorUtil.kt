@@ -210,9 +210,7 @@ class ErrorUtil {
                 if (apiUrl != null) {
                     crashlytics.setCustomKey("API", secureApiUrl(apiUrl))
                 }
-                if (errorCode != null) {
-                    crashlytics.setCustomKey("Error Code", errorCode)
-                }
+                crashlytics.setCustomKey("Error Code", errorCode ?: "")
                 // The message is wrapped in a new Exception, so the recorded stack trace points
                 // here rather than at the failing call.
                 crashlytics.recordException(Exception(errorMessage))
