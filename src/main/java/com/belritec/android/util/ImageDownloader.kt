@@ -38,15 +38,19 @@ object ImageDownloader {
                     override fun onSuccess() {
                         // The finished head is removed before the next call, so peek() there sees
                         // the following request.
-                        queueDownload.poll();
+                        synchronized(ImageDownloader) {
+                            queueDownload.poll();
+                            proceedReqNext();
+                        }
                         request.onFinish?.onSuccess()
-                        proceedReqNext();
                     }
 
                     override fun onFailed(msg: String) {
-                        queueDownload.poll();
+                        synchronized(ImageDownloader) {
+                            queueDownload.poll();
+                            proceedReqNext();
+                        }
                         request.onFinish?.onFailed(msg)
-                        proceedReqNext();
                     }
                 }
             )
