@@ -254,7 +254,7 @@ object ImageUtil {
         if (!TextUtil.isEmpty(imgUrl)) {
             // The timestamp changes on every call, so each returned URI differs. For "a.png" this
             // gives "a.png?cache=<millis>".
-            return  Uri.parse(imgUrl + "?cache=" + KotlinDateUtil.getUnixTimestampMillis().toString())
+            return  Uri.parse(imgUrl + (if (imgUrl?.contains("?") == true) "&" else "?") + "cache=" + KotlinDateUtil.getUnixTimestampMillis().toString())
         }
         return null
     }
@@ -568,32 +568,36 @@ object ImageUtil {
         val urlConnection = downloadUrl.openConnection()
         urlConnection.connect()
 
-        val input: InputStream = BufferedInputStream(downloadUrl.openStream(), 8192)
+        val input: InputStream = BufferedInputStream(urlConnection.getInputStream(), 8192)
 
         if(KotlinFileUtils.createDirIfNotExists(context, externalFilesDirUri)){
-            val file = KotlinFileUtils.getFileFromUriSafe(context, Uri.withAppendedPath(externalFilesDirUri, filename)) ?: return null
+            val file = KotlinFileUtils.getFileFromUriSafe(context, Uri.withAppendedPath(externalFilesDirUri, filename)) ?: run { input.close(); return null }
 
             return try{
 
-                val output = FileOutputStream(file)
+                FileOutputStream(file).use { output ->
 
-                val data = ByteArray(1024)
-                var count = 0
-                // read returns -1 at end of stream, which ends the loop. So does a read of 0
-                // bytes.
-                while (((input.read(data)).also { count = it }) > 0){
-                    output.write(data, 0, count)
+                    val data = ByteArray(1024)
+                    var count = 0
+                    // read returns -1 at end of stream, which ends the loop. So does a read of 0
+                    // bytes.
+                    while (((input.read(data)).also { count = it }) > 0){
+                        output.write(data, 0, count)
+                    }
+
+                    input.close()
+                    output.close()
                 }
-
-                input.close()
-                output.close()
                 Uri.fromFile(file)
             }catch (e: Exception){
                 Timber.e(e)
                 null
+            }finally {
+                input.close()
             }
         }else{
             Timber.e("storeInputStreamToExternalStorage")
+            input.close()
             return null
         }
     }
@@ -605,28 +609,32 @@ object ImageUtil {
         val externalFilesDirUri = getInternalImagePath(context, imageType) ?: return null
 
         if(KotlinFileUtils.createDirIfNotExists(context, externalFilesDirUri)){
-            val file = KotlinFileUtils.getFileFromUriSafe(context, Uri.withAppendedPath(externalFilesDirUri, filename)) ?: return null
+            val file = KotlinFileUtils.getFileFromUriSafe(context, Uri.withAppendedPath(externalFilesDirUri, filename)) ?: run { stream.close(); return null }
 
             return try{
 
-                val output = FileOutputStream(file)
+                FileOutputStream(file).use { output ->
 
-                val data = ByteArray(1024)
-                var count = 0
-                while (((stream.read(data)).also { count = it }) > 0){
-                    output.write(data, 0, count)
+                    val data = ByteArray(1024)
+                    var count = 0
+                    while (((stream.read(data)).also { count = it }) > 0){
+                        output.write(data, 0, count)
+                    }
+
+                    // This method closes the given stream, so the caller must not reuse it.
+                    stream.close()
+                    output.close()
                 }
-
-                // This method closes the given stream on success, so the caller must not reuse it.
-                stream.close()
-                output.close()
                 Uri.fromFile(file)
             }catch (e: Exception){
                 Timber.e(e)
                 null
+            }finally {
+                stream.close()
             }
         }else{
             Timber.e("storeInputStreamToInternalStorage")
+            stream.close()
             return null
         }
     }

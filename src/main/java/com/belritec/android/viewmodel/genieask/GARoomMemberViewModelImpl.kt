@@ -72,8 +72,8 @@ class GARoomMemberViewModelImpl constructor(
 				name = member.name ?: ""
 				profilePicture = member.profilePicture ?: ""
 				// Only non-empty URLs get the suffix, e.g. "a.png" becomes
-				// "a.png?cache=<timestamp>".
-				if (profilePicture.isNotEmpty()) profilePicture += "?cache=$unixTimestamp"
+				// "a.png?cache=<timestamp>"; a URL with a query gets "&cache=<timestamp>".
+				if (profilePicture.isNotEmpty()) profilePicture += (if (profilePicture.contains("?")) "&" else "?") + "cache=$unixTimestamp"
 				this.isTeacher = member.memberType == 2
 				// Compared with the constructor userId, while searches exclude the id stored in
 				// preferences.
