@@ -490,9 +490,9 @@ class KotlinAppUtil(private val app: BelritecApplication) {
         @JvmStatic
         fun getListLevelGroup(levelId: String): ArrayList<Int> {
             // toInt throws NumberFormatException on a non-numeric ID such as "small_class". IDs
-            // not matched below, including "-1" and "14", get the secondary list with S5.
+            // not matched below, including "14", get the secondary list with S5.
             return when (levelId.toInt()) {
-                0 -> {
+                in -1..0 -> {
                     arrayListOf(0) // Kindergarten Level
                 }
 
