@@ -40,6 +40,9 @@ class KotlinDatePickerAndroidUtil {
             if (maxDate != null) {
                 datePickerDialog.datePicker.maxDate = maxDate.timeInMillis
             }
+            if (title != null) {
+                datePickerDialog.setTitle(title)
+            }
             datePickerDialog.show()
         }
     }

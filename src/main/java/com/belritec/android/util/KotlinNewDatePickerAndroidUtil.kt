@@ -20,6 +20,9 @@ class KotlinNewDatePickerAndroidUtil {
                 maxDate?.let {
                     datePickerDialog?.setMaxDate(maxDate)
                 }
+                title?.let {
+                    datePickerDialog?.setTitle(title)
+                }
 
                 datePickerDialog?.show(fm, "")
             }
