@@ -661,6 +661,7 @@ class KotlinDateUtil (private val app: Context) {
                 endDate = formatter.parse(dateString2)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return dateItemMap
             }
 
             val startDateCalendar = Calendar.getInstance()
@@ -838,6 +839,7 @@ class KotlinDateUtil (private val app: Context) {
         @JvmStatic
         fun convertUTCDateToLocalTime(fromFormatDateString: String?, toFormatDateString: String, fromDateString: String?): String? {
             val inputFormat: DateFormat = SimpleDateFormat(fromFormatDateString)
+            inputFormat.timeZone = serverTimezone
 
             // If parsing fails, the current time is formatted instead.
             var date = Date()
