@@ -180,8 +180,12 @@ class KotlinFileUtils {
             }
 
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(file.path)
-            val mime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
+            val mime = try {
+                mediaMetadataRetriever.setDataSource(file.path)
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
+            } finally {
+                mediaMetadataRetriever.release()
+            }
 
             return when {
                 audioSupportedMimeType().contains(mime) -> false
@@ -274,7 +278,7 @@ class KotlinFileUtils {
         fun getMimeType(context: Context, uri: Uri): String? {
             var mimeType: String?
             val fileExtension = if (uri.path?.split(".") != null && uri.path?.split(".")?.size ?: 0 > 1) {
-                uri.path?.split(".")?.get(1) ?: ""
+                uri.path?.substringAfterLast("/")?.substringAfterLast(".", "") ?: ""
             } else {
                 ""
             }
@@ -344,6 +348,7 @@ class KotlinFileUtils {
                             filePath = dir.absolutePath
                             if (filePath.contains(type)) {
                                 filePath = filePath.substring(0, filePath.indexOf("Android")) + split[1]
+                                break
                             }
                         }
                         filePath
@@ -361,7 +366,7 @@ class KotlinFileUtils {
                         if (file.exists()) return id
                     }
                     val contentUri: Uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                        Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(uri)) {
@@ -505,7 +510,10 @@ class KotlinFileUtils {
                 context.contentResolver.getType(this)?.toMediaTypeOrNull()
             } catch (e: Exception) {
                 null
-            } ?: return null
+            } ?: run {
+                inputFileStream.close()
+                return null
+            }
 
             return object : RequestBody() {
                 override fun contentType(): MediaType? {
@@ -593,8 +601,8 @@ class KotlinFileUtils {
         fun getDurationMediaFile(context: Context, uri: Uri): Int {
             val duration: Long
 
+            val mmr = MediaMetadataRetriever()
             try {
-                val mmr = MediaMetadataRetriever()
 
                 mmr.setDataSource(context, uri)
                 val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -603,6 +611,8 @@ class KotlinFileUtils {
                 return seconds.toInt()
             } catch (exception: Exception) {
                 Timber.e(exception)
+            } finally {
+                mmr.release()
             }
 
             return 0
@@ -628,11 +638,11 @@ class KotlinFileUtils {
                 }
             }
 
-            val extension = result?.substringAfterLast(".") ?: ""
+            val extension = result?.substringAfterLast(".", "") ?: ""
             val name =
                 result?.substringBeforeLast(".")?.replace(" ", "_")?.replace(".", "")?.lowercase(Locale.ROOT) ?: ""
 
-            return "${name}.${extension}"
+            return if (extension.isEmpty()) name else "${name}.${extension}"
         }
 
         fun getFileMimeType(activity: AppCompatActivity, uri: Uri): String {
@@ -798,6 +808,7 @@ class KotlinFileUtils {
 
         @JvmStatic
         fun getFileExtension(text: String?, withoutDot: Boolean): String? {
+            if (text != null && !withoutDot && !text.contains(".")) return ""
             return text?.substring(text.lastIndexOf(".") + if (withoutDot) {
                 1
             } else {
@@ -842,7 +853,7 @@ class KotlinFileUtils {
             options.inJustDecodeBounds = true
 
             var image = context.contentResolver.openInputStream(photoUri)
-            BitmapFactory.decodeStream(image, null, options)
+            image.use { BitmapFactory.decodeStream(it, null, options) }
 
             widthHeight[0] = options.outWidth
             widthHeight[1] = options.outHeight
@@ -885,16 +896,18 @@ class KotlinFileUtils {
             var bufferedOutputStream = BufferedOutputStream(FileOutputStream(file, false))
             var buf = ByteArray(if (size > 0) size else 1024)
 
-            // write only the bytes actually read
-            var count = bufferedInputStream.read(buf)
-            while (count != -1) {
-                bufferedOutputStream.write(buf, 0, count)
-                count = bufferedInputStream.read(buf)
+            try {
+                // write only the bytes actually read
+                var count = bufferedInputStream.read(buf)
+                while (count != -1) {
+                    bufferedOutputStream.write(buf, 0, count)
+                    count = bufferedInputStream.read(buf)
+                }
+                bufferedOutputStream.flush()
+            } finally {
+                bufferedOutputStream.close()
+                bufferedInputStream.close()
             }
-            bufferedOutputStream.flush()
-
-            bufferedOutputStream.close()
-            bufferedInputStream.close()
 
 
             return file

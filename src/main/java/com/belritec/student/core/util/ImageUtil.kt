@@ -141,10 +141,10 @@ object ImageUtil {
                 result = result!!.substring(cut + 1)
             }
         }
-        val extension = result!!.substringAfterLast(".")
+        val extension = result!!.substringAfterLast(".", "")
         val fileName: String = result!!.substringBeforeLast(".")
         result = fileName.replace(" ", "_").replace(".","").lowercase()
-        result += ".$extension"
+        if (extension.isNotEmpty()) result += ".$extension"
         return result
     }
 
@@ -219,14 +219,17 @@ object ImageUtil {
         val bufferedInputStream = BufferedInputStream(stream)
         val buf = BufferedOutputStream(FileOutputStream(file, false))
         val singleByte = ByteArray(if (bytes > 0) bytes else DEFAULT_BUFFER_SIZE)
-        var read = bufferedInputStream.read(singleByte)
-        while (read != -1) {
-            buf.write(singleByte, 0, read)
-            read = bufferedInputStream.read(singleByte)
+        try {
+            var read = bufferedInputStream.read(singleByte)
+            while (read != -1) {
+                buf.write(singleByte, 0, read)
+                read = bufferedInputStream.read(singleByte)
+            }
+            buf.flush()
+        } finally {
+            buf.close()
+            bufferedInputStream.close()
         }
-        buf.flush()
-        buf.close()
-        bufferedInputStream.close()
         return file
     }
 
