@@ -5,10 +5,10 @@ import java.util.Locale
 private const val FIREBASE_GA_MAX_SCREEN_NAME_LIMIT = 36
 
 /**
- * Lowercases using the default locale and turns spaces into underscores.
+ * Lowercases using the root locale and turns spaces into underscores.
  */
 fun String.getFirebaseAnalyticsName(): String {
-    return this.toLowerCase(Locale.getDefault()).replace(' ', '_')
+    return this.toLowerCase(Locale.ROOT).replace(' ', '_')
 }
 
 /**
