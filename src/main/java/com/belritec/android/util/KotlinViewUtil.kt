@@ -190,8 +190,10 @@ class KotlinViewUtil {
                                         context.startActivity(intent)
                                     } else {
                                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                                        val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl))
-                                        context.startActivity(newIntent)
+                                        if (fallbackUrl != null) {
+                                            val newIntent = Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl))
+                                            context.startActivity(newIntent)
+                                        }
                                     }
                                     return true
                                 }
@@ -202,7 +204,11 @@ class KotlinViewUtil {
                         } else {
                             // Other schemes are handed to whichever app the system picks.
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString()))
-                            context.startActivity(intent)
+                            try {
+                                context.startActivity(intent)
+                            } catch (ex: Exception) {
+                                Timber.e(ex)
+                            }
                             return true;
                         }
                         // Any exception during parsing or launching ends here, so the WebView
@@ -249,7 +255,7 @@ class KotlinViewUtil {
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             } else {
-                val googleDocsUrl = "http://docs.google.com/viewer?url=$url"
+                val googleDocsUrl = "http://docs.google.com/viewer?url=${Uri.encode(url)}"
                 val title = context.getString(R.string.app_name)
                 context.startActivity(WebViewActivity.instantiate(context, title, googleDocsUrl))
             }

@@ -125,12 +125,14 @@ class BubbleStoreActivity : CoreBaseActivity() {
                         if (info != null) {
                             webView.context.startActivity(intent)
                         } else {
-                            // With no matching activity, the fallback opens via ACTION_VIEW. If
-                            // the extra is absent, Uri.parse throws and the catch returns false.
+                            // With no matching activity, the fallback, if the link has one,
+                            // opens via ACTION_VIEW.
                             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                            val marketIntent =
-                                Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl))
-                            webView.context.startActivity(marketIntent)
+                            if (fallbackUrl != null) {
+                                val marketIntent =
+                                    Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl))
+                                webView.context.startActivity(marketIntent)
+                            }
                         }
                     } catch (e: Exception) {
                         Timber.e(e)
