@@ -29,7 +29,7 @@ object LocalizationUtil {
         // resolve in "zh"; others get the same context back.
         val selectedSubjectId = KotlinContentPreferencesManager.getSelectedSubjectId(context).toString()
         if (Constant.isChineseSubject(selectedSubjectId)) {
-            val config = context.resources.configuration
+            val config = Configuration(context.resources.configuration)
             config.setLocale(Locale("zh"))
             return context.createConfigurationContext(config)
         }
