@@ -24,9 +24,9 @@ class NetworkUtil(val app: BelritecApplication) : ConnectivityReceiver.Connectiv
     private val networkCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            // onAvailable applies its update through the main dispatcher, but onLost writes
-            // directly on the callback thread. A read right after onAvailable may still see the
-            // old values.
+            // onAvailable and onLost both apply their updates through the main dispatcher, so the
+            // updates take effect in callback order. A read right after either callback may still
+            // see the old values.
             CoroutineScope(Dispatchers.Main).launch {
                 isNetworkDisconnectedBefore = false
                 isNetworkConnected = true
@@ -36,8 +36,10 @@ class NetworkUtil(val app: BelritecApplication) : ConnectivityReceiver.Connectiv
         override fun onLost(network: Network) {
             super.onLost(network)
             // isNetworkDisconnectedBefore stays true until the next onAvailable clears it.
-            isNetworkDisconnectedBefore = true
-            isNetworkConnected = false
+            CoroutineScope(Dispatchers.Main).launch {
+                isNetworkDisconnectedBefore = true
+                isNetworkConnected = false
+            }
         }
     }
 
