@@ -28,13 +28,13 @@ public final class PrimaryButtonAction implements GBPopUp.OnPopUpPrimaryButtonAc
 			// callback.
 			case( 0 ):
 			{
-				ErrorUtil.Companion error = null;
+				ErrorUtil.Companion error = ErrorUtil.Companion;
 				error.invokeCallbackIfPresent(callback);
 				break;
 			}
 			case( 1 ):
 			{
-				ErrorUtil.Companion error = null;
+				ErrorUtil.Companion error = ErrorUtil.Companion;
 				error.invokeFallbackIfPresent(callback);
 				break;
 			}
