@@ -338,13 +338,13 @@ class TextUtil {
 
         fun handleMentioning(input: String, withAt: Boolean = false): SpannedString {
             try {
-                val regex = "@\\[.*\\]\\(.*\\)".toRegex()
+                val regex = "@\\[(.*?)\\]\\((.*?)\\)".toRegex()
                 val param1 = input.indexOf("](")
                 var result =  regex.find(input)
                 if (param1 >= 0 && result != null) {
                     val parm = "${result!!.value} - ${result!!.range}"
                     println(parm)
-                    var str = (if (withAt) "@" else "") + input.subSequence(2, param1) + input.subSequence(result!!.range.last + 1, input.length)
+                    var str = regex.replace(input) { (if (withAt) "@" else "") + it.groupValues[1] }
                     println(str)
                     return SpannedString(str)
                 }
@@ -415,7 +415,8 @@ class TextUtil {
 
             studentsAnswers.forEach {
                 val isContain = finalList.any { answer ->
-                    answer.answer_text == it.answer_text || answer.image_url == it.image_url
+                    (it.answer_text.isNotEmpty() && answer.answer_text == it.answer_text) ||
+                        (it.image_url.isNotEmpty() && answer.image_url == it.image_url)
                 }
                 if (!isContain) {
                     finalList.add(it)
