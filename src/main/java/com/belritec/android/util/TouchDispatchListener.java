@@ -32,7 +32,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch( kind ){
 			case( 0 ): {
-				KotlinViewUtil.Companion viewUtil = null;
+				KotlinViewUtil.Companion viewUtil = KotlinViewUtil.Companion;
 				// For kind 0, target must be an Activity and extra a View, or the first touch
 				// throws ClassCastException.
 				Activity device = (Activity) target; View keyboard = (View)extra;
