@@ -67,7 +67,7 @@ class GenerateQuestionContentUtil {
         ): QuestionSpan? {
             return try {
                 val contentLatex = content.substring(start, end)
-                val scale = if (content.contains("frac") || content.contains("enclose")) 0.85f else 1.0f
+                val scale = if (contentLatex.contains("frac") || contentLatex.contains("enclose")) 0.85f else 1.0f
                 QuestionSpan().apply {
                     this.content = contentLatex.replace(newIndentBlock, "")
                     this.start = start
@@ -218,7 +218,7 @@ class GenerateQuestionContentUtil {
                     })
                 }else {
 
-                    val tdDoc: Document = Parser.htmlParser().parseInput(cleanedTable, "")
+                    val tdDoc: Document = Parser.htmlParser().parseInput("<table>$cleanedTable</table>", "")
                     val tdElements: Elements = tdDoc.select("tr")
 
                     val questionTable = QuestionTable()
@@ -233,7 +233,7 @@ class GenerateQuestionContentUtil {
 
                             var cellIndex = 0
                             val rowContent = row.html()
-                            val toDocument = Parser.htmlParser().parseInput(rowContent, "")
+                            val toDocument = Parser.htmlParser().parseInput("<table><tr>$rowContent</tr></table>", "")
                             val contentTD = toDocument.select("td, th")
                             contentTD.forEach { col ->
                                 questionTable.contens.add(CustomTableColumn.instantiate(rowIndex, cellIndex, col))
@@ -340,7 +340,7 @@ class GenerateQuestionContentUtil {
                         latexAlignStart.isBeginBlock() -> {
                             if(previousIndent) {
                                 insideLatex = true
-                                latexStart = i
+                                latexStart = stringIndex.length
                             }
                             stringIndex.append(char)
                         }
