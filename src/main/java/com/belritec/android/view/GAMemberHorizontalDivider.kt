@@ -31,8 +31,6 @@ class GAMemberHorizontalDivider(context: Context, private val orientation: Int) 
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDraw(c, parent, state)
-
         // drawHorizontal relies on this early return for its layoutManager!! call.
         if (parent.layoutManager == null || mDivider == null) {
             return
