@@ -41,10 +41,10 @@ class HighlightTextView @JvmOverloads constructor(
             text = description
         } else {
             val ss = SpannableString(description)
-            // Each tooltip text is used as a regex on the rendered text, and only its first match
+            // Each tooltip text is matched literally on the rendered text, and only its first match
             // is linked. Null or unmatched tooltips are skipped.
             badge.tooltipDetails.forEach { tooltip ->
-                tooltip.text?.toRegex()
+                tooltip.text?.let { Regex.escape(it) }?.toRegex()
                     ?.findAll(description!!)
                     ?.firstOrNull()
                     ?.range
