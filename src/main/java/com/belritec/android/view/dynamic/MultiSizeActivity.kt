@@ -4,13 +4,13 @@ import com.belritec.android.activity.BaseActivity
 
 open class MultiSizeActivity : BaseActivity() {
 
-    private val displayMetrics = resources.displayMetrics
+    private val displayMetrics by lazy { resources.displayMetrics }
 
     /**
-     * Read once at construction; not refreshed on rotation or resize.
+     * Read once on first access; not refreshed on rotation or resize.
      */
-    open val screenWidth = displayMetrics.widthPixels
-    open val screenHeight = displayMetrics.heightPixels
+    open val screenWidth: Int by lazy { displayMetrics.widthPixels }
+    open val screenHeight: Int by lazy { displayMetrics.heightPixels }
 
     /**
      * Truncates toward zero, e.g. 3 at density 2.625 gives 7.
