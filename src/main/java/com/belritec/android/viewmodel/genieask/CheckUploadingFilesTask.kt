@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -158,9 +159,11 @@ internal class CheckUploadingFilesTask(
 
             // Any exception recorded on impl aborts the whole batch with an empty result list.
             if (impl.exception.value != null) {
-                impl.mErrorCheckingUploadingFile.value = impl.exception.value
-                impl.mResultCheckingAttachedFiles.value = arrayListOf()
-                impl.mIsChecking.value = false
+                withContext(Dispatchers.Main) {
+                    impl.mErrorCheckingUploadingFile.value = impl.exception.value
+                    impl.mResultCheckingAttachedFiles.value = arrayListOf()
+                    impl.mIsChecking.value = false
+                }
                 return
             }
 
@@ -203,8 +206,11 @@ internal class CheckUploadingFilesTask(
             val mediaItemProcessedData = awaitAll(*deferredStoreFile.toTypedArray())
 
             if (impl.exception.value != null) {
-                impl.mErrorCheckingUploadingFile.value = impl.exception.value
-                impl.mResultCheckingAttachedFiles.value = arrayListOf()
+                withContext(Dispatchers.Main) {
+                    impl.mErrorCheckingUploadingFile.value = impl.exception.value
+                    impl.mResultCheckingAttachedFiles.value = arrayListOf()
+                    impl.mIsChecking.value = false
+                }
                 return
             }
 

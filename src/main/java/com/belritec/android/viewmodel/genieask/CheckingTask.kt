@@ -6,6 +6,8 @@ import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.util.KotlinFileUtils
 import java.io.File
 import java.io.FileNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Builds the MediaItem for uri at position i. Returns null only when the resolved file is missing,
@@ -28,7 +30,7 @@ internal suspend fun checkingTask(
 	val file = File(path)
 
 	if (!file.exists()) {
-		impl.exception.value = FileNotFoundException()
+		withContext(Dispatchers.Main) { impl.exception.value = FileNotFoundException() }
 		return null
 	}
 
