@@ -34,7 +34,7 @@ internal suspend fun checkingTask(
 		return null
 	}
 
-	val javaFile = Uri.parse(path)
+	val javaFile = Uri.Builder().path(path).build()
 
 	val fileType = KotlinFileUtils.getFileTypeForLoading(activity, javaFile)
 
@@ -106,8 +106,8 @@ internal suspend fun checkingTask(
 		null
 	}
 
-	// A thumbnail is taken from the source only when there is no compressed result.
-	if (compressedVideo == null) {
+	// A thumbnail is taken from the source only when there is no complete compressed result.
+	if (compressedVideo?.file == null || compressedVideo.thumbnailFile == null) {
 		thumbnail = impl.getThumbnailVideo(i, javaFile)
 		mimeTypeThumbnail =
 			KotlinFileUtils.getMimeType(impl.app, Uri.fromFile(thumbnail)) ?: ""
