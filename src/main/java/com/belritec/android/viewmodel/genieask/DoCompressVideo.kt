@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,9 +31,9 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                 val currentTime =
                     SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault())
                         .format(System.currentTimeMillis())
-                // The output name comes from the current time to the second, inside
-                // outputDirectory.
-                val fileName = File(getOutputDirectory(), "/gb_video$currentTime.mp4")
+                // The output name comes from the current time to the second and the index,
+                // inside outputDirectory.
+                val fileName = File(getOutputDirectory(), "/gb_video${currentTime}_$_index.mp4")
 
                 var fileNameThumnail: File? = null
 
@@ -40,6 +41,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                 var isCanceled = false
                 var isError = false
                 var isSuccess = false
+                val done = CountDownLatch(1)
 
                 //Original
                 val retriever = MediaMetadataRetriever()
@@ -48,6 +50,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                 val time =
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         ?: "0"
+                retriever.release()
                 // A missing duration falls back to "0", so duration becomes 0 seconds. A
                 // non-numeric value throws and is caught below.
                 val timeInMillisec = time.toLong()
@@ -64,22 +67,33 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                     // 0 means success, 255 means cancelled, anything else is an error
                     when (result.returnCode.value) {
                         0 -> {
-                            val uriFile = Uri.fromFile(File(path))
-                            // The thumbnail and its size are taken from the source video at path,
-                            // not from the compressed output.
-                            fileNameThumnail = getThumbnailVideo(_index, uriFile)
+                            try {
+                                val uriFile = Uri.fromFile(File(path))
+                                // The thumbnail and its size are taken from the source video at path,
+                                // not from the compressed output.
+                                fileNameThumnail = getThumbnailVideo(_index, uriFile)
 
-                            //Size of the source video frame
-                            val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(path)
-                            val bitmapThumnail = retriever.frameAtTime
+                                //Size of the source video frame
+                                val retriever = MediaMetadataRetriever()
+                                try {
+                                    retriever.setDataSource(path)
+                                    val bitmapThumnail = retriever.frameAtTime
 
-                            imageWidth = bitmapThumnail?.width ?: 0
-                            imageHeight = bitmapThumnail?.height ?: 0
+                                    imageWidth = bitmapThumnail?.width ?: 0
+                                    imageHeight = bitmapThumnail?.height ?: 0
+                                } finally {
+                                    retriever.release()
+                                }
 
-                            isCanceled = false
-                            isError = false
-                            isSuccess = true
+                                isCanceled = false
+                                isError = false
+                                isSuccess = true
+                            } catch (e: Exception) {
+                                exception.postValue(e)
+                                isSuccess = false
+                                isCanceled = false
+                                isError = true
+                            }
                         }
                         255 -> {
                             isError = false
@@ -92,12 +106,13 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                             isError = true
                         }
                     }
+                    done.countDown()
                 }
 
                 // Blocks the calling thread, polling every 100 ms, until the callback has reported
                 // a result.
                 while (!isError && !isCanceled && !isSuccess) {
-                    Thread.sleep(100)
+                    done.await(100, TimeUnit.MILLISECONDS)
                 }
 
                 return if (isError || isCanceled) {

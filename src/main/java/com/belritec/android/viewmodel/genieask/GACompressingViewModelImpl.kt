@@ -21,6 +21,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
@@ -172,6 +173,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
                 val isDone = Ref.BooleanRef()
+                val done = CountDownLatch(1)
 
                 val command = getAudioArguments(fileSource, compressedAudioPath)
                 // Return code 0 means success, 255 means the run was cancelled
@@ -190,12 +192,13 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                         isCancelled.element = false
                         isFailed.element = true
                     }
+                    done.countDown()
                 }
 
                 // Blocks the calling thread, polling every 100 ms, until the callback sets exactly
                 // one of the three flags, so this must run off the main thread.
                 while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    Thread.sleep(100)
+                    done.await(100, TimeUnit.MILLISECONDS)
                 }
 
                 if (!isCancelled.element && !isFailed.element) {
@@ -273,6 +276,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
                 val isDone = Ref.BooleanRef()
+                val done = CountDownLatch(1)
                 val command = getAudioConvertingArgumentsFromVideo(fileSource, compressedAudioPath)
                 val audioUri = Uri.fromFile(destinationFile)
                 val mimeType = KotlinFileUtils.getMimeType(app, audioUri)
@@ -292,11 +296,12 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                         isCancelled.element = false
                         isFailed.element = true
                     }
+                    done.countDown()
                 }
                 // Same blocking wait as in doCompressAudio, so this method must also be called off
                 // the main thread.
                 while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    Thread.sleep(100)
+                    done.await(100, TimeUnit.MILLISECONDS)
                 }
                 // A cancelled run and a failed run both give null, with nothing posted to
                 // errorException.
