@@ -50,6 +50,9 @@ class GAAttachmentViewModelImpl(
     private val _connectingSocket = MutableLiveData(false)
     private var _flowAttachment: Flow<List<BaseAttachmentView>> =
         emptyFlow()
+    private var _attachmentLiveData: LiveData<List<BaseAttachmentView>>? = null
+    private var _roomLiveData: LiveData<RoomView>? = null
+    private val roomObserver = Observer<RoomView?> { chan -> _channel = chan }
 
     override val scrollToPos: LiveData<Int>
         get() = _scrollToPos
@@ -203,7 +206,8 @@ class GAAttachmentViewModelImpl(
         _channelId = ""
         _attachmentType = AttachmentType.ALL
         _attachmentsList.value = arrayListOf()
-        _flowAttachment.asLiveData().removeObserver(observer)
+        _attachmentLiveData?.removeObserver(observer)
+        _roomLiveData?.removeObserver(roomObserver)
     }
 
     companion object {
@@ -272,15 +276,15 @@ class GAAttachmentViewModelImpl(
             // this call.
             _flowAttachment = repo.flowAttachment(_channelId, filteredRequestType()) ?: emptyFlow()
 
-            repo.observeRoom(_channelId)
+            _roomLiveData?.removeObserver(roomObserver)
+            _roomLiveData = repo.observeRoom(_channelId)
                 .asLiveData()
-                .observeForever { chan ->
-                    _channel = chan
-                }
+                .also { it.observeForever(roomObserver) }
 
-            _flowAttachment
+            _attachmentLiveData?.removeObserver(observer)
+            _attachmentLiveData = _flowAttachment
                 .asLiveData()
-                .observeForever(observer)
+                .also { it.observeForever(observer) }
         }
     }
 
