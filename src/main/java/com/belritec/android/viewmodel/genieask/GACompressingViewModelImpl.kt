@@ -205,6 +205,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(destinationFile.path)
                     val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    retriever.release()
                     // A non-numeric duration string throws NumberFormatException, which the catch
                     // below rethrows.
                     val millis = durationStr?.toLong()?:0
@@ -249,14 +250,15 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
         mmr.setDataSource(app, videoUri)
         val bos = ByteArrayOutputStream()
         val bmp = mmr.frameAtTime
+        mmr.release()
         // With no frame available, nothing is written to the stream, so an empty file is still
         // created and returned.
         bmp?.compress(Bitmap.CompressFormat.PNG, 100, bos)
         val bitmapdata = bos.toByteArray()
-        val fos = FileOutputStream(thumbnailFile)
-        fos.write(bitmapdata)
-        fos.flush()
-        fos.close()
+        FileOutputStream(thumbnailFile).use { fos ->
+            fos.write(bitmapdata)
+            fos.flush()
+        }
         return thumbnailFile
     }
 
@@ -311,6 +313,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(destinationFile.path)
                 val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                retriever.release()
                 val millis = (durationStr ?: "0").toLong()
                 val mediaItem = MediaItem()
                 mediaItem.fileType = "AUDIO"
@@ -324,13 +327,13 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
             } else {
                 // A source with no path, or one that does not exist on disk, is reported through
                 // errorException instead of being thrown.
-                exception.value = FileNotFoundException()
+                exception.postValue(FileNotFoundException())
                 return null
             }
         } catch (ex: Exception) {
             // Exceptions are posted to errorException and logged, never rethrown, so the caller
             // only sees null.
-            exception.value = ex
+            exception.postValue(ex)
             Timber.e(ex)
         }
         return null
