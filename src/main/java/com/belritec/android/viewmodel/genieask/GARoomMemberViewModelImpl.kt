@@ -16,6 +16,7 @@ import com.belritec.android.repository.genieask.GenieAskRepository
 import com.belritec.android.util.KotlinDateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -26,6 +27,7 @@ class GARoomMemberViewModelImpl constructor(
 ) : GARoomMemberViewModel() {
 
 	private var mJobSearch: Job? = null
+	private var mJobMembers: Job? = null
 	private val mLiveDataMemberSearchView: MutableLiveData<ArrayList<ChannelMemberView>> =
 		MutableLiveData(ArrayList())
 	private val mLiveDataError: MutableLiveData<Exception> = MutableLiveData()
@@ -85,9 +87,10 @@ class GARoomMemberViewModelImpl constructor(
 
 	override fun requestGetMemberData(channelId: String) {
 		mChannelId = channelId
-		viewModelScope.launch {
-			repo.flowChannelMembers(mChannelId)!!.asLiveData()
-				.observeForever { list ->
+		mJobMembers?.cancel()
+		mJobMembers = viewModelScope.launch {
+			repo.flowChannelMembers(mChannelId)!!
+				.collect { list ->
 					mLdChannelMembers.value = list as ArrayList<ChannelMemberView>
 				}
 		}
@@ -112,9 +115,10 @@ class GARoomMemberViewModelImpl constructor(
 			val list3 = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isStudent()
 			}
-			// Former teachers come first, then students.
+			// Former teachers come first, then assistant teachers, then students.
 			val listResult = ArrayList<ChannelMemberView>().apply {
 				addAll(list1)
+				addAll(list2)
 				addAll(list3)
 			}
 			// LiveData.value may only be set on the main thread.
