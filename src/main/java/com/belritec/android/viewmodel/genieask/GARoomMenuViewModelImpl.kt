@@ -43,6 +43,7 @@ class GARoomMenuViewModelImpl(
     private val mErrorMsg = MutableLiveData<String?>()
     private val mLdTxtTitle = MutableLiveData("")
     private val mLdTxtSubtitle = MutableLiveData("")
+    private val observerRemovers = mutableListOf<() -> Unit>()
 
     override val liveDataRoomMenuData: LiveData<RoomMenuData> = mLiveDataRoomMenu
     override val liveDataCompleteRoomMenuData: LiveData<List<Any>> = mLiveDataCompleteRoomMenu
@@ -134,8 +135,9 @@ class GARoomMenuViewModelImpl(
                     mResultPrivateChat.value = model
                 }
             } catch (e: Exception) {
-                // Failures are only logged. The finally block still resets loading.
+                // Failures are logged and published. The finally block still resets loading.
                 Timber.e(e)
+                mLiveDataCreatePrivateChatError.value = e
             } finally {
                 mLiveDataLoading.value = false
             }
@@ -147,19 +149,40 @@ class GARoomMenuViewModelImpl(
 
     override fun requestData(channelId: String) {
         viewModelScope.launch {
+            clearObservers()
             val roomFlow = repo.observeRoom(channelId)
-            repo.flowChannelMembers(channelId)!!.asLiveData().observeForever(channelMemberObserver)
+            val membersLd = repo.flowChannelMembers(channelId)!!.asLiveData()
+            membersLd.observeForever(channelMemberObserver)
+            observerRemovers.add { membersLd.removeObserver(channelMemberObserver) }
             // observeRoom may return null here. Members are observed even when there is no room
             // flow.
-            roomFlow?.asLiveData()?.observeForever(channelObserver)
+            roomFlow?.asLiveData()?.let { roomLd ->
+                roomLd.observeForever(channelObserver)
+                observerRemovers.add { roomLd.removeObserver(channelObserver) }
+            }
         }
     }
 
     override fun requestDataChannel(channelId: String) {
         viewModelScope.launch {
-            repo.observeRoom(channelId).asLiveData().observeForever(channelObserver)
-            repo.flowChannelMembers(channelId)!!.asLiveData().observeForever(channelMemberObserver)
+            clearObservers()
+            val roomLd = repo.observeRoom(channelId).asLiveData()
+            roomLd.observeForever(channelObserver)
+            observerRemovers.add { roomLd.removeObserver(channelObserver) }
+            val membersLd = repo.flowChannelMembers(channelId)!!.asLiveData()
+            membersLd.observeForever(channelMemberObserver)
+            observerRemovers.add { membersLd.removeObserver(channelMemberObserver) }
         }
+    }
+
+    private fun clearObservers() {
+        observerRemovers.forEach { it() }
+        observerRemovers.clear()
+    }
+
+    override fun onCleared() {
+        clearObservers()
+        super.onCleared()
     }
 
     override fun requestUpdatedChanel() {
@@ -186,9 +209,7 @@ class GARoomMenuViewModelImpl(
                 val members = if (isPrivateChat) {
                     mutableListOf<ChannelMemberView>()
                 } else {
-                    (ldChannelMembers.value ?: mutableListOf()).also { memberList ->
-                        memberList.sortedByDescending { it.userType }
-                    }
+                    (ldChannelMembers.value ?: mutableListOf()).sortedByDescending { it.userType }.toMutableList()
                 }
                 
                 // Remove current user from trial channels
