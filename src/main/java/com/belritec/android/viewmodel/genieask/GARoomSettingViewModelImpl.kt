@@ -131,7 +131,7 @@ class GARoomSettingViewModelImpl constructor(
 
             }catch (e: Exception){
                 mLiveDataMuteState.value = SettingMuteState(
-                    isGAMute = muteOrUnMute == "mute",
+                    isGAMute = muteOrUnMute != "mute",
                     isMasterTogglePN = false
                 )
                 mLiveDataError.value = e

@@ -22,10 +22,11 @@ import org.robolectric.annotation.Config
 class GARoomSettingViewModelImplTest {
 
     private var accepted = true
+    private var offline = false
     private val sent = ArrayList<String>()
     private val rig = GenieAskRig { name, args ->
         when (name) {
-            "updateChannelNotificationSetting" -> (args[0] as Setting).let { sent += "${it.channel_id} ${it.setting_key} ${it.setting_value}"; accepted }
+            "updateChannelNotificationSetting" -> (args[0] as Setting).let { sent += "${it.channel_id} ${it.setting_key} ${it.setting_value}"; if (offline) throw IllegalStateException("offline"); accepted }
             "getChannelNotificationSetting" -> ChannelNotificationSettingResponse("c1", listOf(ChannelNotificationSetting("NOTIFICATION", "mute")))
             else -> null
         }
@@ -55,5 +56,14 @@ class GARoomSettingViewModelImplTest {
         assertTrue(viewModel.liveDataGAMuteState.value!!.isMute)
         assertEquals(listOf("c1 NOTIFICATION mute", "c1 NOTIFICATION unmute"), sent)
         assertFalse(viewModel.liveDataError.value != null)
+    }
+
+    @Test
+    fun aMuteThatFailsToReachTheServerIsTakenBack() {
+        offline = true
+        viewModel.requestSetMute("c1", "mute")
+        awaitMain { viewModel.isLoading.value == false }
+        assertFalse(viewModel.liveDataGAMuteState.value!!.isMute)
+        assertEquals("offline", viewModel.liveDataError.value!!.message)
     }
 }
