@@ -25,10 +25,12 @@ import java.util.Comparator
 import java.util.TimeZone
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GenieAskChannelViewModelImpl constructor(
         val application: BelritecApplication,
@@ -106,11 +108,11 @@ class GenieAskChannelViewModelImpl constructor(
         viewModelScope.launch {
             mLiveDataLoading.value = true
             try {
-                launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     // Missing ids end the request here, so the -1 and "" fallbacks below are never
                     // sent.
-                    if (item.subject?.id == null) return@launch
-                    if (item.teacherInfo?.memberId == null) return@launch
+                    if (item.subject?.id == null) return@withContext
+                    if (item.teacherInfo?.memberId == null) return@withContext
 
                     val response = repo.createPrivateChat(item.subject?.id ?: -1,item.teacherInfo?.memberId ?: "",item.pmOptionView.class_channel_id        )
                     Gson().toJson(response)
@@ -153,7 +155,7 @@ class GenieAskChannelViewModelImpl constructor(
         viewModelScope.launch(Dispatchers.Main) {
             try {
                 mIsHardRefreshingChannelList.value = true
-                launch(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     val isAnyGenieAskChannel = repo.isEnrolledAnyGAChannels()
 
 
@@ -169,8 +171,11 @@ class GenieAskChannelViewModelImpl constructor(
                     repo.refreshChannels()
                     // distinctUntilChanged sends the analytics count only when the room list
                     // actually changes.
-                    flowAllRoomView.distinctUntilChanged().collect {
-                        repo.sendAnalyticsChannels(it.size)
+                    analyticsJob?.cancel()
+                    analyticsJob = viewModelScope.launch(Dispatchers.IO) {
+                        flowAllRoomView.distinctUntilChanged().collect {
+                            repo.sendAnalyticsChannels(it.size)
+                        }
                     }
 
                 }
@@ -260,6 +265,7 @@ class GenieAskChannelViewModelImpl constructor(
         get() = mToggleArchivedList
     private val mToggleArchivedList = MutableLiveData(true)
     private val mIsHardRefreshingChannelList = MutableLiveData(false)
+    private var analyticsJob: Job? = null
     override val isHardRefreshingChannelList: LiveData<Boolean> = mIsHardRefreshingChannelList
 
     private fun getBlockerEmptyData(subs: RealmSubscription): BlockerGenieAsk {

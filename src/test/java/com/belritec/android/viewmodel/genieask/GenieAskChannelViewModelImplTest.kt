@@ -2,11 +2,15 @@ package com.belritec.android.viewmodel.genieask
 
 import androidx.lifecycle.asLiveData
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.model.microservices.ChatPMOptionsView
+import com.belritec.android.model.microservices.MemberView
+import com.belritec.android.model.microservices.PMOptionView
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.microservices.ResponseStickerService
 import com.belritec.android.model.microservices.ResponseSubjectsList
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.RoomView
+import com.belritec.android.model.microservices.SubjectCompactEntity
 import com.belritec.android.model.response.api.ChannelListResponse
 import com.belritec.android.testutil.GenieAskRig
 import com.belritec.android.testutil.awaitMain
@@ -41,6 +45,7 @@ class GenieAskChannelViewModelImplTest {
                 "getStickerList" -> ResponseStickerService()
                 "getPMOptions" -> ResponsePMOptions()
                 "getSubjectLists" -> ResponseSubjectsList()
+                "createPrivateChat" -> throw IllegalStateException("offline")
                 else -> null
             }
         }
@@ -64,5 +69,19 @@ class GenieAskChannelViewModelImplTest {
         viewModel.doHardRefreshChannelList()
         awaitMain { rooms.map { it.roomId } == listOf("c2") && viewModel.isEnrolledAnyChannels.value == false }
         assertFalse(viewModel.isEnrolledAnyChannels.value!!)
+    }
+
+    @Test
+    fun aPrivateChatTheServerFailsToCreateShowsTheError() {
+        val viewModel = GenieAskChannelViewModelImpl(rig.app, rig.repo)
+        val teacher = PMOptionView("t1", "c1", 7, true)
+        val maths = SubjectCompactEntity(7, "Mathematics", "", "", "", "", "", "", "", "", 0)
+        val msTan = MemberView("t1", "Ms", "Tan", "", "", "", "", "USER_TYPE_TEACHER", "")
+
+        viewModel.createPrivateChannel(ChatPMOptionsView(teacher, maths, msTan, null))
+
+        awaitMain { viewModel.liveDataError.value != null }
+        assertEquals("offline", viewModel.liveDataError.value!!.message)
+        assertFalse(viewModel.liveDataLoading.value!!)
     }
 }
