@@ -97,9 +97,12 @@ class MainViewModel2Impl(
 
     override fun trackLogout() {
         viewModelScope.launch {
-            // If the server logout throws, none of the local clean-up below runs, and the logout
-            // event is not sent.
-            repo.logout()
+            // A failed server logout is logged, and the local clean-up and logout event still run.
+            try {
+                repo.logout()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
             SubscriptionPreferencesManager.instance.destroySubscription(app)
             StudyTipsPreferencesManager.instance.destroy(app)
             KotlinContentPreferencesManager.deleteAllContentCache(app)
