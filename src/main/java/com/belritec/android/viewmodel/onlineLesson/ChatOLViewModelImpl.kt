@@ -11,6 +11,7 @@ import com.belritec.android.repository.onlineLesson.GCLogAttendanceRepository
 import com.belritec.android.repository.onlineLesson.InClassQuizRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,6 +30,7 @@ class ChatOLViewModelImpl(
      * shown to observers.
      */
     private var milisRemainingTimer = 0L
+    private var timerJob: Job? = null
     /**
      * When true, every send waits 500 ms and then fails, so the message goes to the failed list.
      */
@@ -170,6 +172,7 @@ class ChatOLViewModelImpl(
             // fast.
             if (mInClassQuizState.value?.isTimerOn == true
             ) return@launch
+            timerJob = coroutineContext[Job]
             mInClassQuizState.value = mInClassQuizState.value?.copy(isTimerOn = true)
             milisRemainingTimer = timeRemaining
             updateTimeRemaining()
@@ -192,8 +195,7 @@ class ChatOLViewModelImpl(
     /**
      * Ticks once per second by calling itself until the remaining time reaches zero or below.
      * Starting at 2500 ms, it shows 2500, 1500, 500 and then -500, which marks time up on the
-     * fourth tick. Clearing the quiz state turns the timer off and stops the loop at its next
-     * tick.
+     * fourth tick. Clearing the quiz state cancels the loop.
      */
     private suspend fun updateTimeRemaining() {
         withContext(Dispatchers.Main) {
@@ -251,6 +253,8 @@ class ChatOLViewModelImpl(
     }
 
     override fun clearInClassQuizState() {
+        timerJob?.cancel()
+        timerJob = null
         mErrorState.value = mErrorState.value?.copy(inClassQuizError = false,errorSendQuizAnswer = false)
         mInClassQuizState.value =
             mInClassQuizState.value?.copy(
@@ -366,6 +370,7 @@ class ChatOLViewModelImpl(
         val copyOfFailedMessages = arrayListOf<String>()
         copyOfFailedMessages.addAll(failedMessages)
         mLiveDataMessageError.value?.clear()
+        mLiveDataMessageError.value = mLiveDataMessageError.value
         viewModelScope.launch {
             for (message in copyOfFailedMessages) {
                 sendMessage(message)

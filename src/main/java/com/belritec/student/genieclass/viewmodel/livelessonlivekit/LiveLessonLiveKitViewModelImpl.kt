@@ -89,6 +89,7 @@ class LiveLessonLiveKitViewModelImpl(
      */
     private var milisRemainingTimer: Long = 0L
     private var milisTLRemainingTimer: Long = 0L
+    private var timerJob: Job? = null
 
     private var trackRtcStatsJob: Job? = null
 
@@ -827,6 +828,7 @@ class LiveLessonLiveKitViewModelImpl(
                 if (mLiveKitInClassQuizState.value?.isTimerOn == true) return@launch
                 mLiveKitInClassQuizState.value = mLiveKitInClassQuizState.value?.copy(isTimerOn = true)
             }
+            timerJob = coroutineContext[Job]
 
             milisRemainingTimer = timeRemaining
             if (enabledFirebase) {
@@ -1060,6 +1062,8 @@ class LiveLessonLiveKitViewModelImpl(
      * is zeroed too.
      */
     override fun clearInClassQuizState() {
+        timerJob?.cancel()
+        timerJob = null
         mErrorState.value = mErrorState.value?.copy(
             inClassQuizError = null,
             inClassQuizDataErrorData = null

@@ -36,6 +36,7 @@ import com.pusher.client.util.UrlEncodedConnectionFactory
 import com.sdk.growthbook.GrowthBookSDK
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,6 +79,7 @@ class LiveLessonWowzaViewModelImpl(
 
     private var milisRemainingTimer: Long = 0
     private var milisTLRemainingTimer: Long = 0
+    private var timerJob: Job? = null
 
     override var config: LiveLessonWowzaViewModel.Config = LiveLessonWowzaViewModel.Config(levelId = levelId)
     override var class2SmartConfig: LiveLessonWowzaViewModel.Class2SmartConfig =
@@ -327,6 +329,7 @@ class LiveLessonWowzaViewModelImpl(
             // A second start is ignored while a countdown runs. This keeps two loops from each
             // subtracting 1000 from the same counter.
             if (mInClassQuizState.value?.isTimerOn == true) return@launch
+            timerJob = coroutineContext[Job]
 
             mInClassQuizState.value = mInClassQuizState.value?.copy(isTimerOn = true)
             milisRemainingTimer = timeRemaining
@@ -378,8 +381,7 @@ class LiveLessonWowzaViewModelImpl(
     // Counts down once per second until the time is up, then clears the state after 5 seconds
     private suspend fun updateTimeRemaining() {
         // The loop reads milisRemainingTimer on every tick, so updateQuizRemainingTime can shorten
-        // a running countdown. clearInClassQuizState sets isTimerOn to false, which ends the loop
-        // at its next tick.
+        // a running countdown. clearInClassQuizState cancels the loop.
         withContext(Dispatchers.Main) {
             if (mInClassQuizState.value?.isTimerOn == false) return@withContext
 
@@ -484,9 +486,10 @@ class LiveLessonWowzaViewModelImpl(
     }
 
     override fun clearInClassQuizState() {
+        timerJob?.cancel()
+        timerJob = null
         mErrorState.value = mErrorState.value?.copy(inClassQuizError = false, errorSendQuizAnswer = false)
-        // The state is reset to its empty values, and isTimerOn false also stops any running
-        // countdown.
+        // The state is reset to its empty values, and the running countdown is cancelled.
         mInClassQuizState.value = mInClassQuizState.value?.copy(
             quizData = null,
             remainingTime = 0L,

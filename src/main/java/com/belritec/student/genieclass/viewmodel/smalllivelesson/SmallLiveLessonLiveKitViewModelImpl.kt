@@ -52,6 +52,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
      * cleared.
      */
     private var milisRemainingTimer = 0L
+    private var timerJob: Job? = null
     private var trackRtcStatsJob: Job? = null
     override var config: Config = Config(levelId = levelId)
     private var _liveKitConfig = LiveKitConfig()
@@ -399,6 +400,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
             // Only one countdown loop may run. A second start while one is active is dropped and
             // keeps the first remaining time.
             if (_inClassQuizState.value?.isTimerOn == true) return@launch
+            timerJob = coroutineContext[Job]
 
             _inClassQuizState.value = _inClassQuizState.value?.copy(isTimerOn = true)
             milisRemainingTimer = timeRemaining
@@ -409,8 +411,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
     /**
      * Ticks once a second by calling itself after each delay. It publishes the current value, then
      * takes off 1000 ms. Starting from 2500 it publishes 2500, 1500, 500 and -500. At -500 it
-     * marks time up, waits 5 s and clears the quiz. Setting isTimerOn to false ends the loop at
-     * the next tick.
+     * marks time up, waits 5 s and clears the quiz. Clearing the quiz cancels the loop.
      */
     private suspend fun updateTimeRemaining() {
         withContext (Dispatchers.Main) {
@@ -431,6 +432,8 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     override fun clearInClassQuizState() {
+        timerJob?.cancel()
+        timerJob = null
         _errorState.value = _errorState.value?.copy(inClassQuizError = null, inClassQuizDataError = null, answerInClassQuizError = false)
         _inClassQuizState.value = _inClassQuizState.value?.copy(quizData = null, remainingTime = 0, responseAnswerQuizData = null, responseAlreadyAnswered = null, isTimerOn = false, isTimesUp = false)
         milisRemainingTimer = 0L
