@@ -38,6 +38,7 @@ class ZoomViewModelImpl(private val appsConfigRepository: AppsConfigRepository) 
                 appsConfigRepository.getGMTTime(onlineLessonId)
             } catch (e: Exception) {
                 Timber.d(e)
+                mCurrentTimeInSeconds.value = -123L
             }
         }
     }
