@@ -39,7 +39,7 @@ class UserSession constructor(private val context: Context) {
     }
 
     val bearerMcsToken: String
-        get() = "Bearer $mcsToken"
+        get() = mcsToken?.let { "Bearer $it" } ?: ""
 
     var mcsToken: String?
         get() = sharePref.getString(PARAM_MCS_TOKEN, null)

@@ -111,7 +111,7 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
         val originalRequest = realChain.request()
 
         val requestWithToken = originalRequest.newBuilder()
-        requestWithToken.header("Authorization", "Bearer " + userSession.mcsToken)
+        requestWithToken.header("Authorization", userSession.bearerMcsToken)
 
         var response = realChain.proceed(requestWithToken.build())
 
