@@ -29,7 +29,7 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
             val file = File(path)
             if (file.exists()) {
                 val currentTime =
-                    SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault())
+                    SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault())
                         .format(System.currentTimeMillis())
                 // The output name comes from the current time to the second and the index,
                 // inside outputDirectory.

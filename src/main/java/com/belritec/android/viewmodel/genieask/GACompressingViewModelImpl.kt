@@ -166,7 +166,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val recordingStoragePath = getOutputDirectory()
                 // Second-resolution timestamp, so each run within a different second gets a
                 // distinct output name.
-                val timeStamp = SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault()).format(System.currentTimeMillis())
+                val timeStamp = SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(System.currentTimeMillis())
                 val destinationFile = File(recordingStoragePath, "/gb_audio$timeStamp.mp3")
                 val compressedAudioPath= destinationFile.path
 
@@ -243,7 +243,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
     fun getThumbnailVideo(index: Int, videoUri: Uri): File? {
         // Only the path is checked here; reading frames uses the full Uri.
         val videoThumbPath = videoUri.path ?: return null
-        val timeStamp = SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault()).format(System.currentTimeMillis())
+        val timeStamp = SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(System.currentTimeMillis())
         // The index in the name keeps thumbnails written within the same second distinct.
         val thumbnailFile = File(getOutputDirectory(), "gb_video_thumbnail$timeStamp$index.png")
         val mmr = MediaMetadataRetriever()

@@ -65,7 +65,7 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
          * In bytes, as FileOutputOptions takes it: about 15.8 MiB (16557310 / 1048576).
          */
         private const val VIDEO_MAX_FILE_SIZE: Long = 16557310
-        private const val DATE_FILENAME_FORMAT = "ddMMyyyy_hhmmss"
+        private const val DATE_FILENAME_FORMAT = "ddMMyyyy_HHmmss"
 
         private const val PARAM_CAMERA_TYPE = "camera_param_camera_type";
         private const val PARAM_IMAGE_TYPE = "camera_param_image_type"
@@ -206,13 +206,18 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
             }
         }
 
-        // In VideoOnly mode no tap handler exists, so a tap neither takes a picture nor stops a
-        // recording.
+        // In VideoOnly mode a tap never takes a picture; it only stops a running recording.
         if (mCameraType != Constant.CameraType.VideoOnly.ordinal){
             mBinding.btnRecording.setOnClickListener {
                 if (!mIsRecordingVideo) {
                     takePicture()
                 } else {
+                    stopRecordingVideo()
+                }
+            }
+        } else {
+            mBinding.btnRecording.setOnClickListener {
+                if (mIsRecordingVideo) {
                     stopRecordingVideo()
                 }
             }
@@ -298,9 +303,14 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
             cameraProvider.unbindAll()
             // mCamera, used for pinch zoom, comes from this preview-only binding. The call below
             // adds the capture use cases on the same lifecycle and selector.
-            mCamera = cameraProvider.bindToLifecycle(
-                this, mCameraSelector, preview
-            )
+            mCamera = try {
+                cameraProvider.bindToLifecycle(
+                    this, mCameraSelector, preview
+                )
+            } catch (exc: Exception) {
+                Timber.d(exc.toString())
+                null
+            }
 
             // Image capture
             val imageCapture = ImageCapture.Builder()
@@ -322,6 +332,8 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
                 )
             } catch (exc: Exception) {
                 Timber.d(exc.toString())
+                mImageCapture = null
+                mVideoCapture = null
             }
 
         }, ContextCompat.getMainExecutor(this))
@@ -388,11 +400,15 @@ class CameraActivity : CoreBaseActivity(), SimpleDialog.OnDialogAction {
                 mRecordingStats = null
                 mBinding.tvCurrentTiming.visibility = View.GONE
 
-                if (!event.hasError()) {
-                    // On success, the Uri is published and the activity closes.
+                if (!event.hasError() ||
+                    event.error == VideoRecordEvent.Finalize.ERROR_FILE_SIZE_LIMIT_REACHED
+                ) {
+                    // On success or at the size limit, the Uri is published and the activity closes.
                     sendVideoUri(event.outputResults.outputUri)
                 } else {
                     mCurrentRecording = null
+                    mIsRecordingVideo = false
+                    mBinding.btnSwitch.visibility = View.VISIBLE
 
                     Timber.d("%s", event.error)
                 }
