@@ -21,6 +21,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.belritec.student.core.R
 import com.belritec.student.core.dialog.SimpleDialog
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -257,7 +258,7 @@ open class VlcPlayerActivity : AppCompatActivity() {
                 updateSeekBar(player.currentPosition)
             }
 
-            updateTimeTotal(player.duration)
+            updateTimeTotal(if (player.duration == C.TIME_UNSET) 0 else player.duration)
             delay(250)
             startTimerDuration()
         }
@@ -266,7 +267,7 @@ open class VlcPlayerActivity : AppCompatActivity() {
     private fun updateSeekBar(timeMs: Long) {
 
         var dur = player.duration
-        if(dur == -1L) {
+        if(dur == C.TIME_UNSET) {
             dur = 0
         }
 

@@ -26,4 +26,15 @@ class VlcPlayerActivityTest {
 
         assertEquals("Fractions", activity.findViewById<TextView>(R.id.txt_title).text.toString())
     }
+
+    @Test
+    fun theTotalTimeShowsZeroWhileTheVideosLengthIsUnknown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VlcPlayerActivity::class.java)
+            .putExtra(VlcPlayerActivity.PARAM_VIDEO_LINK, "https://video.example/lesson.mp4")
+
+        // The video has not loaded yet, so the player knows no length.
+        val activity = Robolectric.buildActivity(VlcPlayerActivity::class.java, intent).setup().get()
+
+        assertEquals("00:00", activity.findViewById<TextView>(R.id.txt_total_duration).text.toString())
+    }
 }
