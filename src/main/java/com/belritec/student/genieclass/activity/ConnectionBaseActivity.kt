@@ -27,6 +27,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
     private val mainScope = MainScope()
     private var mNetworkPopUp: GBPopUp? = null
     private lateinit var connectionReceiverWrapper: BaseActivityWrapper
+    private val availableNetworks = mutableSetOf<Network>()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -64,6 +65,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
         } catch (e: Exception) {
             Timber.e("")
         }
+        availableNetworks.clear()
         super.onPause()
     }
 
@@ -98,6 +100,7 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             mainScope.launch {
                 onNetworkConnected(isDisconnectedBefore = isDisconnectedBefore)
                 // Reset after passing the old value, so a later onAvailable with no loss in
@@ -108,6 +111,9 @@ open class ConnectionBaseActivity : AppCompatActivity(), ConnectionReceiver.Rece
 
         override fun onLost(network: Network) {
             super.onLost(network)
+            availableNetworks.remove(network)
+            // Another matching network is still connected, so internet is still available.
+            if (availableNetworks.isNotEmpty()) return
             // Set before launching so isNetworkConnected turns false at once rather than when the
             // coroutine runs, and again on Main so a reconnect hook running meanwhile cannot clear it.
             isDisconnectedBefore = true

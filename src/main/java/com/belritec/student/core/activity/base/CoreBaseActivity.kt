@@ -35,9 +35,12 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
 
     private val mainScope: CoroutineScope = MainScope()
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             // Network callbacks arrive off the main thread. Launching on mainScope moves the popup
             // and subclass hooks onto the main thread.
             mainScope.launch {
@@ -50,6 +53,9 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
 
         override fun onLost(network: Network) {
             super.onLost(network)
+            availableNetworks.remove(network)
+            // Another matching network is still connected, so internet is still available.
+            if (availableNetworks.isNotEmpty()) return
             // Set before the launch so an onAvailable that follows already sees the earlier loss.
             isDisconnectedBefore = true
             mainScope.launch {
@@ -147,6 +153,7 @@ open class CoreBaseActivity : AppCompatActivity(), ConnectionReceiver.ReceiverLi
         } catch (e: Exception) {
             Timber.e(e)
         }
+        availableNetworks.clear()
         super.onPause()
     }
 
