@@ -243,8 +243,10 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
                         }
 
                         else -> {
-                            binding.etPassword.error = null
-                            binding.etEmail.error = null
+                            if (!handled) {
+                                binding.etPassword.error = null
+                                binding.etEmail.error = null
+                            }
                         }
                     }
                 }
@@ -391,7 +393,10 @@ class SignUpCompleteProfileActivity : CoreBaseActivity(), SelectLevelAdapter.OnL
                     R.drawable.ic_core_gb_logo_mark
                 )
             )
-            setColorFilter(R.color.sky_blue, android.graphics.PorterDuff.Mode.ADD)
+            setColorFilter(
+                ContextCompat.getColor(this@SignUpCompleteProfileActivity, R.color.sky_blue),
+                android.graphics.PorterDuff.Mode.ADD
+            )
         }
         binding.toolbar.getTvTitle().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     }
