@@ -466,7 +466,7 @@ class SignUpEnterOTPActivity : CoreBaseActivity() {
     override fun onBackPressed() {
         // Back does nothing while allowBackScreen is false.
         if (allowBackScreen) {
-            onBackPressed()
+            super.onBackPressed()
         }
     }
 
