@@ -51,7 +51,7 @@ class SelectLevelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // The row is looked up by its current adapter position. With no list set, the
                 // click does nothing.
-                mLevelList?.get(bindingAdapterPosition)?.let { level ->
+                mLevelList?.getOrNull(bindingAdapterPosition)?.let { level ->
                     mSelectedLevel = level
                     // A full redraw is needed so the previously chosen row also returns to white.
                     notifyDataSetChanged()

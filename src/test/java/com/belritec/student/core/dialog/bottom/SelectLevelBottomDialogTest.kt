@@ -38,4 +38,28 @@ class SelectLevelBottomDialogTest {
 
         assertEquals(listOf("Primary 2"), chosen)
     }
+
+    @Test
+    fun aSecondTapBeforeTheListIsRedrawnIsIgnored() {
+        val context = RuntimeEnvironment.getApplication()
+        context.setTheme(R.style.CoreBottomSheetDialog)
+        val chosen = mutableListOf<String>()
+        val dialog = SelectLevelBottomDialog(context)
+        dialog.setListener(object : SelectLevelAdapter.OnLevelListener {
+            override fun selectLevel(level: AcademicLevelData) { chosen += level.levelName }
+        })
+        dialog.updateLevelList(null, listOf(AcademicLevelData(1, "Primary 1"), AcademicLevelData(2, "Primary 2")))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 500, 1000)
+
+        // A double tap: the first tap redraws every row, so at the second the row has no position yet.
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        row.performClick()
+        row.performClick()
+
+        assertEquals(listOf("Primary 2"), chosen)
+    }
 }
