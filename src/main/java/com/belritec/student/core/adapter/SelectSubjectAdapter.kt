@@ -52,7 +52,7 @@ class SelectSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.setOnClickListener {
                 // Uses the holder's current adapter position. With no list set, the click is
                 // ignored.
-                mSubjects?.get(adapterPosition)?.let { subject ->
+                mSubjects?.getOrNull(adapterPosition)?.let { subject ->
                     mSelectedSubject = subject
                     // A full redraw is needed so the previously highlighted row resets to white.
                     notifyDataSetChanged()
