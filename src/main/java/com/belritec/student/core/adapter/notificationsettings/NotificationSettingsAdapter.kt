@@ -87,7 +87,7 @@ class NotificationSettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // Callbacks whose value already matches the stored status are dropped, so the listener
             // hears only real toggles.
             binding.setOnNotificationSettingAction { checked ->
-                val setting = settings[bindingAdapterPosition] ?: return@setOnNotificationSettingAction
+                val setting = settings.getOrNull(bindingAdapterPosition) ?: return@setOnNotificationSettingAction
                 if (checked == setting.status)
                     return@setOnNotificationSettingAction
 
