@@ -49,11 +49,11 @@ class LocalizationAppDelegate {
         // make updated context with enabled locale
         // but we don't have to recreate context if locale is not changed
         if (!deviceLocale.toString().equals(mLocale.toString(), ignoreCase = true)) {
-            // Only the language is passed on, so a country is dropped: en_GB is applied as en. The
-            // given context is returned unchanged.
+            // The whole locale, country included, is passed on. The given context is returned
+            // unchanged.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Locale.setDefault(mLocale)
-                val localeList = LocaleList.forLanguageTags(mLocale.language)
+                val localeList = LocaleList(mLocale)
                 context.getSystemService(LocaleManager::class.java)!!.applicationLocales = localeList
                 context
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
