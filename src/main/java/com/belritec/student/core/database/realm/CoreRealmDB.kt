@@ -60,8 +60,8 @@ object CoreRealmDB {
     }
 
     fun openRealmDB() {
-        // Repeat calls keep the first instance.
-        if (::realmDB.isInitialized) return
+        // Repeat calls keep the current instance while it is open.
+        if (::realmDB.isInitialized && !realmDB.isClosed()) return
         realmDB = Realm.open(getConfiguration())
     }
 
@@ -76,8 +76,8 @@ object CoreRealmDB {
 
     /**
      * Requires a prior open; otherwise reading realmDB throws
-     * UninitializedPropertyAccessException. realmDB stays initialized afterwards, so openRealmDB
-     * will not reopen it.
+     * UninitializedPropertyAccessException. realmDB stays initialized but closed afterwards, so
+     * openRealmDB will reopen it.
      */
     fun deleteRealmDB() {
         realmDB.close()
@@ -100,7 +100,7 @@ object CoreRealmDB {
 
     fun getRealmDB(): Realm {
         // Opens lazily on first access, so callers need not call openRealmDB.
-        if (!::realmDB.isInitialized) {
+        if (!::realmDB.isInitialized || realmDB.isClosed()) {
             openRealmDB()
         }
         return realmDB

@@ -26,27 +26,29 @@ import io.realm.kotlin.types.TypedRealmObject
 import kotlin.reflect.KClass
 
 /**
- * Process-wide holder of one Realm. It is opened once and then reused by every getRealmDB call.
+ * Process-wide holder of one Realm. It is opened once and then reused by every getRealmDB call
+ * until it is closed.
  */
 object GSMRealmDb {
     private lateinit var realmDB: Realm
 
     fun closeRealmDB() {
-        // Closing leaves realmDB initialized, so later getRealmDB calls return the closed instance
-        // instead of reopening it.
+        // Closing leaves realmDB initialized but closed, so a later getRealmDB or openRealmDB
+        // reopens it.
         if (::realmDB.isInitialized) realmDB.close()
     }
 
     fun getRealmDB(app: Application): Realm {
-        if (!::realmDB.isInitialized)
+        if (!::realmDB.isInitialized || realmDB.isClosed())
             openRealmDB(app)
 
         return realmDB
     }
 
     fun openRealmDB(app: Application) {
-        // A second call does nothing, so a changed app type only takes effect in a new process.
-        if (::realmDB.isInitialized) return
+        // A call while it is open does nothing, so a changed app type only takes effect once it is
+        // closed or in a new process.
+        if (::realmDB.isInitialized && !realmDB.isClosed()) return
 
         // The student and parent apps keep separate database files.
         val fileName =  when (CoreApp.type) {
