@@ -68,18 +68,21 @@ class RealmUserProfileSetValue10(obj:RealmObjectReference<*>, key:Long, updatePo
         // Null when the value holds no model, and that null is passed on to build the transport.
         val linkedObjectRef = if (realm_object != null) b_2.B(realm_object) else null
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(
-            allocator,
-            linkedObjectRef,
-            obj,
-            "obj",
-            "transport"
-        )
-        val pointer = obj.nativePointer
-        val ptr = (pointer as LongPointerWrapper).ptr
-        j0_2.a
-        // The false flag tells the native set that this is an explicit write, not a default value.
-        realmcJNI.realm_set_value(ptr, key, realm_value_t.b(transport), transport, false)
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(
+                allocator,
+                linkedObjectRef,
+                obj,
+                "obj",
+                "transport"
+            )
+            val pointer = obj.nativePointer
+            val ptr = (pointer as LongPointerWrapper).ptr
+            j0_2.a
+            // The false flag tells the native set that this is an explicit write, not a default value.
+            realmcJNI.realm_set_value(ptr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            allocator.h()
+        }
     }
 }
