@@ -76,7 +76,7 @@ class RealmUserProfileSetValue18(obj:RealmObjectReference<*>, key:Long, updatePo
             "transport"
         )
         val pointer = obj.nativePointer
-        val ptr = (pointer as LongPointerWrapper).ptr
+        val ptr = (pointer as LongPointerWrapper<*>).ptr
         j0_2.a
         // The false flag tells the native set that this is an explicit write, not a default value.
         realmcJNI.realm_set_value(ptr, key, realm_value_t.b(transport), transport, false)
