@@ -56,14 +56,17 @@ class RealmUserProfileSetValue54(
         // null value gives a null target.
         val target: RealmObjectReference? = if (model != null) b_2.B(model) else null
         val allocator = l_2()
-        val transport: realm_value_t = a.m(allocator, target, reference, "obj", "transport")
-        val pointer: NativePointer = reference.objectPointer
-        val address = (pointer as LongPointerWrapper).ptr
-        // Read only for the side effect of initializing the class.
-        j0_2.a
-        realmcJNI.realm_set_value(address, propertyKey, realm_value_t.b(transport), transport, false)
-        // This runs after realm_set_value, which is the last use of the transport built from
-        // allocator.
-        allocator.h()
+        try {
+            val transport: realm_value_t = a.m(allocator, target, reference, "obj", "transport")
+            val pointer: NativePointer = reference.objectPointer
+            val address = (pointer as LongPointerWrapper).ptr
+            // Read only for the side effect of initializing the class.
+            j0_2.a
+            realmcJNI.realm_set_value(address, propertyKey, realm_value_t.b(transport), transport, false)
+        } finally {
+            // This runs after realm_set_value, which is the last use of the transport built from
+            // allocator.
+            allocator.h()
+        }
     }
 }
