@@ -50,11 +50,14 @@ class RealmUserProfileSetValue58(
         // A null value skips the import and passes a null reference on.
         val newReference = if (`value` != null) b_2.B(`value`) else null
         val scope = l_2()
-        val nativeValue = a.m(scope, newReference, `obj`, "obj", "transport")
-        val objectPointer = (`obj`.objectPointer as LongPointerWrapper).ptr
-        j0_2.a
-        realmcJNI.realm_set_value(objectPointer, key, realm_value_t.b(nativeValue), nativeValue, false)
-        // This runs only after realm_set_value, because nativeValue came from scope.
-        scope.h()
+        try {
+            val nativeValue = a.m(scope, newReference, `obj`, "obj", "transport")
+            val objectPointer = (`obj`.objectPointer as LongPointerWrapper).ptr
+            j0_2.a
+            realmcJNI.realm_set_value(objectPointer, key, realm_value_t.b(nativeValue), nativeValue, false)
+        } finally {
+            // This runs only after realm_set_value has returned or thrown, because nativeValue came from scope.
+            scope.h()
+        }
     }
 }
