@@ -48,12 +48,15 @@ public class RealmUserProfileSetValue82(
     // Read again after the copy so the reference belongs to the copied object, not the argument.
     val objectReference = if (realmData != null) b_2.B(realmData) else null
     val allocator = l_2()
-    val transport = a.m(allocator, objectReference, obj, "obj", "transport")
-    val nativePointer = obj.objectPointer
-    // Throws ClassCastException if the pointer is not a LongPointerWrapper.
-    val objectPtr = (nativePointer as LongPointerWrapper).ptr
-    j0_2.a
-    realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-    allocator.h()
+    try {
+      val transport = a.m(allocator, objectReference, obj, "obj", "transport")
+      val nativePointer = obj.objectPointer
+      // Throws ClassCastException if the pointer is not a LongPointerWrapper.
+      val objectPtr = (nativePointer as LongPointerWrapper).ptr
+      j0_2.a
+      realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+    } finally {
+      allocator.h()
+    }
   }
 }
