@@ -51,11 +51,14 @@ class RealmFixedScheduleSetValue10(
         // null value is passed on as a null reference.
         val valueRef = if (value != null) b_2.B(value) else null
         val scope = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(scope, valueRef, this.obj, "obj", "transport")
-        val pointer = (this.obj.pointer as LongPointerWrapper).ptr
-        // touches the interop class before the native call
-        j0_2.a
-        realmcJNI.realm_set_value(pointer, this.key, realm_value_t.b(transport), transport, false)
-        scope.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(scope, valueRef, this.obj, "obj", "transport")
+            val pointer = (this.obj.pointer as LongPointerWrapper).ptr
+            // touches the interop class before the native call
+            j0_2.a
+            realmcJNI.realm_set_value(pointer, this.key, realm_value_t.b(transport), transport, false)
+        } finally {
+            scope.h()
+        }
     }
 }
