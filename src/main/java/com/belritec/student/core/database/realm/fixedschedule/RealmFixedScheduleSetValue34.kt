@@ -48,11 +48,12 @@ class RealmFixedScheduleSetValue34(
         }
         val target: RealmObjectReference? = if (model != null) b_2.B(model) else null
         val scope = l_2()
+        try {
         val transport: realm_value_t = androidx.datastore.preferences.protobuf.a.m(scope, target, obj, "obj", "transport")
         val pointer: NativePointer = obj.objectPointer
         val ptr = (pointer as LongPointerWrapper).`getPtr$cinterop_release`()
         j0_2.a
         realmcJNI.realm_set_value(ptr, key, realm_value_t.b(transport), transport, false)
-        scope.h()
+        } finally { scope.h() }
     }
 }
