@@ -44,19 +44,22 @@ class GenieClassAccessEntitySetValue6(
             null
         }
         val scope = l_2()
-        val nativeValue = androidx.datastore.preferences.protobuf.a.m(
-            scope,
-            valueReference,
-            activeObjRef,
-            "obj",
-            "transport",
-        )
-        val activeRealmHandle = (activeObjRef.G as LongPointerWrapper).`getPtr$cinterop_release`()
-        // Touches the interop class before the native call
-        j0_2.a
-        realmcJNI.realm_set_value(activeRealmHandle, key, realm_value_t.b(nativeValue), nativeValue, false)
-        // nativeValue was built inside scope, so scope is released only after realm_set_value has
-        // run.
-        scope.h()
+        try {
+            val nativeValue = androidx.datastore.preferences.protobuf.a.m(
+                scope,
+                valueReference,
+                activeObjRef,
+                "obj",
+                "transport",
+            )
+            val activeRealmHandle = (activeObjRef.G as LongPointerWrapper).`getPtr$cinterop_release`()
+            // Touches the interop class before the native call
+            j0_2.a
+            realmcJNI.realm_set_value(activeRealmHandle, key, realm_value_t.b(nativeValue), nativeValue, false)
+        } finally {
+            // nativeValue was built inside scope, so scope is released only after realm_set_value has
+            // run.
+            scope.h()
+        }
     }
 }
