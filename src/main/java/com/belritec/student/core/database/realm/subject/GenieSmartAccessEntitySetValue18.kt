@@ -44,13 +44,16 @@ class `GenieSmartAccessEntity$special$$inlined$setValue$io_realm_kotlin_library$
         // Read after the import, so the imported object's reference is written.
         val targetReference = if (realmObject != null) b_2.B(realmObject) else null
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
-        val pointer = obj.G
-        // LongPointerWrapper.ptr is internal to the interop module.
-        val objectPtr = (pointer as LongPointerWrapper).ptr
-        // Reads the interop constant before the native call.
-        j0_2.a
-        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
+            val pointer = obj.G
+            // LongPointerWrapper.ptr is internal to the interop module.
+            val objectPtr = (pointer as LongPointerWrapper).ptr
+            // Reads the interop constant before the native call.
+            j0_2.a
+            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            allocator.h()
+        }
     }
 }
