@@ -3,7 +3,7 @@ package com.belritec.student.core.database.realm.subscription
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Property reference to RealmSubscription.expiryDate. set casts to String, so a null or non-String
+ * Property reference to RealmSubscription.expiryDate. set casts to String?, so a non-null, non-String
  * value throws.
  */
 internal object ExpiryDateReference : MutablePropertyReference1Impl(RealmSubscription::class.java, "expiryDate", "getExpiryDate()Ljava/lang/String;", 0) {
@@ -15,6 +15,6 @@ internal object ExpiryDateReference : MutablePropertyReference1Impl(RealmSubscri
         return (receiver as RealmSubscription).expiryDate
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmSubscription).expiryDate = value as String
+        (receiver as RealmSubscription).expiryDate = value as String?
     }
 }
