@@ -3,7 +3,7 @@ package com.belritec.student.core.database.realm.subscription
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Property reference to RealmSubscription.planDescription. set casts to String, so writing null or
+ * Property reference to RealmSubscription.planDescription. set casts to String?, so writing
  * a non-String value throws.
  */
 internal object PlanDescriptionReference : MutablePropertyReference1Impl(RealmSubscription::class.java, "planDescription", "getPlanDescription()Ljava/lang/String;", 0) {
@@ -15,6 +15,6 @@ internal object PlanDescriptionReference : MutablePropertyReference1Impl(RealmSu
         return (receiver as RealmSubscription).planDescription
     }
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmSubscription).planDescription = value as String
+        (receiver as RealmSubscription).planDescription = value as String?
     }
 }
