@@ -41,14 +41,17 @@ class RealmSubscriptionSetValue78(private val obj: RealmObjectReference, private
           // Read again because value may now be the copy returned by copyToRealm.
           val managedReference = if (value != null) b_2.B(value) else null
           val scope = l_2()
-          val transportValue = androidx.datastore.preferences.protobuf.a.m(scope, managedReference, obj, "obj", "transport")
-          // ptr is internal to the cinterop module
-          val objectPtr = (obj.objectPointer as LongPointerWrapper).ptr
-          j0_2.a
-          realmcJNI.realm_set_value(objectPtr, columnKey, realm_value_t.b(transportValue), transportValue, false)
-          // Comes only after realm_set_value has used transportValue, which was built in this
-          // scope.
-          scope.h()
+          try {
+              val transportValue = androidx.datastore.preferences.protobuf.a.m(scope, managedReference, obj, "obj", "transport")
+              // ptr is internal to the cinterop module
+              val objectPtr = (obj.objectPointer as LongPointerWrapper).ptr
+              j0_2.a
+              realmcJNI.realm_set_value(objectPtr, columnKey, realm_value_t.b(transportValue), transportValue, false)
+          } finally {
+              // Comes only after realm_set_value has used transportValue, which was built in this
+              // scope, or after a throw in this block.
+              scope.h()
+          }
       }
 
 }
