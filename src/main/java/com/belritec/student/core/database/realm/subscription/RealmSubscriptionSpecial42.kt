@@ -34,6 +34,7 @@ class RealmSubscriptionSpecial42 (private val obj: realmcore.RealmObjectReferenc
     }
     io.realm.kotlin.internal.interop.l_2().also {
       val inscope = it
+      try {
       // When ptr is null, a null reference is passed here and no object is copied.
       val transport = androidx.datastore.preferences.protobuf.a.m(inscope, ptr?.let {
         b_2.B(
@@ -42,7 +43,9 @@ class RealmSubscriptionSpecial42 (private val obj: realmcore.RealmObjectReferenc
       // value unused; read before the native call
       j0_2.a
       realmcJNI.realm_set_value((obj.objectPointer as LongPointerWrapper).ptr, key, realm_value_t.b(transport), transport, false)
-      inscope.h()
+      } finally {
+        inscope.h()
+      }
     }
   }
 }
