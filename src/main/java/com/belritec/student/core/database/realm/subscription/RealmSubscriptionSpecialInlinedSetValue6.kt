@@ -67,11 +67,14 @@ class RealmSubscriptionSpecialInlinedSetValue6(
         }
         val objRef = if (managedValue != null) b_2.B(managedValue) else null
         val scope = l_2()
-        val transport = a.m(scope, objRef, obj, "obj", "transport")
-        val pointer = (obj.nativePointer as LongPointerWrapper).ptr
-        j0_2.a
-        realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
-        // Comes after realm_set_value, the last use of transport.
-        scope.h()
+        try {
+            val transport = a.m(scope, objRef, obj, "obj", "transport")
+            val pointer = (obj.nativePointer as LongPointerWrapper).ptr
+            j0_2.a
+            realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // Comes after realm_set_value, the last use of transport.
+            scope.h()
+        }
     }
 }
