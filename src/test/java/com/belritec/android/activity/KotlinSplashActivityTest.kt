@@ -28,6 +28,8 @@ import com.belritec.android.viewmodel.examresult.ExamResultPopUpViewModelImpl
 import com.belritec.android.background.GenieAskService
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.database.preferences.KotlinNotificationPreferencesManager
+import com.belritec.android.database.preferences.KotlinUserPreferencesManager
+import com.belritec.android.model.User
 import com.belritec.android.fragment.GenieAskFragment
 import com.belritec.android.listener.OnCampaignDialogCheckChangeListener
 import com.belritec.android.model.campaignpopup.BannerData
@@ -35,6 +37,7 @@ import com.belritec.android.util.NotificationUtil
 import com.belritec.android.viewmodel.main.MainViewModel2
 import com.belritec.student.core.R
 import com.belritec.student.core.activity.ChangeLanguageActivity
+import com.belritec.student.core.activity.ChangePasswordActivity
 import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.database.realm.CoreRealmDB
 import com.belritec.student.core.database.realm.subject.RealmSubject
@@ -139,6 +142,16 @@ class KotlinSplashActivityTest {
     }
 
     @Test
+    fun theSplashSendsASignedInStudentWhoMustChangeTheirPasswordToThatPageOffline() {
+        signIn()
+        KotlinUserPreferencesManager.loginUser(app, User(forceChangePassword = 1))
+
+        val splash = Robolectric.buildActivity(KotlinSplashActivity::class.java).setup().get()
+
+        assertEquals(ChangePasswordActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun theMainScreenShowsTheFragmentOfEachTabPicked() {
         signIn()
         Start.installProviders(app)
@@ -153,6 +166,22 @@ class KotlinSplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(fragment), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         }
+    }
+
+    @Test
+    fun aMainScreenRecreatedOnATabShowsOnlyTheTabPickedNext() {
+        signIn()
+        Start.installProviders(app)
+        val screen = Robolectric.buildActivity(NewMainActivity::class.java).also { screens += it }.setup()
+        screen.get().binding.mainBottomNavigation.findViewById<View>(R.id.menu_genie).performClick()
+        idle()
+
+        // A rotation: the tab's fragment comes back restored
+        val main = screen.recreate().get()
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_account).performClick()
+        idle()
+
+        assertEquals(listOf(AccountFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
     }
 
     @Test

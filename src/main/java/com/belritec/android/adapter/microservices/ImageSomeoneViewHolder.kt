@@ -33,6 +33,8 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
     BaseViewHolder(viewBinding) {
 
     private lateinit var data: ImageSomeoneMessageView
+    private val defaultReplyIconTint = viewBinding.clReplyContainer.ivReplyIcon.imageTintList
+    private val defaultReplyTextColors = viewBinding.clReplyContainer.tvItemReplyContent.textColors
 
     /**
      * Defaults for a new holder. The pin is re-evaluated on every bind, and the pre-send clock is
@@ -69,9 +71,9 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
         try {
             viewBinding.ivItemImg.width
             viewBinding.ivItemImg.height
-            // With no files this returns from loadContent, so reactions, avatar, reply tint and
-            // fonts are not applied on this bind.
-            if (data.files.isEmpty()) return
+            // With no files, only the image is skipped. The reactions, avatar, reply tint and
+            // fonts below are still applied.
+            if (data.files.isNotEmpty()) {
             val file = data.files[0]
             // Both URLs empty means there is nothing to request, so the not-found drawable is set
             // directly and no placeholder is built.
@@ -104,6 +106,7 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
                         }
                     }
             }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -119,6 +122,9 @@ class ImageSomeoneViewHolder(private val viewBinding: ItemImageChatSomeoneBindin
             )
             viewBinding.clReplyContainer.ivReplyIcon.imageTintList = grayColor
             viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(grayColor)
+        } else {
+            viewBinding.clReplyContainer.ivReplyIcon.imageTintList = defaultReplyIconTint
+            viewBinding.clReplyContainer.tvItemReplyContent.setTextColor(defaultReplyTextColors)
         }
         applyFont(viewBinding.tvItemSender, dateTimeTextView = viewBinding.tvItemDate)
         applyFontReply(bindingSomeone = viewBinding.clReplyContainer)

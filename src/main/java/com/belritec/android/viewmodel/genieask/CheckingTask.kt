@@ -6,6 +6,8 @@ import com.belritec.android.model.genieask.MediaItem
 import com.belritec.android.util.KotlinFileUtils
 import java.io.File
 import java.io.FileNotFoundException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Builds the MediaItem for uri at position i. Returns null only when the resolved file is missing,
@@ -28,11 +30,11 @@ internal suspend fun checkingTask(
 	val file = File(path)
 
 	if (!file.exists()) {
-		impl.exception.value = FileNotFoundException()
+		withContext(Dispatchers.Main) { impl.exception.value = FileNotFoundException() }
 		return null
 	}
 
-	val javaFile = Uri.parse(path)
+	val javaFile = Uri.Builder().path(path).build()
 
 	val fileType = KotlinFileUtils.getFileTypeForLoading(activity, javaFile)
 
@@ -104,8 +106,8 @@ internal suspend fun checkingTask(
 		null
 	}
 
-	// A thumbnail is taken from the source only when there is no compressed result.
-	if (compressedVideo == null) {
+	// A thumbnail is taken from the source only when there is no complete compressed result.
+	if (compressedVideo?.file == null || compressedVideo.thumbnailFile == null) {
 		thumbnail = impl.getThumbnailVideo(i, javaFile)
 		mimeTypeThumbnail =
 			KotlinFileUtils.getMimeType(impl.app, Uri.fromFile(thumbnail)) ?: ""

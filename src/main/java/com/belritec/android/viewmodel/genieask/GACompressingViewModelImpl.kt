@@ -21,6 +21,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
@@ -165,13 +166,14 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val recordingStoragePath = getOutputDirectory()
                 // Second-resolution timestamp, so each run within a different second gets a
                 // distinct output name.
-                val timeStamp = SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault()).format(System.currentTimeMillis())
+                val timeStamp = SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(System.currentTimeMillis())
                 val destinationFile = File(recordingStoragePath, "/gb_audio$timeStamp.mp3")
                 val compressedAudioPath= destinationFile.path
 
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
                 val isDone = Ref.BooleanRef()
+                val done = CountDownLatch(1)
 
                 val command = getAudioArguments(fileSource, compressedAudioPath)
                 // Return code 0 means success, 255 means the run was cancelled
@@ -190,18 +192,20 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                         isCancelled.element = false
                         isFailed.element = true
                     }
+                    done.countDown()
                 }
 
                 // Blocks the calling thread, polling every 100 ms, until the callback sets exactly
                 // one of the three flags, so this must run off the main thread.
                 while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    Thread.sleep(100)
+                    done.await(100, TimeUnit.MILLISECONDS)
                 }
 
                 if (!isCancelled.element && !isFailed.element) {
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(destinationFile.path)
                     val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    retriever.release()
                     // A non-numeric duration string throws NumberFormatException, which the catch
                     // below rethrows.
                     val millis = durationStr?.toLong()?:0
@@ -239,21 +243,22 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
     fun getThumbnailVideo(index: Int, videoUri: Uri): File? {
         // Only the path is checked here; reading frames uses the full Uri.
         val videoThumbPath = videoUri.path ?: return null
-        val timeStamp = SimpleDateFormat("ddMMyyyy_hhmmss", Locale.getDefault()).format(System.currentTimeMillis())
+        val timeStamp = SimpleDateFormat("ddMMyyyy_HHmmss", Locale.getDefault()).format(System.currentTimeMillis())
         // The index in the name keeps thumbnails written within the same second distinct.
         val thumbnailFile = File(getOutputDirectory(), "gb_video_thumbnail$timeStamp$index.png")
         val mmr = MediaMetadataRetriever()
         mmr.setDataSource(app, videoUri)
         val bos = ByteArrayOutputStream()
         val bmp = mmr.frameAtTime
+        mmr.release()
         // With no frame available, nothing is written to the stream, so an empty file is still
         // created and returned.
         bmp?.compress(Bitmap.CompressFormat.PNG, 100, bos)
         val bitmapdata = bos.toByteArray()
-        val fos = FileOutputStream(thumbnailFile)
-        fos.write(bitmapdata)
-        fos.flush()
-        fos.close()
+        FileOutputStream(thumbnailFile).use { fos ->
+            fos.write(bitmapdata)
+            fos.flush()
+        }
         return thumbnailFile
     }
 
@@ -273,6 +278,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
                 val isDone = Ref.BooleanRef()
+                val done = CountDownLatch(1)
                 val command = getAudioConvertingArgumentsFromVideo(fileSource, compressedAudioPath)
                 val audioUri = Uri.fromFile(destinationFile)
                 val mimeType = KotlinFileUtils.getMimeType(app, audioUri)
@@ -292,11 +298,12 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                         isCancelled.element = false
                         isFailed.element = true
                     }
+                    done.countDown()
                 }
                 // Same blocking wait as in doCompressAudio, so this method must also be called off
                 // the main thread.
                 while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    Thread.sleep(100)
+                    done.await(100, TimeUnit.MILLISECONDS)
                 }
                 // A cancelled run and a failed run both give null, with nothing posted to
                 // errorException.
@@ -306,6 +313,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(destinationFile.path)
                 val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                retriever.release()
                 val millis = (durationStr ?: "0").toLong()
                 val mediaItem = MediaItem()
                 mediaItem.fileType = "AUDIO"
@@ -319,13 +327,13 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
             } else {
                 // A source with no path, or one that does not exist on disk, is reported through
                 // errorException instead of being thrown.
-                exception.value = FileNotFoundException()
+                exception.postValue(FileNotFoundException())
                 return null
             }
         } catch (ex: Exception) {
             // Exceptions are posted to errorException and logged, never rethrown, so the caller
             // only sees null.
-            exception.value = ex
+            exception.postValue(ex)
             Timber.e(ex)
         }
         return null
