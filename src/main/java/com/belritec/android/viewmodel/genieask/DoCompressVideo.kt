@@ -109,11 +109,8 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                     done.countDown()
                 }
 
-                // Blocks the calling thread, polling every 100 ms, until the callback has reported
-                // a result.
-                while (!isError && !isCanceled && !isSuccess) {
-                    done.await(100, TimeUnit.MILLISECONDS)
-                }
+                // Blocks the calling thread until the callback has reported a result.
+                done.await()
 
                 return if (isError || isCanceled) {
                     MediaItem().also { item -> item.file = null }

@@ -195,11 +195,9 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     done.countDown()
                 }
 
-                // Blocks the calling thread, polling every 100 ms, until the callback sets exactly
-                // one of the three flags, so this must run off the main thread.
-                while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    done.await(100, TimeUnit.MILLISECONDS)
-                }
+                // Blocks the calling thread until the callback has set exactly one of the three
+                // flags, so this must run off the main thread.
+                done.await()
 
                 if (!isCancelled.element && !isFailed.element) {
                     val retriever = MediaMetadataRetriever()
@@ -302,9 +300,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 }
                 // Same blocking wait as in doCompressAudio, so this method must also be called off
                 // the main thread.
-                while (!isDone.element && !isFailed.element && !isCancelled.element) {
-                    done.await(100, TimeUnit.MILLISECONDS)
-                }
+                done.await()
                 // A cancelled run and a failed run both give null, with nothing posted to
                 // errorException.
                 if (isCancelled.element || isFailed.element) {
