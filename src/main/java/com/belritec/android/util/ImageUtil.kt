@@ -584,9 +584,6 @@ object ImageUtil {
                     while (((input.read(data)).also { count = it }) > 0){
                         output.write(data, 0, count)
                     }
-
-                    input.close()
-                    output.close()
                 }
                 Uri.fromFile(file)
             }catch (e: Exception){
@@ -620,16 +617,13 @@ object ImageUtil {
                     while (((stream.read(data)).also { count = it }) > 0){
                         output.write(data, 0, count)
                     }
-
-                    // This method closes the given stream, so the caller must not reuse it.
-                    stream.close()
-                    output.close()
                 }
                 Uri.fromFile(file)
             }catch (e: Exception){
                 Timber.e(e)
                 null
             }finally {
+                // This method closes the given stream, so the caller must not reuse it.
                 stream.close()
             }
         }else{
