@@ -18,11 +18,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SelectLevelBottomDialogTest {
 
-    @Test
-    fun tappingALevelHandsItToTheListener() {
+    /** The dialog shown with two levels, its list laid out; a chosen level's name goes to chosen. */
+    private fun levelList(chosen: MutableList<String>): RecyclerView {
         val context = RuntimeEnvironment.getApplication()
         context.setTheme(R.style.CoreBottomSheetDialog)
-        val chosen = mutableListOf<String>()
         val dialog = SelectLevelBottomDialog(context)
         dialog.setListener(object : SelectLevelAdapter.OnLevelListener {
             override fun selectLevel(level: AcademicLevelData) { chosen += level.levelName }
@@ -30,30 +29,24 @@ class SelectLevelBottomDialogTest {
         dialog.updateLevelList(null, listOf(AcademicLevelData(1, "Primary 1"), AcademicLevelData(2, "Primary 2")))
         dialog.show()
         shadowOf(Looper.getMainLooper()).idle()
-
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)!!
         list.measure(0, 0)
         list.layout(0, 0, 500, 1000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        return list
+    }
+
+    @Test
+    fun tappingALevelHandsItToTheListener() {
+        val chosen = mutableListOf<String>()
+        levelList(chosen).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         assertEquals(listOf("Primary 2"), chosen)
     }
 
     @Test
     fun aSecondTapBeforeTheListIsRedrawnIsIgnored() {
-        val context = RuntimeEnvironment.getApplication()
-        context.setTheme(R.style.CoreBottomSheetDialog)
         val chosen = mutableListOf<String>()
-        val dialog = SelectLevelBottomDialog(context)
-        dialog.setListener(object : SelectLevelAdapter.OnLevelListener {
-            override fun selectLevel(level: AcademicLevelData) { chosen += level.levelName }
-        })
-        dialog.updateLevelList(null, listOf(AcademicLevelData(1, "Primary 1"), AcademicLevelData(2, "Primary 2")))
-        dialog.show()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = dialog.findViewById<RecyclerView>(R.id.recyclerview)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 500, 1000)
+        val list = levelList(chosen)
 
         // A double tap: the first tap redraws every row, so at the second the row has no position yet.
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
