@@ -43,21 +43,23 @@ class ValueSetter102(private val obj: c2_2, private val key: Long, private val u
         val managedReference: c2_2? = if (value != null) b_2.B(value) else null
 
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(allocator, managedReference, obj, "obj", "transport")
-        val pointer = obj.G
-        val ptr = (pointer as LongPointerWrapper).ptr
-        // reads the interop class so that it is initialized before the native call
-        j0_2.a
-        realmcJNI.realm_set_value(
-            ptr,
-            key,
-            realm_value_t.b(transport),
-            transport,
-            false
-        );
-        // The allocator is released only after realm_set_value returns. If the native call throws,
-        // this line is not reached.
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, managedReference, obj, "obj", "transport")
+            val pointer = obj.G
+            val ptr = (pointer as LongPointerWrapper).ptr
+            // reads the interop class so that it is initialized before the native call
+            j0_2.a
+            realmcJNI.realm_set_value(
+                ptr,
+                key,
+                realm_value_t.b(transport),
+                transport,
+                false
+            );
+        } finally {
+            // The allocator is released after realm_set_value, also when the native call throws.
+            allocator.h()
+        }
     }
 
 }
