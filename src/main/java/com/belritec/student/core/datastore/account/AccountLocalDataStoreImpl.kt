@@ -196,6 +196,7 @@ class AccountLocalDataStoreImpl constructor(
         Timber.d("user cleared")
         userSession.mcsUserId = null
         userSession.mcsToken = null
+        userSession.mcsTokenExpired = 0L
         userSession.studentId = null
         userSession.firstName = null
         userSession.lastName = null
