@@ -6,16 +6,22 @@ import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataSt
 import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStoreImpl
 import com.belritec.student.core.repository.subscription.SubscriptionRepository
 import com.belritec.student.core.repository.subscription.SubscriptionRepositoryImpl
+import dagger.Binds
+import dagger.Module
 
 /**
  * Binds each subscription implementation to the interface callers use; every function takes the
  * concrete class and hands it back typed as its abstraction.
  */
+@Module
 interface SubscriptionModule {
 
+    @Binds
     fun bindRepository(repo: SubscriptionRepositoryImpl): SubscriptionRepository
 
+    @Binds
     fun bindSubscriptionLocalDataStore(local: SubscriptionLocalDataStoreImpl): SubscriptionLocalDataStore
 
+    @Binds
     fun bindsSubscriptionRemoteStore(remote: SubscriptionRemoteDataStoreImpl): SubscriptionRemoteDataStore
 }
