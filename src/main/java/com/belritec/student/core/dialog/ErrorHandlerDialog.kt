@@ -73,6 +73,7 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
             // noop
           }
         })
+    errorDialog?.show()
   }
 
   /**
@@ -100,6 +101,7 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
             //noop
           }
         })
+    errorDialog?.show()
   }
 
   override fun handleApiError(context: Context, exception: ApiException, retry: (() -> Unit)?) {
@@ -133,6 +135,7 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
               // no-op
             }
           })
+      errorDialog?.show()
     }
   }
 
@@ -161,5 +164,6 @@ open class ErrorHandlerDialog(var actionName: String, var titleError: String): B
             // no-op
           }
         })
+    errorDialog?.show()
   }
 }
