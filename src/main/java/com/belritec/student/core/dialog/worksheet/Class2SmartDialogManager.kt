@@ -35,7 +35,7 @@ class Class2SmartDialogManager(private val context: Context) {
             if(count >= total) {
                 break
             } else {
-                if (list.size > 2)
+                if (index < list.lastIndex - 1)
                     description += ", "
                 else if (index == (list.lastIndex - 1))
                     description += " ${context.getString(R.string.core_and)} "
