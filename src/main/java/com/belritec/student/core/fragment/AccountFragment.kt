@@ -167,6 +167,7 @@ class AccountFragment : Fragment() {
         super.onDestroy()
         errorDialog?.dismiss()
         logoutDialog?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     private fun animateExpandCloseBubbles() {
