@@ -77,6 +77,7 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
             val newResponse = chain.proceed(newRequest)
 
             // Any status other than 200 gives null, and intercept then returns the 401.
+            newResponse.use {
             if (newResponse.code == 200) {
                 val gson = Gson()
                 val responseObject =
@@ -88,6 +89,7 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
                 return accessToken
             } else {
                 return null
+            }
             }
 
         } catch (e: Exception) {
