@@ -48,7 +48,9 @@ class DateTimeUtil {
         // Null, empty and unparseable input all map to 0, so a result of 0 cannot be told apart
         // from a failure.
         if (inputDateString.isNullOrEmpty()) return 0
-        val dateFormat = SimpleDateFormat(DATE_FORMAT_TZ, Locale.US)
+        val dateFormat = SimpleDateFormat(DATE_FORMAT_TZ, Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
         return try {
             val date = dateFormat.parse(inputDateString)
             date?.time ?: 0
