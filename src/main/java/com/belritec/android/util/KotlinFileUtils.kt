@@ -424,6 +424,8 @@ class KotlinFileUtils {
                     if (!TextUtils.isEmpty(id)) {
                         if (id.startsWith("raw:")) {
                             filePath = id.replaceFirst("raw:", "")
+                        } else if (id.toLongOrNull() == null) {
+                            return saveFileIntoExternalStorageByUri(context, uri)
                         } else {
                             val contentUri: Uri = ContentUris.withAppendedId(
                                 Uri.parse("content://downloads/public_downloads"), id.toLong()

@@ -280,7 +280,7 @@ object ImageUtil {
     fun Uri.toBitmap(context: Context): Bitmap? {
 
         return try {
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(this))
+            context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }
@@ -308,6 +308,8 @@ object ImageUtil {
                 if (!TextUtils.isEmpty(id)) {
                     if (id.startsWith("raw:")) {
                         result = Regex("raw:").replaceFirst(id, "")
+                    } else if (id.toLongOrNull() == null) {
+                        return saveFileIntoExternalStorageByUri(context, uri)
                     } else {
                         val contentUri = ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
