@@ -53,6 +53,7 @@ class BackgroundView @JvmOverloads constructor(
         getImageParams()?.apply {
             this.width = (this.height * typedArray.getFloat(R.styleable.BackgroundView_imageScale, backgroundScale)).roundToInt()
         }
+        typedArray.recycle()
         if (ContentSession(context).isShowForNonJCSubject || !isFollowJCRule) {
             imageView.setImageDrawable(image)
         } else {
