@@ -77,7 +77,7 @@ class CheckBoxGB @JvmOverloads constructor(
         var min = min(wih, hih)
         // With a wrap_content height both sides become 18dp and the width size is ignored.
         // Otherwise the smaller of the two sizes is used.
-        if (himode == MeasureSpec.AT_MOST) min = dp(18, context)
+        if (himode == MeasureSpec.AT_MOST || himode == MeasureSpec.UNSPECIFIED) min = dp(18, context)
         setMeasuredDimension(
             MeasureSpec.makeMeasureSpec(min, wimode),
             MeasureSpec.makeMeasureSpec(min, himode)
