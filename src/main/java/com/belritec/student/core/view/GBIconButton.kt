@@ -181,9 +181,13 @@ class GBIconButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Throws if the parent's layout params are not MarginLayoutParams.
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.width = mDrawableSize
-        layoutParams.height = mDrawableSize
-        setLayoutParams(layoutParams)
+        val paramsWidth = mWidth.dp(context).toInt()
+        val paramsHeight = mHeight.dp(context).toInt()
+        if (layoutParams.width != paramsWidth || layoutParams.height != paramsHeight) {
+            layoutParams.width = paramsWidth
+            layoutParams.height = paramsHeight
+            setLayoutParams(layoutParams)
+        }
     }
 
     private fun handleClick(view: View) {
