@@ -107,7 +107,6 @@ class GBPopUp @JvmOverloads constructor(
 
     private val binding = LayoutCorePopUpBinding.inflate(LayoutInflater.from(context))
     private var mIsLoadingAnimation = false
-    private var mCurrentLabel: String? = null
 
     var onPopUpPrimaryButtonAction: OnPopUpPrimaryButtonAction? = null
     var onPopUpSecondaryButtonAction: OnPopUpSecondaryButtonAction? = null
@@ -187,14 +186,12 @@ class GBPopUp @JvmOverloads constructor(
 
     private fun checkAnimation() {
         binding.apply {
-            // While loading, the primary label is saved and blanked so only the animation shows,
-            // then restored. Setting true twice saves the blank label; turning loading off before
-            // it was ever on sets a null label.
+            // While loading, the primary label is blanked so only the animation shows,
+            // then restored from the primary label property.
             btnPrimary.isActive = !mIsLoadingAnimation
             btnSecondary.isEnabled = !mIsLoadingAnimation
 
             if (mIsLoadingAnimation) {
-                mCurrentLabel = btnPrimary.label
                 btnPrimary.label = ""
                 ivLottieSubmit.isVisible = true
                 ivLottieSubmit.setAnimation(R.raw.core_three_dot)
@@ -202,7 +199,7 @@ class GBPopUp @JvmOverloads constructor(
                 ivLottieSubmit.playAnimation()
 
             } else {
-                btnPrimary.label = mCurrentLabel
+                btnPrimary.label = mLabelPrimaryBtn
                 ivLottieSubmit.isVisible = false
                 ivLottieSubmit.cancelAnimation()
                 ivLottieSubmit.pauseAnimation()
