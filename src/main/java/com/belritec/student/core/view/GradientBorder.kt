@@ -118,7 +118,7 @@ class GradientBorder(private val mData: RoundViewData) {
         )
 
         //bottom to right
-        mPath.lineTo(mainRect.left - corner, mainRect.top)
+        mPath.lineTo(mainRect.right - corner, mainRect.top)
 
         //right to bottom
         mRectF.set(
