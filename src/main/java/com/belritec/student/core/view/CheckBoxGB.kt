@@ -71,7 +71,6 @@ class CheckBoxGB @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wih = MeasureSpec.getSize(widthMeasureSpec)
         val hih = MeasureSpec.getSize(heightMeasureSpec)
-        val wimode = MeasureSpec.getMode(widthMeasureSpec)
         val himode = MeasureSpec.getMode(heightMeasureSpec)
 
         var min = min(wih, hih)
@@ -79,8 +78,8 @@ class CheckBoxGB @JvmOverloads constructor(
         // Otherwise the smaller of the two sizes is used.
         if (himode == MeasureSpec.AT_MOST || himode == MeasureSpec.UNSPECIFIED) min = dp(18, context)
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(min, wimode),
-            MeasureSpec.makeMeasureSpec(min, himode)
+            min,
+            min
         )
     }
 

@@ -236,8 +236,8 @@ class GBIconButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         val h = mHeight.dp(context).toInt()
 
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)
+            w,
+            h
         )
     }
 }

@@ -113,19 +113,19 @@ class RadioButtonGB : View, Checkable {
         val hMode = MeasureSpec.getMode(heightMeasureSpec)
         val wMode = MeasureSpec.getMode(widthMeasureSpec)
 
-        // The view is kept square on the smaller side, and AT_MOST (such as wrap_content) forces
-        // an 18dp square.
+        // The view is kept square on the smaller side, and AT_MOST (such as wrap_content) or
+        // UNSPECIFIED forces an 18dp square.
         height = min(height, width)
         width = height
 
-        if (hMode == MeasureSpec.AT_MOST) {
+        if (hMode == MeasureSpec.AT_MOST || hMode == MeasureSpec.UNSPECIFIED || wMode == MeasureSpec.UNSPECIFIED) {
             height = 18.dp(context)
             width = 18.dp(context)
         }
 
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(width, wMode),
-            MeasureSpec.makeMeasureSpec(height, hMode)
+            width,
+            height
         )
     }
 

@@ -122,7 +122,6 @@ class SwitchGB @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var specWidthSize = MeasureSpec.getSize(widthMeasureSpec)
         var specHeightSize = MeasureSpec.getSize(heightMeasureSpec)
-        val specWidthMode = MeasureSpec.getMode(widthMeasureSpec)
         val specHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         val preferredWidth = 40.dp(context)
         val preferredHeight = 24.dp(context)
@@ -133,8 +132,8 @@ class SwitchGB @JvmOverloads constructor(
             specHeightSize = preferredHeight
         }
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(specWidthSize, specWidthMode),
-            MeasureSpec.makeMeasureSpec(specHeightSize, specHeightMode)
+            specWidthSize,
+            specHeightSize
         )
     }
 
