@@ -125,6 +125,10 @@ class RadioGroupGB @JvmOverloads constructor(context: Context, attrs: AttributeS
             listRbGb.forEach { rb ->
                 if (rb.id == value) {
                     mSelectedId = value
+                    for (other in listRbGb) {
+                        if (other != rb) other.isChecked = false
+                    }
+                    rb.isChecked = true
                 }
             }
         }
