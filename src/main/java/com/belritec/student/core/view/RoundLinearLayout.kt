@@ -94,6 +94,7 @@ class RoundLinearLayout @JvmOverloads constructor(context: Context, attrs: Attri
         mCornerRadius =
             typedArray.getDimensionPixelSize(R.styleable.RoundedView_roundRadius, mCornerRadius.toInt()).toFloat()
         mIsActive = typedArray.getBoolean(R.styleable.RoundedView_roundIsActive, true)
+        typedArray.recycle()
         // This must run after the attributes are read because the insets depend on them. They are
         // added on top of any padding from XML.
         setPadding(

@@ -73,6 +73,7 @@ class RoundedFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
             typedArray.getDimensionPixelSize(R.styleable.RoundedView_roundBannerRadius, mData.bannerRadius.toInt())
                 .toFloat()
         mData.gradientType = typedArray.getInteger(R.styleable.RoundedView_roundGradientType, mData.gradientType)
+        typedArray.recycle()
         // Depends on the border and shadow values set above. The insets are added to any padding
         // from XML.
         setPadding(

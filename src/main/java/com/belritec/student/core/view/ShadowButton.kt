@@ -235,6 +235,7 @@ class ShadowButton @JvmOverloads constructor(
                     mTextSize = getDimensionPixelSize(R.styleable.ShadowButton_android_textSize, defaultValue)
                     mTextStyle = getResourceId(R.styleable.ShadowButton_textStyle, R.style.GeneralText_Caption1)
                     mContentColor = getResourceId(R.styleable.ShadowButton_contentColor, R.color.white)
+                    recycle()
                 }
         // A ViewGroup skips onDraw unless this is cleared, and the background, shadow and ripple
         // are all drawn there.

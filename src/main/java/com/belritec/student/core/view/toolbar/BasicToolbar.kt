@@ -84,6 +84,7 @@ class BasicToolbar @JvmOverloads constructor(
 
             // With no leftIconDrawable attribute, the left icon stays the back arrow.
             mLeftDrawable = leftDrawable ?: ContextCompat.getDrawable(context, R.drawable.core_ic_arrow_left_back)
+            recycle()
         }
 
         binding.apply {

@@ -80,6 +80,7 @@ class MainToolbar @JvmOverloads constructor(
                 R.styleable.MainToolbar_android_tint,
                 ContextCompat.getColor(context, R.color.apricot_orange)
             )
+            recycle()
         }
 
         binding.apply {
