@@ -125,9 +125,9 @@ class SwitchGB @JvmOverloads constructor(
         val specHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         val preferredWidth = 40.dp(context)
         val preferredHeight = 24.dp(context)
-        // When the height is AT_MOST, both sizes are replaced by the preferred 40x24dp, whatever
-        // the width spec says.
-        if (specHeightMode == MeasureSpec.AT_MOST) {
+        // When the height is AT_MOST or UNSPECIFIED, both sizes are replaced by the preferred
+        // 40x24dp, whatever the width spec says.
+        if (specHeightMode == MeasureSpec.AT_MOST || specHeightMode == MeasureSpec.UNSPECIFIED) {
             specWidthSize = preferredWidth
             specHeightSize = preferredHeight
         }
