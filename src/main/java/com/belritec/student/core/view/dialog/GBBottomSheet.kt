@@ -110,6 +110,7 @@ class GBBottomSheet(context: Context) :
         set(value) {
             mDrawable = value
             setIllustration()
+            setTitle()
         }
 
     var labelPrimaryBtn: String?
