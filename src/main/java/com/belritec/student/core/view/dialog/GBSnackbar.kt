@@ -220,6 +220,7 @@ class GBSnackbar @JvmOverloads constructor(
                     )
                 }.applyTo(clWrapper)
             } else {
+                btnAction.visibility = View.VISIBLE
                 with(clWrapper) {
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(this)
