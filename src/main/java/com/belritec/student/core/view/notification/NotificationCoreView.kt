@@ -47,6 +47,7 @@ class NotificationCoreView @JvmOverloads constructor(
                 attributeSet, R.styleable.NotificationView, defStyleAttr, 0
             )
             val isNeedTitle = params.getBoolean(R.styleable.NotificationView_isNeedTitle, false)
+            params.recycle()
             val isTablet = context.resources.getBoolean(R.bool.isTablet)
             if (isNeedTitle && isTablet) {
                 cardLayout.setLayoutParams(
@@ -161,6 +162,7 @@ class NotificationCoreView @JvmOverloads constructor(
     fun setupError(exception: Exception) {
         stopShimmer {
             binding.recyclerview.visibility = View.GONE
+            binding.clEmpty.visibility = View.GONE
             popupDialog =
                 with(DialogUtil) { binding.errorBar.handlingError(exception) }
         }
