@@ -67,7 +67,7 @@ class AccountViewModelImpl(
                 // them disabled.
                 mBubblesUiState.value = mBubblesUiState.value?.copy(
                     isLoading = false,
-                    showBubbleStore = config.userBubbles.toInt() > 20 && userId != "8759"
+                    showBubbleStore = config.userBubbles.toInt() > 20
                 )
             } catch (e: NoInternetException) {
                 onBubblesUpdateError()
