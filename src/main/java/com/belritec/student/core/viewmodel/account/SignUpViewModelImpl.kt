@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SignUpViewModelImpl(
     private val accountRepo: AccountRepository,
@@ -435,7 +436,9 @@ class SignUpViewModelImpl(
                     mOtpCountDownValue.value = "($newTime)"
                 }
                 delay(1000L)
-                startCountdownResendOTP(expiredTimeLeft - 1000)
+                withContext(Dispatchers.Main) {
+                    startCountdownResendOTP(expiredTimeLeft - 1000)
+                }
             }else{
                 launch(Dispatchers.Main) {
                     mOtpCountDownValue.value = "(00:00)"
