@@ -56,6 +56,7 @@ class AccountDeletionViewModelImpl(
                     isShowingCancelRequestButton = true,
                     isShowingRequestHasBeenSentPopUp = true
                 )
+                if (!isAccountDeleteRequestSent) mUiState.value = mUiState.value?.copy(isLoading = false)
             } catch (e: Exception) {
                 Timber.e(e)
                 // On failure the request button comes back, matching the state before the attempt.
@@ -81,6 +82,7 @@ class AccountDeletionViewModelImpl(
                     isShowingCancelRequestButton = false,
                     isShowingRequestHasBeenSentPopUp = false
                 )
+                if (!isRequestCancelled) mUiState.value = mUiState.value?.copy(isLoading = false)
             } catch (e: Exception) {
                 Timber.e(e)
                 // On failure the cancel button stays, treating the pending request as still in
