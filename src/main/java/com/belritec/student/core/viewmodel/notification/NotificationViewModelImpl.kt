@@ -8,6 +8,7 @@ import com.belritec.student.core.config.NotificationType
 import com.belritec.student.core.repository.notification.NotificationRepository
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -23,6 +24,7 @@ class NotificationViewModelImpl(
     private val notificationLimit = 40
     private var mUiNotification = MutableLiveData(NotificationState())
     private var notifications: ArrayList<NotificationData?> = arrayListOf()
+    private var loadMoreJob: Job? = null
 
     // Id of the last loaded notification, used as the cursor when loading more
     private fun getLastNotificationId(): String? {
@@ -84,7 +86,8 @@ class NotificationViewModelImpl(
     }
 
     override fun loadMoreNotification() {
-        viewModelScope.launch {
+        if (loadMoreJob?.isActive == true) return
+        loadMoreJob = viewModelScope.launch {
             try {
                 // Emits a copy with a trailing null entry while the next page loads. The null
                 // never enters `notifications` itself.
