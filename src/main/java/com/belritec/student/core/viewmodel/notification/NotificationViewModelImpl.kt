@@ -25,10 +25,12 @@ class NotificationViewModelImpl(
     private var mUiNotification = MutableLiveData(NotificationState())
     private var notifications: ArrayList<NotificationData?> = arrayListOf()
     private var loadMoreJob: Job? = null
+    private var lastNotificationId: String? = null
 
-    // Id of the last loaded notification, used as the cursor when loading more
+    // Id of the last fetched notification, read before hidden types are dropped, used as the
+    // cursor when loading more
     private fun getLastNotificationId(): String? {
-        return notifications.lastOrNull()?.id
+        return lastNotificationId
     }
 
     // Drops notifications whose type is not shown in this list
@@ -65,6 +67,7 @@ class NotificationViewModelImpl(
                 // list is not shown during the fetch.
                 mUiNotification.value = NotificationState()
                 notifications = ArrayList(repo.getNotifications(notificationLimit, loadUntilNotificationId = loadUntilId))
+                lastNotificationId = notifications.lastOrNull()?.id
 
                 hideSomeNotification()
                 mUiNotification.value = mUiNotification.value?.copy(
@@ -100,9 +103,10 @@ class NotificationViewModelImpl(
                         isFromLoadMore = true
                     )
                 }
-                // The cursor is read before addAll, so it is the last entry kept after the
-                // previous filtering, or null when nothing is loaded.
-                notifications.addAll(repo.loadMoreNotification(notificationLimit, getLastNotificationId()))
+                // The cursor is the last entry fetched so far, or null when nothing is loaded.
+                val page = repo.loadMoreNotification(notificationLimit, getLastNotificationId())
+                notifications.addAll(page)
+                lastNotificationId = page.lastOrNull()?.id ?: lastNotificationId
 
                 hideSomeNotification()
                 mUiNotification.value = mUiNotification.value?.copy(

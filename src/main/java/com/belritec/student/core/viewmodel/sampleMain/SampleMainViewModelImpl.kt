@@ -13,6 +13,7 @@ import com.belritec.student.core.repository.notification.NotificationRepository
 import com.belritec.student.core.repository.subject.SubjectRepository
 import com.belritec.student.core.repository.subscription.SubscriptionRepository
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -40,11 +41,13 @@ class SampleMainViewModelImpl(
     )
 
     private var notifications: ArrayList<NotificationData?> = arrayListOf()
+    private var lastNotificationId: String? = null
+    private var loadMoreJob: Job? = null
     /**
-     * This is the paging cursor. It is the id of the last item that survived filtering, because
-     * hidden items are removed before the cursor is read.
+     * This is the paging cursor. It is the id of the last item fetched from the server, read
+     * before hidden items are removed.
      */
-    private fun getLastNotificationId(): String? = notifications.lastOrNull()?.id
+    private fun getLastNotificationId(): String? = lastNotificationId
 
     /**
      * Items are matched on their type against the string form of each NotificationType value. Null
@@ -123,8 +126,7 @@ class SampleMainViewModelImpl(
                 val accessTokenLog = "Debug get access token ${localDataStore.getGAToken()}"
                 Timber.d(accessTokenLog)
 
-                // If this throws, the subject refresh is skipped and loading is never set to
-                // false.
+                // If this throws, the subject refresh is skipped.
                 subscriptionRepo.getAndSync(true)
 
                 tempSubjectSubscription?.subjects       = subjectRepo.getAndSync(true)
@@ -136,7 +138,11 @@ class SampleMainViewModelImpl(
                 mUiSubjectSubscription.value = tempSubjectSubscription
 
             } catch (e: Exception) {
-                // errors are ignored
+                // Loading ends and the error is kept in the state.
+                mUiSubjectSubscription.value = mUiSubjectSubscription.value?.copy(
+                    isLoading = false,
+                    exception = e
+                )
             }
         }
     }
@@ -152,6 +158,7 @@ class SampleMainViewModelImpl(
 
                 // This replaces the list; it does not append to it.
                 notifications = ArrayList(repo.getNotifications(notificationLimit, loadUntilId))
+                lastNotificationId = notifications.lastOrNull()?.id
 
                 hideSomeNotification()
 
@@ -179,7 +186,8 @@ class SampleMainViewModelImpl(
     }
 
     override fun loadMoreNotification() {
-        viewModelScope.launch {
+        if (loadMoreJob?.isActive == true) return
+        loadMoreJob = viewModelScope.launch {
 
             try {
 
@@ -198,8 +206,10 @@ class SampleMainViewModelImpl(
                 )
 
                 // The id is read before addAll runs, so it is the last item of the pages already
-                // kept.
-                notifications.addAll(repo.loadMoreNotification(notificationLimit, getLastNotificationId()))
+                // fetched.
+                val page = repo.loadMoreNotification(notificationLimit, getLastNotificationId())
+                notifications.addAll(page)
+                lastNotificationId = page.lastOrNull()?.id ?: lastNotificationId
 
                 hideSomeNotification()
 

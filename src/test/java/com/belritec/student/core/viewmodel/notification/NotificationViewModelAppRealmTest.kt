@@ -47,4 +47,33 @@ class NotificationViewModelAppRealmTest : GsmGraphTest() {
         g.await { g.paths().contains("user/track_notification/json") }
         assertTrue(g.request("user/track_notification/json").body.readUtf8().contains("n1"))
     }
+
+    @Test
+    fun pagesOnFromTheLastFetchedNotificationWhenTheInboxHidesIt() {
+        g.answers["v2/user/get_notifications/json"] = page("n1" to 15, "n2" to 90)
+        vm.init(null)
+        g.await { !vm.uiNotification.value!!.isLoading }
+        assertEquals(listOf("n1"), ids())
+
+        g.answers["v2/user/get_notifications/json"] = page("n3" to 15)
+        vm.loadMoreNotification()
+        g.await { ids() == listOf("n1", "n3") }
+        assertTrue(g.request("v2/user/get_notifications/json").body.readUtf8().contains("older_id=n2"))
+    }
+
+    @Test
+    fun aSecondLoadMoreWhileOneRunsAddsThePageOnce() {
+        g.answers["v2/user/get_notifications/json"] = page("n1" to 15)
+        vm.init(null)
+        g.await { !vm.uiNotification.value!!.isLoading }
+
+        g.answers["v2/user/get_notifications/json"] = page("n2" to 15)
+        vm.loadMoreNotification()
+        vm.loadMoreNotification()
+        g.await { ids() == listOf("n1", "n2") }
+        Thread.sleep(500)
+        g.await { null !in ids() }
+        assertEquals(listOf("n1", "n2"), ids())
+        assertEquals(2, g.paths().count { it == "v2/user/get_notifications/json" })
+    }
 }
