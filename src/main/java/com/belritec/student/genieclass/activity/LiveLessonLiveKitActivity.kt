@@ -242,6 +242,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         confirmDialog?.dismiss()
         multipleDeviceDialog?.dismiss()
         class2SmartDialog?.dismiss()
+        leavePopUp?.dismiss()
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -449,7 +451,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     internal fun hideOtherErrorSnackbar() {
-        jobTopInfo?.cancel()
+        jobOtherErrors?.cancel()
         hideSnackbar(LiveLessonTopInfo.InfoType.OTHERS)
     }
 
@@ -1409,12 +1411,12 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     /**
-     * Quiz type n selects MCQType entry n - 1, so quizType must lie between 1 and the number of
-     * MCQType entries. Example: type 1 selects the first entry, which may be NORMAL_MCQ with the
-     * 1-4 labels.
+     * Quiz type n selects MCQType entry n - 1. A type outside 1 to the number of MCQType entries,
+     * such as a missing type read as 0, falls back to NORMAL_MCQ. Example: type 1 selects the
+     * first entry, which may be NORMAL_MCQ with the 1-4 labels.
      */
     private fun initializeMCQ() {
-        val mcqType = MCQWidget.MCQType.values()[quizType - 1]
+        val mcqType = MCQWidget.MCQType.values().getOrNull(quizType - 1) ?: MCQWidget.MCQType.NORMAL_MCQ
 
         val values = if (mcqType == MCQWidget.MCQType.NORMAL_MCQ) {
             MCQWidget.MCQ_OPTION_1234
@@ -1552,7 +1554,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         // changed.
         if (currentWidth == maxFillInBlankWidth) return
 
-        val params = binding.etFillInBlankAnswer.let {
+        val params = binding.layoutFillInBlankView.let {
             it.layoutParams
         }
         params.width = maxFillInBlankWidth
@@ -1807,6 +1809,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         if (isFinishing) {
             return
         }
+
+        multipleDeviceDialog?.dismiss()
 
         multipleDeviceDialog = GBPopUp(
             this,

@@ -138,12 +138,12 @@ class FooterActionsWidget @JvmOverloads constructor(context: Context, attrs: Att
 
     /**
      * quizType is 1-based: 1 selects values()[0], 2 selects values()[1]. A null quizType becomes
-     * 0, giving index -1, so callers must pass a type in 1..N.
+     * 0, and a type outside 1..N falls back to NORMAL_MCQ.
      */
     fun showMcqQuiz(quizState: SmallLiveLessonLiveKitViewModel.InClassQuizState) {
-        val type = MCQWidget.MCQType.values()[
+        val type = MCQWidget.MCQType.values().getOrNull(
                 ((quizState.quizData?.quizType?.toInt() ?: 0) - 1)
-        ]
+        ) ?: MCQWidget.MCQType.NORMAL_MCQ
 
         binding.widgetMcq.apply {
             // NORMAL_MCQ uses numbered options; every other type uses lettered options.
