@@ -270,6 +270,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     private var jobOtherErrors: Job? = null
     internal var welcomeDialog:Dialog? = null
     private var jobFailedInfo: Job? = null
+    private var jobStopSpotlightAudio: Job? = null
 
     private var canCollapseChat = true
 
@@ -337,7 +338,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 return@OnLayoutChangeListener
             }
 
-            val answerLayoutParams = binding.etFillInBlankAnswer.layoutParams
+            val answerLayoutParams = binding.layoutFillInBlankView.layoutParams
             answerLayoutParams.width = finalWidth
             binding.layoutFillInBlankView.layoutParams = answerLayoutParams
 
@@ -578,7 +579,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     internal fun hideOtherErrorSnackbar() {
-        jobFailedInfo?.cancel()
+        jobOtherErrors?.cancel()
         hideSnackbar(LiveLessonTopInfo.InfoType.OTHERS)
     }
 
@@ -826,7 +827,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
             override fun requestSendMessage(message: String) {
                 // The send runs in lifecycleScope, so it is cancelled if the activity is destroyed
                 // before it completes.
-                lifecycleScope.launch { requestSendMessage(message) }
+                lifecycleScope.launch { liveLessonVM.requestSendMessage(message) }
             }
 
             override fun requestLoadMoreMessage() {
@@ -1297,6 +1298,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun playSpotlightAudio(streamUrl: String) {
+        jobStopSpotlightAudio?.cancel()
         spotlightAudioPlayer.play(streamUrl)
     }
 
@@ -1475,8 +1477,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     private fun initializeMCQ() {
         // quizType is 1-based here: 1 selects MCQType.values()[0]. A quizType of 0, the field's
-        // default, or one above the enum count throws ArrayIndexOutOfBoundsException.
-        val mcqType = MCQWidget.MCQType.values()[quizType -1]
+        // default, or one above the enum count falls back to NORMAL_MCQ.
+        val mcqType = MCQWidget.MCQType.values().getOrNull(quizType -1) ?: MCQWidget.MCQType.NORMAL_MCQ
         binding.widgetMcq.initMcqWidget(
             mcqType,
             when (mcqType) {
@@ -1842,7 +1844,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     }
 
     private fun stopSpotlightAudio() {
-        lifecycleScope.launch {
+        jobStopSpotlightAudio?.cancel()
+        jobStopSpotlightAudio = lifecycleScope.launch {
             // Spotlight audio keeps playing for 5 seconds. The coroutine belongs to
             // lifecycleScope, so if the activity is destroyed first, this stop never runs.
             delay(5000)
