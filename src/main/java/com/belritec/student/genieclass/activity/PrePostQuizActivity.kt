@@ -167,6 +167,7 @@ class PrePostQuizActivity : CoreBaseActivity() {
 
             if(lastQuestionPos == -1){
                 pagerAdapter.updateDoneButtonInLastQuestion()
+                return
             }
 
             binding.vpQuestion.setCurrentItem(lastQuestionPos, true)
@@ -228,13 +229,12 @@ class PrePostQuizActivity : CoreBaseActivity() {
             QuizType.POST_QUIZ -> 3
         }
 
-        // A missing extra gives null, and toString() turns that into the text "null" rather than
-        // an empty string.
+        // A missing extra gives null, and orEmpty() turns that into an empty string.
         prePostQuizViewModel.config = PrePostQuizViewModel.Config(
-            onlineLessonId = intent.getStringExtra("ol_id").toString(),
-            className = intent.getStringExtra("param_lesson_name").toString(),
-            subjectId = intent.getStringExtra("param_subject_id").toString(),
-            levelId = intent.getStringExtra("ol_level").toString(),
+            onlineLessonId = intent.getStringExtra("ol_id").orEmpty(),
+            className = intent.getStringExtra("param_lesson_name").orEmpty(),
+            subjectId = intent.getStringExtra("param_subject_id").orEmpty(),
+            levelId = intent.getStringExtra("ol_level").orEmpty(),
             quizType = quizType,
             questionType = quizType.ordinal + 2,
             maxAttempt = maxAttempt
@@ -575,12 +575,11 @@ class PrePostQuizActivity : CoreBaseActivity() {
     private fun submitAnswer() {
         val currentQuestionLite = questionListData.getOrNull(mCurrentPosition) ?: return
         // Local state is marked before the request so updateDoneButtonInLastQuestion sees this
-        // question as submitted. Correctness compares the stored answer, not the current
-        // selection, with correctAnswer.
-        currentQuestionLite.submitted = "1"
-        currentQuestionLite.correct = if (currentQuestionLite.answer != currentQuestionLite.correctAnswer) "0" else "1"
-        pagerAdapter.updateDoneButtonInLastQuestion()
+        // question as submitted. Correctness compares the current selection with correctAnswer.
         val selectedAnswer = mSelectableMathView?.getSelectedAnswer()
+        currentQuestionLite.submitted = "1"
+        currentQuestionLite.correct = if (selectedAnswer != currentQuestionLite.correctAnswer) "0" else "1"
+        pagerAdapter.updateDoneButtonInLastQuestion()
         prePostQuizViewModel.requestSubmitAnswer(
             submit = true,
             answer = selectedAnswer,
