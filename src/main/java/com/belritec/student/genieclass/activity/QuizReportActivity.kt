@@ -237,9 +237,11 @@ class QuizReportActivity : CoreBaseActivity() {
 
     private fun updateContentVisibility(isVisible: Boolean) {
         binding.tvTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.llConceptList.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.llConceptList.visibility =
+            if (isVisible && getMListConcept().isNotEmpty()) View.VISIBLE else View.GONE
         binding.llBadges.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.tvTitleLearntConcept.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.tvTitleLearntConcept.visibility =
+            if (isVisible && getMListConcept().isNotEmpty()) View.VISIBLE else View.GONE
         binding.btnAction.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Follows the same rule as setBadgesUi: the heading shows only when at least one score is
         // non-zero, even when content is visible.
