@@ -680,6 +680,7 @@ class RecordedLessonPlayerActivity : VlcPlayerActivity() {
     override fun onDestroy() {
         // Open dialogs are dismissed here so their windows are not left attached after the
         // activity is gone.
+        quizPopUp?.dismiss()
         errorDialog?.dismiss()
         class2SmartDialog?.dismiss()
         super.onDestroy()
