@@ -45,6 +45,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -111,6 +112,8 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         }
 
     lateinit var adapterCards: ShowMoreCatalogAdapter
+
+    private var lessonDataJob: Job? = null
 
     //region Event Bus
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -253,11 +256,12 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         binding.rvLessonCards.adapter = adapterCards
 
         // Section 0 is most recent and 1 is most viewed; any other value uses the topic name,
-        // falling back only when it is null.
+        // falling back when it is null or empty.
         val toolbarTitle = when (showMoreCatalogVM.config.section) {
             0 -> getString(R.string.gc_recorded_most_recent)
             1 -> getString(R.string.gc_recorded_most_viewed)
-            else -> showMoreCatalogVM.config.topicName ?: getString(R.string.gc_tab_recorded_lesson)
+            else -> showMoreCatalogVM.config.topicName?.takeIf { it.isNotEmpty() }
+                ?: getString(R.string.gc_tab_recorded_lesson)
         }
         binding.toolbar.setLabel(toolbarTitle)
     }
@@ -464,8 +468,8 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     }
 
     /**
-     * Loading is checked first. The error branch is reached only when refresh is neither Loading
-     * nor NotLoading, which leaves refresh as LoadState.Error, so the cast below cannot fail.
+     * Loading is checked first. The error branch reports the refresh error, or the append error
+     * when refresh has not failed.
      */
     private fun onLoadStateChanged(loadState: CombinedLoadStates) {
         val showLoading = loadState.refresh is LoadState.Loading
@@ -474,10 +478,10 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
             return
         }
 
-        // Either refresh or append being NotLoading counts as loaded; an empty adapter then swaps
-        // the list for the no-lesson view.
-        val hasDataLoaded = (loadState.refresh is LoadState.NotLoading ||
-                loadState.append is LoadState.NotLoading)
+        // Refresh being NotLoading with no append error counts as loaded; an empty adapter then
+        // swaps the list for the no-lesson view.
+        val hasDataLoaded = (loadState.refresh is LoadState.NotLoading &&
+                loadState.append !is LoadState.Error)
         if (hasDataLoaded) {
             updateLoadingVisibility(false)
             showNoLessonUi(adapterCards.itemCount < 1)
@@ -489,8 +493,8 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
         if (hasError) {
             updateLoadingVisibility(false)
 
-            val errorMsg = (loadState.refresh as LoadState.Error)
-                .error.localizedMessage ?: return
+            val errorMsg = ((loadState.refresh as? LoadState.Error)
+                ?: (loadState.append as LoadState.Error)).error.localizedMessage ?: return
             showErrorDialog(errorMsg)
         }
     }
@@ -499,7 +503,8 @@ class ShowMoreCatalogActivity : CoreBaseActivity() {
     private fun onLessonDataChanged(state: ShowMoreCatalogViewModel.UiState) {
         val lessonData = state.lessonData ?: return
 
-        lifecycleScope.launch {
+        lessonDataJob?.cancel()
+        lessonDataJob = lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives; the cast
             // is needed because lessonData is not typed as ClassSchedule.
             lessonData.collectLatest { adapterCards.submitData(it as PagingData<ClassSchedule>) }
