@@ -117,7 +117,7 @@ class LessonCardsAdapter(
 
             viewBind.isSmallClass = data.classType == 20
             viewBind.dateTime = data.liveTimeLabel ?: ""
-            viewBind.title = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + data.topic
+            viewBind.title = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + (data.topic ?: "")
             viewBind.description = data.description ?: ""
             viewBind.isClassOnGoing = data.locked.not() && data.isLive
             viewBind.isLocked = data.locked
@@ -163,7 +163,7 @@ class LessonCardsAdapter(
                     // No worksheet request is sent unless generation is allowed and
                     // class2SmartData is present.
                     if (!data.generateWsStatus) return
-                    val topic = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + data.topic
+                    val topic = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + (data.topic ?: "")
                     listener?.onCreateWorksheetButtonClicked(
                         data.class2SmartData ?: return,
                         topic

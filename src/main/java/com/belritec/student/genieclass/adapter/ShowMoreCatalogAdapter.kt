@@ -65,9 +65,9 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
                     // class2SmartData also drops it without notice.
                     if (data.createWsState != WsButtonState.Active) return
                     // Built the same way as the card title in bind, so the listener gets the label
-                    // the user sees; a null topic renders as the text "null".
+                    // the user sees; a null topic renders as empty.
                     val className =
-                        "${getLevelName("${data.level}", true)} ${data.topic}"
+                        "${getLevelName("${data.level}", true)} ${data.topic ?: ""}"
                     listener?.onCreateWorksheetButtonClicked(
                         data.class2SmartData ?: return,
                         className
@@ -118,7 +118,7 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
             
             viewBind.dateTime = "${data.recordedTimeLabel}"
             viewBind.title = 
-                "${getLevelName("${data.level}", true)} ${data.topic}"
+                "${getLevelName("${data.level}", true)} ${data.topic ?: ""}"
             
             viewBind.description = "${data.description ?: ""}"
             viewBind.isLocked = data.locked
