@@ -37,8 +37,9 @@ class PrePostQuizPagerAdapter : PagerAdapter() {
 
     fun setContent(questions: ArrayList<QuestionLite>) {
         mItems = questions
-        // Pages that already exist are kept by the default getItemPosition. They are not re-set
-        // with the new questions.
+        // Pages that already exist are kept by the default getItemPosition. They are re-set
+        // here with the new questions.
+        mQuestionViewMaps.keys.forEach { updateContent(it) }
         notifyDataSetChanged()
     }
 
