@@ -24,15 +24,19 @@ class GenieClassScheduleSource(
             // Paging stops at the first page that converts to no items. Keys are page indexes, so
             // page 0 is followed by 1, 2, and so on.
             val nextKey = if (items.isNullOrEmpty().not()) page + 1 else null
-            // A null previous key means pages only load forward.
-            LoadResult.Page(items, null, nextKey)
+            // Page 0 has no previous key; a refresh that starts at a later page loads the earlier
+            // ones backwards.
+            LoadResult.Page(items, if (page > 0) page - 1 else null, nextKey)
         }catch (e: Exception) {
             LoadResult.Error(e)
         }
     }
 
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     data class LoadLessonDataParam(
