@@ -7,6 +7,7 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,7 +21,7 @@ public class FirebaseDatabase {
 
   private Object root;
   private final List<Registration> registrations = new ArrayList<>();
-  private final List<Runnable> disconnectWrites = new ArrayList<>();
+  private final List<Map.Entry<List<String>, Runnable>> disconnectWrites = new ArrayList<>();
 
   private FirebaseDatabase() {
     write(path(".info/connected"), true);
@@ -46,13 +47,13 @@ public class FirebaseDatabase {
   }
 
   public void goOffline() {
-    List<Runnable> pending;
+    List<Map.Entry<List<String>, Runnable>> pending;
     synchronized (this) {
       pending = new ArrayList<>(disconnectWrites);
       disconnectWrites.clear();
     }
-    for (Runnable write : pending) {
-      write.run();
+    for (Map.Entry<List<String>, Runnable> write : pending) {
+      write.getValue().run();
     }
     write(path(".info/connected"), false);
   }
@@ -65,8 +66,13 @@ public class FirebaseDatabase {
     return segments;
   }
 
-  synchronized void onDisconnect(Runnable write) {
-    disconnectWrites.add(write);
+  synchronized void onDisconnect(List<String> path, Runnable write) {
+    disconnectWrites.add(new AbstractMap.SimpleEntry<>(path, write));
+  }
+
+  /** Drops the writes queued with onDisconnect at path and below it. */
+  synchronized void cancelOnDisconnect(List<String> path) {
+    disconnectWrites.removeIf(w -> w.getKey().size() >= path.size() && w.getKey().subList(0, path.size()).equals(path));
   }
 
   synchronized Object read(List<String> path) {

@@ -20,6 +20,8 @@ import com.google.firebase.database.ValueEventListener
 
 import java.io.IOException
 
+import timber.log.Timber
+
 class ChatRemoteDataStoreImpl(
     private val api: GenieClassAPI,
     private val fDatabase: FirebaseDatabase,
@@ -41,7 +43,10 @@ class ChatRemoteDataStoreImpl(
      */
     private val listListenerPair = ArrayList<Pair<Any, Any>>()
 
-    /** Lesson whose totalDevice already counts this device, until removeUserPresence runs. */
+    /**
+     * Lesson whose totalDevice counts this device, until removeUserPresence runs or the connection
+     * drops.
+     */
     private var presenceOnlineLessonID: String? = null
 
     override suspend fun getMessages(
@@ -104,10 +109,12 @@ class ChatRemoteDataStoreImpl(
                     onConnectionListener?.onDisconnected()
                 }
 
-                // Presence is re-registered on every reconnect because the onDisconnect handler
-                // fires when the connection drops; totalDevice counts this device once per lesson.
+                // Presence is re-registered on every reconnect because the onDisconnect handlers
+                // fire when the connection drops; totalDevice counts this device once per connection.
                 if (connected == true) {
                     manageUserPresence(onlineLessonID)
+                } else {
+                    presenceOnlineLessonID = null
                 }
             }
 
@@ -162,6 +169,8 @@ class ChatRemoteDataStoreImpl(
                         onChatListener?.onNewMessageReceive(chatMsg)
                     }
                 } catch (e: Exception) {
+                    // One unreadable message is skipped and logged; the chat goes on.
+                    Timber.e(e)
                 }
             }
 
@@ -315,13 +324,13 @@ class ChatRemoteDataStoreImpl(
         // digits and spaces becomes "-", e.g. "ab:cd.ef" → "ab-cd-ef".
         val deviceIDKey = uniqueDeviceId.replace(Regex("[^A-Za-z0-9 ]"), "-")
 
+        // Server-side increment, so decrements from several devices are not lost to concurrent
+        // writes. Only a device still counted is taken off; a dropped one was by onDisconnect.
         if (presenceOnlineLessonID == onlineLessonID) {
             presenceOnlineLessonID = null
+            userOnlineRef.child("totalDevice").onDisconnect().cancel()
+            userOnlineRef.child("totalDevice").setValue(ServerValue.increment(-1L))
         }
-
-        // Server-side increment, so decrements from several devices are not lost to concurrent
-        // writes.
-        userOnlineRef.child("totalDevice").setValue(ServerValue.increment(-1L))
 
         userOnlineRef.child("devices").child(deviceIDKey).removeValue()
     }
@@ -345,6 +354,7 @@ class ChatRemoteDataStoreImpl(
         )
         if (presenceOnlineLessonID != onlineLessonID) {
             values["totalDevice"] = ServerValue.increment(1L)
+            userOnlineRef.child("totalDevice").onDisconnect().setValue(ServerValue.increment(-1L))
             presenceOnlineLessonID = onlineLessonID
         }
         userOnlineRef.updateChildren(values)

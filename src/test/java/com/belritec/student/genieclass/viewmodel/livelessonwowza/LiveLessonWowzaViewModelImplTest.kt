@@ -101,6 +101,18 @@ class LiveLessonWowzaViewModelImplTest {
     }
 
     @Test
+    fun aConnectionThatDropsTakesTheDeviceOffTheCount() {
+        connected("ol-d")
+        val member = "online-lesson/ol-d/members/user-1"
+
+        db.goOffline()
+        awaitMain { !db.getReference("$member/devices/dev-1").get().result.exists() }
+        db.goOnline()
+
+        assertEquals(0, db.getReference("$member/totalDevice").get().result.getValue(Int::class.java))
+    }
+
+    @Test
     fun theTeacherStartingTheStreamShowsTheWelcomeAndEndingItShowsTheEndedDialog() {
         val viewModel = connected("ol-s")
         val status = db.getReference("online-lesson/ol-s/status")
