@@ -49,7 +49,7 @@ class LiveLessonLiveKitRemoteDataStoreImpl(
                     USER_TYPE_STUDENT_LOGIN,
                     userName,
                     duration,
-                    true,
+                    isSmallClass,
                     admitted
                 )
         }.execute.token
