@@ -2,6 +2,7 @@ package com.belritec.student.genieclass.datastore.spotlight
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
@@ -12,9 +13,15 @@ class SpotlightRemoteDataStoreImpl(
 ) : SpotlightRemoteDataStore {
   override var listener: SpotlightRemoteDataStore.SpotlightRemoteAction? = null
 
+  private var spotlightRef: DatabaseReference? = null
+  private var spotlightListener: ValueEventListener? = null
+
   override fun listenSpotlightMessage(lessonId: String) {
-    // Fires with the current value, then on each change. Each call adds another listener.
-    fDatabase.getReference("online-lesson/$lessonId/info/spotlight")
+    // Fires with the current value, then on each change. Each call replaces the previous listener.
+    spotlightListener?.let { spotlightRef?.removeEventListener(it) }
+    val ref = fDatabase.getReference("online-lesson/$lessonId/info/spotlight")
+    spotlightRef = ref
+    spotlightListener = ref
       .addValueEventListener(object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
           listener?.onError()
