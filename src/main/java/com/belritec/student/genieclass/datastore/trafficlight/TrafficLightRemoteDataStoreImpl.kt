@@ -22,6 +22,8 @@ class TrafficLightRemoteDataStoreImpl(private val streamAPI: StreamAPI,
                                       private val studentId: String
 ):TrafficLightRemoteDataStore {
     private var onTrafficLightDataListener: TrafficLightRemoteDataStore.OnTrafficLightDataListener? = null
+    private var trafficLightQuery: Query? = null
+    private var trafficLightValueListener: ValueEventListener? = null
     override suspend fun fetchDataAndLatestRating(onlineLessonId: String, sessionId: String): FetchTrafficLightResponse
     {
         return object : NetworkHandler<FetchTrafficLightResponse>() {
@@ -38,7 +40,9 @@ class TrafficLightRemoteDataStoreImpl(private val streamAPI: StreamAPI,
 
         // The current listener is looked up on every event, so replacing it with
         // setOnTrafficLightDataListener takes effect without registering again.
-        query.addValueEventListener(object : ValueEventListener {
+        trafficLightValueListener?.let { trafficLightQuery?.removeEventListener(it) }
+        trafficLightQuery = query
+        trafficLightValueListener = query.addValueEventListener(object : ValueEventListener {
 
             override fun onCancelled(error: DatabaseError) {
                 getOnTrafficLightDataListener()?.onErrorListener(error.toException())
