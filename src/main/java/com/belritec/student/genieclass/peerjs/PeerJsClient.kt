@@ -14,6 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import livekit.org.webrtc.AudioSource
 import livekit.org.webrtc.AudioTrack
 import livekit.org.webrtc.IceCandidate
 import livekit.org.webrtc.MediaConstraints
@@ -66,6 +67,7 @@ class PeerJsClient(
     private var peerConnectionFactory: PeerConnectionFactory? = null
     private var peerConnection: PeerConnection? = null
     private var micTrack: AudioTrack? = null
+    private var micSource: AudioSource? = null
 
     /**
      * Builds the peer connection with the mic track, then opens the socket; the call starts when
@@ -85,7 +87,9 @@ class PeerJsClient(
                 sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN
             }
             peerConnection = factory.createPeerConnection(rtcConfig, peerObserver)
-            val track = factory.createAudioTrack("mic", factory.createAudioSource(MediaConstraints()))
+            val source = factory.createAudioSource(MediaConstraints())
+            micSource = source
+            val track = factory.createAudioTrack("mic", source)
             micTrack = track
             peerConnection?.addTrack(track, listOf("gbs"))
             socket.peerJsSocketListener = socketListener
@@ -111,7 +115,10 @@ class PeerJsClient(
         socket.cleanWebSocket()
         peerConnection?.dispose()
         peerConnection = null
+        micTrack?.dispose()
         micTrack = null
+        micSource?.dispose()
+        micSource = null
     }
 
     fun releaseFactory() {
