@@ -73,6 +73,7 @@ class PeerJsSocket(val userId: String) {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Timber.tag("PEER_JS_SOCKET").d("onFailure")
             Timber.tag("PEER_JS_SOCKET").e(t)
+            state = SocketState.CLOSED
             peerJsSocketListener?.onFailure(t)
         }
     }
