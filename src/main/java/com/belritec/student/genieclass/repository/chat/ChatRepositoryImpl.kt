@@ -48,11 +48,12 @@ class ChatRepositoryImpl(
                     lastMsgId
                 )
                 while (true) {
+                    val pageSize = newMsgs.size
                     if (newMsgs.isNotEmpty()) {
                         val resultMsgs = newMsgs
                         // resultMsgs is the same list as newMsgs, so dropping the trailing message
-                        // already held in the list also shrinks newMsgs before the size check
-                        // below.
+                        // already held in the list also shrinks newMsgs; the size check below uses
+                        // pageSize, taken before.
                         if (resultMsgs.last().id == lastMsgId) resultMsgs.removeAt(resultMsgs.lastIndex)
                         // Older pages are prepended, so the list stays ordered oldest first.
                         messages.addAll(0, newMsgs)
@@ -61,7 +62,7 @@ class ChatRepositoryImpl(
                         (it.recipient == userId) || (it.sender == userId) || (it.messageType == 1)
                     }
                     // A page shorter than LIMIT_LOAD_MSG means no older history is left.
-                    if (newMsgs.size < LIMIT_LOAD_MSG) break
+                    if (pageSize < LIMIT_LOAD_MSG) break
                     // Keeps paging while fewer than MIN_RELATED_MSG relevant messages are loaded,
                     // with at most MAX_ITERATION_LOAD requests in total (the first plus 9 more),
                     // i.e. up to 600 messages.
@@ -140,6 +141,7 @@ class ChatRepositoryImpl(
             lastMsgId
         )
         while (true) {
+            val pageSize = newMsgs.size
             if (newMsgs.isNotEmpty()) {
                 val resultMsgs = newMsgs
                 if (resultMsgs.last().id == lastMsgId) resultMsgs.removeAt(resultMsgs.lastIndex)
@@ -153,7 +155,7 @@ class ChatRepositoryImpl(
                 (it.recipient == userId) || (it.sender == userId) || (it.messageType == 1)
             }
             messages.addAll(0, incomingMsgs)
-            if (newMsgs.size < LIMIT_LOAD_MSG) return@withContext messages
+            if (pageSize < LIMIT_LOAD_MSG) return@withContext messages
             if ((messages.size < MIN_RELATED_MSG) && (trialCount < MAX_ITERATION_LOAD - 1)) {
                 trialCount += 1
                 lastMsgId = cacheDataStore.getCacheMessage().getOrNull(0)?.id
