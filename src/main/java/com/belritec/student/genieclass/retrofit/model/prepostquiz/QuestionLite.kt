@@ -55,7 +55,7 @@ data class QuestionLite(
                 "text" -> {
                     // Newlines are dropped rather than converted; the trailing break tag is what
                     // separates items.
-                    htmlContent += "${i.value?.replace("\n", "")}</br>"
+                    htmlContent += "${i.value?.replace("\n", "") ?: ""}</br>"
                 }
                 "image" -> {
                     htmlContent += "<img src='${i.value}' />"

@@ -20,6 +20,17 @@ class QuestionLiteHtmlTest {
     }
 
     @Test
+    fun aTextItemWithoutAValueAddsOnlyItsBreak() {
+        val question = QuestionLite(
+            questionStructure = QuestionStructure(items = listOf(
+                QuestionStructureItem(type = "text"),
+                QuestionStructureItem(value = "What is 2 + 2?", type = "text"),
+            ))
+        )
+        assertEquals("</br>What is 2 + 2?</br>", question.getHtmlContent())
+    }
+
+    @Test
     fun solutionPrefersExplanationAndDropsOneCharacterValues() {
         val question = QuestionLite(solutionStructure = mutableListOf(
             SolutionStructureItem(value = "4", explanation = "Add the two numbers", isExplanationExist = "1"),
