@@ -98,8 +98,12 @@ object GcDateTimeUtil {
                     nowTime.setTime(now)
                     val daysToReduct = Calendar.getInstance()
                     // Goes back (DAY_OF_WEEK - 1) days, where Sunday is 1. On a Wednesday (4) that
-                    // is 3 days, landing on Sunday at the current time of day, not at midnight.
+                    // is 3 days, landing on Sunday at midnight.
                     daysToReduct.add(Calendar.DAY_OF_MONTH, (nowTime.get(Calendar.DAY_OF_WEEK) - 1) * -1)
+                    daysToReduct.set(Calendar.HOUR_OF_DAY, 0)
+                    daysToReduct.set(Calendar.MINUTE, 0)
+                    daysToReduct.set(Calendar.SECOND, 0)
+                    daysToReduct.set(Calendar.MILLISECOND, 0)
                     if (convertDate.timeInMillis > daysToReduct.timeInMillis) {
                         if (convertDayThisWeek) {
                             // "Today" is decided by comparing the day of the month only.
