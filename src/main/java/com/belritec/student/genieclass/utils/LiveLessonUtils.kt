@@ -191,7 +191,7 @@ class LiveLessonUtils {
                 }
             }
             val dateTime = Calendar.getInstance()
-            dateTime.time = data.dateAndTime
+            data.dateAndTime?.let { dateTime.time = it }
             val time = GcDateTimeUtil.convertDateToString(app, dateTime.time, "h:mm a")
                 .replace(".00", "")
             var date_s = GcDateTimeUtil.convertDateToString(app, dateTime.time, "dd MMM yyyy")
@@ -236,7 +236,7 @@ class LiveLessonUtils {
                             ((Calendar.getInstance().timeInMillis / 1000).toDouble() -
                                     Calendar.getInstance()
                                         .apply {
-                                            setTime(data.dateAndTime)
+                                            data.dateAndTime?.let { setTime(it) }
                                         }.timeInMillis / 1000
                                     ) / 60
                         ).toInt()

@@ -78,6 +78,19 @@ class GenieClassCatalogViewModelImplTest {
     }
 
     @Test
+    fun aClassWithoutAStartTimeIsStillListed() {
+        server.serveCatalog()
+        val catalogAnswer = server.answer
+        server.answer = { path, form ->
+            if (path == "v2/online_lesson/schedule/json" && "type=upcoming" in form)
+                """{"error":false,"data":[{"online_lesson_id":"506","topic":"Area","level_id":4,"duration":"60"}]}"""
+            else catalogAnswer(path, form)
+        }
+
+        assertEquals(listOf("506"), ids(catalog().uiLiveLessonState.value!!.liveLessonsData))
+    }
+
+    @Test
     fun theRecordedTabShowsTheRecentAndViewedRowsCappedAtEightAndOneRowPerTopicWithLessons() {
         server.serveCatalog()
         val viewModel = catalog()
