@@ -102,6 +102,10 @@ class SpotlightAudioPlayer(private val context: Context) {
         Timber.d("release")
         try {
             mediaPlayer?.stop()
+        } catch (ex: Exception) {
+            Timber.e(ex)
+        }
+        try {
             mediaPlayer?.release()
             mediaPlayer = null
             isReleased = true
