@@ -281,7 +281,11 @@ class LiveLessonLayout @JvmOverloads constructor(
         Timber.d("")
         // This is 1 when bottomMargin is 0 (shown) and 0 when bottomMargin is minus the measured
         // height (slid off). Example: height 200 and bottomMargin -50 give 0.75.
-        val bottomSideFadeOutRatio = 1f - ((bottomSide.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) * -1f / bottomSide.measuredHeight
+        val bottomSideFadeOutRatio = if (bottomSide.measuredHeight == 0) {
+            if (isBottomSideShow) 1f else 0f
+        } else {
+            1f - ((bottomSide.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) * -1f / bottomSide.measuredHeight
+        }
 
         val alphaRight = rightSide.alpha
 
