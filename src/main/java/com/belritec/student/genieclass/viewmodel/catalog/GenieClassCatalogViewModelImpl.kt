@@ -150,7 +150,7 @@ class GenieClassCatalogViewModelImpl(
         if (!isLiveClassTextBannerForVNEnabled()) return false
 
         // Check subject id
-        val subjectId = config.selectedSubjectId.toInt()
+        val subjectId = config.selectedSubjectId.toIntOrNull() ?: return false
         if (subjectId != 2 && subjectId != 3) return false
 
         // Check country code
@@ -160,7 +160,7 @@ class GenieClassCatalogViewModelImpl(
         if (countryCode != "84") return false
 
         // Check level id
-        val levelIdint = levelId.toInt()
+        val levelIdint = levelId.toIntOrNull() ?: return false
 
 
         val dateTimeUtil = DateTimeUtil()
