@@ -2,6 +2,8 @@ package com.belritec.student.genieclass.viewmodel.catalog
 
 import com.belritec.student.core.exception.ApiExceptionGB
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class LiveLessonDataLoader(
@@ -17,7 +19,8 @@ class LiveLessonDataLoader(
             viewModel.downloadLiveLesson()
             updateLiveLessonState()
         } catch (e: CancellationException) {
-            // Cancellation is not reported; the UI state is still refreshed below
+            // Cancellation is not reported but is rethrown; the UI state is still refreshed below
+            throw e
         } catch (e: ApiExceptionGB) {
             Timber.e(e)
             viewModel.handleApiExceptionGBError(e)
@@ -28,7 +31,7 @@ class LiveLessonDataLoader(
         } finally {
             // Runs on success, cancellation and errors alike, so the banner and subscription flags
             // are refreshed before the loading flag is cleared.
-            updateUiState()
+            withContext(NonCancellable) { updateUiState() }
 
             if (showRocketLoading) {
                 viewModel.mUiLoadingState.value =
