@@ -34,8 +34,8 @@ class LiveLessonFeedbackViewModelImpl(
                 mUIState.value = mUIState.value?.copy(isAfterFeedbackViewVisible = true)
             } catch (e: Exception) {
                 e.printStackTrace()
-                // e.message can be null, which leaves the error looking cleared.
-                mErrorState.value = mErrorState.value?.copy(errorSendFeedback = e.message)
+                // e.message can be null, so the exception's description is used instead.
+                mErrorState.value = mErrorState.value?.copy(errorSendFeedback = e.message ?: e.toString())
             }
         }
     }
