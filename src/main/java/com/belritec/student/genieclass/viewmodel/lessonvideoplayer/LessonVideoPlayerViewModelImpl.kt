@@ -207,7 +207,7 @@ class LessonVideoPlayerViewModelImpl(
                 // false.
                 mUiClass2SmartState.value = mUiClass2SmartState.value?.copy(
                     isFinishLoading = true, isSucceed = true, isGeneralError = null,
-                    isRecsysError = mUiClass2SmartState.value?.isRecsysError ?: false,
+                    isRecsysError = false,
                     data = newClass2SmartData
                 )
             } catch (e: ProcessApiResponseException) {
