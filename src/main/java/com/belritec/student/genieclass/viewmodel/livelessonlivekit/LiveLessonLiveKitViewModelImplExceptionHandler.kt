@@ -14,6 +14,6 @@ import timber.log.Timber
 class LiveLessonLiveKitViewModelImplExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Timber.d("")
+        Timber.e(exception)
     }
 }
