@@ -12,8 +12,7 @@ internal suspend fun LiveLessonLiveKitViewModelImpl.trackRtcStats() {
             break
         }
 
-        val room = mRoomState.value ?: continue
-        room.logRTCSTats()
+        mRoomState.value?.logRTCSTats()
 
         // Waits 60000 ms, one minute, between logs.
         delay(60000)
