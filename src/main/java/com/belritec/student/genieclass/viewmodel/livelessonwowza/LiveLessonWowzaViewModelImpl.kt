@@ -603,6 +603,7 @@ class LiveLessonWowzaViewModelImpl(
                 startTLTimer(remainingTime)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mErrorState.value = mErrorState.value?.copy(trafficLightError = true)
             }
         }
     }
@@ -655,6 +656,10 @@ class LiveLessonWowzaViewModelImpl(
         chatRepo.onChatRepoListener = null
         chatRepo.disconnectChatService()
         class2SmartFirebaseRepo.removeListener()
+        if (::pusher.isInitialized) {
+            pusherChannel?.unbind("pre-post-quiz", pusherActionPostQuizStatus)
+            pusher.disconnect()
+        }
         super.onCleared()
     }
 
@@ -835,6 +840,7 @@ class LiveLessonWowzaViewModelImpl(
                 setHeaders(hashMapOf("api-key" to ApiKeyUtil.getGbApiKey(), "UID" to uid))
             }
             pusherOptions.setAuthorizer(authorizer)
+            if (::pusher.isInitialized) pusher.disconnect()
             pusher = Pusher(ApiKeyUtil.getPusherKey(), pusherOptions)
             pusher.connect()
             //endregion
@@ -855,7 +861,7 @@ class LiveLessonWowzaViewModelImpl(
     override fun unsubscribePusherChannel() {
         viewModelScope.launch {
             try {
-            pusher.unsubscribe("presence-channel-${config.onlineLessonID}")
+            pusher.unsubscribe("private-channel-${config.onlineLessonID}")
             }catch (ex: Exception){
                 Timber.e("")
             }
