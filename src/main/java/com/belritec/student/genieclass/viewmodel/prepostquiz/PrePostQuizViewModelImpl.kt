@@ -161,7 +161,7 @@ class PrePostQuizViewModelImpl(
                     lessonPlanTopics = if (data?.generateWsMode == 1) data?.lessonPlanTopics else data?.lessonPlanKnowledges,
                     className = data?.topic ?: "",
                     dateAndTime = data?.dateAndTime?.time ?: 0,
-                    duration = data?.duration.toString(),
+                    duration = data?.duration?.toString() ?: "",
                     rtcInfo = data?.webRtcUrl ?: WebRTCType()
                 )
             } catch (e: CancellationException) {
@@ -315,6 +315,7 @@ class PrePostQuizViewModelImpl(
                 "UID" to uid
             ))
             options.setAuthorizer(authorizer)
+            if (::pusher.isInitialized) pusher.disconnect()
             pusher = Pusher(
                 ApiKeyUtil.getPusherKey(),
                 options
@@ -339,5 +340,11 @@ class PrePostQuizViewModelImpl(
         // that failed before that assignment, throws. The channel name is rebuilt from
         // config.onlineLessonId, so that id must not change between subscribe and unsubscribe.
         pusher.unsubscribe("private-channel-${config.onlineLessonId}")
+        pusher.disconnect()
+    }
+
+    override fun onCleared() {
+        if (::pusher.isInitialized) pusher.disconnect()
+        super.onCleared()
     }
 }
