@@ -32,8 +32,8 @@ class TestCatalogViewModelImpl(
 
     override fun init() {
         viewModelScope.launch {
-            // If any call throws, isLoading stays true and the synced subjects are never
-            // published.
+            // If any call throws, the error is published with isLoading cleared and the synced
+            // subjects are never published.
             try {
                 val uiState = mUiSubjectSubscription.value
 
@@ -52,7 +52,11 @@ class TestCatalogViewModelImpl(
                 }
                 mUiSubjectSubscription.value = uiState
             } catch (ex: Exception) {
-                // failures while loading are ignored
+                // failures while loading are published to the UI state
+                mUiSubjectSubscription.value = mUiSubjectSubscription.value?.apply {
+                    exception = ex
+                    isLoading = false
+                }
             }
         }
     }
