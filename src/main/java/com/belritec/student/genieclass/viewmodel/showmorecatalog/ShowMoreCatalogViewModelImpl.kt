@@ -142,6 +142,7 @@ class ShowMoreCatalogViewModelImpl(
         quizType: Int
     ) {
         viewModelScope.launch {
+            if (isLoading) return@launch
             try {
                 // viewModelScope runs on the main thread, so the check and set happen before any
                 // suspension. A second call made while a request is suspended finds the flag set
