@@ -1425,14 +1425,14 @@ class LiveLessonLiveKitViewModelImpl(
     }
 
     override fun startTrackRTCStats() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             // Cancel any earlier collector first so only one stats collection runs at a time.
             trackRtcStatsJob?.cancel()
             trackRtcStatsJob = null
 
-            // The collector is a child of this launch on Dispatchers.Default, and its errors go to
-            // generalExceptionHandler.
-            trackRtcStatsJob = launch(generalExceptionHandler) {
+            // The collector is a child of this launch and runs on Dispatchers.Default; its errors
+            // go to generalExceptionHandler.
+            trackRtcStatsJob = launch(Dispatchers.Default + generalExceptionHandler) {
                 trackRtcStats()
             }
             trackRtcStatsJob?.start()

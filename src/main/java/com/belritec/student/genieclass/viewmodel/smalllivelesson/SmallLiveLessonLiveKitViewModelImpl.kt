@@ -30,6 +30,7 @@ import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuizAction
 import com.google.gson.Gson
 import io.livekit.android.room.Room
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,14 +102,14 @@ class SmallLiveLessonLiveKitViewModelImpl(
     }
 
     override fun startTrackRTCStats() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Cancels any earlier stats loop so only one reports at a time.
             if (trackRtcStatsJob != null) {
                 trackRtcStatsJob?.cancel()
                 trackRtcStatsJob = null
             }
             trackRtcStatsJob =
-                launch(authExceptionHandler) { trackRtcStats() }
+                launch(Dispatchers.IO + authExceptionHandler) { trackRtcStats() }
             trackRtcStatsJob?.start()
         }
     }
@@ -173,7 +174,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
             r?.localParticipant?.unpublishTrack(track, true)
         }
         // The room held at clearing time is disconnected and released off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             r?.disconnect()
             r?.release()
         }
