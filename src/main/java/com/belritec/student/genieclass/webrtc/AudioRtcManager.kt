@@ -132,6 +132,11 @@ class AudioRtcManager(private val context: Context) {
 
         // Cancelling the scope drops any delayed re-check still pending from a broadcast.
         mainScope.cancel()
+
+        audioManager.stopBluetoothSco()
+        audioManager.isBluetoothScoOn = false
+        audioManager.isSpeakerphoneOn = false
+        audioManager.mode = AudioManager.MODE_NORMAL
     }
 
     inner class WiredHeadsetReceiver : BroadcastReceiver() {
