@@ -89,6 +89,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 teacherVideoTrack = stream.videoTracks.firstOrNull()
                 teacherAudioTrack = stream.audioTracks.firstOrNull()
+                if (peerStudentMic?.peerJsState == PeerJsClient.PeerJsState.CONNECTED) teacherAudioTrack?.setEnabled(false)
                 onWowzaControllerActionListener?.onVideoTrackChanged(
                     teacherVideoTrack,
                     shareScreenVideoTrack
@@ -139,6 +140,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 shareScreenVideoTrack = stream.videoTracks.firstOrNull()
                 shareScreenAudioTrack = stream.audioTracks.firstOrNull()
+                if (peerStudentMic?.peerJsState == PeerJsClient.PeerJsState.CONNECTED) shareScreenAudioTrack?.setEnabled(false)
                 onWowzaControllerActionListener?.onVideoTrackChanged(
                     teacherVideoTrack,
                     shareScreenVideoTrack
@@ -386,10 +388,10 @@ class LiveLessonWowzaController(private val app: Application) {
         surfaceShare: SurfaceViewRenderer,
         surfaceTeacher: SurfaceViewRenderer
     ) {
-        surfaceTeacher.release()
         surfaceTeacher.clearImage()
-        surfaceShare.release()
+        surfaceTeacher.release()
         surfaceShare.clearImage()
+        surfaceShare.release()
         rtcTeacher.releaseSurfaceView()
         rtcShareScreen.releaseSurfaceView()
         audioManager.stop()
