@@ -46,8 +46,8 @@ class NetworkConnectionPing {
                 .redirectErrorStream(true)
                 .start()
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            // If no reply line appears, this stays 0.0, which reports as STRONG with rtt 0.
-            var rtt = 0.0
+            // If no reply line appears, this stays null, which reports as WEAK with rtt 0.
+            var rtt: Double? = null
             while (true) {
                 val line = reader.readLine() ?: break
                 if (line.contains("time=")) {
@@ -62,7 +62,10 @@ class NetworkConnectionPing {
             reader.close()
             // Needed after the early break, since ping may still be running.
             process.destroy()
-            listener?.onPing(classifyNetworkConnectionState(rtt.toInt()), rtt.toInt())
+            listener?.onPing(
+                rtt?.let { classifyNetworkConnectionState(it.toInt()) } ?: NetworkConnectionState.WEAK,
+                rtt?.toInt() ?: 0
+            )
         } catch (ignored: Exception) {
             // A failed round reports nothing, and the loop continues after the delay.
             Timber.e("")
