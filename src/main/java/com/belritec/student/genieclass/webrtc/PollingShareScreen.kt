@@ -63,12 +63,14 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
      */
     fun destroy() {
         try {
-            sockets.forEach {
-                val socket = it.value
-                socket.cancel()
-                socket.close(1001, "Destroy Polling Socket")
+            synchronized(sockets) {
+                sockets.forEach {
+                    val socket = it.value
+                    socket.cancel()
+                    socket.close(1001, "Destroy Polling Socket")
+                }
+                sockets.clear()
             }
-            sockets.clear()
             mainScope.cancel()
             client.dispatcher.executorService.shutdown()
         } catch (e: Exception) {
@@ -94,8 +96,14 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
             Timber.e("")
             // If the socket is not in the map, failUrl is "", nothing is removed, and the listener
             // still receives "".
-            val failUrl=sockets.keys.toList().find { sockets[it] == webSocket } ?: ""
-            sockets.remove(failUrl)
+            val failUrl = synchronized(sockets) {
+                val url = sockets.keys.toList().find { sockets[it] == webSocket } ?: ""
+                sockets.remove(url)
+                url
+            }
+            mainScope.launch {
+                if (socketWithScreenShare == webSocket) socketWithScreenShare = null
+            }
             pollingListener?.onSocketFailedToConnect(failUrl)
         }
 
@@ -115,8 +123,12 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
             Timber.tag("POLLING_RTC_SOCKET")
             Timber.d("")
             // Once one socket reports the screen stream, replies from every other socket are
-            // dropped. Only that socket can clear the state.
+            // dropped. Only that socket, or its failure, can clear the state.
             if (socketWithScreenShare != null && webSocket != socketWithScreenShare) {
+                mainScope.launch {
+                    delay(2000) // per 2 seconds
+                    sendOffer(webSocket)
+                }
                 return
             }
             mainScope.launch {
@@ -157,7 +169,7 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
      */
     fun startPollingShareScreen() {
         pollingUrls.forEach {
-            val foundSocket = sockets[it]
+            val foundSocket = synchronized(sockets) { sockets[it] }
             val socket = if (foundSocket == null) {
                 try {
                     val request = Request.Builder().apply { url(it) }.build()
@@ -170,7 +182,7 @@ class PollingShareScreen(private val pollingUrls: ArrayList<String>, private val
             } else {
                 foundSocket
             }
-            if (socket != null) sockets[it] = socket
+            if (socket != null) synchronized(sockets) { sockets[it] = socket }
         }
     }
 }
