@@ -111,6 +111,10 @@ class LiveLessonWowzaController(private val app: Application) {
                 // refresh, stop or successful connection in the meantime changes the state, and
                 // the retry is skipped.
                 if (stateRtcTeacher == RtcState.FAILED) {
+                    // releaseResource disposes the tracks this client delivered, so they are
+                    // dropped first.
+                    teacherVideoTrack = null
+                    teacherAudioTrack = null
                     rtcTeacher.releaseResource()
                     // Marking CONNECTING before connecting makes refreshWowza leave this attempt
                     // alone.
@@ -161,6 +165,9 @@ class LiveLessonWowzaController(private val app: Application) {
                 // The same guard as the teacher retry: the retry is skipped once the state has
                 // moved off FAILED.
                 if (stateRtcShareScreen == RtcState.FAILED) {
+                    shareScreenVideoTrack = null
+                    shareScreenAudioTrack = null
+                    shareScreenVideoTrackTemp = null
                     rtcShareScreen.releaseResource()
                     stateRtcShareScreen = RtcState.CONNECTING
                     rtcShareScreen.connectToWowza()
@@ -411,6 +418,7 @@ class LiveLessonWowzaController(private val app: Application) {
         // attempt already in flight is never interrupted.
         if (stateRtcTeacher != RtcState.CONNECTING) {
             teacherVideoTrack = null
+            teacherAudioTrack = null
             rtcTeacher.releaseResource()
             stateRtcTeacher = RtcState.CONNECTING
             rtcTeacher.connectToWowza()
@@ -418,6 +426,8 @@ class LiveLessonWowzaController(private val app: Application) {
 
         if (stateRtcShareScreen != RtcState.CONNECTING) {
             shareScreenVideoTrack = null
+            shareScreenAudioTrack = null
+            shareScreenVideoTrackTemp = null
             rtcShareScreen.releaseResource()
             stateRtcShareScreen = RtcState.CONNECTING
             rtcShareScreen.connectToWowza()
@@ -443,6 +453,12 @@ class LiveLessonWowzaController(private val app: Application) {
         rtcShareScreen.webRtcClientListener = null
         polling.pollingListener = null
 
+        // releaseResource disposes the tracks, so none is kept for the next connect.
+        teacherVideoTrack = null
+        teacherAudioTrack = null
+        shareScreenVideoTrack = null
+        shareScreenAudioTrack = null
+        shareScreenVideoTrackTemp = null
         rtcTeacher.releaseResource()
         rtcShareScreen.releaseResource()
 

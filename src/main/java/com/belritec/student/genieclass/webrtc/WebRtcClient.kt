@@ -162,6 +162,8 @@ class WebRtcClient(
 
         mainScope.cancel()
 
+        peerConnection.dispose()
+
         rtcSocket.apply {
             webRtcSocketListener = null
             cleanWebSocket()
@@ -194,6 +196,7 @@ class WebRtcClient(
             message.status?.let { status ->
                 if (status == 200) {
                     //connect successful -> handle messages
+                    retryCountSendOffer = 0
                     handleMessageFromSocket(message)
                 } else {
                     // retrySendOffer suspends for its delay, so it needs a coroutine. Both a
@@ -269,8 +272,8 @@ class WebRtcClient(
 
     private suspend fun retrySendOffer() {
         // Pre-increment, so the 20th failed response reports failure and only 19 resends happen,
-        // each after 1500 ms. Nothing in this class resets the counter, so it counts across socket
-        // reconnects too.
+        // each after 1500 ms. Only a 200 response resets the counter, so otherwise it counts across
+        // socket reconnects too.
         if (++retryCountSendOffer >= MAX_RETRY_SEND_OFFER) {
             //exceed number retry -> disconnect
             webRtcClientListener?.onFailedToConnect()
