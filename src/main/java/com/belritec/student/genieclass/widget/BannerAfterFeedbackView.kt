@@ -23,6 +23,7 @@ class BannerAfterFeedbackView @JvmOverloads constructor(context: Context, attrs:
     private val mainScope = MainScope()
 
     fun initTimer(activityContext: Activity) {
+        jobCounter?.cancel()
         jobCounter = mainScope.launch {
             // Four passes of 900 ms, so the activity finishes with RESULT_OK about 3.6 seconds
             // after this call; the loop value itself is never read.
@@ -32,5 +33,11 @@ class BannerAfterFeedbackView @JvmOverloads constructor(context: Context, attrs:
             activityContext.setResult(Activity.RESULT_OK, Intent())
             activityContext.finish()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        jobCounter?.cancel()
+        jobCounter = null
+        super.onDetachedFromWindow()
     }
 }
