@@ -90,8 +90,10 @@ class LiveLessonCardWidget @JvmOverloads constructor(
         val displayMetrics = DisplayMetrics()
         val margin = 16.dp(context)
         if (context is Activity) {
-            // Metrics are read only from an Activity context; otherwise widthPixels stays 0.
+            // Metrics are read from an Activity context when available; otherwise from resources.
             context.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        } else {
+            displayMetrics.setTo(resources.displayMetrics)
         }
         val screenWidth = displayMetrics.widthPixels
         val cardMarginHorizontal = 8.dp(context)
