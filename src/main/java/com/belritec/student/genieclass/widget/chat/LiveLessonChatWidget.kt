@@ -27,7 +27,7 @@ class LiveLessonChatWidget : FrameLayout {
             // -1 means no audio message is active. Moving to another index clears the old item's
             // playing flag and redraws its wave before the switch.
             if (field != value && field > -1) {
-                (adapterChat.listData[field] as? AudioMessage)?.isPlaying = false
+                (adapterChat.listData.getOrNull(field) as? AudioMessage)?.isPlaying = false
                 resetAudioMessageUi(field)
             }
 
@@ -36,7 +36,7 @@ class LiveLessonChatWidget : FrameLayout {
     var isPlayingAudio = false
         set(value) {
             field = value
-            (adapterChat.listData[idxAudioMsgPlaying] as? AudioMessage)?.isPlaying = value
+            (adapterChat.listData.getOrNull(idxAudioMsgPlaying) as? AudioMessage)?.isPlaying = value
         }
     var isFreezeInteraction = false
     var isExpanded = true
@@ -122,6 +122,7 @@ class LiveLessonChatWidget : FrameLayout {
         }
         adapterChat.listData.add(0, infoMessage)
         adapterChat.notifyItemInserted(0)
+        if (idxAudioMsgPlaying > -1) idxAudioMsgPlaying += 1
     }
 
     private fun addNewMessage(data: ChatMessage) {
@@ -141,6 +142,7 @@ class LiveLessonChatWidget : FrameLayout {
     private fun addOlderMessage(listData: ArrayList<ChatMessage>) {
         adapterChat.listData.addAll(0, listData)
         adapterChat.notifyItemRangeInserted(0, listData.size)
+        if (idxAudioMsgPlaying > -1) idxAudioMsgPlaying += listData.size
     }
 
     private fun animateCollapse() {
@@ -242,7 +244,7 @@ class LiveLessonChatWidget : FrameLayout {
     }
 
     private fun resetAudioMessageUi(idxItem: Int) {
-        val audioMessageData = adapterChat.listData[idxItem]
+        val audioMessageData = adapterChat.listData.getOrNull(idxItem)
         val audioHolder = binding.rvChat.findViewHolderForAdapterPosition(idxItem)
 
         if (audioMessageData is AudioMessage && audioHolder is LiveLessonChatAdapter.HolderAudio) {
@@ -279,6 +281,7 @@ class LiveLessonChatWidget : FrameLayout {
         if (adapterChat.listData.size > 0 && adapterChat.listData.first() is InfoMessage && (adapterChat.listData.first() as? InfoMessage)?.isDisabledChatInfo == false) {
             adapterChat.listData.removeFirst()
             adapterChat.notifyItemRemoved(0)
+            if (idxAudioMsgPlaying > 0) idxAudioMsgPlaying -= 1
         }
 
         InfoMessage().apply {
@@ -288,6 +291,7 @@ class LiveLessonChatWidget : FrameLayout {
 
             adapterChat.listData.add(0, this)
             adapterChat.notifyItemInserted(0)
+            if (idxAudioMsgPlaying > -1) idxAudioMsgPlaying += 1
             binding.etChat.isDisabled = true
         }
     }
@@ -315,6 +319,7 @@ class LiveLessonChatWidget : FrameLayout {
         if (adapterChat.listData.size > 0 && adapterChat.listData.first() is InfoMessage && (adapterChat.listData.first() as? InfoMessage)?.isDisabledChatInfo == true) {
             adapterChat.listData.removeFirst()
             adapterChat.notifyItemRemoved(0)
+            if (idxAudioMsgPlaying > 0) idxAudioMsgPlaying -= 1
             binding.etChat.isDisabled = false
         }
     }
@@ -332,6 +337,7 @@ class LiveLessonChatWidget : FrameLayout {
     }
 
     fun resetChatData() {
+        idxAudioMsgPlaying = -1
         adapterChat.listData = arrayListOf()
         adapterChat.notifyDataSetChanged()
     }
@@ -355,6 +361,7 @@ class LiveLessonChatWidget : FrameLayout {
         // Either list being empty replaces the data wholesale, so an empty response clears the
         // chat.
         if (sizeListDataLM == 0 || sizeListDataResponse == 0) {
+            idxAudioMsgPlaying = -1
             adapterChat.listData = listDataCopy
             adapterChat.notifyDataSetChanged()
             scrollToBottom()
