@@ -53,7 +53,7 @@ class DragDropWidget @JvmOverloads constructor(
      * shown as "1:05".
      */
     fun updateTimer(remainingTime: Long) {
-        val remainingTimeSeconds = remainingTime / 1000
+        val remainingTimeSeconds = remainingTime.coerceAtLeast(0) / 1000
         val minutes = remainingTimeSeconds / 60
         val seconds = remainingTimeSeconds % 60
 

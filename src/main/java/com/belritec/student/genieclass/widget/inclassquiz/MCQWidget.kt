@@ -545,7 +545,7 @@ class MCQWidget @JvmOverloads constructor(
      * colour once the time reaches zero or less.
      */
     fun updateTimer(remainingTime: Long) {
-        val totalTime = (remainingTime / 1000).toLong()
+        val totalTime = (remainingTime.coerceAtLeast(0) / 1000).toLong()
         val minutes = totalTime / 60
         val second = totalTime % 60
         val time = "$minutes:${if (second < 10) "0$second" else second}"

@@ -2,6 +2,7 @@ package com.belritec.student.genieclass.widget.inclassquiz
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.belritec.student.genieclass.R
 import org.junit.Assert.assertEquals
@@ -29,5 +30,14 @@ class MCQWidgetTest {
         widget.findViewById<View>(R.id.btn_submit).performClick()
 
         assertEquals(listOf(listOf(MCQWidget.MCQ_OPTION_ABCD[2].answerIndex)), sent)
+    }
+
+    @Test
+    fun aTimerPastItsEndShowsZero() {
+        val widget = MCQWidget(RuntimeEnvironment.getApplication())
+
+        widget.updateTimer(-5_000)
+
+        assertEquals("0:00", widget.findViewById<TextView>(R.id.tv_timer).text.toString())
     }
 }
