@@ -174,7 +174,7 @@ class FillInTheBlankWidget @JvmOverloads constructor(context: Context, attrs: At
      * Zero or below switches to the warning colour.
      */
     fun updateTimer(remainingTime: Long) {
-        val remainingTimeSeconds = remainingTime / 1000
+        val remainingTimeSeconds = remainingTime.coerceAtLeast(0L) / 1000
         val minutes = remainingTimeSeconds / 60
         val seconds = remainingTimeSeconds % 60
 

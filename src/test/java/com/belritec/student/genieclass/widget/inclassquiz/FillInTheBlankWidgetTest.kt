@@ -40,4 +40,13 @@ class FillInTheBlankWidgetTest {
         assertEquals("Nice Try!", widget.findViewById<TextView>(R.id.tv_result).text.toString())
         assertFalse(submit.isVisible)
     }
+
+    @Test
+    fun aTimerPastItsEndShowsZero() {
+        val widget = FillInTheBlankWidget(RuntimeEnvironment.getApplication())
+
+        widget.updateTimer(-5_000)
+
+        assertEquals("0:00", widget.findViewById<TextView>(R.id.tv_timer).text.toString())
+    }
 }
