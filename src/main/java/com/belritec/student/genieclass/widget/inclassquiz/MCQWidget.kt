@@ -43,7 +43,7 @@ class MCQWidget @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.MCQWidget, 0, 0).apply {
             try {
-                backgroundColor = getDrawable(R.styleable.MCQWidget_backgroundColor)
+                backgroundColor = getDrawable(R.styleable.MCQWidget_backgroundColor) ?: backgroundColor
             } catch (e: Exception) {
                 Timber.e(e)
             } finally {
