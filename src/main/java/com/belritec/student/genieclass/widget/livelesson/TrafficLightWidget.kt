@@ -12,6 +12,7 @@ import com.belritec.student.genieclass.R
 import com.belritec.student.genieclass.databinding.LayoutTrafficLightWidgetBinding
 
 import kotlin.jvm.JvmOverloads
+import kotlin.math.abs
 
 /**
  * Property initializers run in declaration order, so binding must stay declared above the init
@@ -63,7 +64,7 @@ class TrafficLightWidget @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private fun updateTimer() {
         // Formats as minutes:seconds, padding seconds below 10 with a leading zero
-        val formattedTime = "${(remainingTime / 1000) / 60}:${((remainingTime / 1000) % 60).let { if (it < 10) "0$it" else it.toString() }}"
+        val formattedTime = "${if (remainingTime <= -1000) "-" else ""}${abs(remainingTime / 1000) / 60}:${(abs(remainingTime / 1000) % 60).let { if (it < 10) "0$it" else it.toString() }}"
         val colorHighlight = if (remainingTime > 0) com.belritec.student.core.R.color.white else com.belritec.student.core.R.color.GBWarning
         binding.tvTimer.setTextColor(ContextCompat.getColor(context, colorHighlight))
         binding.imgTimer.setColorFilter(ContextCompat.getColor(context, colorHighlight))
