@@ -143,7 +143,7 @@ class PrePostQuestionView @JvmOverloads constructor(
         // Only the last structure item's optionValues are used; with no value, four placeholder
         // options are assumed.
         val optionValueList =
-            data.questionStructure?.items?.last()?.optionValues?.split("|")?.toMutableList()
+            data.questionStructure?.items?.lastOrNull()?.optionValues?.split("|")?.toMutableList()
                 ?: mutableListOf("1", "2", "3", "4")
 
         listRealOptions = optionValueList
