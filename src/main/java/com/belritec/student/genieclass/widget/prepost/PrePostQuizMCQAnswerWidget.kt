@@ -189,6 +189,7 @@ class PrePostQuizMCQAnswerWidget  @JvmOverloads constructor(
         }
         // have to reset before update stated checked
         binding.radioGroupAnswer.check(-1)
+        mAnswer = null
         answerComponents.forEachIndexed { index, radioBtn ->
             radioBtn.run {
                 isEnabled = true
