@@ -372,8 +372,7 @@ class LiveLessonChatWidget : FrameLayout {
             val firstIndexLMRequest = listDataCopy.indexOf(firstRespItem)
             val lastIndexLMRequest = listDataCopy.indexOf(latestRespItem)
 
-            // Only the header InfoMessage is present, so the response's last item is treated as
-            // the new message.
+            // Only the header InfoMessage is present, so every item of the response is new.
             val isNewRequest = (sizeListDataLM == 1 && firstRespItem is InfoMessage)
 
             // One new message arrived when the current last item sits second-to-last in the
@@ -387,7 +386,12 @@ class LiveLessonChatWidget : FrameLayout {
             val isHaveMorePagination = firstIndexLMRequest > 0 && lastIndexLMRequest == listDataCopy.size - 1
 
             when {
-                isNewRequest || isNewMessageReceived -> addNewMessage(listDataCopy.last())
+                isNewRequest -> {
+                    adapterChat.listData.addAll(listDataCopy)
+                    adapterChat.notifyItemRangeInserted(1, listDataCopy.size)
+                    scrollToBottom()
+                }
+                isNewMessageReceived -> addNewMessage(listDataCopy.last())
                 isHaveMorePagination -> {
                     val latestOlderIndex =
                         listDataCopy.indexOf(listDataCopy.firstOrNull { it.id == firstRespItem.id })

@@ -76,7 +76,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
     private fun addOlderMessage(listData: ArrayList<ChatMessage>) {
         adapterChat.listData.addAll(0, listData)
         adapterChat.notifyItemRangeInserted(0, listData.size)
-        scrollToBottom()
+        binding.rvChat.scrollToPosition(listData.size)
     }
 
     private fun initEvent() {
@@ -184,7 +184,7 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
                                 )
                             }
                         }
-                        return true
+                        return false
                     }
                 }
                 return false
@@ -278,7 +278,11 @@ class SmallLiveLessonChatWidget(context: Context) : BottomSheetDialog(context) {
             // prepended.
             val isUpdateFirstPosition =
                 firstPositionNew > 0 && lastPositionNew == newListData.size - 1
-            if (isUpdateLastPosition) {
+            if (oldSize == 1 && firstPositionItem is InfoMessage) {
+                adapterChat.listData.addAll(newListData)
+                adapterChat.notifyItemRangeInserted(1, newListData.size)
+                scrollToBottom()
+            } else if (isUpdateLastPosition) {
                 addNewMessage(newListData.last())
             } else if (isUpdateFirstPosition) {
                 val indexFirstMessage =
