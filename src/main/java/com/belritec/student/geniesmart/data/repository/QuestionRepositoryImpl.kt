@@ -302,6 +302,7 @@ class QuestionRepositoryImpl(
         studentId: String, worksheetId: String, questions: RealmResults<QuestionEntity>
     ): ArrayList<String> {
         _fullPartIds.clear()
+        _parentPartIds.clear()
         for (item in questions) {
             item.fullPartIds.forEach {
                 // A full part already stored under this parent is skipped, so only missing parts
@@ -324,6 +325,7 @@ class QuestionRepositoryImpl(
         studentId: String, worksheetId: String, questions: ArrayList<QuestionLite>
     ): ArrayList<String> {
         _fullPartIds.clear()
+        _parentPartIds.clear()
         for (question in questions) {
             val parentPartId = question.partId ?: ""
             for (item in question.fullQuestions) {
