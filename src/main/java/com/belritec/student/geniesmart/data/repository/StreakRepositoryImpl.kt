@@ -42,9 +42,8 @@ class StreakRepositoryImpl(
                     syncSession.setSyncSession(SYNC_KEY)
                     return@withContext it
                 }
-                // A null remote response returns null here and does not fall back to the cached
-                // streak.
-                return@withContext null
+                // A null remote response falls back to the cached streak.
+                return@withContext localDataStore.getStreak()
             }
             return@withContext localDataStore.getStreak()
         }
