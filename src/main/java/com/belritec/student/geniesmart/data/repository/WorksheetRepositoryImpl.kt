@@ -99,7 +99,7 @@ class WorksheetRepositoryImpl(
             val worksheets = worksheetLocal.getAll(studentId, subjectId, false).isNotEmpty()
             val completedWorksheets = worksheetLocal.getAll(studentId, subjectId, true).isNotEmpty()
 
-            return@withContext worksheets && completedWorksheets
+            return@withContext worksheets || completedWorksheets
         }
 
      override suspend fun reduceExpandExplainRecsysCounter(subjectId: String) =
