@@ -55,9 +55,12 @@ public class BadgeLevelEntitySetter10(
         .let {
             val allocator = l_2()
             val transport = androidx.datastore.preferences.protobuf.a.m(allocator, it, obj, "obj", "transport")
-            setRealmValue(transport)
-            // h() is called only after the write, because transport was built with this allocator.
-            allocator.h()
+            try {
+                setRealmValue(transport)
+            } finally {
+                // h() is called only after the write, because transport was built with this allocator.
+                allocator.h()
+            }
         }
     }
 
