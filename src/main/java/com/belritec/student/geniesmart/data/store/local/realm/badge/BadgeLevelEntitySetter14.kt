@@ -54,10 +54,13 @@ public class BadgeLevelEntitySetter14(
         }
         .let {
             val allocator = l_2()
-            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, it, obj, "obj", "transport")
-            setRealmValue(transport)
-            // h() is called only after the write, because transport was built with this allocator.
-            allocator.h()
+            try {
+                val transport = androidx.datastore.preferences.protobuf.a.m(allocator, it, obj, "obj", "transport")
+                setRealmValue(transport)
+            } finally {
+                // h() is called only after the write, because transport was built with this allocator.
+                allocator.h()
+            }
         }
     }
 
