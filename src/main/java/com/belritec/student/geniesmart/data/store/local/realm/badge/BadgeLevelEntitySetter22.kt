@@ -51,13 +51,16 @@ class BadgeLevelEntitySetter22(
         // A null object gives a null reference to the transport.
         val targetReference = if (realmObject != null) b_2.B(realmObject) else null
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
-        val nativePointer = (obj.pointer as LongPointerWrapper<*>).ptr
-        // Reads an interop field before the native call; the value is unused.
-        j0_2.a
-        val valuePointer = realm_value_t.b(transport)
-        realmcJNI.realm_set_value(nativePointer, key, valuePointer, transport, false)
-        // Reached only when realm_set_value returns; an exception from the native call skips this.
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
+            val nativePointer = (obj.pointer as LongPointerWrapper<*>).ptr
+            // Reads an interop field before the native call; the value is unused.
+            j0_2.a
+            val valuePointer = realm_value_t.b(transport)
+            realmcJNI.realm_set_value(nativePointer, key, valuePointer, transport, false)
+        } finally {
+            // Runs whether realm_set_value returns or throws.
+            allocator.h()
+        }
     }
 }
