@@ -48,9 +48,12 @@ class CommentEntitySetValue10(private val obj: RealmObjectReference, private val
     // A null value yields a null targetRef, which objectTransport receives as is.
     val targetRef = if (value != null) RealmObjectHelper.getObjectReference(value) else null
     val allocator = AllocationScope()
-    val transport = RealmInteropHelper.objectTransport(allocator, targetRef, objRef, "obj", "transport")
-    realmcJNI.realm_set_value((objRef.objectPointer as LongPointerWrapper<*>).ptr, keyValue, realm_value_t.getCPtr(transport), transport, false)
-    // Transport memory is released only after realm_set_value has returned.
-    allocator.free()
+    try {
+      val transport = RealmInteropHelper.objectTransport(allocator, targetRef, objRef, "obj", "transport")
+      realmcJNI.realm_set_value((objRef.objectPointer as LongPointerWrapper<*>).ptr, keyValue, realm_value_t.getCPtr(transport), transport, false)
+    } finally {
+      // Transport memory is released only after realm_set_value has returned or thrown.
+      allocator.free()
+    }
   }
 }
