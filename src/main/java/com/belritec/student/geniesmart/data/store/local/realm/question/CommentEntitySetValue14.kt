@@ -47,9 +47,12 @@ class CommentEntitySetValue14(private val obj: RealmObjectReference, private val
     // A null value gives a null targetRef, passed unchanged to objectTransport.
     val targetRef = if (value != null) RealmObjectHelper.getObjectReference(value) else null
     val allocator = AllocationScope()
-    val transport = RealmInteropHelper.objectTransport(allocator, targetRef, objRef, "obj", "transport")
-    realmcJNI.realm_set_value((objRef.objectPointer as LongPointerWrapper<*>).ptr, keyValue, realm_value_t.getCPtr(transport), transport, false)
-    // Transport memory is freed only after realm_set_value has returned.
-    allocator.free()
+    try {
+      val transport = RealmInteropHelper.objectTransport(allocator, targetRef, objRef, "obj", "transport")
+      realmcJNI.realm_set_value((objRef.objectPointer as LongPointerWrapper<*>).ptr, keyValue, realm_value_t.getCPtr(transport), transport, false)
+    } finally {
+      // Transport memory is freed only after realm_set_value has returned or thrown.
+      allocator.free()
+    }
   }
 }
