@@ -15,10 +15,10 @@ internal object QuestionAnswerEntityIoRealmKotlinFields1 : MutablePropertyRefere
     override fun get(receiver: Any?): Any? = (receiver as QuestionAnswerEntity).id
 
     /**
-     * The nullable cast lets null through for an unset id; a value of any other type throws
+     * The non-null cast rejects null for the id; a value of any other type throws
      * ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as QuestionAnswerEntity).id = value as RealmUUID?
+        (receiver as QuestionAnswerEntity).id = value as RealmUUID
     }
 }
