@@ -144,6 +144,7 @@ class QuestionDao(private val realm: Realm) {
                 deleteQuestion(
                         realm = this,
                         studentId = studentId,
+                        worksheetId = worksheetId,
                         partIds = latestDataMaps.keys.toList()
                 )
                 // Only structures of the leftover part ids go. Topics are removed for the whole
@@ -179,8 +180,8 @@ class QuestionDao(private val realm: Realm) {
             realm.write {
                 val mutableQuestion: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer = findLatest(questionEntity.answer ?: QuestionAnswerEntity())
-                        ?: error("Cannot find last version")
+                val mutableAnswer = questionEntity.answer?.let { findLatest(it) ?: error("Cannot find last version") }
+                        ?: copyToRealm(QuestionAnswerEntity(), UpdatePolicy.ALL)
                 mutableAnswer.apply {
                     this.studentId = studentId
                     this.partId = questionEntity.partId
@@ -232,13 +233,12 @@ class QuestionDao(private val realm: Realm) {
                 val newImageAnswer = QuestionImageAnswerEntity()
                 val mutableQuestion: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer = findLatest(
-                        questionEntity.answer ?: QuestionAnswerEntity().apply {
+                val mutableAnswer = questionEntity.answer?.let { findLatest(it) ?: error("Cannot find last version") }
+                        ?: copyToRealm(QuestionAnswerEntity().apply {
                             this.studentId = studentId
                             this.partId = questionEntity.partId
                             this.worksheetId = worksheetId
-                        }
-                ) ?: error("Cannot find last version")
+                        }, UpdatePolicy.ALL)
                 // Only an uploaded image gets an image answer id. If both a url and a file are
                 // given, the file's string form overwrites the url as the image url.
                 if (url != null) {
@@ -272,14 +272,13 @@ class QuestionDao(private val realm: Realm) {
             realm.write {
                 val mutableQuestionEntity: QuestionEntity = findLatest(questionEntity)
                         ?: error("Cannot find last version")
-                val mutableAnswer: QuestionAnswerEntity = findLatest(
-                        questionEntity.answer ?: QuestionAnswerEntity().apply {
+                val mutableAnswer: QuestionAnswerEntity = questionEntity.answer?.let { findLatest(it) ?: error("Cannot find last version") }
+                        ?: copyToRealm(QuestionAnswerEntity().apply {
                             this.studentId = studentId
                             this.partId = questionEntity.partId
                             this.worksheetId = worksheetId
                             this.answerTimeLocal = answerTimeLocal
-                        }
-                ) ?: error("Cannot find last version")
+                        }, UpdatePolicy.ALL)
                 // Only the text and local time change. Submit status, marks and images of an
                 // existing answer are kept.
                 mutableAnswer.apply {
@@ -366,7 +365,7 @@ class QuestionDao(private val realm: Realm) {
                 }
                 // After the loop, solutions, structures and topics for the worksheet are removed
                 // in full, not only for the deleted part ids.
-                deleteQuestion(this, studentId, latestDataMaps.keys.toList())
+                deleteQuestion(this, studentId, worksheetId, latestDataMaps.keys.toList())
                 deleteSolutions(this, studentId, worksheetId)
                 deleteStructure(this, studentId, worksheetId)
                 deleteTopics(this, studentId, worksheetId)
@@ -444,11 +443,8 @@ class QuestionDao(private val realm: Realm) {
                     worksheetId,
                     parentPartId
             ).sort(
-                    "type",
-                    Sort.ASCENDING
-            ).sort(
-                    "number",
-                    Sort.ASCENDING
+                    "type" to Sort.ASCENDING,
+                    "number" to Sort.ASCENDING
             ).find()
 
     /**
@@ -466,11 +462,8 @@ class QuestionDao(private val realm: Realm) {
                     studentId,
                     worksheetId
             ).sort(
-                    "type",
-                    Sort.ASCENDING
-            ).sort(
-                    "number",
-                    Sort.ASCENDING
+                    "type" to Sort.ASCENDING,
+                    "number" to Sort.ASCENDING
             ).find()
 
     /**
@@ -488,11 +481,8 @@ class QuestionDao(private val realm: Realm) {
                     studentId,
                     worksheetId
             ).sort(
-                    "type",
-                    Sort.ASCENDING
-            ).sort(
-                    "number",
-                    Sort.ASCENDING
+                    "type" to Sort.ASCENDING,
+                    "number" to Sort.ASCENDING
             ).find()
 
     /**
@@ -568,7 +558,7 @@ class QuestionDao(private val realm: Realm) {
                     partId
             ).find().firstOrNull()
 
-    private fun deleteQuestion(realm: MutableRealm, studentId: String, partIds: List<String>) {
+    private fun deleteQuestion(realm: MutableRealm, studentId: String, worksheetId: String, partIds: List<String>) {
         // An empty list returns early, so no query is built.
         if (partIds.isEmpty()) {
             return
@@ -577,8 +567,9 @@ class QuestionDao(private val realm: Realm) {
             realm.delete(
                     realm.query(
                             QuestionEntity::class,
-                            "studentId == $0 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }",
-                            studentId
+                            "studentId == $0 AND worksheetId == $1 AND partId == ANY { ${partIds.map { "\"$it\"" }.joinToString(", ")} }",
+                            studentId,
+                            worksheetId
                     ).find()
             )
         } catch (e: Exception) {

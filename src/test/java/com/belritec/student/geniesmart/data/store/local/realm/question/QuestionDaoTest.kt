@@ -59,4 +59,42 @@ class QuestionDaoTest {
         assertEquals(2, stored[0].correctAnswer)
         realm.close()
     }
+
+    private fun openRealm() = Realm.open(
+        RealmConfiguration.Builder(
+            setOf(
+                QuestionEntity::class, QuestionAnswerEntity::class, QuestionImageAnswerEntity::class,
+                QuestionTopicEntity::class, StructureEntity::class, SolutionEntity::class,
+                CommentEntity::class, VideoExplainerEntity::class, CorrectnessStatisticEntity::class,
+            )
+        ).directory(folder.root.absolutePath).build()
+    )
+
+    @Test
+    fun keepsTheFirstAnswerTypedIntoAQuestionWithoutOne() {
+        val realm = openRealm()
+        val dao = QuestionDao(realm)
+        runBlocking {
+            dao.insertOrUpdateQuestion("s1", "w1", arrayListOf(QuestionLite(partId = "p1", numbering = "Q1")))
+            val question = dao.byPartId(studentId = "s1", worksheetId = "w1", partId = "p1")!!
+            dao.saveTemporaryAnswer("s1", "w1", question, answerTimeLocal = 3L, answer = "12")
+        }
+        assertEquals("12", dao.byPartId(studentId = "s1", worksheetId = "w1", partId = "p1")!!.answer?.answer)
+        realm.close()
+    }
+
+    @Test
+    fun aSyncOfOneWorksheetLeavesTheSamePartsOfAnotherWorksheet() {
+        val realm = openRealm()
+        val dao = QuestionDao(realm)
+        runBlocking {
+            dao.insertOrUpdateQuestion("s1", "w1", arrayListOf(QuestionLite(partId = "p1", numbering = "Q1")))
+            dao.insertOrUpdateQuestion("s1", "w2", arrayListOf(QuestionLite(partId = "p1", numbering = "Q1"), QuestionLite(partId = "p2", numbering = "Q2")))
+            // p1 leaves w2 only.
+            dao.insertOrUpdateQuestion("s1", "w2", arrayListOf(QuestionLite(partId = "p2", numbering = "Q1")))
+        }
+        assertEquals(listOf("p1"), dao.all(studentId = "s1", worksheetId = "w1").map { it.partId })
+        assertEquals(listOf("p2"), dao.all(studentId = "s1", worksheetId = "w2").map { it.partId })
+        realm.close()
+    }
 }
