@@ -52,12 +52,15 @@ class QuestionEntitySetValue6(
         val reference = if (target != null) b_2.B(target) else null
 
         val allocator = l_2()
-        setValue(
-            androidx.datastore.preferences.protobuf.a.m(allocator, reference, obj, "obj", "transport")
-        )
-        // This runs only after the native write returns, and that write uses the value built with
-        // allocator.
-        allocator.h()
+        try {
+            setValue(
+                androidx.datastore.preferences.protobuf.a.m(allocator, reference, obj, "obj", "transport")
+            )
+        } finally {
+            // This runs only after the native write returns or throws, and that write uses the value
+            // built with allocator.
+            allocator.h()
+        }
     }
 
     
