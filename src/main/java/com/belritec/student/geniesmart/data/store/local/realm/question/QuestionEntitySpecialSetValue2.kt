@@ -46,16 +46,19 @@ internal class QuestionEntitySpecialSetValue2: (RealmValue) -> Unit {
         }
         val objectReference = if (item != null) b_2.B(item) else null
         val allocator = l_2()
-        val rv = a.m(allocator, objectReference, this.obj, "obj", "transport")
-        // Touches the interop class before the native call.
-        j0_2.a
-        realmcJNI.realm_set_value(
-            (this.obj.objectPointer as LongPointerWrapper).ptr,
-            this.key,
-            realm_value_t.b(rv),
-            rv,
-            false
-        )
-        allocator.h()
+        try {
+            val rv = a.m(allocator, objectReference, this.obj, "obj", "transport")
+            // Touches the interop class before the native call.
+            j0_2.a
+            realmcJNI.realm_set_value(
+                (this.obj.objectPointer as LongPointerWrapper).ptr,
+                this.key,
+                realm_value_t.b(rv),
+                rv,
+                false
+            )
+        } finally {
+            allocator.h()
+        }
     }
 }
