@@ -46,6 +46,7 @@ internal class QuestionEntitySpecialSetValue22: (RealmValue) -> Unit {
         }
         val objectReference = if (item != null) b_2.B(item) else null
         val allocator = l_2()
+        try {
         val rv = a.m(allocator, objectReference, this.obj, "obj", "transport")
         // Touches the interop class before the native call.
         j0_2.a
@@ -56,6 +57,8 @@ internal class QuestionEntitySpecialSetValue22: (RealmValue) -> Unit {
             rv,
             false
         )
-        allocator.h()
+        } finally {
+            allocator.h()
+        }
     }
 }
