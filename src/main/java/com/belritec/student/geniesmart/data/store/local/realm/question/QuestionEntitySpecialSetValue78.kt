@@ -52,13 +52,16 @@ class QuestionEntitySpecialSetValue78(
         // reference.
         val valueReference = if (value != null) RealmObjectHelper.getObjectReference(value) else null
         val scope = AllocationScope()
+        try {
         val transport: realm_value_t = RealmInteropHelper.toRealmValue(scope, valueReference, obj, "obj", "transport")
         val pointer: NativePointer = obj.objectPointer
         val ptr = (pointer as LongPointerWrapper).ptr
         // Reading the field initializes RealmInteropConstants.
         RealmInteropConstants.INIT
         realmcJNI.realm_set_value(ptr, key, realm_value_t.getCPtr(transport), transport, false)
+        } finally {
         // Freed only after the native call, since transport lives in scope's memory.
         scope.free()
+        }
     }
 }
