@@ -74,9 +74,11 @@ open class QuestionImageAnswerEntity :
             partId: String
         ) {
             // Removes every row matching all three fields; no match deletes nothing.
+            // An empty partId also matches rows stored with a null partId.
+            val partFilter = if (partId.isEmpty()) "(partId == $2 OR partId == nil)" else "partId == $2"
             realm.delete(
                 realm.query<QuestionImageAnswerEntity>(
-                    "worksheetId == $0 AND studentId == $1 AND partId == $2",
+                    "worksheetId == $0 AND studentId == $1 AND " + partFilter,
                     worksheetId,
                     studentId,
                     partId,
