@@ -46,12 +46,15 @@ public class QuestionImageAnswerEntitySetValue18(private val obj: RealmObjectRef
         }
         val reference = if (value != null) b_2.B(value) else null
         val allocator = l_2()
+        try {
         val transport = a.m(allocator, reference, obj, "obj", "transport")
         val pointer = obj.objectPointer
         // Throws ClassCastException when objectPointer is not a LongPointerWrapper.
         val nativePointer = (pointer as LongPointerWrapper).ptr
         j0_2.a
         realmcJNI.realm_set_value(nativePointer, key, realm_value_t.b(transport), transport, false)
-        allocator.h()
+        } finally {
+            allocator.h()
+        }
     }
 }
