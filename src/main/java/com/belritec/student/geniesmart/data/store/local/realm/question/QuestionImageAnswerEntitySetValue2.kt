@@ -46,12 +46,15 @@ public class QuestionImageAnswerEntitySetValue2(private val obj: RealmObjectRefe
         }
         val reference = if (value != null) b_2.B(value) else null
         val allocator = l_2()
-        val transport = a.m(allocator, reference, obj, "obj", "transport")
-        val pointer = obj.objectPointer
-        // Throws ClassCastException when objectPointer is not a LongPointerWrapper.
-        val nativePointer = (pointer as LongPointerWrapper).ptr
-        j0_2.a
-        realmcJNI.realm_set_value(nativePointer, key, realm_value_t.b(transport), transport, false)
-        allocator.h()
+        try {
+            val transport = a.m(allocator, reference, obj, "obj", "transport")
+            val pointer = obj.objectPointer
+            // Throws ClassCastException when objectPointer is not a LongPointerWrapper.
+            val nativePointer = (pointer as LongPointerWrapper).ptr
+            j0_2.a
+            realmcJNI.realm_set_value(nativePointer, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            allocator.h()
+        }
     }
 }
