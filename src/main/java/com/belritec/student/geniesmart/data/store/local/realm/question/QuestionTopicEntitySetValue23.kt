@@ -9,7 +9,7 @@ import realmcore.RealmValueAccessor
 import realm.mutable.RealmValue
 
 public class QuestionTopicEntitySetValue23 public constructor(
-    public val obj: RealmObjectReference,
+    public val obj: RealmObjectReference<*>,
     public val key: Long,
     public val `value`: Any?,
     public val updatePolicy: UpdatePolicy,
@@ -20,7 +20,7 @@ public class QuestionTopicEntitySetValue23 public constructor(
      * returns b_2.G's result.
      */
     public override fun invoke(realmValue: RealmValue): Any? {
-        val `ptr`: LongPointerWrapper = s_2.o(key, obj.ptr)
+        val `ptr` = s_2.o(key, obj.ptr)
         s_2.k(`ptr`)
         val listReference =
                 b_2.X(obj.realm, obj.classInfo, `ptr`, false, false)
