@@ -13,14 +13,14 @@ import realm.mutable.RealmValue
  * from key on obj.
  */
 public class QuestionTopicEntitySetValue24 public constructor(
-    public val obj: RealmObjectReference,
+    public val obj: RealmObjectReference<*>,
     public val key: Long,
     public val `value`: Any?,
     public val updatePolicy: UpdatePolicy,
     public val cache: MutableMap<Any?, Any?>,
 ) : Function1<RealmValue, Unit> {
     public override fun invoke(realmValue: RealmValue) {
-        var `ptr`: LongPointerWrapper = s_2.n(key, obj.`ptr`)
+        var `ptr` = s_2.n(key, obj.`ptr`)
         s_2.c(`ptr`)
         val linkedObjectReference =
                 b_2.Y(obj.realm, obj.classInfo, `ptr`, false, false)
