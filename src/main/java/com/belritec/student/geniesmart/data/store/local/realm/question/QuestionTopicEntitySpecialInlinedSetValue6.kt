@@ -48,10 +48,13 @@ class QuestionTopicEntitySpecialInlinedSetValue6(private val `$obj`: RealmObject
       }
     }
     val shortLivedResourceScope = l_2()
-    val newValue = a.m(shortLivedResourceScope, asRealmObject, `$obj`, "obj", "transport")
-    // Static read kept for its class-initialisation side effect
-    j0_2.a
-    realmcJNI.realm_set_value((r.nativePointer as LongPointerWrapper).ptr, k, realm_value_t.b(newValue), newValue, false)
-    shortLivedResourceScope.h()
+    try {
+      val newValue = a.m(shortLivedResourceScope, asRealmObject, `$obj`, "obj", "transport")
+      // Static read kept for its class-initialisation side effect
+      j0_2.a
+      realmcJNI.realm_set_value((r.nativePointer as LongPointerWrapper).ptr, k, realm_value_t.b(newValue), newValue, false)
+    } finally {
+      shortLivedResourceScope.h()
+    }
   }
 }
