@@ -42,6 +42,7 @@ class SetValueLambda10(
             }
         }
         val scope = l_2()
+        try {
         val transport = androidx.datastore.preferences.protobuf.a.m(
             scope,
             if (realmObject != null) b_2.B(realmObject) else null,
@@ -54,8 +55,9 @@ class SetValueLambda10(
         val valueToken = realm_value_t.b(transport)
         j0_2.a
         realmcJNI.realm_set_value(valuePtr, key, valueToken, transport, false)
-        // Runs only after realm_set_value has used the transport, and an earlier exception skips
-        // it.
-        scope.h()
+        } finally {
+            // Runs after realm_set_value has used the transport, and also when an exception is thrown.
+            scope.h()
+        }
     }
 }
