@@ -53,13 +53,16 @@ class SolutionEntitySetValue30(
         // Recomputed because the copy above may have replaced value with its managed counterpart.
         val valueReference = if (value != null) b_2.B(value) else null
         val scope = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(scope, valueReference, obj, "obj", "transport")
-        val pointer = obj.objectPointer
-        val objectPtr = (pointer as LongPointerWrapper).ptr
-        // Reads the interop class so it is initialised before the native call
-        j0_2.a
-        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-        // Reached only if the native call returns normally. An exception skips it.
-        scope.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(scope, valueReference, obj, "obj", "transport")
+            val pointer = obj.objectPointer
+            val objectPtr = (pointer as LongPointerWrapper).ptr
+            // Reads the interop class so it is initialised before the native call
+            j0_2.a
+            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // Reached whether the native call returns normally or throws.
+            scope.h()
+        }
     }
 }
