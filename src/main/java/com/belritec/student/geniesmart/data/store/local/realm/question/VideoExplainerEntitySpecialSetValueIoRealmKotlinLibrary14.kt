@@ -17,7 +17,7 @@ import ob.RealmObjectReference
 import ob.RealmValueAccessor
 
 class VideoExplainerEntitySpecialSetValueIoRealmKotlinLibrary14(
-  private val obj: RealmObjectReference,
+  private val obj: RealmObjectReference<*>,
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: MutableMap<Any?, Any?>
@@ -56,7 +56,7 @@ class VideoExplainerEntitySpecialSetValueIoRealmKotlinLibrary14(
     // returned.
     val transport = a.m(allocator, valueReference, obj, "obj", "transport")
     val pointer = obj.`$io_realm_kotlin_objectPointer`
-    val objectPtr = (pointer as LongPointerWrapper).ptr
+    val objectPtr = (pointer as LongPointerWrapper<*>).ptr
     // read taken over from the inlined library setter
     val interopFlag = j0_2.a
     realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
