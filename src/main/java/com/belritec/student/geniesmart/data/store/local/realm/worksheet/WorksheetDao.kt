@@ -293,7 +293,7 @@ class WorksheetDao(private val dateUtil: DateUtil, private val realm: Realm) {
             } else null
 
         } catch (e: Exception) {
-
+            Timber.e(e)
         }
         return null
     }
