@@ -529,8 +529,8 @@ class WorksheetEntity() :
             } else {
                 val realm =
                     entity.io_realm_kotlin_objectReference!!
-                // The frozen path returns the Long read by name; the native read below runs only
-                // for unfrozen references.
+                // The frozen path returns the Long read by name; the read below runs only for
+                // unfrozen references.
                 if (g_2.ALL.shouldFreeze(false, realm)) {
                     return (androidx.datastore.preferences.protobuf.`toRealmInstance`(
                         entity
@@ -547,11 +547,11 @@ class WorksheetEntity() :
                 if (realm.isFrozen) {
                     (nativePointer as LongPointerWrapper).setFrozen(true)
                 }
-                realmccJNI.getInt(
-                    (nativePointer as LongPointerWrapper).ptr,
-                    propertyKey,
-                    className
-                )
+                (androidx.datastore.preferences.protobuf.`toRealmInstance`(
+                    entity
+                ).get(
+                    "issueDate"
+                ) as Long)
             }
         }
         set(issueDate) {
