@@ -53,13 +53,16 @@ class WorksheetEntitySetValue158(
         val ptr = (obj.objectPointer as LongPointerWrapper<*>).ptr
         // Read of the interop constant that precedes the native call
         j0_2.a
-        realmcJNI.realm_set_value(
-            ptr,
-            prop,
-            realm_value_t.`b`(transport),
-            transport,
-            false
-        )
-        scope.h()
+        try {
+            realmcJNI.realm_set_value(
+                ptr,
+                prop,
+                realm_value_t.`b`(transport),
+                transport,
+                false
+            )
+        } finally {
+            scope.h()
+        }
     }
 }
