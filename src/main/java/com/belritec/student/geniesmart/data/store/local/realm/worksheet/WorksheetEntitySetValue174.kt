@@ -53,12 +53,15 @@ class WorksheetEntitySetValue174(
         // internalValue may now be the copy, so b_2.B is read again rather than reusing existing.
         val objRef = if (internalValue != null) b_2.B(internalValue) else null
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(allocator, objRef, reference, "obj", "transport")
-        val pointer = reference.nativePointer as LongPointerWrapper
-        // Reading the field initialises j0_2 before the native call
-        j0_2.a
-        realmcJNI.realm_set_value(pointer.ptr, key, realm_value_t.b(transport), transport, false)
-        // There is no try/finally, so h() runs only if realm_set_value returns normally.
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, objRef, reference, "obj", "transport")
+            val pointer = reference.nativePointer as LongPointerWrapper
+            // Reading the field initialises j0_2 before the native call
+            j0_2.a
+            realmcJNI.realm_set_value(pointer.ptr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // h() runs whether or not realm_set_value returns normally.
+            allocator.h()
+        }
     }
 }
