@@ -57,8 +57,11 @@ class WorksheetEntitySetValue178(
         val pointer = reference.nativePointer as LongPointerWrapper
         // Reading the field initialises j0_2 before the native call
         j0_2.a
-        realmcJNI.realm_set_value(pointer.ptr, key, realm_value_t.b(transport), transport, false)
-        // There is no try/finally, so h() runs only if realm_set_value returns normally.
-        allocator.h()
+        try {
+            realmcJNI.realm_set_value(pointer.ptr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // h() runs whether or not realm_set_value returns normally.
+            allocator.h()
+        }
     }
 }
