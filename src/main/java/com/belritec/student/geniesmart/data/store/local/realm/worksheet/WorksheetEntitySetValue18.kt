@@ -63,8 +63,11 @@ class WorksheetEntitySetValue18(
             // loads the interop class before the native call
             j0_2.a
             // set element
-            realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
-            allocator.h()
+            try {
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
+            } finally {
+                allocator.h()
+            }
         }
     }
 }
