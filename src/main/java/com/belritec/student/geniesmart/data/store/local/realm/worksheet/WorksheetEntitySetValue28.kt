@@ -13,15 +13,15 @@ import realm.mutable.RealmValue
  * Writes the captured value into the field at key of obj. The invoke argument is never read.
  */
 class WorksheetEntitySetValue28(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any, Any>
 ) : Function1<RealmValue, Unit> {
     operator override fun invoke(realmValue: RealmValue) {
-        val pointer: NativePointer = obj.nativePointer
-        val wrapper: LongPointerWrapper = s_2.n(key, pointer)
+        val pointer = obj.nativePointer
+        val wrapper = s_2.n(key, pointer)
         s_2.c(wrapper)
         // value must be a RealmValue that is also a RealmValueAccessor, or the cast throws. A null
         // value fails the cast too.
