@@ -57,11 +57,14 @@ class WorksheetEntitySetValue54(
     // original did not.
     val linked = if (value != null) b_2.B(value) else null
     val allocator = l_2()
-    val transport: realm_value_t = androidx.datastore.preferences.protobuf.a.m(allocator, linked, obj, "obj", "transport")
-    val pointer: NativePointer = obj.`objectPointer`
-    val objectPtr = (pointer as LongPointerWrapper).ptr
-    val interopFlag = j0_2.a
-    realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-    allocator.h()
+    try {
+      val transport: realm_value_t = androidx.datastore.preferences.protobuf.a.m(allocator, linked, obj, "obj", "transport")
+      val pointer: NativePointer = obj.`objectPointer`
+      val objectPtr = (pointer as LongPointerWrapper).ptr
+      val interopFlag = j0_2.a
+      realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+    } finally {
+      allocator.h()
+    }
   }
 }
