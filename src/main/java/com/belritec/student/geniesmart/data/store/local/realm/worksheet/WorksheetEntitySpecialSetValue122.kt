@@ -49,12 +49,15 @@ class WorksheetEntitySpecialSetValue122(
         // passed on as the target.
         val targetReference = if (model != null) b_2.B(model) else null
         val allocator = l_2()
-        val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
-        val objectPtr = (obj.nativePointer as LongPointerWrapper).ptr
-        j0_2.a
-        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-        // Comes after realm_set_value because transport was built from this allocator and is used
-        // by that call.
-        allocator.h()
+        try {
+            val transport = androidx.datastore.preferences.protobuf.a.m(allocator, targetReference, obj, "obj", "transport")
+            val objectPtr = (obj.nativePointer as LongPointerWrapper).ptr
+            j0_2.a
+            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // Comes after realm_set_value because transport was built from this allocator and is used
+            // by that call.
+            allocator.h()
+        }
     }
 }
