@@ -59,8 +59,11 @@ public class WorksheetEntitySpecialSetValue142(
         val pointerAddress = (pointer as LongPointerWrapper<*>).ptr
         @Suppress("UNUSED_VARIABLE")
         val interopInit = j0_2.a
-        realmcJNI.realm_set_value(pointerAddress, fieldKey, realm_value_t.b(transport), transport, false)
-        // Runs after the native write because transport was built from this allocator.
-        allocator.h()
+        try {
+            realmcJNI.realm_set_value(pointerAddress, fieldKey, realm_value_t.b(transport), transport, false)
+        } finally {
+            // Runs after the native write because transport was built from this allocator.
+            allocator.h()
+        }
     }
 }
