@@ -60,6 +60,7 @@ public class WorksheetEntitySpecialSetValue62(
         // A null value skips both checks and reaches a.m with nestedObj null.
         val nestedObj = if (r != null) b_2.B(r) else null
         val allocator = l_2()
+        try {
 
         val transport = a.m(
             allocator,
@@ -76,8 +77,10 @@ public class WorksheetEntitySpecialSetValue62(
             transport,
             false
         )
-        // This is called only after the native write returns, so transport stays usable for the
-        // whole call.
+        } finally {
+        // This is called only after the native write returns or fails, so transport stays usable
+        // for the whole call.
         allocator.h()
+        }
     }
 }
