@@ -50,7 +50,7 @@ class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPr
     override suspend fun getBadge2LevelRequired(): List<String?> {
         // A missing key gives an empty list, and a present value is split on commas, e.g. "3,5"
         // gives ["3", "5"].
-        return if (!configUtil.contains("badge_2_level_required")) emptyList<String?>() else configUtil.remoteConfig.getString("badge_2_level_required").let { if (it.contains(",")) it.split(",") else emptyList<String>() }
+        return if (!configUtil.contains("badge_2_level_required")) emptyList<String?>() else configUtil.remoteConfig.getString("badge_2_level_required").let { if (it.isNotEmpty()) it.split(",") else emptyList<String>() }
     }
 
     override suspend fun getBadge2ReleaseDate(): String {
