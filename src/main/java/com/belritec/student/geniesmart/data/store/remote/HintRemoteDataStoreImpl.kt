@@ -133,6 +133,7 @@ class HintRemoteDataStoreImpl(
         }.execute.isAvailable
     }
 
+    @Volatile
     private var _isHintStreaming = false
     override fun stopStreamHint() {
         _isHintStreaming = false
@@ -160,9 +161,10 @@ class HintRemoteDataStoreImpl(
                     val inputStream = response.body()?.byteStream()
                     val reader = inputStream?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8), DEFAULT_BUFFER_SIZE) }
                     try {
-                        // Keep polling the stream until the job is cancelled or streaming is stopped
+                        // Keep polling the stream until the job is cancelled, streaming is stopped or the stream ends
                         while (currentCoroutineContext().isActive && _isHintStreaming) {
                             val line = reader?.readLine()
+                            if(line == null) break
                             if(line != null) {
                                 // Only server-sent lines with the "data:" prefix are parsed, and
                                 // substring(5) drops that prefix, so "data: {...}" becomes
