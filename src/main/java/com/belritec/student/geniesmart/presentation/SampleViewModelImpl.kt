@@ -34,7 +34,7 @@ class SampleViewModelImpl(
                 mUiSubjectSubscription.value = mUiSubjectSubscription.value?.copy(isLoading = true)
                 val state = mUiSubjectSubscription.value
                 // The subscription sync finishes before the subject sync. If either one throws,
-                // the state still published keeps isLoading true.
+                // the published state clears isLoading and records the exception.
                 subscriptionRepo.getAndSync(true)
                 state?.also {
                     it.subjects = subjectRepo.getAndSync(true)
@@ -44,7 +44,11 @@ class SampleViewModelImpl(
                 // Setting the value again pushes the filled instance to observers.
                 mUiSubjectSubscription.value = state
             } catch (e: Exception) {
-                // Failures are ignored.
+                // Failures end loading and are published with the exception.
+                mUiSubjectSubscription.value = mUiSubjectSubscription.value?.also {
+                    it.isLoading = false
+                    it.exception = e
+                }
             }
         }
     }
@@ -60,7 +64,9 @@ class SampleViewModelImpl(
     override fun setSelectedSubject(realmSubject: RealmSubject) {
         viewModelScope.launch {
             subjectRepo.setSelected(realmSubject)
-            mUiSubjectSubscription.value?.selectedSubject = realmSubject
+            mUiSubjectSubscription.value = mUiSubjectSubscription.value?.also {
+                it.selectedSubject = realmSubject
+            }
         }
     }
 }
