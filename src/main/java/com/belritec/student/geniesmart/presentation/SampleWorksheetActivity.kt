@@ -47,10 +47,16 @@ class SampleWorksheetActivity : CoreBaseActivity() {
     private val sampleVM: SampleViewModel by viewModels { vmFactory }
     /**
      * Each tab fragment instance is kept for the activity's life and added to the manager at most
-     * once, under its tab tag.
+     * once, under its tab tag. A fragment restored under that tag is reused as the instance.
      */
-    private val worksheet = WorksheetFragment()
-    private val progressFragment = ProgressFragment()
+    private val worksheet by lazy {
+        supportFragmentManager.findFragmentByTag(R.id.menu_worksheet.toString()) as? WorksheetFragment
+            ?: WorksheetFragment()
+    }
+    private val progressFragment by lazy {
+        supportFragmentManager.findFragmentByTag(R.id.menu_genie.toString()) as? ProgressFragment
+            ?: ProgressFragment()
+    }
     private var mBadgesDialog: BadgePopupDialog? = null
     /**
      * Holds the bottom-navigation item id as a string, the same format used as fragment tag. It
