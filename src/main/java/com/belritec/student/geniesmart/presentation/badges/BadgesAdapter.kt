@@ -109,7 +109,7 @@ class BadgesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     )
                     text =
-                        "${itemView.context.getString(R.string.gsm_level_lower)} ${level?.originalLevel}"
+                        "${itemView.context.getString(R.string.gsm_level_lower)} ${level?.originalLevel?.toString().orEmpty()}"
 
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, getDescSize().toFloat())
                 }
