@@ -290,7 +290,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun imageUriToInputStream(uri: Uri, callback: ((InputStream) -> Unit)?) {
         // Any exception from opening or reading the URI here propagates to onImageRetrieved(Uri),
         // which turns it into a load error.
-        val byteStream = ASCIIUtility.getBytes(contentResolver.openInputStream(uri))
+        val byteStream = contentResolver.openInputStream(uri).use { ASCIIUtility.getBytes(it) }
 
         callback?.invoke(ByteArrayInputStream(byteStream))
 
@@ -728,7 +728,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
                         val cachedFile = File(cacheFolder, filename)
                         val outputStream = FileOutputStream(cachedFile)
 
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
                         val uri = Uri.fromFile(cachedFile)
 
