@@ -13,6 +13,10 @@ import java.io.InputStream
 class ImageUriInputStreamTarget(private val callback: ((InputStream?) -> Unit)?): CustomTarget<ByteArray>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        callback?.invoke(null)
+    }
+
     override fun onResourceReady(resource: ByteArray, transition: Transition<in ByteArray>?) {
         // Each ready resource is wrapped in a new in-memory stream, so this path never passes
         // null.
