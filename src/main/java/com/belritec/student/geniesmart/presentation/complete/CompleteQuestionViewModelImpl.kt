@@ -29,6 +29,8 @@ class CompleteQuestionViewModelImpl(
 
     override var config = QuestionConfig()
 
+    private var mWorksheetException: Exception? = null
+
     /**
      * Sets config before starting the downloads because both read config.subjectId and
      * config.worksheetId when they run.
@@ -70,12 +72,14 @@ class CompleteQuestionViewModelImpl(
                 value?.isLoadingWorksheet = false
                 // previewType becomes null when the repository returns no worksheet.
                 value?.previewType = workSheetResponse?.catalogueType
+                mWorksheetException = null
 
                 mLiveContent.value = value
 
             } catch (e: Exception) {
                 val value = mLiveContent.value
                 value?.isLoadingWorksheet = false
+                mWorksheetException = e
                 value?.exception = e
                 mLiveContent.value = value
             }
@@ -105,9 +109,9 @@ class CompleteQuestionViewModelImpl(
                     it.fullQuestions =
                         questionRepo.getFullQuestions(mStudentId, config.worksheetId)
                     it.isLoadingQuestion = false
-                    // A successful question load clears any exception recorded earlier, including
+                    // A successful question load clears any exception recorded earlier, except
                     // one from the worksheet download.
-                    it.exception = null
+                    it.exception = mWorksheetException
                 }
                 mLiveContent.value = value
             } catch (e: Exception) {
