@@ -96,11 +96,10 @@ class MockExamViewModelImpl(
 
                 var worksheet: WorksheetEntity?
                 try {
-                    // Any repository failure is treated as no worksheet rather than as the error
-                    // state.
+                    // Any repository failure is passed on to the error state.
                     worksheet = worksheetRepo.getAndSyncById(mStudentId, subjectId, worksheetId, isForceDownload = false, false)
                 } catch (ex: Exception) {
-                    worksheet = null
+                    throw ex
                 }
 
                 // Completed or expired worksheets are force-closed, but they still go on to be

@@ -8,6 +8,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +41,14 @@ class MockExamViewModelAppRealmTest : GsmGraphTest() {
         g.await { vm.liveContent.value!!.canDo }
         assertTrue(vm.liveContent.value!!.canDo)
         assertNull(vm.liveContent.value!!.timeRemaining)
+    }
+
+    @Test
+    fun aWorksheetThatFailsToLoadShowsTheErrorRatherThanAnOpenExam() {
+        // No answer for the worksheet list: the server fails the request.
+        vm.init(Bundle().apply { putString("param_worksheet_id", "31") })
+        g.await { vm.liveContent.value!!.let { it.exception != null || it.canDo } }
+        assertNotNull(vm.liveContent.value!!.exception)
+        assertFalse(vm.liveContent.value!!.canDo)
     }
 }
