@@ -1,7 +1,7 @@
 // Stand-in for the phone's MediaStore (its media provider, authority "media"), a host program of the phone that
 // Robolectric doesn't have: an insert into a collection (Downloads, Images, ...) adds a row of the given values and
-// answers the row's uri (the collection's uri with the row's _id); the row's file, kept in the app's files/media,
-// opens for writing and reading; a query of a collection answers its rows, in the columns asked for.
+// answers the row's uri (the collection's uri with the row's _id); the row's file, kept in the app's files/media and
+// empty until written, opens for writing and reading; a query of a collection answers its rows, in the columns asked for.
 package com.android.providers.media;
 
 import android.content.ContentProvider;
@@ -40,6 +40,11 @@ public class MediaProvider extends ContentProvider {
     if (!rows.containsKey(uri)) throw new FileNotFoundException(uri.toString());
     File file = new File(getContext().getFilesDir(), "media" + uri.getPath());
     file.getParentFile().mkdirs();
+    try {
+      file.createNewFile();
+    } catch (java.io.IOException e) {
+      throw new FileNotFoundException(e.getMessage());
+    }
     return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
   }
 
