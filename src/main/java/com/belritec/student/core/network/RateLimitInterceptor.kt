@@ -16,10 +16,7 @@ class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
      * thread's flag and ends the request with InterruptedIOException.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        if (limiter.isLimited) {
-            val realChain = chain as RealInterceptorChain
-            return realChain.proceed(realChain.request())
-        } else {
+        while (!limiter.isLimited) {
             try {
                 Thread.sleep(1000)
             } catch (e: InterruptedException) {
@@ -27,6 +24,7 @@ class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
                 throw InterruptedIOException("Rate limit wait interrupted")
             }
         }
-        return intercept(chain)
+        val realChain = chain as RealInterceptorChain
+        return realChain.proceed(realChain.request())
     }
 }
