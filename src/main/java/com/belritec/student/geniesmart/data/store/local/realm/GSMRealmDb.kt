@@ -64,6 +64,8 @@ object GSMRealmDb {
             schemaVersion(8L)
             // a schema migration drops the sync state so data is fetched again
             migration(AutomaticSchemaMigration { SyncSession(app).clear() })
+            // a newly created file, including one recreated after a wipe, also starts without sync state
+            initialData { SyncSession(app).clear() }
             // With this set, a schema change can wipe the local file, so stored data must be
             // refetchable.
             deleteRealmIfMigrationNeeded()
