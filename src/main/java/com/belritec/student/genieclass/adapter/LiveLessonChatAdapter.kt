@@ -248,7 +248,7 @@ class LiveLessonChatAdapter(
     }
 
     private fun onLoadError(exception: Throwable) {
-      Timber.e("")
+      Timber.e(exception)
     }
 
     override fun bind(position: Int) {
