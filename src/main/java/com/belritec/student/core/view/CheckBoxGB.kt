@@ -71,16 +71,15 @@ class CheckBoxGB @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val wih = MeasureSpec.getSize(widthMeasureSpec)
         val hih = MeasureSpec.getSize(heightMeasureSpec)
-        val wimode = MeasureSpec.getMode(widthMeasureSpec)
         val himode = MeasureSpec.getMode(heightMeasureSpec)
 
         var min = min(wih, hih)
         // With a wrap_content height both sides become 18dp and the width size is ignored.
         // Otherwise the smaller of the two sizes is used.
-        if (himode == MeasureSpec.AT_MOST) min = dp(18, context)
+        if (himode == MeasureSpec.AT_MOST || himode == MeasureSpec.UNSPECIFIED) min = dp(18, context)
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(min, wimode),
-            MeasureSpec.makeMeasureSpec(min, himode)
+            min,
+            min
         )
     }
 

@@ -122,19 +122,18 @@ class SwitchGB @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var specWidthSize = MeasureSpec.getSize(widthMeasureSpec)
         var specHeightSize = MeasureSpec.getSize(heightMeasureSpec)
-        val specWidthMode = MeasureSpec.getMode(widthMeasureSpec)
         val specHeightMode = MeasureSpec.getMode(heightMeasureSpec)
         val preferredWidth = 40.dp(context)
         val preferredHeight = 24.dp(context)
-        // When the height is AT_MOST, both sizes are replaced by the preferred 40x24dp, whatever
-        // the width spec says.
-        if (specHeightMode == MeasureSpec.AT_MOST) {
+        // When the height is AT_MOST or UNSPECIFIED, both sizes are replaced by the preferred
+        // 40x24dp, whatever the width spec says.
+        if (specHeightMode == MeasureSpec.AT_MOST || specHeightMode == MeasureSpec.UNSPECIFIED) {
             specWidthSize = preferredWidth
             specHeightSize = preferredHeight
         }
         setMeasuredDimension(
-            MeasureSpec.makeMeasureSpec(specWidthSize, specWidthMode),
-            MeasureSpec.makeMeasureSpec(specHeightSize, specHeightMode)
+            specWidthSize,
+            specHeightSize
         )
     }
 

@@ -89,6 +89,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 teacherVideoTrack = stream.videoTracks.firstOrNull()
                 teacherAudioTrack = stream.audioTracks.firstOrNull()
+                if (peerStudentMic?.peerJsState == PeerJsClient.PeerJsState.CONNECTED) teacherAudioTrack?.setEnabled(false)
                 onWowzaControllerActionListener?.onVideoTrackChanged(
                     teacherVideoTrack,
                     shareScreenVideoTrack
@@ -110,6 +111,10 @@ class LiveLessonWowzaController(private val app: Application) {
                 // refresh, stop or successful connection in the meantime changes the state, and
                 // the retry is skipped.
                 if (stateRtcTeacher == RtcState.FAILED) {
+                    // releaseResource disposes the tracks this client delivered, so they are
+                    // dropped first.
+                    teacherVideoTrack = null
+                    teacherAudioTrack = null
                     rtcTeacher.releaseResource()
                     // Marking CONNECTING before connecting makes refreshWowza leave this attempt
                     // alone.
@@ -139,6 +144,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 val stream = mediaStreams.firstOrNull() ?: return@launch
                 shareScreenVideoTrack = stream.videoTracks.firstOrNull()
                 shareScreenAudioTrack = stream.audioTracks.firstOrNull()
+                if (peerStudentMic?.peerJsState == PeerJsClient.PeerJsState.CONNECTED) shareScreenAudioTrack?.setEnabled(false)
                 onWowzaControllerActionListener?.onVideoTrackChanged(
                     teacherVideoTrack,
                     shareScreenVideoTrack
@@ -159,6 +165,9 @@ class LiveLessonWowzaController(private val app: Application) {
                 // The same guard as the teacher retry: the retry is skipped once the state has
                 // moved off FAILED.
                 if (stateRtcShareScreen == RtcState.FAILED) {
+                    shareScreenVideoTrack = null
+                    shareScreenAudioTrack = null
+                    shareScreenVideoTrackTemp = null
                     rtcShareScreen.releaseResource()
                     stateRtcShareScreen = RtcState.CONNECTING
                     rtcShareScreen.connectToWowza()
@@ -386,10 +395,10 @@ class LiveLessonWowzaController(private val app: Application) {
         surfaceShare: SurfaceViewRenderer,
         surfaceTeacher: SurfaceViewRenderer
     ) {
-        surfaceTeacher.release()
         surfaceTeacher.clearImage()
-        surfaceShare.release()
+        surfaceTeacher.release()
         surfaceShare.clearImage()
+        surfaceShare.release()
         rtcTeacher.releaseSurfaceView()
         rtcShareScreen.releaseSurfaceView()
         audioManager.stop()
@@ -409,6 +418,7 @@ class LiveLessonWowzaController(private val app: Application) {
         // attempt already in flight is never interrupted.
         if (stateRtcTeacher != RtcState.CONNECTING) {
             teacherVideoTrack = null
+            teacherAudioTrack = null
             rtcTeacher.releaseResource()
             stateRtcTeacher = RtcState.CONNECTING
             rtcTeacher.connectToWowza()
@@ -416,6 +426,8 @@ class LiveLessonWowzaController(private val app: Application) {
 
         if (stateRtcShareScreen != RtcState.CONNECTING) {
             shareScreenVideoTrack = null
+            shareScreenAudioTrack = null
+            shareScreenVideoTrackTemp = null
             rtcShareScreen.releaseResource()
             stateRtcShareScreen = RtcState.CONNECTING
             rtcShareScreen.connectToWowza()
@@ -441,6 +453,12 @@ class LiveLessonWowzaController(private val app: Application) {
         rtcShareScreen.webRtcClientListener = null
         polling.pollingListener = null
 
+        // releaseResource disposes the tracks, so none is kept for the next connect.
+        teacherVideoTrack = null
+        teacherAudioTrack = null
+        shareScreenVideoTrack = null
+        shareScreenAudioTrack = null
+        shareScreenVideoTrackTemp = null
         rtcTeacher.releaseResource()
         rtcShareScreen.releaseResource()
 

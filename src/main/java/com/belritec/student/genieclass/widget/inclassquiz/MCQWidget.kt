@@ -43,7 +43,7 @@ class MCQWidget @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.MCQWidget, 0, 0).apply {
             try {
-                backgroundColor = getDrawable(R.styleable.MCQWidget_backgroundColor)
+                backgroundColor = getDrawable(R.styleable.MCQWidget_backgroundColor) ?: backgroundColor
             } catch (e: Exception) {
                 Timber.e(e)
             } finally {
@@ -545,7 +545,7 @@ class MCQWidget @JvmOverloads constructor(
      * colour once the time reaches zero or less.
      */
     fun updateTimer(remainingTime: Long) {
-        val totalTime = (remainingTime / 1000).toLong()
+        val totalTime = (remainingTime.coerceAtLeast(0) / 1000).toLong()
         val minutes = totalTime / 60
         val second = totalTime % 60
         val time = "$minutes:${if (second < 10) "0$second" else second}"
