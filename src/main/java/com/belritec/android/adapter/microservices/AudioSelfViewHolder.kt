@@ -22,6 +22,24 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
         viewBinding.ivPresendClock.visibility = View.GONE
     }
 
+    /** Shows the first audio file's length; with no audio file the timer is left as it is. */
+    private fun showTimer() {
+        if (data.audioFiles.size == 0) return
+        // Only the first file is used. The cast throws if it is not a ChatMsgFileEntity.
+        val an = data.audioFiles[0] as ChatMsgFileEntity
+        // toLong drops any fractional part of the duration before formatting.
+        val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
+        // The formatter must return at least minutes and seconds. Otherwise the timer falls back
+        // to 00:00.
+        if (timer.isNotEmpty() && timer.size > 1) {
+            viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
+            viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
+        } else {
+            viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
+            viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+        }
+    }
+
     private fun loadContent() {
         // The pin shows only when the message is pinned and pinning is enabled in preferences.
         viewBinding.ivPin.visibility =
@@ -34,21 +52,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             ?: data.replyMessage?.senderName
         // With no audio file, only the timer is skipped; the reply text, reactions and fonts are
         // still set.
-        if (data.audioFiles.size != 0){
-            // Only the first file is used. The cast throws if it is not a ChatMsgFileEntity.
-            val an = data.audioFiles[0] as ChatMsgFileEntity
-            // toLong drops any fractional part of the duration before formatting.
-            val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
-            // The formatter must return at least minutes and seconds. Otherwise the timer falls back
-            // to 00:00.
-            if (timer.isNotEmpty() && timer.size > 1) {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
-            } else {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
-            }
-        }
+        showTimer()
         viewBinding.rlItemReply.tvItemReplyContent.text =
             if (data.replyMessage?.isDeleted() == true)
                 itemView.context.getText(R.string.message_deleted)
@@ -102,17 +106,7 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
             // A recycled holder may carry another row's progress, so both bars restart at zero.
             viewBinding.seekbar.progress=0
             viewBinding.waveformSeekBar.progress=0F
-            if (data.audioFiles.size != 0){
-                val an = data.audioFiles[0] as ChatMsgFileEntity
-                val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
-                if (timer.isNotEmpty() && timer.size > 1) {
-                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = timer[0]
-                    viewBinding.tvItemTimer.tvItemTimerSecond.text = timer[1]
-                } else {
-                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-                    viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
-                }
-            }
+            showTimer()
         }
 
         viewBinding.llContainerItemChat.setOnLongClickListener {

@@ -79,21 +79,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             viewBinding.imgAudioPausePlayer.visibility = View.INVISIBLE
             viewBinding.imgAudioLoadingPlayer.visibility = View.INVISIBLE
             viewBinding.seekbar.progress = 0
-            if (data.audioFiles.isNotEmpty()) {
-                // Only the first audio file drives the timer; any further files are not shown here.
-                val item: ChatMsgFileEntity = data.audioFiles[0]
-                val timerList: List<String> =
-                    KotlinDateUtil.formatSecondsToMinutesAndSecondList(item.duration.toLong().toString())
-                // Fewer than two parts falls back to 00:00 rather than indexing past the end of the
-                // list.
-                if (timerList.isEmpty() || timerList.size <= 1) {
-                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-                    viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
-                } else {
-                    viewBinding.tvItemTimer.tvItemTimerMinutes.text = timerList[0]
-                    viewBinding.tvItemTimer.tvItemTimerSecond.text = timerList[1]
-                }
-            }
+            showTimer()
         }
         viewBinding.llContainerItemChat.setOnLongClickListener { view -> onLongPressContainer(view) }
         viewBinding.rlItemReply.root.setOnClickListener { view -> onReplyClick(view) }
@@ -147,6 +133,24 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
             (180 * viewBinding.rlItemReply.root.context.resources.displayMetrics.density).toInt()
     }
 
+    /** Shows the first audio file's length; with no audio file the timer is left as it is. */
+    private fun showTimer() {
+        if (data.audioFiles.isEmpty()) return
+        // Only the first audio file drives the timer; any further files are not shown here.
+        val item: ChatMsgFileEntity = data.audioFiles[0]
+        val timerList: List<String> =
+            KotlinDateUtil.formatSecondsToMinutesAndSecondList(item.duration.toLong().toString())
+        // Fewer than two parts falls back to 00:00 rather than indexing past the end of the
+        // list.
+        if (timerList.isEmpty() || timerList.size <= 1) {
+            viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
+            viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
+        } else {
+            viewBinding.tvItemTimer.tvItemTimerMinutes.text = timerList[0]
+            viewBinding.tvItemTimer.tvItemTimerSecond.text = timerList[1]
+        }
+    }
+
     private fun loadContent() {
         viewBinding.ivPin.visibility =
             if (data.isPinned && KotlinAppPreferencesManager.getPinEnabled()) View.VISIBLE else View.GONE
@@ -156,18 +160,7 @@ class AudioSomeoneViewHolder(private val viewBinding: ItemAudioChatSomeoneBindin
         viewBinding.tvItemSender.text = data.senderInfo?.getAliasWithName(itemView.context)
         viewBinding.rlItemReply.tvItemReplySender.text =
             data.replyMessage?.getSenderNameWithAlias(itemView.context)
-        if (data.audioFiles.isNotEmpty()) {
-            val item: ChatMsgFileEntity = data.audioFiles[0]
-            val timerList: List<String> =
-                KotlinDateUtil.formatSecondsToMinutesAndSecondList(item.duration.toLong().toString())
-            if (timerList.isEmpty() || timerList.size <= 1) {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = "00"
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = "00"
-            } else {
-                viewBinding.tvItemTimer.tvItemTimerMinutes.text = timerList[0]
-                viewBinding.tvItemTimer.tvItemTimerSecond.text = timerList[1]
-            }
-        }
+        showTimer()
         viewBinding.rlItemReply.tvItemReplyContent.text =
             if (data.replyMessage?.isDeleted() == true) itemView.context.getText(R.string.message_deleted) else TextUtil.formatChatMsgTextContent(
                 itemView.context,
