@@ -40,7 +40,6 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
                 //Check Video is Compress finish or Canceled
                 var isCanceled = false
                 var isError = false
-                var isSuccess = false
                 val done = CountDownLatch(1)
 
                 //Original
@@ -87,21 +86,17 @@ suspend fun GACompressingViewModelImpl.doCompressVideo(
 
                                 isCanceled = false
                                 isError = false
-                                isSuccess = true
                             } catch (e: Exception) {
                                 exception.postValue(e)
-                                isSuccess = false
                                 isCanceled = false
                                 isError = true
                             }
                         }
                         255 -> {
                             isError = false
-                            isSuccess = false
                             isCanceled = true
                         }
                         else -> {
-                            isSuccess = false
                             isCanceled = false
                             isError = true
                         }

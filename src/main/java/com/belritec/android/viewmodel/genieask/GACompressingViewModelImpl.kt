@@ -172,7 +172,6 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
 
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
-                val isDone = Ref.BooleanRef()
                 val done = CountDownLatch(1)
 
                 val command = getAudioArguments(fileSource, compressedAudioPath)
@@ -182,21 +181,18 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     if (status == 0) {
                         isCancelled.element = false
                         isFailed.element = false
-                        isDone.element = true
                     } else if (status == 255) {
                         isFailed.element = false
-                        isDone.element = false
                         isCancelled.element = true
                     } else {
-                        isDone.element = false
                         isCancelled.element = false
                         isFailed.element = true
                     }
                     done.countDown()
                 }
 
-                // Blocks the calling thread until the callback has set exactly one of the three
-                // flags, so this must run off the main thread.
+                // Blocks the calling thread until the callback has reported a result, so this must
+                // run off the main thread.
                 done.await()
 
                 if (!isCancelled.element && !isFailed.element) {
@@ -275,7 +271,6 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                 val compressedAudioPath = destinationFile.path
                 val isCancelled = Ref.BooleanRef()
                 val isFailed = Ref.BooleanRef()
-                val isDone = Ref.BooleanRef()
                 val done = CountDownLatch(1)
                 val command = getAudioConvertingArgumentsFromVideo(fileSource, compressedAudioPath)
                 val audioUri = Uri.fromFile(destinationFile)
@@ -286,13 +281,10 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
                     if (status == 0) {
                         isCancelled.element = false
                         isFailed.element = false
-                        isDone.element = true
                     } else if (status == 255) {
                         isFailed.element = false
-                        isDone.element = false
                         isCancelled.element = true
                     } else {
-                        isDone.element = false
                         isCancelled.element = false
                         isFailed.element = true
                     }
