@@ -151,28 +151,25 @@ class GARoomMenuViewModelImpl(
         viewModelScope.launch {
             clearObservers()
             val roomFlow = repo.observeRoom(channelId)
-            val membersLd = repo.flowChannelMembers(channelId)!!.asLiveData()
-            membersLd.observeForever(channelMemberObserver)
-            observerRemovers.add { membersLd.removeObserver(channelMemberObserver) }
+            repo.flowChannelMembers(channelId)!!.asLiveData().observeUntilCleared(channelMemberObserver)
             // observeRoom may return null here. Members are observed even when there is no room
             // flow.
-            roomFlow?.asLiveData()?.let { roomLd ->
-                roomLd.observeForever(channelObserver)
-                observerRemovers.add { roomLd.removeObserver(channelObserver) }
-            }
+            roomFlow?.asLiveData()?.observeUntilCleared(channelObserver)
         }
     }
 
     override fun requestDataChannel(channelId: String) {
         viewModelScope.launch {
             clearObservers()
-            val roomLd = repo.observeRoom(channelId).asLiveData()
-            roomLd.observeForever(channelObserver)
-            observerRemovers.add { roomLd.removeObserver(channelObserver) }
-            val membersLd = repo.flowChannelMembers(channelId)!!.asLiveData()
-            membersLd.observeForever(channelMemberObserver)
-            observerRemovers.add { membersLd.removeObserver(channelMemberObserver) }
+            repo.observeRoom(channelId).asLiveData().observeUntilCleared(channelObserver)
+            repo.flowChannelMembers(channelId)!!.asLiveData().observeUntilCleared(channelMemberObserver)
         }
+    }
+
+    /** Observes until the next request or onCleared, which remove the observer again. */
+    private fun <T> LiveData<T>.observeUntilCleared(observer: Observer<in T>) {
+        observeForever(observer)
+        observerRemovers.add { removeObserver(observer) }
     }
 
     private fun clearObservers() {
