@@ -111,11 +111,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 // refresh, stop or successful connection in the meantime changes the state, and
                 // the retry is skipped.
                 if (stateRtcTeacher == RtcState.FAILED) {
-                    // releaseResource disposes the tracks this client delivered, so they are
-                    // dropped first.
-                    teacherVideoTrack = null
-                    teacherAudioTrack = null
-                    rtcTeacher.releaseResource()
+                    releaseTeacher()
                     // Marking CONNECTING before connecting makes refreshWowza leave this attempt
                     // alone.
                     stateRtcTeacher = RtcState.CONNECTING
@@ -165,10 +161,7 @@ class LiveLessonWowzaController(private val app: Application) {
                 // The same guard as the teacher retry: the retry is skipped once the state has
                 // moved off FAILED.
                 if (stateRtcShareScreen == RtcState.FAILED) {
-                    shareScreenVideoTrack = null
-                    shareScreenAudioTrack = null
-                    shareScreenVideoTrackTemp = null
-                    rtcShareScreen.releaseResource()
+                    releaseShareScreen()
                     stateRtcShareScreen = RtcState.CONNECTING
                     rtcShareScreen.connectToWowza()
                 }
@@ -413,22 +406,32 @@ class LiveLessonWowzaController(private val app: Application) {
         audioManager.start()
     }
 
+    // releaseResource disposes the tracks that the client delivered, so they are dropped first and
+    // none is kept for the next connect.
+    private fun releaseTeacher() {
+        teacherVideoTrack = null
+        teacherAudioTrack = null
+        rtcTeacher.releaseResource()
+    }
+
+    private fun releaseShareScreen() {
+        shareScreenVideoTrack = null
+        shareScreenAudioTrack = null
+        shareScreenVideoTrackTemp = null
+        rtcShareScreen.releaseResource()
+    }
+
     fun refreshWowza() {
         // Any state other than CONNECTING is torn down and reconnected, including CONNECTED, so an
         // attempt already in flight is never interrupted.
         if (stateRtcTeacher != RtcState.CONNECTING) {
-            teacherVideoTrack = null
-            teacherAudioTrack = null
-            rtcTeacher.releaseResource()
+            releaseTeacher()
             stateRtcTeacher = RtcState.CONNECTING
             rtcTeacher.connectToWowza()
         }
 
         if (stateRtcShareScreen != RtcState.CONNECTING) {
-            shareScreenVideoTrack = null
-            shareScreenAudioTrack = null
-            shareScreenVideoTrackTemp = null
-            rtcShareScreen.releaseResource()
+            releaseShareScreen()
             stateRtcShareScreen = RtcState.CONNECTING
             rtcShareScreen.connectToWowza()
         }
@@ -453,14 +456,8 @@ class LiveLessonWowzaController(private val app: Application) {
         rtcShareScreen.webRtcClientListener = null
         polling.pollingListener = null
 
-        // releaseResource disposes the tracks, so none is kept for the next connect.
-        teacherVideoTrack = null
-        teacherAudioTrack = null
-        shareScreenVideoTrack = null
-        shareScreenAudioTrack = null
-        shareScreenVideoTrackTemp = null
-        rtcTeacher.releaseResource()
-        rtcShareScreen.releaseResource()
+        releaseTeacher()
+        releaseShareScreen()
 
         peerStudentMic?.also {
             it.peerJsClientListener = null
