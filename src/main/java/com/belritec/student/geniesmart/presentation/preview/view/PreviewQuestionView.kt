@@ -82,7 +82,7 @@ class PreviewQuestionView @JvmOverloads constructor(
             if(questions.isNullOrEmpty() && !isActive) {
                 stopLoading()
                 llPreviewEmpty.visibility = VISIBLE
-                mathWebView.visibility = GONE
+                mainScope.launch { mathWebView.visibility = GONE }
                 // When this flag is true, the image and the non-JC message are shown. Otherwise
                 // the image is hidden and the JC message is used.
                 if (ContentSession(context).isShowForNonJCSubject) {
