@@ -53,9 +53,9 @@ class TopicViewModelImpl(
 
         when (mSelectedSorting) {
             Constant.SortingType.WEAKEST -> {
-                // Ascending by score, but a score of 0 counts as 99 so unscored topics sort after
-                // scored ones: scores 0, 40, 70 come out as 40, 70, 0.
-                sortedTopic.addAll(newTopics.sortedBy { if (it.score == 0) 99 else it.score })
+                // Ascending by score, but a score of 0 counts as the highest value so unscored
+                // topics sort after scored ones: scores 0, 40, 70 come out as 40, 70, 0.
+                sortedTopic.addAll(newTopics.sortedBy { if (it.score == 0) Int.MAX_VALUE else it.score })
             }
             Constant.SortingType.STRONGEST -> {
                 sortedTopic.addAll(newTopics.sortedByDescending { it.score })
@@ -86,6 +86,7 @@ class TopicViewModelImpl(
         // Cleared on every parse so levels from an earlier subject or fetch do not merge into this
         // one.
         topicLevelMaps.clear()
+        mTopicLevels.clear()
         topics.forEach {
             val id = it.topicId
             // Rows without a level are dropped entirely, even the first row for a topic.
@@ -119,6 +120,7 @@ class TopicViewModelImpl(
     private fun parsingStarter(topics: ArrayList<StarterTopic>): ArrayList<TopicViewData> {
         val topicsParsed = ArrayList<TopicViewData>()
         topicLevelMaps.clear()
+        mTopicLevels.clear()
         topics.forEach {
             // Rows with a null topic id all map to "" and merge into a single topic.
             val topicId = it.topicId ?: ""
@@ -221,6 +223,7 @@ class TopicViewModelImpl(
                 } else {
                     mLiveGenerateState.value =
                         GenerateState(false, worksheetId = worksheetId, subjectId = mSubjectId)
+                    mSelectedTopics.clear()
                     mLiveUIState.value = mLiveUIState.value?.copy(selectedItems = ArrayList())
                 }
 

@@ -93,9 +93,9 @@ class TypeTopicViewModelImpl(
         when(mSelectedSorting) {
             SortingType.WEAKEST -> {
                 sortedItems.addAll(selectedItems.sortedBy {
-                    // Unscored topics (score 0) are ranked as 99 so they come after every scored
-                    // topic. Scores 0, 40 and 70 sort as 40, 70, 0.
-                    if (it.score == 0) 99 else it.score
+                    // Unscored topics (score 0) are ranked as the highest value so they come after
+                    // every scored topic. Scores 0, 40 and 70 sort as 40, 70, 0.
+                    if (it.score == 0) Int.MAX_VALUE else it.score
                 })
             }
             SortingType.STRONGEST -> {

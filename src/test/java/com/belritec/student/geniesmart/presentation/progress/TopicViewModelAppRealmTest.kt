@@ -68,4 +68,21 @@ class TopicViewModelAppRealmTest : GsmGraphTest() {
         assertEquals("89", vm.liveGenerateState.value!!.worksheetId)
         assertTrue(g.request("v2/student/generate_revision_ws/json").body.readUtf8().contains("disallowed_topic_ids=11"))
     }
+
+    @Test
+    fun aSecondWorksheetIsGeneratedFromTheNewPickAlone() {
+        loadTopics()
+        g.answers["v2/student/get_abused_worksheet_data"] = """{"error":false,"data":{"warning_code":0,"disallowed_topic_ids":[]}}"""
+        g.answers["v2/student/generate_revision_ws/json"] = """{"error":false,"data":{"worksheet_id":"88"}}"""
+        vm.clickedItem(vm.liveUIState.value!!.items.first { it.name == "Angles" })
+        vm.generateWorksheet(false)
+        g.await { vm.liveGenerateState.value?.worksheetId == "88" }
+
+        g.answers["v2/student/generate_revision_ws/json"] = """{"error":false,"data":{"worksheet_id":"90"}}"""
+        vm.clickedItem(vm.liveUIState.value!!.items.first { it.name == "Area" })
+        vm.generateWorksheet(false)
+        g.await { vm.liveGenerateState.value?.worksheetId == "90" }
+        val sent = g.request("v2/student/generate_revision_ws/json").body.readUtf8()
+        assertTrue(sent, sent.contains("topic_ids=12"))
+    }
 }
