@@ -20,8 +20,9 @@ internal fun QuestionActivity.applyCompletionState(state: QuestionViewModel.Comp
     mTimedWsTimeOutDialog?.showHideLoadingSubmitForMaking(false)
 
     val exception = state.exception
-    // On error the loading and timed dialogs stay as they are, and no completion dialog is shown.
+    // On error the loading dialog is hidden, the timed dialogs stay as they are, and no completion dialog is shown.
     if (exception != null) {
+        mLoadingDialog?.hide()
         binding.errorBar.showError(exception.getGbUserErrorMessage(this))
         return
     }
