@@ -50,7 +50,7 @@ internal suspend fun QuestionViewModelImpl.checkSaveOrSubmit(
         )
 
         if (isSubmit) {
-            mQuestionState[question.partId] = Constant.QuestionLoadState.FinishLoad
+            mQuestionState[question.lowerPartId] = Constant.QuestionLoadState.FinishLoad
 
             if (worksheet.isHasTimer) updateTimeRemainingTimedWS()
             delay(200)

@@ -186,6 +186,7 @@ class QuestionViewModelImpl(
           exception = null
         )
       } catch (e: Exception) {
+        mIsTimerEnded = true
         _liveCompleteState.value = _liveCompleteState.value?.copy(
           isLoading = false,
           isCompleted = false,
@@ -355,7 +356,7 @@ class QuestionViewModelImpl(
           // 120: taking = 0, update = 120.
           mTimeIsTaking = if (mTimeRemaining < 0) mTimeRemaining else 0
           mUpdateRemainingTime = mTimeRemaining - mTimeIsTaking
-          val studentTimeRemaining = "+ ${dateUtil.convertTime(abs(mUpdateRemainingTime))}"
+          val studentTimeRemaining = if (mTimeRemaining < 0) "+ ${dateUtil.convertTime(abs(mTimeIsTaking))}" else dateUtil.convertTime(mUpdateRemainingTime)
           _liveTimedWsTimer.value = StateTimer(
             timeTaken = mTimeIsTaking,
             remainingTime = mUpdateRemainingTime,
@@ -400,7 +401,7 @@ class QuestionViewModelImpl(
   }
 
   override fun getQuestionState(position: Int): QuestionLoadState {
-    return mLiveContent.value?.stateQuestions?.get(getQuestion(position)?.partId)
+    return mLiveContent.value?.stateQuestions?.get(getQuestion(position)?.lowerPartId)
       ?: QuestionLoadState.Loading
   }
 
@@ -462,7 +463,7 @@ class QuestionViewModelImpl(
           isForceDownload = true
         )
 
-        mQuestionState[partId] = QuestionLoadState.FinishLoad
+        mQuestionState[partId.lowercase(Locale.getDefault())] = QuestionLoadState.FinishLoad
         mLiveContent.value = mLiveContent.value?.apply {
           isFirstLoad = false
           isShowAnswer = true
@@ -475,7 +476,7 @@ class QuestionViewModelImpl(
           exception = null
         }
       } catch (e: Exception) {
-        mQuestionState[partId] = QuestionLoadState.FailedLoad
+        mQuestionState[partId.lowercase(Locale.getDefault())] = QuestionLoadState.FailedLoad
         mLiveContent.value = mLiveContent.value?.apply {
           stateQuestions = mQuestionState
           isShowAnswer = false
@@ -649,12 +650,16 @@ class QuestionViewModelImpl(
     viewModelScope.launch {
       // An empty id is sent when no hint has loaded yet.
       val currentHintId = _hintResult.value.data?.id ?: ""
-      val voteHint = questionRepo.voteHint(question, currentHintId, isUpVote)
-      _hintResult.update {
-        it.data = it.data?.copy(isFinishVote = voteHint)
-        Resource.Success(
-          it.data?.copy(isFinishVote = voteHint)
-        )
+      try {
+        val voteHint = questionRepo.voteHint(question, currentHintId, isUpVote)
+        _hintResult.update {
+          it.data = it.data?.copy(isFinishVote = voteHint)
+          Resource.Success(
+            it.data?.copy(isFinishVote = voteHint)
+          )
+        }
+      } catch (e: Exception) {
+        Timber.e(e)
       }
     }
   }
@@ -680,7 +685,7 @@ class QuestionViewModelImpl(
     get() = mLiveContent.value?.questions?.getOrNull(mSelectedPosition)
 
   private val mCurrentState: QuestionLoadState
-    get() = mLiveContent.value?.stateQuestions?.get(mCurrentQuestion?.partId) ?: QuestionLoadState.Loading
+    get() = mLiveContent.value?.stateQuestions?.get(mCurrentQuestion?.lowerPartId) ?: QuestionLoadState.Loading
 
   internal val mLocalAnswerTime: Long
     get() {

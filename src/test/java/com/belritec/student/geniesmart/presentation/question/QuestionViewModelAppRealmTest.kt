@@ -64,6 +64,35 @@ class QuestionViewModelAppRealmTest : GsmGraphTest() {
     }
 
     @Test
+    fun anAnswerToAPartWhoseIdHasCapitalsIsSubmitted() {
+        serveWorksheet(""","worksheet_type":3""")
+        g.answers["worksheet/summary_student_answers/json"] = """{"error":false,"data":[
+            {"part_id":"Q1","order_no":"1","type":"1","submitted":"0"},{"part_id":"Q2","order_no":"2","type":"1","submitted":"0"}]}"""
+        g.answers["worksheet/question_list_by_part_ids/json"] = """{"error":false,"data":[${question("Q1", "0")},${question("Q2", "0")}]}"""
+        open()
+        g.answers["student/save_answers/json"] = """{"error":false,"data":{"answer_status":[{"part_id":"Q1","mark_awarded":"1","correct_answer":"2","answer_id":"7"}]}}"""
+        vm.setSelectedPosition(0)
+        vm.checkSaveOrSubmit("2", true)
+        g.await { g.paths().contains("student/save_answers/json") }
+
+        assertTrue(g.paths().contains("student/save_answers/json"))
+    }
+
+    @Test
+    fun theTimerTicksAgainAfterACompletionThatFailed() {
+        serveWorksheet(""","worksheet_type":3,"timed_ws_limit":30,"remaining_time":20""")
+        g.answers["student/update_remaining_time_timed_ws"] = """{"error":false,"data":true}"""
+        open()
+        g.answers.remove("student/get_worksheet_list/json")
+        vm.completeWorksheet(false)
+        g.await { vm.liveCompleteState.value?.exception != null }
+
+        vm.startTimedWSTimer()
+        g.await { vm.liveTimedWsTimer.value!!.isProcess }
+        assertTrue(vm.liveTimedWsTimer.value!!.isProcess)
+    }
+
+    @Test
     fun theHintShowsOnAnUntimedWorksheetThatHasOneAndStaysHiddenWhileATimerRuns() {
         val hint = """{"error":false,"data":{"is_available":true}}"""
         serveWorksheet(""","worksheet_type":3""")
