@@ -23,6 +23,7 @@ class QuestionPagerAdapter : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
+        if (mQuestionViewMaps[position] === obj) mQuestionViewMaps.remove(position)
     }
 
     override fun getCount() = mQuestions?.size ?: 0
