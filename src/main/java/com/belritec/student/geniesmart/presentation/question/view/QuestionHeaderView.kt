@@ -146,6 +146,12 @@ class QuestionHeaderView @JvmOverloads constructor(
             // The icon was just made visible, so this reduces to allowExpandRecsysExplainAnswer.
             binding.flRecysLayout.isVisible =
                 allowExpandRecsysExplainAnswer && binding.ivInformation.isVisible
+            if (binding.flRecysLayout.isVisible && explainRecsysHeihgt > 0) {
+                animator?.cancel()
+                val params = binding.flRecysLayout.layoutParams
+                params.height = explainRecsysHeihgt
+                binding.flRecysLayout.layoutParams = params
+            }
         }
     }
 
@@ -165,9 +171,11 @@ class QuestionHeaderView @JvmOverloads constructor(
         binding.tvCorrectStatus.text =
             context.getString(R.string.gsm_question_correct_statistics, "$correctPercent%")
         setupRecsysExplanation(question, worksheet, subject, allowExpandRecsysExplanation)
-        // The statistic is hidden here but never shown again, so a reused view keeps it hidden.
+        // The statistic is hidden here when not allowed and shown again otherwise.
         if (!worksheet.allowFunctionWithMockExam(DateUtil(context))) {
             binding.tvCorrectStatus.isVisible = false
+        } else {
+            binding.tvCorrectStatus.isVisible = true
         }
     }
 }
