@@ -495,7 +495,8 @@ class QuestionView @JvmOverloads constructor(
                             context.getString(R.string.gsm_teacher_marking_banner_ai,
                                 context.getString(strMarkedLabel, answer.marked))
                     } else {
-                        context.getString(R.string.gsm_teacher_marking_banner)
+                        binding.tvMarkingBanner.text =
+                            context.getString(R.string.gsm_teacher_marking_banner)
                     }
                 }
             } else if (question.marks == answer.marked) {
@@ -549,15 +550,15 @@ class QuestionView @JvmOverloads constructor(
                     if (worksheet.isForceMarking) {
                         icImage.setImageResource(R.drawable.ic_gsm_circle_dot)
                         setupMCQ(this, CoreR.color.apricot_orange)
-                        // This return leaves setup, so setUnreadNotificationGA and the
-                        // timed-worksheet hiding below don't run for force-marked MCQ answers. The
-                        // return at 496 has the same effect for incorrect ones.
-                        return
+                        // This return leaves only the answer block, so setUnreadNotificationGA and
+                        // the timed-worksheet hiding below still run for force-marked MCQ answers.
+                        // The return for incorrect ones behaves the same way.
+                        return@let
                     } else {
                         if (answer.correctStatus == Constant.QuestionCorrectStatus.InCorrect.index) {
                             icImage.setImageResource(R.drawable.ic_gsm_circle_x)
                             setupMCQ(this, R.color.gsm_marked_false)
-                            return
+                            return@let
                         } else {
                             icImage.setImageResource(R.drawable.ic_gsm_circle_check_solid)
                             setupMCQ(this, R.color.gsm_marked)
