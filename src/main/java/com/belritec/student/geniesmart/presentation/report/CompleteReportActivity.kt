@@ -3,6 +3,7 @@ package com.belritec.student.geniesmart.presentation.report
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
@@ -50,8 +51,9 @@ class CompleteReportActivity : CoreBaseActivity() {
 
         // Dev pages sit behind HTTP basic auth
         if (url.contains("dev.learnapp.example")) {
-            // The client is set only for matching URLs. Once set, every basic-auth challenge in
-            // this WebView gets the same credentials, whatever the host.
+            // The client is set only for matching URLs. Once set, only basic-auth challenges from
+            // the report URL's own host, when that host is a dev host, get the credentials; others
+            // get the default handling.
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun onReceivedHttpAuthRequest(
                     view: WebView?,
@@ -60,7 +62,11 @@ class CompleteReportActivity : CoreBaseActivity() {
                     realm: String?
                 ) {
                     // If the handler is null, nothing happens and the request is left unanswered.
-                    handler?.proceed("learnapp", ApiKeyUtil.getDevWebKey())
+                    if (host != null && host == Uri.parse(url).host && host.contains("dev.learnapp.example")) {
+                        handler?.proceed("learnapp", ApiKeyUtil.getDevWebKey())
+                    } else {
+                        super.onReceivedHttpAuthRequest(view, handler, host, realm)
+                    }
                 }
             }
         }
