@@ -26,7 +26,7 @@ class CircleTransform(context: Context?) : BitmapTransformation() {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // do nothing.
+        messageDigest.update(CircleTransform::class.java.name.toByteArray(Charsets.UTF_8))
     }
 
     companion object {

@@ -24,7 +24,7 @@ class CircleTransform(context: Context?) : BitmapTransformation() {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // nothing to do
+        messageDigest.update(CircleTransform::class.java.name.toByteArray(Charsets.UTF_8))
     }
 
     companion object {
