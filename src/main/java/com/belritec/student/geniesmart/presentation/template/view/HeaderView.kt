@@ -46,6 +46,7 @@ class HeaderView @JvmOverloads constructor(
 
         // isOldStyle defaults to false, which gives a white card with Title1 text in navy.
         val isOldStyle = typedArray.getBoolean(R.styleable.HeaderView_isOldStyle, false)
+        typedArray.recycle()
         if (isOldStyle) {
             setCardBackgroundColor(ContextCompat.getColor(context, R.color.gsm_cyan_light_extra))
             // The colour is set after the appearance so it wins over any colour the style carries.

@@ -103,6 +103,7 @@ class RoundEditText @JvmOverloads constructor(
             R.styleable.RoundedView_roundRadius, mCornerRadius.toInt()
         ).toFloat()
         mIsActive = styles.getBoolean(R.styleable.RoundedView_roundIsActive, true)
+        styles.recycle()
 
         // Additional styling
         this.setPadding(
