@@ -58,9 +58,9 @@ class QuestionMeasureLayout @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val parentLeft = paddingLeft
-        val parentRight = right - paddingLeft - paddingRight
+        val parentRight = right - left - paddingRight
         val parentTop = paddingTop
-        val parentBottom = bottom - paddingTop - paddingBottom
+        val parentBottom = bottom - top - paddingBottom
 
         children.forEach { view ->
             if (view != answerForm && view != toolbar && view != questionContent) {
@@ -112,7 +112,7 @@ class QuestionMeasureLayout @JvmOverloads constructor(
         }
 
         toolbar?.apply {
-            layout(parentLeft, parentTop, parentRight, measuredHeight)
+            layout(parentLeft, parentTop, parentRight, parentTop + measuredHeight)
         }
         answerForm?.apply {
             val topBottom = if (visibility == View.GONE) {
@@ -125,7 +125,7 @@ class QuestionMeasureLayout @JvmOverloads constructor(
             layout(parentLeft, topBottom.first, parentRight, topBottom.second)
         }
         questionContent?.apply {
-            layout(parentLeft, parentTop + (toolbar?.measuredHeight ?: 0), parentRight, parentTop + (answerForm?.top ?: 0))
+            layout(parentLeft, parentTop + (toolbar?.measuredHeight ?: 0), parentRight, answerForm?.top ?: parentBottom)
         }
     }
 
