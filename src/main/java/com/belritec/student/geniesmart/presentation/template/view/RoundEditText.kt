@@ -116,6 +116,9 @@ class RoundEditText @JvmOverloads constructor(
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
 
         this.setWillNotDraw(false)
+
+        super.addTextChangedListener(this)
+        super.setOnFocusChangeListener(this)
     }
 
     fun setRoundBackgroundColor(@ColorRes colorResource: Int) {
