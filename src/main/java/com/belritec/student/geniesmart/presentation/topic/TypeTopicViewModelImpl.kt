@@ -161,9 +161,9 @@ class TypeTopicViewModelImpl(
                 arrayList.add(element)
             }
 
-            // Records the levels of the last item in arrayList as keys of mTopicLevels. Empty
+            // Records the levels of the current topic as keys of mTopicLevels. Empty
             // level strings are never recorded.
-            val allLevels = arrayList.lastOrNull()?.getAllLevels() ?: arrayListOf()
+            val allLevels = arrayList.find { it.id == topicId }?.getAllLevels() ?: arrayListOf()
             allLevels.forEach {
                 if (it.isEmpty()) return@forEach
                 mTopicLevels[it] = ""
@@ -225,7 +225,7 @@ class TypeTopicViewModelImpl(
                 arrayList.add(element)
             }
 
-            val allLevels = arrayList.lastOrNull()?.getAllLevels() ?: arrayListOf()
+            val allLevels = arrayList.find { it.id == topicId }?.getAllLevels() ?: arrayListOf()
             allLevels.forEach {
                 if (it.isEmpty()) return@forEach
                 mTopicLevels[it] = ""
@@ -332,6 +332,7 @@ class TypeTopicViewModelImpl(
                 )
                 if (worksheet != null) {
                     mLiveGenerateState.value = GenerateState(isLoading = false, worksheetId = worksheet, subjectId = mSubjectId)
+                    mSelectedItems.clear()
                     val old = mLiveUIState.value
                     mLiveUIState.value = old?.copy(
                         selectedItems = arrayListOf()
