@@ -206,9 +206,10 @@ class WorksheetViewModelImpl(
                     subjectId = mSubjectId,
                     isComplete = true
                 )
-                // Only the completed list shown on screen drops expired SA worksheets.
-                // mCompleteWorksheet keeps them, so searchWorksheet still matches them.
+                // The completed list drops expired SA worksheets.
+                // mCompleteWorksheet drops them too, so searchWorksheet does not match them.
                 val filteredCompleteWorksheets = mCompleteWorksheet.filterOutExpiredSAWorksheet()
+                mCompleteWorksheet = filteredCompleteWorksheets.toCollection(arrayListOf())
                 // apply changes the current StateContent in place and sets that same instance
                 // again. Other updates publish a new copy instead.
                 mLiveContent.value = mLiveContent.value?.apply {
