@@ -45,6 +45,7 @@ class WorksheetItemLayout @JvmOverloads constructor(
             bannerRadius = array.getDimensionPixelSize(R.styleable.RoundedView_roundBannerRadius, bannerRadius.toInt())
                 .toFloat()
         }
+        array.recycle()
 
         // Padding grows by mData's adjust values only once, here. The setters below only
         // invalidate and never recompute padding.
