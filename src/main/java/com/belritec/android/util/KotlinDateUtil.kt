@@ -144,7 +144,7 @@ class KotlinDateUtil (private val app: Context) {
 
     companion object {
         @JvmField
-        val DATE_FORMAT_38: String = "Y-MM-dd HH:mm:ss"
+        val DATE_FORMAT_38: String = "y-MM-dd HH:mm:ss"
 
         @JvmField
         val DATE_FORMAT_37: String = "MM/yyyy"
@@ -165,7 +165,7 @@ class KotlinDateUtil (private val app: Context) {
         val DATE_FORMAT_32: String = "h.mma"
 
         @JvmField
-        val DATE_FORMAT_31: String = "ymdhms"
+        val DATE_FORMAT_31: String = "yMdhms"
 
         @JvmField
         val DATE_FORMAT_30: String = "EEEEE"
@@ -1283,8 +1283,8 @@ class KotlinDateUtil (private val app: Context) {
         @JvmStatic
         fun showCurrentTimesInPlainText(context: Context): String {
             val date = Date(System.currentTimeMillis())
-            // YYYY is the week-based year, and hh is a 1 to 12 hour with no AM/PM marker.
-            val outputFormat: DateFormat = SimpleDateFormat("YYYY-MM-dd-hh-mm", getLocale(context))
+            // yyyy is the calendar year, and hh is a 1 to 12 hour with no AM/PM marker.
+            val outputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd-hh-mm", getLocale(context))
             outputFormat.timeZone = localTimezone
             return outputFormat.format(date).toString()
         }

@@ -151,10 +151,10 @@ class DateUtil {
             // This method measures against the device clock. The mock-exam and recommended
             // variants use getServerTimeMillis().
             val now: Date = Date()
-            // floor runs before abs. For example, 2.7 days gives 2, while a date half a day in the
-            // past gives floor(-0.5) = -1 and then 1.
-            val days = abs(floor(calculateDiffDatesDay(now, date).toDouble()).toInt())
-            if (days < 3) {
+            // floor rounds down. For example, 2.7 days gives 2, while a date half a day in the
+            // past gives floor(-0.5) = -1 and shows the due date.
+            val days = floor(calculateDiffDatesDay(now, date).toDouble()).toInt()
+            if (days in 0..2) {
                 if (days == 0) {
                     val hours = calculateDiffDatesHour(now, date)
                     val minutes = calculateDiffDatesMinute(now, date)
@@ -724,7 +724,7 @@ class DateUtil {
          * Four or more E letters give the full day name.
          */
         @JvmField val DATE_FORMAT_30 = "EEEEE"
-        @JvmField val DATE_FORMAT_31 = "ymdhms"
+        @JvmField val DATE_FORMAT_31 = "yMdhms"
         @JvmField val DATE_FORMAT_32 = "h.mma"
         @JvmField val DATE_FORMAT_33 = "d MMM yy"
         @JvmField val DATE_FORMAT_34 = "yy"
@@ -732,9 +732,9 @@ class DateUtil {
         @JvmField val DATE_FORMAT_36 = "dd MMM h.mma"
         @JvmField val DATE_FORMAT_37 = "MM/yyyy"
         /**
-         * Y is the week-based year. In the days around 1 January it can differ from yyyy.
+         * y is the calendar year, matching the calendar month and day.
          */
-        @JvmField val DATE_FORMAT_38 = "Y-MM-dd HH:mm:ss"
+        @JvmField val DATE_FORMAT_38 = "y-MM-dd HH:mm:ss"
 
         @JvmField val DATE_FORMAT_39 = "yyyy-MM-dd HH:mm"
         @JvmField val DATE_FORMAT_40 = "dd/MM"
