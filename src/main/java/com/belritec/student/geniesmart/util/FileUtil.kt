@@ -21,7 +21,7 @@ object FileUtil {
             ?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: uri.lastPathSegment?.substringAfterLast('/')
             ?: "upload"
-        val file = File(context.cacheDir, name)
+        val file = File(context.cacheDir, File(name).name)
         context.contentResolver.openInputStream(uri)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
             file
