@@ -6,7 +6,7 @@ class NumberUtil {
         @JvmStatic
         fun getRoundedPercentage(currentValue: Int, maxValue: Int): Int {
             val percentage = (currentValue.toDouble() / maxValue.toDouble()) * 100
-            return percentage.toInt()
+            return Math.floor(percentage + 0.5).toInt()
         }
 
         @JvmStatic
