@@ -11,7 +11,7 @@ class QuestionPreviewHtmlUtil(val context: Context, private val builder: StringB
     private var mSubjectId: String = ""
 
     private fun buildButtonView(question: QuestionBatchItem) {
-        if (question.getSolutionHtmlContent().isEmpty() || question.getExplanationHtmlContent().isEmpty()) {
+        if (question.getSolutionHtmlContent().isEmpty() && question.getExplanationHtmlContent().isEmpty()) {
             builder.append("<hr>")
             return
         }
