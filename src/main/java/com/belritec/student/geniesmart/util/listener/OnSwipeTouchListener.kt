@@ -44,7 +44,7 @@ abstract class OnSwipeTouchListener(val context: Context) : View.OnTouchListener
                 distanceX = abs(currentX - startX)
                 // Example, first move after DOWN: maxWidth 1080, viewX 0, startX 600, x 330 gives
                 // moveX -270, curPercentage 25, tabX 540*25/100 = 135.
-                val moveX: Float = (viewX + currentX) - (startX + 0)
+                val moveX: Float = ((if (selectedPosition == 0) 0f else -maxWidth.toFloat()) + currentX) - (startX + 0)
                 // Moves past either edge are ignored, so the last in-range offset and percentage
                 // are kept.
                 if (inScrollRange(moveX)) {
