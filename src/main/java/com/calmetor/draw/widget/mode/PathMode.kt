@@ -37,6 +37,8 @@ class PathMode(override val mode: ToolType) : Path(), IMode {
     fun addStrokePoint(x: Float, y: Float) {
         points.add(x)
         points.add(y)
+        endX = x
+        endY = y
         lineTo(endX, endY)
         // While the end equals the start, a 1×2 outline is added so the stroke still leaves a
         // mark.
