@@ -10,7 +10,6 @@ import kotlin.math.cos
 import draw.ToolType
 import util.ActivityFactoryCallback
 import kotlin.math.pow
-import kotlin.math.sign
 import kotlin.math.sqrt
 
 class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
@@ -91,13 +90,19 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
             ActivityFactoryCallback.setMidpoint(tipPoint, x1, y1, x2, y2)
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            if (lineLength > 0) {
+                tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
+                tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
+            }
 
             ActivityFactoryCallback.setMidpoint(farTipPoint, x1, y1, x2, y2)
             ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
             // The negated offset turns this tip the opposite way from the first head.
-            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            if (lineLength > 0) {
+                farTipPoint.x -= strokeWidth * 4 * (x2 - x1) / lineLength
+                farTipPoint.y -= strokeWidth * 4 * (y2 - y1) / lineLength
+            }
         } else {
             // The tip is pulled back two stroke widths from the end. For example, start (0,0), end
             // (100,0) and width 5 give the point (90,0).
@@ -105,14 +110,16 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
             tipPoint.y = y2 - strokeWidth * 2 * (y2 - y1) / lineLength
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
+            tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
 
             // This mirrors the end head from the start point. The same example gives (10,0).
             farTipPoint.x = x1 + strokeWidth * 2 * (x2 - x1) / lineLength
             farTipPoint.y = y1 + strokeWidth * 2 * (y2 - y1) / lineLength
             ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(farTipPoint, farTipPoint, -sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            farTipPoint.x -= strokeWidth * 4 * (x2 - x1) / lineLength
+            farTipPoint.y -= strokeWidth * 4 * (y2 - y1) / lineLength
         }
 
         // Both paths are rebuilt after every point change, so draw only reads them.

@@ -10,7 +10,6 @@ import kotlin.math.cos
 import draw.ToolType
 import util.ActivityFactoryCallback
 import kotlin.math.pow
-import kotlin.math.sign
 import kotlin.math.sqrt
 
 class SingleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_SINGLE_ARROW) {
@@ -83,7 +82,10 @@ class SingleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_SINGLE_ARROW) {
             ActivityFactoryCallback.setMidpoint(tipPoint, x1, y1, x2, y2)
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            if (lineLength > 0) {
+                tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
+                tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
+            }
         } else {
             // The tip is pulled back two stroke widths from the end. For example, start (0,0), end
             // (100,0) and width 5 give the point (90,0).
@@ -91,7 +93,8 @@ class SingleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_SINGLE_ARROW) {
             tipPoint.y = y2 - strokeWidth * 2 * (y2 - y1) / lineLength
             ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
             ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(tipPoint, tipPoint, sign(x2 - x1) * strokeWidth * 4, cos(atan(slope)), slope)
+            tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
+            tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
         }
 
         // The path is rebuilt after every point change, so draw only reads it.
