@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,5 +91,23 @@ class TextDrawToolTest {
         parcel.setDataPosition(0)
         val copy = TextMode.CREATOR.createFromParcel(parcel)
         assertEquals(listOf<Any?>(ToolType.TEXT, "hello world", 7, 3f), listOf(copy.mode, copy.text, copy.textColor, copy.paddingLeft))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTextOfTwoLinesIsAlsoDraggedByItsSecondLine() {
+        val context = RuntimeEnvironment.getApplication()
+        val tool = TextDrawTool(context, DrawView(context))
+        tool.pressAt(100f, 50f)
+        val text = tool.currentText!!
+        text.text = "hello\nworld"
+        text.textSize = 20f
+        text.layoutText(tool.textPaint)
+        assertEquals(2, text.layout.lineCount)
+
+        val secondLineY = 50f + 2 * tool.textPaint.fontMetrics.run { descent - ascent } - 1
+        touch(tool, MotionEvent.ACTION_DOWN, 110f, secondLineY)
+        touch(tool, MotionEvent.ACTION_MOVE, 110f, secondLineY + 10)
+        assertEquals(60f, text.paddingTop)
     }
 }

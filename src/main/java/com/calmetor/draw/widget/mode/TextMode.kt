@@ -55,7 +55,8 @@ class TextMode(override val mode: ToolType) : IMode {
                 layout.layout(text!!, wrapWidth, textPaint)
                 val laidOutLines = layout.lineCount
                 if (laidOutLines != 0) {
-                    textWidth = laidOutLines.toFloat()
+                    lineCount = laidOutLines
+                    textWidth = layout.bounds.height().toFloat()
                     break
                 } else {
                     // The widened width stays in wrapWidth, so 200 becomes 240, then 280, and
