@@ -123,7 +123,7 @@ class MathView @JvmOverloads constructor(
             val char = content[index]
             val nextChar = content.getOrNull(index + 1)
             val prevChar = content.getOrNull(index - 1)
-            val isBlockLatex = blockLatexStartIndex > 0
+            val isBlockLatex = blockLatexStartIndex >= 0
             // True while any of the three latex modes is open. Character entities and "<br>" are
             // left raw inside latex.
             val isLatex =
@@ -370,17 +370,19 @@ class MathView @JvmOverloads constructor(
 
                     if (widget.text.isNotEmpty()) {
                         if (element.tagName() == "inline-latex") {
-                            val end = start + widget.text.length
+                            val spanStart = builder.length
+                            val end = spanStart + widget.text.length
                             builder.append(widget.text)
                             val span = LatexSpan(
                                 wrapper.first as Context, wrapper.second as ViewSetting, widget.text
                             )
-                            builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
                             // block, just like an exception message.
                             wrapper.fourth = span.errorMessage
                         } else if (element.tagName() == "char-entities") {
-                            val end = start + widget.text.length
+                            val spanStart = builder.length
+                            val end = spanStart + widget.text.length
                             builder.append(widget.text)
 
                             val html: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -389,7 +391,7 @@ class MathView @JvmOverloads constructor(
                                 Html.fromHtml(widget.text)
                             }
 
-                            builder.setSpan(html, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            builder.setSpan(html, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } else {
                             // This is measured after the optional margin space, so the font span
                             // covers only widget.text.

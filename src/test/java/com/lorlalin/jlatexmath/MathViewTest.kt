@@ -41,4 +41,14 @@ class MathViewTest {
         val block = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<MathImageView>().single()
         assertTrue(block.drawable.intrinsicWidth > 0)
     }
+
+    @Test
+    fun aFormulaAfterAnIndentIsSpannedWhole() {
+        val view = MathView(RuntimeEnvironment.getApplication())
+        view.setContent("<div style=\"text-indent: 10px\">\$x^2\$ is four</div>")
+
+        val spanned = (view.getChildAt(0) as MathTextView).text as Spanned
+        val formula = spanned.getSpans(0, spanned.length, LatexSpan::class.java).single()
+        assertEquals("x^2", spanned.subSequence(spanned.getSpanStart(formula), spanned.getSpanEnd(formula)).toString())
+    }
 }
