@@ -78,7 +78,7 @@ class MathImageView @JvmOverloads constructor(
                 setBlockLayout()
             } else if (tagName == "img") {
                 val htmlParse: MathRenderResult = HtmlTableHelper.createTextCell(element, text, setting)
-                setImageWidth(DimensionUtils.dpToPx(htmlParse.style.width, context))
+                setImageWidth(htmlParse.style.width)
                 val url = element.attr("src")
                 // Both caches are skipped, so every render loads the image afresh.
                 Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
