@@ -2,6 +2,7 @@ package com.lorlalin.jlatexmath
 
 import android.app.Application
 import android.text.Spanned
+import android.view.View
 import com.lorlalin.jlatexmath.view.MathImageView
 import com.lorlalin.jlatexmath.view.MathTableView
 import com.lorlalin.jlatexmath.view.MathTextView
@@ -50,5 +51,18 @@ class MathViewTest {
         val spanned = (view.getChildAt(0) as MathTextView).text as Spanned
         val formula = spanned.getSpans(0, spanned.length, LatexSpan::class.java).single()
         assertEquals("x^2", spanned.subSequence(spanned.getSpanStart(formula), spanned.getSpanEnd(formula)).toString())
+    }
+
+    @Test
+    fun aCellPushedRightByARowspanIsLaidOut() {
+        val view = MathView(RuntimeEnvironment.getApplication())
+        view.setContent("<table><tr><td rowspan=\"2\">a</td><td>b</td></tr><tr><td>c</td><td>d</td></tr></table>")
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 600, view.measuredHeight)
+
+        val table = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<MathTableView>().single()
+        val cellD = table.getChildAt(3) as MathView
+        assertEquals("d", cellD.content)
+        assertTrue(cellD.width > 0)
     }
 }

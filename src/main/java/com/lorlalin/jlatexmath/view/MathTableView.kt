@@ -53,7 +53,7 @@ class MathTableView @JvmOverloads constructor(
 
         val columns: MutableList<Point> = ArrayList()
         // With no tr children, the table's direct th/td children become the cells, checked against
-        // spans as row 1.
+        // spans as row 0.
         if (body.isEmpty()) {
             val headerRows = cellsOf(tableElement)
             columnCount = headerRows.size
@@ -62,15 +62,15 @@ class MathTableView @JvmOverloads constructor(
                 run {
                     // Skip positions already taken by spanning cells
                     if (columns.isNotEmpty()) {
-                        // Each occupied point at this raw index adds one shift. If (x=0,y=1) is
+                        // Each occupied point at this raw index adds one shift. If (x=0,y=0) is
                         // taken, the cell at jIndex 0 lands in column 1.
-                        val hasShifted = columns.any { it.x == jIndex && it.y == 1 }
+                        val hasShifted = columns.any { it.x == jIndex && it.y == INITIAL_INDEX }
                         if (hasShifted) {
                             shifted++
                         }
                     }
                     val column = jIndex + shifted
-                    val str = HtmlTableHelper.createSpanCell(cell, column, 1, mRootView.settings)
+                    val str = HtmlTableHelper.createSpanCell(cell, column, INITIAL_INDEX, mRootView.settings)
                     str.coveredCells?.let { columns += it }
                     cells += str
                 }
@@ -94,6 +94,7 @@ class MathTableView @JvmOverloads constructor(
                             }
                         }
                         val column = jIndex + shifted
+                        columnCount = maxOf(columnCount, column + 1)
                         val str = HtmlTableHelper.createSpanCell(
                             cell,
                             column,
