@@ -124,7 +124,7 @@ class ActionLambda(
         if (throwable != null) {
             var cause: Throwable = throwable
             while (cause.cause != null) {
-                cause = cause.cause
+                cause = cause.cause ?: break
             }
             rootCause = cause
         }
