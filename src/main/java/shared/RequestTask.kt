@@ -375,10 +375,10 @@ open class RequestTask : Continuation<GetTokenResult, Any?>, SuccessContinuation
 
     fun buildOptions(request: LoadRequest, size: TargetSize): DecodeOptions {
         // Falls back to ARGB_8888 when transformations need a safe config, when hardware is
-        // requested but not allowed, or when the policy rejects this size.
+        // requested but not allowed or the policy rejects this size.
         val config = if (!request.transformations.isEmpty() && !BitmapConfigs.safeConfigs.contains(request.bitmapConfig) ||
-            com.facebook.imagepipeline.nativecode.b_2.M(request.bitmapConfig) && !request.allowHardware ||
-            !(owner as HardwarePolicy).isAllowed(size)
+            com.facebook.imagepipeline.nativecode.b_2.M(request.bitmapConfig) &&
+            (!request.allowHardware || !(owner as HardwarePolicy).isAllowed(size))
         ) Bitmap.Config.ARGB_8888 else request.bitmapConfig
         // When offline, the request's network policy is replaced by 4.
         val networkPolicy = if ((aux as ConnectivityWatcher).online) request.networkPolicy else 4
