@@ -177,7 +177,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
         callback?.detachComponent()
     }
 
-    private fun drawTextMode(canvas: Canvas, drawMode: IMode) {
+    fun drawTextMode(canvas: Canvas, drawMode: IMode) {
         if (drawMode !is TextMode) return
         val textPaint = textPaint
         val boundsPaint = borderPaint

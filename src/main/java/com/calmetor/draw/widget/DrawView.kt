@@ -21,6 +21,7 @@ import com.calmetor.draw.widget.mode.OutlineTriangleMode
 import com.calmetor.draw.widget.mode.PathMode
 import com.calmetor.draw.widget.mode.SingleHeadArrowMode
 import com.calmetor.draw.widget.mode.SingleShapeMode
+import com.calmetor.draw.widget.mode.TextMode
 import draw.DrawTool
 import draw.DrawingSurface
 import draw.ToolType
@@ -28,6 +29,7 @@ import draw.callback.TextToolCallback
 import draw.text.ImageModeTool
 import draw.text.ShapeTool
 import draw.text.StrokeModeTool
+import draw.text.TextDrawTool
 import java.util.Stack
 
 /**
@@ -56,6 +58,7 @@ class DrawView @JvmOverloads constructor(
     private val eraserPainter = StrokeModeTool(context, this, 0)
     private val shapePainter = shapeTool(ToolType.SHAPE_LINE)
     private val imagePainter = ImageModeTool(context, this)
+    private val textPainter = TextDrawTool(context, this)
 
     // Setting a mode drops the stroke in progress and picks the tool for it; null stops drawing
     var drawingMode: ToolType? = null
@@ -63,7 +66,8 @@ class DrawView @JvmOverloads constructor(
             activeTool?.cancelStroke()
             field = value
             activeTool = when (value) {
-                null, ToolType.TEXT -> null
+                null -> null
+                ToolType.TEXT -> TextDrawTool(context, this)
                 ToolType.LINE -> StrokeModeTool(context, this, 1)
                 ToolType.ERASE -> StrokeModeTool(context, this, 0)
                 ToolType.IMAGE -> ImageModeTool(context, this)
@@ -106,6 +110,7 @@ class DrawView @JvmOverloads constructor(
                 is EraserMode -> eraserPainter.drawMode(canvas, item)
                 is SingleShapeMode -> shapePainter.drawShape(canvas, item)
                 is ImageMode -> imagePainter.drawImage(canvas, item)
+                is TextMode -> textPainter.drawTextMode(canvas, item)
             }
         }
         activeTool?.draw(canvas)
@@ -126,6 +131,7 @@ class DrawView @JvmOverloads constructor(
             is StrokeModeTool -> tool.component = listener
             is ShapeTool -> tool.component = listener
             is ImageModeTool -> tool.component = listener
+            is TextDrawTool -> tool.callback = listener
         }
     }
 

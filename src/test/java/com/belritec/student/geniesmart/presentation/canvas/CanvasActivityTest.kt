@@ -5,9 +5,12 @@ import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.util.isClicked
 import com.calmetor.draw.widget.DrawView
 import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
 import com.belritec.student.geniesmart.data.store.remote.model.CanvasEvent
 import androidx.core.content.ContextCompat
 import com.calmetor.draw.widget.mode.PathMode
+import com.calmetor.draw.widget.mode.TextMode
 import draw.ToolType
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertNotNull
@@ -20,10 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 93, the drawing canvas: it opens with the pen chosen, choosing another tool unmarks the pen,
- * the colour and thickness panels open from the side tools and the next stroke takes what they pick, and a saved
+ * the colour and thickness panels open from the side tools and the next stroke takes what they pick, a text tapped
+ * onto the canvas is typed in its dialog and kept, and a saved
  * drawing waits as a sticky event for the question screen, which is stopped behind it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +82,22 @@ class CanvasActivityTest {
         assertEquals(ContextCompat.getColor(canvas, R.color.gsm_canvas_green), stroke.color)
         // The first thickness is the thickest pen, 8dp
         assertEquals(8 * canvas.resources.displayMetrics.density, stroke.strokeWidth)
+    }
+
+    @Test
+    fun aTextTappedOntoTheCanvasIsTypedInItsDialogAndKept() {
+        val canvas = Robolectric.buildActivity(CanvasActivity::class.java).setup().get()
+        val drawView = canvas.findViewById<DrawView>(R.id.draw_view)
+        canvas.findViewById<RoundedFrameLayout>(R.id.iv_text_tools).performClick()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 40f, 40f, 0)) }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_text_editor_container).setText("x = 3")
+        val insert = dialog.findViewById<View>(R.id.btn_insert_text)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { insert.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        canvas.findViewById<View>(R.id.iv_tools_text_done).performClick()
+
+        assertEquals("x = 3", (drawView.drawnItems.last() as TextMode).text)
     }
 }
