@@ -103,6 +103,7 @@ class RoundEditText @JvmOverloads constructor(
             R.styleable.RoundedView_roundRadius, mCornerRadius.toInt()
         ).toFloat()
         mIsActive = styles.getBoolean(R.styleable.RoundedView_roundIsActive, true)
+        styles.recycle()
 
         // Additional styling
         this.setPadding(
@@ -115,6 +116,9 @@ class RoundEditText @JvmOverloads constructor(
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
 
         this.setWillNotDraw(false)
+
+        super.addTextChangedListener(this)
+        super.setOnFocusChangeListener(this)
     }
 
     fun setRoundBackgroundColor(@ColorRes colorResource: Int) {
