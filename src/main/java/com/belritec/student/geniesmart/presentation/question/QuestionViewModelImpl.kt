@@ -453,7 +453,9 @@ class QuestionViewModelImpl(
 
   override fun refreshCurrentPosition() {
     viewModelScope.launch {
-      val partId = mCurrentQuestion?.partId ?: return@launch
+      val question = mCurrentQuestion ?: return@launch
+      val partId = question.partId
+      val stateKey = question.lowerPartId
       val questionIds = arrayListOf(partId)
       try {
         val questions = questionRepo.getAndSyncQuestions(
@@ -463,7 +465,7 @@ class QuestionViewModelImpl(
           isForceDownload = true
         )
 
-        mQuestionState[partId.lowercase(Locale.getDefault())] = QuestionLoadState.FinishLoad
+        mQuestionState[stateKey] = QuestionLoadState.FinishLoad
         mLiveContent.value = mLiveContent.value?.apply {
           isFirstLoad = false
           isShowAnswer = true
@@ -476,7 +478,7 @@ class QuestionViewModelImpl(
           exception = null
         }
       } catch (e: Exception) {
-        mQuestionState[partId.lowercase(Locale.getDefault())] = QuestionLoadState.FailedLoad
+        mQuestionState[stateKey] = QuestionLoadState.FailedLoad
         mLiveContent.value = mLiveContent.value?.apply {
           stateQuestions = mQuestionState
           isShowAnswer = false
