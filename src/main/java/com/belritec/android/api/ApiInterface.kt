@@ -4,7 +4,7 @@ import com.belritec.android.model.KotlinNotificationSettingResponse
 import com.belritec.android.model.WeeklyReportResponse
 import com.belritec.android.model.response.api.UpdateStatusNpsResponse
 import com.belritec.student.core.retrofit.GeneralApiResponse
-import io.reactivex.Single as g_2
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Field
@@ -31,7 +31,7 @@ interface ApiInterface {
         @Field("subject_id") subjectId: String?,
         @Field("student_id") studentId: String?,
         @Field("return_url") returnUrl: Boolean?
-    ): g_2<Response<WeeklyReportResponse>>?
+    ): Single<Response<WeeklyReportResponse>>?
 
     @FormUrlEncoded
     @POST("user/update_status_nps_survey/json")
@@ -39,7 +39,7 @@ interface ApiInterface {
         @Header("api-key") apiKey: String?,
         @Header("UID") uid: String?,
         @Field("action_type") actionType: Int
-    ): g_2<Response<UpdateStatusNpsResponse>>
+    ): Single<Response<UpdateStatusNpsResponse>>
 
     /**
      * All five ids go as plain strings, and topicIds is a single field rather than a repeated one.
@@ -54,6 +54,6 @@ interface ApiInterface {
         @Field("study_plan_id") spId: String?,
         @Field("study_plan_week_id") spWeekId: String?,
         @Field("topic_ids") topicIds: String?
-    ): g_2<Response<GeneralApiResponse>>
+    ): Single<Response<GeneralApiResponse>>
 
 }

@@ -78,7 +78,7 @@ interface ApiInterfaceSync {
 
     /**
      * Same endpoint as ApiInterface.getNotificationSetting. This one returns a Call instead of the
-     * g_2 wrapper.
+     * Single wrapper.
      */
     @POST("user/get_notification_setting/json")
     fun getNotificationSetting(
