@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.IO.Options as b_2
-import io.socket.client.Socket as u_2
+import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,7 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
 
-private lateinit var mSocket: u_2
+private lateinit var mSocket: Socket
 
 private lateinit var ioOptions: b_2
 
@@ -94,7 +94,7 @@ class AppSocket {
      * The lazy reads mSocket once, on first access, and keeps that value, so a later initSocket
      * call does not change the socket returned here or by the methods that go through it.
      */
-    val socket: Lazy<u_2> = lazy {
+    val socket: Lazy<Socket> = lazy {
         mSocket
     }
 
@@ -112,7 +112,7 @@ class AppSocket {
         return opts
     }
 
-    private fun getSocketInstance(accessToken: String): u_2 {
+    private fun getSocketInstance(accessToken: String): Socket {
         val apiHelper = MicroservicesApiUrlHelper(BelritecApplication.getInstance()!!.applicationContext, false)
         val WEBSOCKET_URL = apiHelper.socketUrl
 
@@ -275,9 +275,9 @@ class AppSocket {
     private var listeners: MutableList<CommonListener> = CopyOnWriteArrayList()
 
     interface CommonListener {
-        suspend fun onConnect(socket: u_2)
-        suspend fun onConnectError(socket: u_2)
-        suspend fun onDisConnect(socket: u_2)
+        suspend fun onConnect(socket: Socket)
+        suspend fun onConnectError(socket: Socket)
+        suspend fun onDisConnect(socket: Socket)
     }
 
     /**
