@@ -7,7 +7,6 @@ import com.belritec.android.model.microservices.attachment.FetchAttachmentReques
 import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
-import io.socket.client.IO.Options as b_2
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URI
@@ -22,7 +21,7 @@ import timber.log.Timber
 
 private lateinit var mSocket: Socket
 
-private lateinit var ioOptions: b_2
+private lateinit var ioOptions: IO.Options
 
 class AppSocket {
 
@@ -98,12 +97,12 @@ class AppSocket {
         mSocket
     }
 
-    private fun getOpts(accessToken: String): b_2 {
+    private fun getOpts(accessToken: String): IO.Options {
         val accessTokenFromPref = KotlinUserPreferencesManager.getAccessToken(BelritecApplication.getInstance()!!.applicationContext)
         // A non-empty token argument takes precedence, and an empty one falls back to the token
         // stored in preferences.
         val query = mutableMapOf("token" to (accessToken.takeIf { it.isNotEmpty() } ?: accessTokenFromPref), "method" to METHOD, "user_agent" to USER_AGENT)
-        val opts = b_2().apply {
+        val opts = IO.Options().apply {
             transports = arrayOf("websocket")
             forceNew = true
             multiplex = false
