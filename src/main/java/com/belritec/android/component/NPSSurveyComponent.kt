@@ -14,7 +14,7 @@ import com.belritec.android.model.response.api.UpdateStatusNpsResponse
 import com.belritec.android.util.ErrorUtil
 import com.belritec.android.util.TextUtil
 import io.reactivex.observers.DisposableSingleObserver
-import io.reactivex.disposables.CompositeDisposable as DisposableHost
+import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response as ApiResponse
 import io.reactivex.schedulers.Schedulers
 
@@ -44,7 +44,7 @@ object NPSSurveyComponent {
     fun sendActionNpsDialog(
         acceptSurvey: Boolean,
         context: Context,
-        disposable: DisposableHost,
+        disposable: CompositeDisposable,
         callback: UpdateNpsStatusCallback?
     ){
 
