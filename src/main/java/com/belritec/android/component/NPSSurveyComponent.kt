@@ -15,7 +15,7 @@ import com.belritec.android.util.ErrorUtil
 import com.belritec.android.util.TextUtil
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.disposables.CompositeDisposable
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import io.reactivex.schedulers.Schedulers
 
 object NPSSurveyComponent {
@@ -59,8 +59,8 @@ object NPSSurveyComponent {
             .retrofit!!.create(
                 ApiInterface::class.java
             )
-        val observer: DisposableSingleObserver<ApiResponse<UpdateStatusNpsResponse>> =
-            object : DisposableSingleObserver<ApiResponse<UpdateStatusNpsResponse>>() {
+        val observer: DisposableSingleObserver<Response<UpdateStatusNpsResponse>> =
+            object : DisposableSingleObserver<Response<UpdateStatusNpsResponse>>() {
                 override fun onError(throwable: Throwable) {
                     ErrorUtil.handleApiFailure(
                         context,
@@ -72,7 +72,7 @@ object NPSSurveyComponent {
                     callback?.onUpdateNpsStatusError(throwable)
                 }
 
-                override fun onSuccess(response: ApiResponse<UpdateStatusNpsResponse>) {
+                override fun onSuccess(response: Response<UpdateStatusNpsResponse>) {
                     try {
                         TextUtil.printApiResponse(response)
                         val apiBody = response.body()
