@@ -19,7 +19,7 @@ import com.belritec.student.core.view.GBPopUp
 import com.belritec.student.core.view.dialog.GBSnackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.Call
 import timber.log.Timber
 
@@ -249,7 +249,7 @@ class ErrorUtil {
         }
 
         @JvmStatic
-        fun handleApiResponse(context: Context?, actionName: String, response: ApiResponse<*>?, showToast: Boolean = true) {
+        fun handleApiResponse(context: Context?, actionName: String, response: Response<*>?, showToast: Boolean = true) {
             val apiUrl = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
             // The body must be a GeneralApiResponse or null, or this cast throws.
             val body = response?.body() as GeneralApiResponse?
@@ -257,7 +257,7 @@ class ErrorUtil {
         }
 
         @JvmStatic
-        fun handleApiResponseSilent(context: Context?, actionName: String, response: ApiResponse<*>?, responseBody: GeneralApiResponse?, showToast: Boolean = true) {
+        fun handleApiResponseSilent(context: Context?, actionName: String, response: Response<*>?, responseBody: GeneralApiResponse?, showToast: Boolean = true) {
             val apiUrl = response?.raw()?.request?.url?.toString() ?: "Unknown API URL"
             handleApiResponseProcess(context, actionName, apiUrl, responseBody, showToast, true)
         }
@@ -290,7 +290,7 @@ class ErrorUtil {
         fun handleApiResponse(
             context: Context?,
             actionName: String,
-            response: ApiResponse<*>?,
+            response: Response<*>?,
             responseBody: GeneralApiResponse?,
             showToast: Boolean = true
         ) {
