@@ -28,7 +28,7 @@ import com.belritec.android.model.microservices.ChatMsgGSmartAnswerEntity
 import com.belritec.android.model.microservices.ChatMsgGSmartQuestionEntity
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.student.core.network.server.MainServerApi
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import java.io.StringReader
 import java.nio.charset.Charset
 import java.text.CharacterIterator
@@ -165,7 +165,7 @@ class TextUtil {
         }
 
         @JvmStatic
-        fun printApiResponse(response: ApiResponse<*>?) {
+        fun printApiResponse(response: Response<*>?) {
         }
 
         /**
