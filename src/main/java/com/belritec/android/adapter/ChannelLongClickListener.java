@@ -17,27 +17,24 @@ public final class ChannelLongClickListener implements View.OnLongClickListener 
 
     public final Object target;
 
-    public ChannelLongClickListener(RecyclerView.Adapter adapter, Object obj, int mode) {
+    public ChannelLongClickListener(RecyclerView.Adapter adapter, Object target, int mode) {
         this.mode = mode;
         this.adapter = adapter;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        int mode = this.mode;
-        Object obj = this.target;
-        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             // Mode 0 takes a GenieAskAdapter with a RoomModel. Higher modes take a
             // GenieAskChatAdapter with the matching holder.
             case 0:
-                return GenieAskAdapter.onBindLongClick((GenieAskAdapter) adapter, (RoomModel) obj, view);
+                return GenieAskAdapter.onBindLongClick((GenieAskAdapter) adapter, (RoomModel) target, view);
             case 1:
-                return ((GenieAskChatAdapter.ImageHolder) obj).onContainerLongClick();
+                return ((GenieAskChatAdapter.ImageHolder) target).onContainerLongClick();
             // The returned boolean tells Android whether the long click was consumed.
             default:
-                return ((GenieAskChatAdapter.StickerHolder) obj).onStickerLongClick();
+                return ((GenieAskChatAdapter.StickerHolder) target).onStickerLongClick();
         }
     }
 }
