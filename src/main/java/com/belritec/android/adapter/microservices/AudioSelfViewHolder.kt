@@ -6,7 +6,6 @@ import com.belritec.android.R
 import com.belritec.android.audio.player.MediaPlayerController
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.databinding.ItemAudioChatSelfBinding
-import com.belritec.android.model.microservices.ChatMsgFileEntity
 import com.belritec.android.model.microservices.base.AudioSelfMessageView
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.util.KotlinDateUtil
@@ -25,8 +24,8 @@ class AudioSelfViewHolder(private val viewBinding: ItemAudioChatSelfBinding) : B
     /** Shows the first audio file's length; with no audio file the timer is left as it is. */
     private fun showTimer() {
         if (data.audioFiles.size == 0) return
-        // Only the first file is used. The cast throws if it is not a ChatMsgFileEntity.
-        val an = data.audioFiles[0] as ChatMsgFileEntity
+        // Only the first file is used.
+        val an = data.audioFiles[0]
         // toLong drops any fractional part of the duration before formatting.
         val timer = KotlinDateUtil.formatSecondsToMinutesAndSecondList(an.duration.toLong().toString())
         // The formatter must return at least minutes and seconds. Otherwise the timer falls back
