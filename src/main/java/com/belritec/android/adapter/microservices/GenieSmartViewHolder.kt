@@ -8,7 +8,6 @@ import com.belritec.android.R
 import com.belritec.android.database.preferences.KotlinAppPreferencesManager
 import com.belritec.android.databinding.ItemChatGsToGaBinding
 import com.belritec.android.model.microservices.ChatMsgGSmartAnswerEntity
-import com.belritec.android.model.microservices.ChatMsgGSmartHeaderEntity
 import com.belritec.android.model.microservices.ChatMsgGSmartQuestionEntity
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.model.microservices.base.GenieSmartMessageView
@@ -34,7 +33,7 @@ class GenieSmartViewHolder(private val viewBinding: ItemChatGsToGaBinding) : Bas
         } else {
             viewBinding.root.visibility = View.VISIBLE
         }
-        val chatMsgGSmartHeaderEntity = data.chatMsgGSmartHeaderEntity[0] as ChatMsgGSmartHeaderEntity
+        val chatMsgGSmartHeaderEntity = data.chatMsgGSmartHeaderEntity[0]
         viewBinding.tvItemDate.text = data.formatSentDateTime(itemView.context)
         viewBinding.tvTopicGeniesmart.text = chatMsgGSmartHeaderEntity.topic
         viewBinding.headerContent.text = data.chatMsgGSmartEntity.worksheet_name
