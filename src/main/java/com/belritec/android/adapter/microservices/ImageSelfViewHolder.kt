@@ -71,8 +71,7 @@ class ImageSelfViewHolder(private val viewBinding: ItemImageChatSelfBinding) :
             // With no files, only the image is skipped. The reactions, the deleted-reply tint,
             // the margin and the fonts below are still applied.
             if (data.files.isNotEmpty()) {
-            // A failed cast is caught below, and the steps after the try still run.
-            val file = data.files[0] as ChatMsgFileEntity
+            val file = data.files[0]
             if (file.url.isEmpty() && file.thumbnailUrl.isEmpty()) {
                 viewBinding.ivItemImg.setImageResource(R.drawable.ic_image_not_found_480)
             } else {
