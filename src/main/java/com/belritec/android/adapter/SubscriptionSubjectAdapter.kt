@@ -52,9 +52,7 @@ class SubscriptionSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The position is read at tap time, so it follows moves since bind. getOrNull
                 // ignores taps on a row being removed.
                 listData?.getOrNull(bindingAdapterPosition)?.let {
-                    // Every entry must be a RealmSubscription; any other type throws
-                    // ClassCastException.
-                    listener?.onOpenSubscription(it as RealmSubscription)
+                    listener?.onOpenSubscription(it)
                 }
             }
         }
@@ -62,7 +60,7 @@ class SubscriptionSubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         override fun bind(pos: Int) {
 
-            val subscription = listData?.getOrNull(pos)?.let { it as RealmSubscription } ?: return
+            val subscription = listData?.getOrNull(pos) ?: return
 
             tvTitle.text = subscription.subjectName
 
