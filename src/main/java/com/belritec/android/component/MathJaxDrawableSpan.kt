@@ -87,10 +87,10 @@ class MathJaxDrawableSpan(
         val drawable = drawable
         if (drawable == null) return
         canvas.save()
-        val b: Paint.FontMetricsInt = paint.fontMetricsInt
+        val fontMetrics: Paint.FontMetricsInt = paint.fontMetricsInt
         // Places the image's middle at the text's vertical centre, the same centre getSize uses.
         val transY: Int =
-            y + b.descent - (b.descent - b.ascent) / 2 - (drawable.bounds.bottom - drawable.bounds.top)/2
+            y + fontMetrics.descent - (fontMetrics.descent - fontMetrics.ascent) / 2 - (drawable.bounds.bottom - drawable.bounds.top)/2
         canvas.translate(x, transY.toFloat())
         drawable.draw(canvas)
         canvas.restore()
