@@ -33,9 +33,9 @@ class PaddingHtmlSpan(val context: Context, val span: QuestionSpan) : DynamicDra
         val drawable = drawable
         if (drawable == null) return
         canvas.save()
-        val b = paint.fontMetricsInt
+        val fontMetrics = paint.fontMetricsInt
         val transY =
-            y + b.descent - (b.descent - b.ascent) / 2 - (drawable.bounds.bottom - drawable.bounds.top) / 2
+            y + fontMetrics.descent - (fontMetrics.descent - fontMetrics.ascent) / 2 - (drawable.bounds.bottom - drawable.bounds.top) / 2
         canvas.translate(x, transY.toFloat())
         drawable.draw(canvas)
         canvas.restore()
