@@ -98,8 +98,8 @@ class ExamResultAdapter(var listData: ArrayList<ExamResultData>) : RecyclerView.
                 else
                     mStatus.text = (itemView.context.getString(R.string.pending_action))
                 val font = Typeface.createFromAsset(itemView.context.assets, "${"fonts/".plus("DMSans-Bold.ttf")}")
-                val index2: Int = ContextCompat.getColor(itemView.context, R.color.new_theme_cyan)
-                spannable.setSpan(ForegroundColorSpan(index2),index,(it.examScore?.length?: index),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val scoreColor: Int = ContextCompat.getColor(itemView.context, R.color.new_theme_cyan)
+                spannable.setSpan(ForegroundColorSpan(scoreColor),index,(it.examScore?.length?: index),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(CustomTypefaceSpan(font,null), index, (it.examScore?.length?: index), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 mScore.text = spannable
                 mDate.text = it.examDate
