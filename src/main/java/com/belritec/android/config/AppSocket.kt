@@ -137,7 +137,7 @@ class AppSocket {
     }
 
     fun offEvent() {
-        // This clears b on mSocket, while off(eventName) changes the lazily captured socket. After
+        // This clears every listener on mSocket, while off(eventName) changes the lazily captured socket. After
         // a re-init these can be different objects.
         mSocket.off()
     }
