@@ -308,8 +308,7 @@ object ImageUtil {
                 .`as`(ByteArray::class.java)
                 .load(path)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            val byteArray = futureTarget.get() as ByteArray
-            return byteArray
+            return futureTarget.get() as ByteArray
         }
         catch (e: Exception) {
             Timber.e(e)
