@@ -604,14 +604,12 @@ class KotlinQuestionUtil {
 
         @JvmStatic
         fun getLastCommentDate(question: QuestionLite): String? {
-            val comments = question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
-            return comments
+            return question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
         }
 
         @JvmStatic
         fun getLastCommentDate(question: QuestionBatchItem): String? {
-            val comments = question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
-            return comments
+            return question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
         }
 
         @JvmStatic
