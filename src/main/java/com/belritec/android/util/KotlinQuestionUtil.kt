@@ -729,8 +729,7 @@ class KotlinQuestionUtil {
 
         class QuestionCompletedComparator : Comparator<QuestionLite> {
             override fun compare(o1: QuestionLite, o2: QuestionLite): Int {
-                val completedTimeComparator = compareValues(o1.answerUpdateTime, o2.answerUpdateTime)
-                return completedTimeComparator
+                return compareValues(o1.answerUpdateTime, o2.answerUpdateTime)
             }
         }
 
