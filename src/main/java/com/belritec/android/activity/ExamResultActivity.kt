@@ -136,7 +136,7 @@ class ExamResultActivity : AppCompatActivity() {
 
     private fun initView() = binding.apply {
         // init adapter
-        mAdapter = ExamResultAdapter(arrayListOf(ExamResultData(type = 1667)))
+        mAdapter = ExamResultAdapter(arrayListOf(ExamResultData(type = ExamResultAdapter.TYPE_HEADER)))
         rvExamResults.layoutManager = LinearLayoutManager(this@ExamResultActivity)
         rvExamResults.adapter = mAdapter
     }
