@@ -7,8 +7,7 @@ import com.belritec.android.model.microservices.attachment.FetchAttachmentReques
 import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
-import io.socket.client.IO.Options as b_2
-import io.socket.client.Socket as u_2
+import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,9 +19,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
 
-private lateinit var mSocket: u_2
+private lateinit var mSocket: Socket
 
-private lateinit var ioOptions: b_2
+private lateinit var ioOptions: IO.Options
 
 class AppSocket {
 
@@ -94,16 +93,16 @@ class AppSocket {
      * The lazy reads mSocket once, on first access, and keeps that value, so a later initSocket
      * call does not change the socket returned here or by the methods that go through it.
      */
-    val socket: Lazy<u_2> = lazy {
+    val socket: Lazy<Socket> = lazy {
         mSocket
     }
 
-    private fun getOpts(accessToken: String): b_2 {
+    private fun getOpts(accessToken: String): IO.Options {
         val accessTokenFromPref = KotlinUserPreferencesManager.getAccessToken(BelritecApplication.getInstance()!!.applicationContext)
         // A non-empty token argument takes precedence, and an empty one falls back to the token
         // stored in preferences.
         val query = mutableMapOf("token" to (accessToken.takeIf { it.isNotEmpty() } ?: accessTokenFromPref), "method" to METHOD, "user_agent" to USER_AGENT)
-        val opts = b_2().apply {
+        val opts = IO.Options().apply {
             transports = arrayOf("websocket")
             forceNew = true
             multiplex = false
@@ -112,7 +111,7 @@ class AppSocket {
         return opts
     }
 
-    private fun getSocketInstance(accessToken: String): u_2 {
+    private fun getSocketInstance(accessToken: String): Socket {
         val apiHelper = MicroservicesApiUrlHelper(BelritecApplication.getInstance()!!.applicationContext, false)
         val WEBSOCKET_URL = apiHelper.socketUrl
 
@@ -138,7 +137,7 @@ class AppSocket {
     }
 
     fun offEvent() {
-        // This clears b on mSocket, while off(eventName) changes the lazily captured socket. After
+        // This clears every listener on mSocket, while off(eventName) changes the lazily captured socket. After
         // a re-init these can be different objects.
         mSocket.off()
     }
@@ -275,9 +274,9 @@ class AppSocket {
     private var listeners: MutableList<CommonListener> = CopyOnWriteArrayList()
 
     interface CommonListener {
-        suspend fun onConnect(socket: u_2)
-        suspend fun onConnectError(socket: u_2)
-        suspend fun onDisConnect(socket: u_2)
+        suspend fun onConnect(socket: Socket)
+        suspend fun onConnectError(socket: Socket)
+        suspend fun onDisConnect(socket: Socket)
     }
 
     /**

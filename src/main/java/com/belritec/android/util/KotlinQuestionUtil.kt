@@ -604,14 +604,12 @@ class KotlinQuestionUtil {
 
         @JvmStatic
         fun getLastCommentDate(question: QuestionLite): String? {
-            val comments = question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
-            return comments
+            return question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
         }
 
         @JvmStatic
         fun getLastCommentDate(question: QuestionBatchItem): String? {
-            val comments = question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
-            return comments
+            return question.teacherComments?.sortedByDescending { it.dateUpdated }?.firstOrNull()?.dateUpdated
         }
 
         @JvmStatic
@@ -731,8 +729,7 @@ class KotlinQuestionUtil {
 
         class QuestionCompletedComparator : Comparator<QuestionLite> {
             override fun compare(o1: QuestionLite, o2: QuestionLite): Int {
-                val completedTimeComparator = compareValues(o1.answerUpdateTime, o2.answerUpdateTime)
-                return completedTimeComparator
+                return compareValues(o1.answerUpdateTime, o2.answerUpdateTime)
             }
         }
 
