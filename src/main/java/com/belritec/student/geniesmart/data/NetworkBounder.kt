@@ -7,7 +7,7 @@ import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import retrofit2.Call as h_2
+import retrofit2.Call
 
 abstract class NetworkBounder<T : Any> constructor(
     private val apiPrinter: GSMApiPrinter
@@ -50,7 +50,7 @@ abstract class NetworkBounder<T : Any> constructor(
         }
     }
 
-    abstract fun call(): h_2<NetworkResponse<T>>
+    abstract fun call(): Call<NetworkResponse<T>>
 
     /**
      * Throws NullPointerException when a successful response carries no data; use getNullExecute

@@ -12,7 +12,7 @@ import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.belritec.student.geniesmart.util.RemoteConfigUtil
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import retrofit2.Call as h_2
+import retrofit2.Call
 
 class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPrinter: GSMApiPrinter, private val apiKey: String, private val uid: String, private val configUtil: RemoteConfigUtil) : BadgeRemoteDataStore {
 
@@ -22,7 +22,7 @@ class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPr
      * body, including a null body hitting !!, becomes ProcessApiResponseException.
      */
     override suspend fun checkBadgePopup(): BadgePopupData? {
-        var call: h_2<BadgePopupResponse>? = null
+        var call: Call<BadgePopupResponse>? = null
         return try {
             call = api.checkBadgesPopup(apiKey, uid)
 
@@ -62,7 +62,7 @@ class BadgeRemoteDataStoreImpl(private val api: GenieSmartAPI, private val apiPr
      * Uses the same error mapping as checkBadgePopup, returning the badge list from the body.
      */
     override suspend fun getBadges(): ArrayList<BadgeData>? {
-        var call: h_2<BadgeResponse>? = null
+        var call: Call<BadgeResponse>? = null
         return try {
             call = api.getBadges(apiKey, uid)
 

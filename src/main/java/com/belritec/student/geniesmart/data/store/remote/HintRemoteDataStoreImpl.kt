@@ -21,7 +21,7 @@ import com.google.gson.stream.MalformedJsonException
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import retrofit2.Call as h_2
+import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ class HintRemoteDataStoreImpl(
 
     override suspend fun getHintDefault(subjectId:String, skillLevel:Int?, question : QuestionEntity) : HintDefaultResponse? {
         return object : NetworkBounder<HintDefaultResponse>(apiPrinter) {
-            override fun call(): h_2<NetworkResponse<HintDefaultResponse>> {
+            override fun call(): Call<NetworkResponse<HintDefaultResponse>> {
                 // A null skillLevel is sent as level 1.
                 return api.getHintDefault(apiKey,uid,levelId,question.partId,skillLevel ?: 1, subjectId,question.worksheetId)
             }
@@ -55,7 +55,7 @@ class HintRemoteDataStoreImpl(
     override suspend fun addHintTracker(hintId: String,hintTrackerId : String) {
           try {
               object : NetworkBooleanBounder<Boolean>(apiPrinter) {
-                  override fun call(): h_2<NetworkResponse<Boolean>> {
+                  override fun call(): Call<NetworkResponse<Boolean>> {
                       return api.addHintIdToTracker(apiKey,uid,hintTrackerId,hintId)
                   }
               }.execute()
@@ -68,7 +68,7 @@ class HintRemoteDataStoreImpl(
         // Any exception yields null, the same result as a missing hint id.
         return try {
             object : NetworkBounder<StoreHintResponse>(apiPrinter) {
-                override fun call(): h_2<NetworkResponse<StoreHintResponse>> {
+                override fun call(): Call<NetworkResponse<StoreHintResponse>> {
                     return api.storeHint(apiKey,uid,levelId,partId,skillLevel ?: 1,subjectId,content)
                 }
             }.execute.hintId
@@ -81,7 +81,7 @@ class HintRemoteDataStoreImpl(
         // Any exception counts as a failed vote (false).
         return try {
             object : NetworkBooleanBounder<Boolean>(apiPrinter) {
-                override fun call(): h_2<NetworkResponse<Boolean>> {
+                override fun call(): Call<NetworkResponse<Boolean>> {
                     return api.voteHint(apiKey,uid,worksheetId,partId,hintId,isUpVote)
                 }
             }.execute()
@@ -92,7 +92,7 @@ class HintRemoteDataStoreImpl(
 
     override suspend fun getHintSkillLevel(topicIds: String): Int? {
         return object: NetworkBounder<HintLevelSkillResponse>(apiPrinter) {
-            override fun call(): h_2<NetworkResponse<HintLevelSkillResponse>> {
+            override fun call(): Call<NetworkResponse<HintLevelSkillResponse>> {
                 return api.getHintSkillLevel(apiKey,uid,topicIds)
             }
         }.nullExecute?.average
@@ -102,7 +102,7 @@ class HintRemoteDataStoreImpl(
         // There is no catch here, so exceptions from execute reach the caller. The same applies to
         // isHintAvailable.
         return object : NetworkBounder<HintEligibleVoteResponse>(apiPrinter) {
-            override fun call(): h_2<NetworkResponse<HintEligibleVoteResponse>> {
+            override fun call(): Call<NetworkResponse<HintEligibleVoteResponse>> {
                 return api.getIsHintEligibleToVote(apiKey,uid,partId,worksheetId)
             }
         }.execute.isEligibleToVote
@@ -111,7 +111,7 @@ class HintRemoteDataStoreImpl(
     override suspend fun getTrackHintId(worksheetId: String, partId: String, hintId: String?): String? {
         return try {
             object: NetworkBounder<HintGetTrackResponse>(apiPrinter) {
-                override fun call(): h_2<NetworkResponse<HintGetTrackResponse>> {
+                override fun call(): Call<NetworkResponse<HintGetTrackResponse>> {
                     // Without a hintId, the overload that omits it is called.
                     return if(hintId != null) {
                         api.getTrackHintId(apiKey,uid,worksheetId,partId,hintId ?: "")
@@ -127,7 +127,7 @@ class HintRemoteDataStoreImpl(
 
     override suspend fun isHintAvailable(worksheetId: String, subjectId: String): Boolean {
         return object: NetworkBounder<HintAvailableResponse>(apiPrinter) {
-            override fun call(): h_2<NetworkResponse<HintAvailableResponse>> {
+            override fun call(): Call<NetworkResponse<HintAvailableResponse>> {
                 return api.getIsHintAvailable(apiKey,uid,worksheetId,subjectId)
             }
         }.execute.isAvailable

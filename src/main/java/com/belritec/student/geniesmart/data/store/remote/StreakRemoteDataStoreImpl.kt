@@ -13,7 +13,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.streak.StreakData
 import com.belritec.student.geniesmart.util.GSMApiPrinter
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import retrofit2.Call as h_2
+import retrofit2.Call
 
 class StreakRemoteDataStoreImpl(
         private val api: GenieSmartAPI,
@@ -27,7 +27,7 @@ class StreakRemoteDataStoreImpl(
         // Only call() is supplied here, and NetworkBounder's execute produces the StreakData
         // result from it.
         return object : NetworkBounder<StreakData>(apiPrinter) {
-            override fun call(): h_2<NetworkResponse<StreakData>> {
+            override fun call(): Call<NetworkResponse<StreakData>> {
                 return api.getWorksheetStreaks(apiKey, uid, studentId)
             }
         }.execute
@@ -38,7 +38,7 @@ class StreakRemoteDataStoreImpl(
      * body, including a null body hitting !!, becomes ProcessApiResponseException.
      */
     override suspend fun getLastUnFinishLWsId(subjectId: String): LastUnfinishedWSData? {
-        var call: h_2<LastUnfinishedWsResponse>? = null
+        var call: Call<LastUnfinishedWsResponse>? = null
         return try {
             call = api.getLastUnFinishWsId(apiKey, uid, subjectId)
 
@@ -66,7 +66,7 @@ class StreakRemoteDataStoreImpl(
      * Uses the same error mapping as getLastUnFinishLWsId.
      */
     override suspend fun updateStatus(studentId: String): Boolean? {
-        var call: h_2<GeneralApiResponse>? = null
+        var call: Call<GeneralApiResponse>? = null
         return try {
             call = api.changePopupStreakStatus(apiKey, uid, studentId)
 
