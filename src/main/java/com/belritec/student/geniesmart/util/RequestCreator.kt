@@ -5,44 +5,42 @@ import android.net.Uri
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MediaType as b0_2
-import okhttp3.MultipartBody.Part as d0_2
-import okhttp3.MultipartBody as e0_2
-import okhttp3.RequestBody as k0_2
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.RequestBody as n0_2
 
 import com.belritec.student.core.exception.FileMultipartError
 
 class RequestCreator(private val app: Application) {
 
     @Throws(FileMultipartError::class)
-    fun createFileMultipartRequest(uri: Uri, fieldName: String): d0_2 {
+    fun createFileMultipartRequest(uri: Uri, fieldName: String): MultipartBody.Part {
         val file = FileUtil.getFileFromUriSafe(app, uri)?:throw FileMultipartError()
         val mimeType = app.contentResolver.getType(uri)
-        val mediaType: b0_2? = mimeType?.toMediaTypeOrNull()
-        val requestFile: k0_2 = file.asRequestBody(mediaType)
-        val partData = d0_2.createFormData(fieldName, file.name, requestFile)
+        val mediaType: MediaType? = mimeType?.toMediaTypeOrNull()
+        val requestFile: RequestBody = file.asRequestBody(mediaType)
+        val partData = MultipartBody.Part.createFormData(fieldName, file.name, requestFile)
         return partData
     }
 
     @Throws(FileMultipartError::class)
-    fun createImageMultipartRequest(uri: Uri, fieldName: String): d0_2 {
+    fun createImageMultipartRequest(uri: Uri, fieldName: String): MultipartBody.Part {
         val file = FileUtil.getFileFromUriSafe(app, uri)?:throw FileMultipartError()
-        val mediaType: b0_2 = "image/*".toMediaType()
-        val requestFile: k0_2 = file.asRequestBody(mediaType)
-        val partData = d0_2.createFormData(fieldName, file.name, requestFile)
+        val mediaType: MediaType = "image/*".toMediaType()
+        val requestFile: RequestBody = file.asRequestBody(mediaType)
+        val partData = MultipartBody.Part.createFormData(fieldName, file.name, requestFile)
         return partData
     }
 
-    fun createRequestBody(value: Long): n0_2 {
-        return value.toString().toRequestBody(e0_2.FORM)
+    fun createRequestBody(value: Long): RequestBody {
+        return value.toString().toRequestBody(MultipartBody.FORM)
     }
 
 
-    fun createStringRequestBody(strData: String): n0_2 {
-        return strData.toRequestBody(e0_2.FORM)
+    fun createStringRequestBody(strData: String): RequestBody {
+        return strData.toRequestBody(MultipartBody.FORM)
     }
 
 }
