@@ -1,7 +1,7 @@
 package com.belritec.student.geniesmart.data.store.remote
 
-import okhttp3.MultipartBody.Part as d0_2
-import okhttp3.RequestBody as n0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
@@ -50,7 +50,7 @@ interface QuestionRemoteDataStore {
     ): QuestionSaveAnswer
 
     @Throws(ApiExceptionGB::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun uploadImage(worksheetId: n0_2, partId: n0_2, answerTime: n0_2, image: d0_2?): QuestionUploadAnswer
+    suspend fun uploadImage(worksheetId: RequestBody, partId: RequestBody, answerTime: RequestBody, image: MultipartBody.Part?): QuestionUploadAnswer
 
 
     fun streamHint(subjectId: String, question: QuestionEntity): Flow<Response<HintResponse>>
