@@ -2,15 +2,15 @@ package com.belritec.student.geniesmart.data.store.local.realm.badge
 
 import com.belritec.student.geniesmart.data.store.local.realm.IdGeneratorRealm
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
-import io.realm.kotlin.Realm as RealmInstance
-import io.realm.kotlin.MutableRealm as RealmOperations
+import io.realm.kotlin.Realm
+import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
-import timber.log.Timber as Forest
-import io.realm.kotlin.query.RealmResults as SubjectList
+import timber.log.Timber
+import io.realm.kotlin.query.RealmResults
 
-class BadgeDao(private val realm: RealmInstance) {
+class BadgeDao(private val realm: Realm) {
 
-    fun all(studentId: String): SubjectList<BadgeEntity> {
+    fun all(studentId: String): RealmResults<BadgeEntity> {
         return realm.query(BadgeEntity::class, "studentId == \$0", studentId).find()
     }
 
@@ -37,17 +37,17 @@ class BadgeDao(private val realm: RealmInstance) {
             }
             true
         } catch (ex: Exception) {
-            Forest.e(ex)
+            Timber.e(ex)
             false
         }
     }
 
-    private fun deleteBy(studentId: String, realm: RealmOperations) {
+    private fun deleteBy(studentId: String, realm: MutableRealm) {
         try {
             val data = realm.query(BadgeEntity::class, "studentId == \$0", studentId).find()
             realm.delete(data)
         } catch (ex: Exception) {
-            Forest.e(ex)
+            Timber.e(ex)
         }
     }
 }
