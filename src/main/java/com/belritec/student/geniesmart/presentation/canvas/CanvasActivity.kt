@@ -46,7 +46,7 @@ import draw.BrushSettings
 import draw.ImageSupport
 import draw.Renderable
 import draw.ToolType
-import actions.UndoableAction as DrawAction
+import actions.UndoableAction
 import draw.callback.TextToolCallback
 import draw.text.ImageModeTool
 import draw.text.TextDrawTool
@@ -542,7 +542,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
             // to F, calling up(); redo moves it back, calling down(). An empty stack changes
             // nothing, but the view is still redrawn.
             if (this.recordB.isNotEmpty()) {
-                val action = this.recordB.pop() as DrawAction
+                val action = this.recordB.pop() as UndoableAction
                 action.undo()
                 this.recordF.push(action)
             }
@@ -555,7 +555,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun onRedoClicked(view: View) {
         binding.drawView.apply {
             if (recordF.isNotEmpty()) {
-                val record = recordF.pop() as DrawAction
+                val record = recordF.pop() as UndoableAction
                 record.redo()
                 recordB.push(record)
             }
