@@ -1,12 +1,12 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
-import io.realm.kotlin.types.RealmUUID as k
+import io.realm.kotlin.types.RealmUUID
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * Same property as IdFieldReference, held as a separate object. set throws unless value is a
- * non-null k.
+ * non-null RealmUUID.
  */
 @Suppress("unused")
 internal object IdPrimaryKeyReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "id", "getId()Lio/realm/kotlin/types/RealmUUID;", 0) {
@@ -16,6 +16,6 @@ internal object IdPrimaryKeyReference: MutablePropertyReference1Impl(Correctness
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {
-    (receiver as CorrectnessStatisticEntity).id = (value as k)
+    (receiver as CorrectnessStatisticEntity).id = (value as RealmUUID)
   }
 }

@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question
 
-import io.realm.kotlin.types.RealmUUID as k
+import io.realm.kotlin.types.RealmUUID
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
@@ -16,6 +16,6 @@ internal object SolutionEntityFieldId : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as SolutionEntity).id
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SolutionEntity).id = value as k
+        (receiver as SolutionEntity).id = value as RealmUUID
     }
 }
