@@ -9,8 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("unused")
 internal object CorrectFieldReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "correct", "getCorrect()Ljava/lang/String;", 0) {
   public override fun get(receiver: Any?): Any? {
-    var tmp = (receiver as CorrectnessStatisticEntity).correct
-    return tmp
+    return (receiver as CorrectnessStatisticEntity).correct
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {

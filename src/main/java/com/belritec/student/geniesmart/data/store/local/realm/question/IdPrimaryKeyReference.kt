@@ -11,8 +11,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("unused")
 internal object IdPrimaryKeyReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "id", "getId()Lio/realm/kotlin/types/RealmUUID;", 0) {
   public override fun get(receiver: Any?): Any? {
-    var tmp = (receiver as CorrectnessStatisticEntity).id
-    return tmp
+    return (receiver as CorrectnessStatisticEntity).id
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {

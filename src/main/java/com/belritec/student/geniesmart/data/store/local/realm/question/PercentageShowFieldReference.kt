@@ -9,8 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("unused")
 internal object PercentageShowFieldReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "percentageShow", "getPercentageShow()Ljava/lang/String;", 0) {
   public override fun get(receiver: Any?): Any? {
-    var tmp = (receiver as CorrectnessStatisticEntity).percentageShow
-    return tmp
+    return (receiver as CorrectnessStatisticEntity).percentageShow
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("unused")
 internal object TotalFieldReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "total", "getTotal()Ljava/lang/String;", 0) {
   public override fun get(receiver: Any?): Any? {
-    var tmp = (receiver as CorrectnessStatisticEntity).total
-    return tmp
+    return (receiver as CorrectnessStatisticEntity).total
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {

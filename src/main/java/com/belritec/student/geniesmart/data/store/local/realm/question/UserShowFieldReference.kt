@@ -9,8 +9,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("unused")
 internal object UserShowFieldReference: MutablePropertyReference1Impl(CorrectnessStatisticEntity::class.java, "userShow", "getUserShow()Ljava/lang/String;", 0) {
   public override fun get(receiver: Any?): Any? {
-    var tmp = (receiver as CorrectnessStatisticEntity).userShow
-    return tmp
+    return (receiver as CorrectnessStatisticEntity).userShow
   }
 
   public override fun set(receiver: Any?, `value`: Any?): Unit {
