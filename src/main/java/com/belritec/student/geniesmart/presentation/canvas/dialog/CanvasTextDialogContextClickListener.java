@@ -21,16 +21,13 @@ public final class CanvasTextDialogContextClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        Context context = this.context;
-        CanvasTextDialog canvasTextDialog = this.dialog;
         // Index 0 cancels the text, and every other index inserts it.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                canvasTextDialog.onCancelTextClicked(context);
+                this.dialog.onCancelTextClicked(this.context);
                 return;
             default:
-                canvasTextDialog.onInsertTextClicked(context);
+                this.dialog.onInsertTextClicked(this.context);
                 return;
         }
     }
