@@ -13,8 +13,8 @@ public final class CanvasTextDialogContextClickListener implements View.OnClickL
     public final CanvasTextDialog dialog;
     public final Context context;
 
-    public CanvasTextDialogContextClickListener(CanvasTextDialog canvasTextDialog, Context context, int i) {
-        this.index = i;
+    public CanvasTextDialogContextClickListener(CanvasTextDialog canvasTextDialog, Context context, int index) {
+        this.index = index;
         this.dialog = canvasTextDialog;
         this.context = context;
     }
