@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.belritec.student.core.adapter.BindableHolder
 import com.belritec.student.geniesmart.R
+import com.belritec.student.geniesmart.config.Constant
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionEntity
 import com.belritec.student.geniesmart.databinding.ItemMcqQuestionBinding
 import com.belritec.student.geniesmart.presentation.template.view.getAnswer
@@ -45,7 +46,7 @@ class MCQAdapter(private val onSelectedMCQ: (answer: String) -> Unit) :
     fun setup(question: QuestionEntity) {
         // Falls back to four options when the question gives no count.
         size = question.numOfOptions ?: 4
-        isPSLE = question.psle == "1"
+        isPSLE = question.psle == Constant.CONS_PSLE_TRUE
         // Restores a saved answer so reopening the question shows the earlier choice.
         selectedIndex = getIndexAnswer(question.answer?.answer)
         notifyDataSetChanged()

@@ -275,7 +275,7 @@ class QuestionView @JvmOverloads constructor(
         mQuestion = question
         // This changes the shared settings instance that the part MathViews built below receive.
         mathViewSettings.isSelectable = isSupportDictionary
-        mIsPSLE = question.psle == "1"
+        mIsPSLE = question.psle == Constant.CONS_PSLE_TRUE
 
         binding.lHeader.apply {
             setup(

@@ -217,7 +217,7 @@ open class QuestionEntity : RealmObject, RealmObjectInternal {
             val decryptData = TextUtil.decryptQuestion(partId, solution.value ?: "")
             // For MCQ questions the decrypted answer goes through getIndexAnswer and then
             // getLabelAnswer, with psle == "1" as the flag. Any other type is used as decrypted.
-            val solutionFormatData = if (type == Constant.QuestionType.MCQ.index) getLabelAnswer(psle == "1", getIndexAnswer(decryptData))
+            val solutionFormatData = if (type == Constant.QuestionType.MCQ.index) getLabelAnswer(psle == Constant.CONS_PSLE_TRUE, getIndexAnswer(decryptData))
             else decryptData
 
             when (solution.type) {
@@ -323,7 +323,7 @@ open class QuestionEntity : RealmObject, RealmObjectInternal {
         }
         // Only the exact string "1" counts as PSLE. A null value, "0" or any other string selects
         // the non-PSLE labels.
-        val isPsle = psle == "1"
+        val isPsle = psle == Constant.CONS_PSLE_TRUE
         val answer = this.answer
         if (answer != null) {
             val text = answer.answer
