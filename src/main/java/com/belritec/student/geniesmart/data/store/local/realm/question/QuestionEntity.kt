@@ -294,8 +294,8 @@ open class QuestionEntity : RealmObject, RealmObjectInternal {
 
     fun isContainAIAutoMarking(): Boolean {
         // Only the exact string "1" counts; null or other values give false.
-        return this.isAIMarking == "1"
-                || this.isAutoMarking == "1"
+        return this.isAIMarking == Constant.CONS_QUESTION_IS_AI_AUTO_MARKING
+                || this.isAutoMarking == Constant.CONS_QUESTION_IS_AI_AUTO_MARKING
     }
 
     fun isSubmitted(): Boolean {

@@ -107,7 +107,7 @@ data class QuestionLite(
 
     // Both flags are compared as the text "1", so null, "0" or any other value counts as off.
     fun isContainAIAutoMarking(): Boolean {
-        return (isAIMarking == "1" || isAutoMarking == "1")
+        return (isAIMarking == Constant.CONS_QUESTION_IS_AI_AUTO_MARKING || isAutoMarking == Constant.CONS_QUESTION_IS_AI_AUTO_MARKING)
     }
 
     fun isHaveVideoExplainer() : Boolean {
