@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import java.util.ArrayList
 
-import retrofit2.Call as h_2
+import retrofit2.Call
 
 import timber.log.Timber
 
@@ -54,7 +54,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun login(username: String, password: String): LoginData = object : NetworkHandler<LoginResponse>() {
-        override fun call(): h_2<LoginResponse> = api.login(
+        override fun call(): Call<LoginResponse> = api.login(
             apiKey,
             username,
             password,
@@ -74,7 +74,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun loginMCS(username: String, password: String): LoginData = object : NetworkHandler<LoginResponse>() {
-        override fun call(): h_2<LoginResponse> = userApi.login(
+        override fun call(): Call<LoginResponse> = userApi.login(
             apiKey,
             LoginRequest(
                 username,
@@ -87,7 +87,7 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
     }.execute.data[0]
 
     override suspend fun forgotPassword(username: String): String = object : NetworkHandler<ForgotPasswordResponse>() {
-        override fun call(): h_2<ForgotPasswordResponse> = api.forgotPassword(
+        override fun call(): Call<ForgotPasswordResponse> = api.forgotPassword(
             apiKey,
             username
         )
@@ -208,14 +208,14 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      * The response body is ignored. The result is true whenever execute returns normally.
      */
     override suspend fun logout(): Boolean = object: NetworkHandler<GeneralApiResponse>() {
-        override fun call(): h_2<GeneralApiResponse> = api.logout(apiKey, session.uid?: "", appUtil.getFcmTokenKey()?: "",appUtil.getUniqueDeviceId(app), "google")
+        override fun call(): Call<GeneralApiResponse> = api.logout(apiKey, session.uid?: "", appUtil.getFcmTokenKey()?: "",appUtil.getUniqueDeviceId(app), "google")
     }.execute.run { true }
 
     /**
      * isLogoutOtherDevice is sent as 1 or 0, and the body is ignored as in logout.
      */
     override suspend fun changePassword(oldPass: String, newPass: String, isLogoutOtherDevice: Boolean): Boolean = object: NetworkHandler<GeneralApiResponse>() {
-        override fun call(): h_2<GeneralApiResponse> = api.changePassword(apiKey, session.uid?: "", oldPass, newPass, if (isLogoutOtherDevice) 1 else 0)
+        override fun call(): Call<GeneralApiResponse> = api.changePassword(apiKey, session.uid?: "", oldPass, newPass, if (isLogoutOtherDevice) 1 else 0)
     }.execute.run { true }
 
     override suspend fun changeUserProfileDetail(profileData: ProfileData): Boolean = try {
@@ -247,11 +247,11 @@ class AccountRemoteDataStoreImpl(private val api: CoreAPI,
      * A null token falls back to the session's bearer token. A null data fails at the `!!`.
      */
     override suspend fun getUserDetail(token: String?): ProfileData = object : NetworkHandler<ProfileResponse>() {
-        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(token ?: session.bearerMcsToken)
+        override fun call(): Call<ProfileResponse> = userApi.getUserProfile(token ?: session.bearerMcsToken)
     }.execute.data!!
 
     override suspend fun checkAccountDeletionStatus(): Boolean  = object: NetworkHandler<ProfileResponse>() {
-        override fun call(): h_2<ProfileResponse> = userApi.getUserProfile(session.bearerMcsToken)
+        override fun call(): Call<ProfileResponse> = userApi.getUserProfile(session.bearerMcsToken)
     }.execute.data?.requestAccountDeletion == 1
 
     /**
