@@ -4,7 +4,7 @@ import com.belritec.student.core.network.handler.NetworkHandler
 import com.belritec.student.core.retrofit.api.CoreAPI
 import com.belritec.student.core.retrofit.model.SubscriptionSubject
 import com.belritec.student.core.retrofit.response.SubjectSubscriptionResponse
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 
 class SubscriptionRemoteDataStoreImpl(
     private val api: CoreAPI,
@@ -17,7 +17,7 @@ class SubscriptionRemoteDataStoreImpl(
         // The as cast throws if execute returns anything other than a SubjectSubscriptionResponse.
         // Only its data list is returned.
         return (object: NetworkHandler<SubjectSubscriptionResponse>() {
-            override fun call(): ApiCall<SubjectSubscriptionResponse> {
+            override fun call(): Call<SubjectSubscriptionResponse> {
                 // A null parseUid falls back to the uid given at construction.
                 return api.getSubscriptionSubjects(apiKey, parseUid ?: uid)
             } }.execute as SubjectSubscriptionResponse).data
