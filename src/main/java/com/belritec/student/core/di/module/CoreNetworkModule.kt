@@ -19,7 +19,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import io.realm.kotlin.Realm as c_2
+import io.realm.kotlin.Realm
 
 @Module
 object CoreNetworkModule {
@@ -45,7 +45,7 @@ object CoreNetworkModule {
 
     @Provides
     @Singleton
-    fun providesCoreRealm(): c_2 {
+    fun providesCoreRealm(): Realm {
         return CoreRealmDB.getRealmDB()
     }
 
