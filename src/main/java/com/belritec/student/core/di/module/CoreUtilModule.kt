@@ -11,7 +11,7 @@ import com.sdk.growthbook.GrowthBookSDK
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import org.greenrobot.eventbus.EventBus as e_2
+import org.greenrobot.eventbus.EventBus
 
 @Module
 object CoreUtilModule {
@@ -27,8 +27,8 @@ object CoreUtilModule {
 
     @Provides
     @Singleton
-    fun providesEventBus(): e_2 {
-        return e_2.getDefault()
+    fun providesEventBus(): EventBus {
+        return EventBus.getDefault()
     }
 
     /**
