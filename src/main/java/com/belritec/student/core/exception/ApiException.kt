@@ -1,7 +1,7 @@
 package com.belritec.student.core.exception
 
 import com.belritec.student.core.retrofit.GeneralApiResponse
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Unlike ApiExceptionGB, this does not extend ExceptionGB and reports nothing.
@@ -10,4 +10,4 @@ import retrofit2.Response as ApiResponse
         "this exception class is no longer relevant",
         replaceWith = ReplaceWith("ApiExceptionGB")
 )
-class ApiException(val apiResponse: ApiResponse<*>, val apiResponseBody: GeneralApiResponse) : Exception()
+class ApiException(val apiResponse: Response<*>, val apiResponseBody: GeneralApiResponse) : Exception()
