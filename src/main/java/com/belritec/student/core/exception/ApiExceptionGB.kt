@@ -1,9 +1,9 @@
 package com.belritec.student.core.exception
 
-import okhttp3.Request as HttpRequest
+import okhttp3.Request
 import com.belritec.student.core.retrofit.GeneralApiResponse
 
-open class ApiExceptionGB(val request: HttpRequest, val response: GeneralApiResponse) : ExceptionGB() {
+open class ApiExceptionGB(val request: Request, val response: GeneralApiResponse) : ExceptionGB() {
 
     override fun sendAnalytic() {
         analytic?.sendApiError(this)
