@@ -1,6 +1,6 @@
 package com.belritec.student.core.database.realm.subject
 
-import io.realm.kotlin.types.RealmUUID as k
+import io.realm.kotlin.types.RealmUUID
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,6 +12,6 @@ internal object GenieClassAccessEntityIdField : MutablePropertyReference1Impl(Ge
     override fun get(receiver: Any?): Any? = (receiver as GenieClassAccessEntity).id
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as GenieClassAccessEntity).id = value as k
+        (receiver as GenieClassAccessEntity).id = value as RealmUUID
     }
 }
