@@ -5,13 +5,13 @@ import com.belritec.student.core.database.realm.subscription.RealmSubscription
 import com.belritec.student.core.retrofit.model.subject.SubjectData
 import com.belritec.student.core.util.DateTimeUtil
 import io.realm.kotlin.MutableRealm
-import io.realm.kotlin.Realm as RealmInstance
+import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.query.RealmResults
 import timber.log.Timber
 
 class RealmSubjectDao(
-    private val realm: RealmInstance,
+    private val realm: Realm,
     private val levelId: String,
     private val countryCode: String,
 ) {
