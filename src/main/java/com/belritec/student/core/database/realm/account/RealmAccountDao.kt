@@ -2,18 +2,18 @@
 
 package com.belritec.student.core.database.realm.account
 
-import io.realm.kotlin.Realm as c_2
-import io.realm.kotlin.MutableRealm as x2_2
-import io.realm.kotlin.internal.RealmImpl as m1_2
+import io.realm.kotlin.Realm
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.internal.RealmImpl
 
 class RealmAccountDao(
-    private val realm: c_2
+    private val realm: Realm
 ) {
 
     fun setExpiryDate(expiryDate: Long) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
+                val transaction = this as MutableRealm
                 // "TRUEPREDICATE" matches every stored profile; only the first one gets the new
                 // expiry, and any failure is logged, not rethrown.
                 transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsTokenExpired = expiryDate
@@ -25,8 +25,8 @@ class RealmAccountDao(
 
     fun setAccessToken(token: String) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
+                val transaction = this as MutableRealm
                 // Same lookup as setExpiryDate, so only the first profile's token changes.
                 transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsToken = token
             }
@@ -39,16 +39,16 @@ class RealmAccountDao(
      * Unlike the setters, exceptions here are not caught and reach the caller.
      */
     fun deleteUserProfile() {
-        (realm as m1_2).writeBlocking {
-            val transaction = this as x2_2
+        (realm as RealmImpl).writeBlocking {
+            val transaction = this as MutableRealm
             transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
         }
     }
 
     fun insertUpdateUserProfile(userProfile: RealmUserProfile) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
+                val transaction = this as MutableRealm
                 // Only one profile is kept: clear the table before storing the new one
                 transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
                 transaction.copyToRealm(userProfile)
@@ -59,6 +59,6 @@ class RealmAccountDao(
     }
 
     fun getUserProfile(): RealmUserProfile? {
-        return (realm as m1_2).query(RealmUserProfile::class, "TRUEPREDICATE").first().find()
+        return (realm as RealmImpl).query(RealmUserProfile::class, "TRUEPREDICATE").first().find()
     }
 }
