@@ -3,7 +3,6 @@
 package com.belritec.student.core.database.realm.account
 
 import io.realm.kotlin.Realm
-import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.RealmImpl
 
 class RealmAccountDao(
@@ -13,10 +12,9 @@ class RealmAccountDao(
     fun setExpiryDate(expiryDate: Long) {
         try {
             (realm as RealmImpl).writeBlocking {
-                val transaction = this as MutableRealm
                 // "TRUEPREDICATE" matches every stored profile; only the first one gets the new
                 // expiry, and any failure is logged, not rethrown.
-                transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsTokenExpired = expiryDate
+                query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsTokenExpired = expiryDate
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
@@ -26,9 +24,8 @@ class RealmAccountDao(
     fun setAccessToken(token: String) {
         try {
             (realm as RealmImpl).writeBlocking {
-                val transaction = this as MutableRealm
                 // Same lookup as setExpiryDate, so only the first profile's token changes.
-                transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsToken = token
+                query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsToken = token
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
@@ -40,18 +37,16 @@ class RealmAccountDao(
      */
     fun deleteUserProfile() {
         (realm as RealmImpl).writeBlocking {
-            val transaction = this as MutableRealm
-            transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
+            delete(query(RealmUserProfile::class, "TRUEPREDICATE").find())
         }
     }
 
     fun insertUpdateUserProfile(userProfile: RealmUserProfile) {
         try {
             (realm as RealmImpl).writeBlocking {
-                val transaction = this as MutableRealm
                 // Only one profile is kept: clear the table before storing the new one
-                transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
-                transaction.copyToRealm(userProfile)
+                delete(query(RealmUserProfile::class, "TRUEPREDICATE").find())
+                copyToRealm(userProfile)
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
