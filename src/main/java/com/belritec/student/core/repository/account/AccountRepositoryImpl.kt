@@ -41,16 +41,16 @@ class AccountRepositoryImpl(
         return withContext(Dispatchers.IO) {
             // Remote login runs first. If it throws, nothing is saved and the login status is left
             // unchanged.
-            val it = remoteStore.login(username, password)
+            val loginData = remoteStore.login(username, password)
             // Saves users token data
-            localStore.saveUserProfile(it)
+            localStore.saveUserProfile(loginData)
             localStore.setStatusLogin()
 
             // Updates the MCS profile data
             try {
                 // Passes the access token from this login response directly instead of the
                 // no-argument overload.
-                val profileData = remoteStore.getUserDetail(it.accessToken)
+                val profileData = remoteStore.getUserDetail(loginData.accessToken)
                 localStore.setMCSProfile(profileData)
             } catch (ex: Exception) {
                 // A failure here does not abort the login
@@ -58,10 +58,10 @@ class AccountRepositoryImpl(
             localStore.getGAToken()
             Timber.d("Debug flow check token")
             // notify successful log in api event bus
-            eventBus.post(LoginEvent(it))
+            eventBus.post(LoginEvent(loginData))
 
             // Returns the remote login data even when the profile-detail fetch failed.
-            return@withContext it
+            return@withContext loginData
         }
     }
 
