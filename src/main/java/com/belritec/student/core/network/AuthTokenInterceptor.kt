@@ -68,8 +68,8 @@ class AuthTokenInterceptor(val app: Application, val debugMode: Boolean) :
             val url = MainServerApi().getBaseUrl(app, debugMode) + "user/refresh_token/json"
 
             // form-encoded body with a single "refreshToken" field
-            val temp = "Bearer " + userSession.mcsToken
-            val formBody: FormBody = FormBody.Builder().add("refreshToken", temp).build()
+            val bearerToken = "Bearer " + userSession.mcsToken
+            val formBody: FormBody = FormBody.Builder().add("refreshToken", bearerToken).build()
             originalRequest.url(url)
             originalRequest.method("POST", formBody)
             val newRequest = originalRequest.build()
