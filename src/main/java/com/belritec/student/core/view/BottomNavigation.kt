@@ -145,11 +145,8 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
             val selectedMenu: Int
 
             selectedMenu = when {
-                // The literals 0 and 1 equal MENU_STUDY_PLAN and MENU_GENIE_SMART, but changing
-                // those constants will not change the values written here or matched in
-                // onRestoreInstanceState.
-                selectedItemId == binding.menuStudyPlan.id -> 0
-                selectedItemId == binding.menuWorksheet.id -> 1
+                selectedItemId == binding.menuStudyPlan.id -> MENU_STUDY_PLAN
+                selectedItemId == binding.menuWorksheet.id -> MENU_GENIE_SMART
                 selectedItemId == binding.menuLesson.id -> MENU_GENIE_CLASS
                 selectedItemId == binding.menuGenie.id -> MENU_PROGRESS
                 selectedItemId == binding.menuAccount.id -> MENU_ACCOUNT
@@ -174,10 +171,10 @@ class BottomNavigation @JvmOverloads constructor(context: Context, attrs: Attrib
             onBottomNavigationSelectedListener = null
 
             when (selectedMenu) {
-                0 -> {
+                MENU_STUDY_PLAN -> {
                     selectStudyPlan()
                 }
-                1 -> {
+                MENU_GENIE_SMART -> {
                     selectGenieSmart()
                 }
                 MENU_GENIE_CLASS -> {
