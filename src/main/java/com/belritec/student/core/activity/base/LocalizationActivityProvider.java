@@ -10,8 +10,8 @@ public final class LocalizationActivityProvider implements Function0 {
     public final int lambdaId;
     public final LocalizationCoreBaseActivity activity;
 
-    public LocalizationActivityProvider(LocalizationCoreBaseActivity localizationCoreBaseActivity, int i) {
-        this.lambdaId = i;
+    public LocalizationActivityProvider(LocalizationCoreBaseActivity localizationCoreBaseActivity, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.activity = localizationCoreBaseActivity;
     }
 
