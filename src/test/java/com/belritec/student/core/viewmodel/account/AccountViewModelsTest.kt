@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The account tab's bubbles (job 58), editing the e-mail and phone (60) and requesting or cancelling the
- * account's deletion (61) and logging out: the view models over AccountRepositoryImpl, CoreAPI and CoreUserAPI on MockWebServer.
+ * The account tab's bubbles, editing the e-mail and phone and requesting or cancelling the
+ * account's deletion and logging out: the view models over AccountRepositoryImpl, CoreAPI and CoreUserAPI on MockWebServer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Sign-up (jobs 51-53): the view model over AccountRepositoryImpl and AccountRemoteDataStoreImpl, CoreAPI on MockWebServer. */
+/** Sign-up: the view model over AccountRepositoryImpl and AccountRemoteDataStoreImpl, CoreAPI on MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignUpViewModelImplTest {

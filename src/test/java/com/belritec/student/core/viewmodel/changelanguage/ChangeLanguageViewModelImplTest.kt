@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Changing the app's language (job 62): the view model over the real repository and preferences store. */
+/** Changing the app's language: the view model over the real repository and preferences store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangeLanguageViewModelImplTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Notification settings (job 63): the view model over the real repository and data store, CoreAPI on MockWebServer. */
+/** Notification settings: the view model over the real repository and data store, CoreAPI on MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingsViewModelImplTest {
