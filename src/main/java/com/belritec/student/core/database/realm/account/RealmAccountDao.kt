@@ -2,21 +2,19 @@
 
 package com.belritec.student.core.database.realm.account
 
-import io.realm.kotlin.Realm as c_2
-import io.realm.kotlin.MutableRealm as x2_2
-import io.realm.kotlin.internal.RealmImpl as m1_2
+import io.realm.kotlin.Realm
+import io.realm.kotlin.internal.RealmImpl
 
 class RealmAccountDao(
-    private val realm: c_2
+    private val realm: Realm
 ) {
 
     fun setExpiryDate(expiryDate: Long) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
                 // "TRUEPREDICATE" matches every stored profile; only the first one gets the new
                 // expiry, and any failure is logged, not rethrown.
-                transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsTokenExpired = expiryDate
+                query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsTokenExpired = expiryDate
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
@@ -25,10 +23,9 @@ class RealmAccountDao(
 
     fun setAccessToken(token: String) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
                 // Same lookup as setExpiryDate, so only the first profile's token changes.
-                transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsToken = token
+                query(RealmUserProfile::class, "TRUEPREDICATE").find().first().mcsToken = token
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
@@ -39,19 +36,17 @@ class RealmAccountDao(
      * Unlike the setters, exceptions here are not caught and reach the caller.
      */
     fun deleteUserProfile() {
-        (realm as m1_2).writeBlocking {
-            val transaction = this as x2_2
-            transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
+        (realm as RealmImpl).writeBlocking {
+            delete(query(RealmUserProfile::class, "TRUEPREDICATE").find())
         }
     }
 
     fun insertUpdateUserProfile(userProfile: RealmUserProfile) {
         try {
-            (realm as m1_2).writeBlocking {
-                val transaction = this as x2_2
+            (realm as RealmImpl).writeBlocking {
                 // Only one profile is kept: clear the table before storing the new one
-                transaction.delete(transaction.query(RealmUserProfile::class, "TRUEPREDICATE").find())
-                transaction.copyToRealm(userProfile)
+                delete(query(RealmUserProfile::class, "TRUEPREDICATE").find())
+                copyToRealm(userProfile)
             }
         } catch (e: Exception) {
             timber.log.Timber.d(e.message ?: "")
@@ -59,6 +54,6 @@ class RealmAccountDao(
     }
 
     fun getUserProfile(): RealmUserProfile? {
-        return (realm as m1_2).query(RealmUserProfile::class, "TRUEPREDICATE").first().find()
+        return (realm as RealmImpl).query(RealmUserProfile::class, "TRUEPREDICATE").first().find()
     }
 }
