@@ -1,10 +1,10 @@
 package com.belritec.student.genieclass.activity
 
-import io.livekit.android.room.participant.Participant as RoomParticipant
+import io.livekit.android.room.participant.Participant
 
-internal class ParticipantByKeyA : Comparator<RoomParticipant> {
+internal class ParticipantByKeyA : Comparator<Participant> {
 
-    override fun compare(p0: RoomParticipant, p1: RoomParticipant): Int {
+    override fun compare(p0: Participant, p1: Participant): Int {
         // Ascending by joinedAt; compareValues places null before any non-null value.
         return compareValues(/* a= */p0.joinedAt, /* b= */p1.joinedAt)
     }

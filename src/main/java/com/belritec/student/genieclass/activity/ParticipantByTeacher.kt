@@ -1,11 +1,11 @@
 package com.belritec.student.genieclass.activity
 
 import com.belritec.student.genieclass.ui.model.livekit.metadata
-import io.livekit.android.room.participant.Participant as RoomParticipant
+import io.livekit.android.room.participant.Participant
 
-internal class ParticipantByTeacher : Comparator<RoomParticipant> {
+internal class ParticipantByTeacher : Comparator<Participant> {
 
-    override fun compare(p0: RoomParticipant, p1: RoomParticipant): Int {
+    override fun compare(p0: Participant, p1: Participant): Int {
         val isTeacher1 = p0.metadata().isTeacher
         val isTeacher2 = p1.metadata().isTeacher
         // false sorts before true, so non-teachers come before teachers in ascending order.
