@@ -1,8 +1,7 @@
 package com.belritec.student.genieclass.activity
 
-import io.livekit.android.ConnectOptions as ConnectionOptions
+import io.livekit.android.ConnectOptions
 import io.livekit.android.room.Room
-import io.livekit.android.room.track.Track.Source as TrackSource
 
 /**
  * Connects and then sets up local tracks; camera and microphone are turned on only while in the
@@ -11,7 +10,7 @@ import io.livekit.android.room.track.Track.Source as TrackSource
 internal suspend fun SmallLiveLessonLiveKitActivity.connectToRoomSuspend(room: Room) {
     val wsEndpoint: String = viewModel.config.wsUrl
     val jwtToken: String = viewModel.config.token
-    val roomConnectOptions = ConnectionOptions(currentlyInLiveLesson)
+    val roomConnectOptions = ConnectOptions(currentlyInLiveLesson)
 
     // The track changes below run only after connect returns, so they apply to the connected local
     // participant.
