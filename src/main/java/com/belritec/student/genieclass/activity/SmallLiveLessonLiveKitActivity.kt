@@ -76,7 +76,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
-import io.livekit.android.room.Room.State as o1_2
 
 class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     lateinit var binding: ActivitySmallLiveLessonLiveKitBinding
@@ -1403,7 +1402,7 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     internal fun triggerRefresh() {
         if (!isLiveLessonConnected) return
         // The rebuild is skipped while the room reports CONNECTING or RECONNECTING.
-        if (room?.state != o1_2.CONNECTING && room?.state != o1_2.RECONNECTING) {
+        if (room?.state != Room.State.CONNECTING && room?.state != Room.State.RECONNECTING) {
             binding.layoutActions.disableMicUi()
             leaveRoom()
             setUpRoom()
