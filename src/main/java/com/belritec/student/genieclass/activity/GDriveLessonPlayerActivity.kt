@@ -30,7 +30,6 @@ import com.belritec.student.genieclass.viewmodel.lessonvideoplayer.LessonVideoPl
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
-import com.belritec.student.genieclass.activity.RecordedLessonPlayerActivity.Companion as Params
 
 /**
  * Plays a recorded lesson kept on Google Drive in a web view (Drive's preview page), with the
@@ -44,7 +43,7 @@ class GDriveLessonPlayerActivity : CoreBaseActivity() {
             context: Context, userId: String, lessonId: String, videoLink: String, videoName: String, videoDesc: String,
             lastWatched: String, levelId: String, subjectId: String, hasQuiz: Boolean, createWsStatus: Int,
             class2SmartData: Class2SmartData?
-        ): Intent = Params.instantiateIntent(context, userId, lessonId, videoLink, videoName, videoDesc, lastWatched, levelId,
+        ): Intent = RecordedLessonPlayerActivity.instantiateIntent(context, userId, lessonId, videoLink, videoName, videoDesc, lastWatched, levelId,
             subjectId, hasQuiz, createWsStatus, class2SmartData).setClass(context, GDriveLessonPlayerActivity::class.java)
 
         /** A Drive share link ("/view") plays through its embeddable "/preview" page. */
@@ -97,23 +96,23 @@ class GDriveLessonPlayerActivity : CoreBaseActivity() {
 
     private fun initData() {
         val extras = intent
-        val createWs = when (extras.getIntExtra(Params.PARAM_CREATE_WS, 0)) {
+        val createWs = when (extras.getIntExtra(RecordedLessonPlayerActivity.PARAM_CREATE_WS, 0)) {
             0 -> RecordedLessonCardWidget.WsButtonState.None
             1 -> RecordedLessonCardWidget.WsButtonState.Disable
             else -> RecordedLessonCardWidget.WsButtonState.Active
         }
         vm.config = vm.config.copy(
-            userId = extras.getStringExtra(Params.PARAM_USER_ID).orEmpty(),
-            lessonId = extras.getStringExtra(Params.PARAM_LESSON_ID).orEmpty(),
+            userId = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_USER_ID).orEmpty(),
+            lessonId = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_LESSON_ID).orEmpty(),
             lessonName = extras.getStringExtra("VIDEO_TITLE").orEmpty(),
             videoLink = extras.getStringExtra("VIDEO_LINK").orEmpty(),
-            lessonDesc = extras.getStringExtra(Params.PARAM_VIDEO_DESC).orEmpty(),
-            lastWatched = extras.getStringExtra(Params.PARAM_LAST_WATCHED).orEmpty(),
-            subjectId = extras.getStringExtra(Params.PARAM_SUBJECT_ID).orEmpty(),
-            levelId = extras.getStringExtra(Params.PARAM_LEVEL_ID).orEmpty(),
-            isQuizEligible = extras.getBooleanExtra(Params.PARAM_HAS_QUIZ, false),
+            lessonDesc = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_VIDEO_DESC).orEmpty(),
+            lastWatched = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_LAST_WATCHED).orEmpty(),
+            subjectId = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_SUBJECT_ID).orEmpty(),
+            levelId = extras.getStringExtra(RecordedLessonPlayerActivity.PARAM_LEVEL_ID).orEmpty(),
+            isQuizEligible = extras.getBooleanExtra(RecordedLessonPlayerActivity.PARAM_HAS_QUIZ, false),
             createWsStatus = createWs,
-            class2SmartData = extras.getSerializableExtra(Params.PARAM_CLASS2SMART_DATA) as? Class2SmartData
+            class2SmartData = extras.getSerializableExtra(RecordedLessonPlayerActivity.PARAM_CLASS2SMART_DATA) as? Class2SmartData
         )
         vm.logStartWatchRecordedLesson()
         vm.getTopicsSubtopicsCovered()
