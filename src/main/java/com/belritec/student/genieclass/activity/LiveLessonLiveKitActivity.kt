@@ -67,17 +67,7 @@ import connection.ConnectRoomAction
 import io.livekit.android.room.Room.State as RoomState
 import org.greenrobot.eventbus.EventBus
 import io.livekit.android.events.collect
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
-import io.livekit.android.events.RoomEvent.Connected as RoomConnected
-import io.livekit.android.events.RoomEvent.Disconnected as RoomDisconnected
 import io.livekit.android.events.RoomEvent
-import io.livekit.android.events.RoomEvent.ParticipantConnected as RoomParticipantConnected
-import io.livekit.android.events.RoomEvent.ConnectionQualityChanged as RoomParticipantConnectionQualityChanged
-import io.livekit.android.events.RoomEvent.ParticipantDisconnected as RoomParticipantDisconnected
-import io.livekit.android.events.RoomEvent.ParticipantMetadataChanged as RoomParticipantMetadataChanged
-import io.livekit.android.events.RoomEvent.Reconnected as RoomReconnected
-import io.livekit.android.events.RoomEvent.Reconnecting as RoomReconnecting
-import io.livekit.android.events.RoomEvent.TrackSubscribed as TrackSubscribed
 import io.livekit.android.room.Room
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -406,7 +396,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     /**
-     * isLiveLessonConnected is set before subscribing, so a RoomConnected event arriving later
+     * isLiveLessonConnected is set before subscribing, so a RoomEvent.Connected event arriving later
      * also subscribes the teacher tracks. The join time recorded here is what leaveClass and
      * checkClass2SmartWorksheet send as the attendance start.
      */
@@ -992,7 +982,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     internal fun observeRoomEvents(event: RoomEvent) {
         when (event) {
-            is RoomConnected -> {
+            is RoomEvent.Connected -> {
                 updateChatConnection(event.room)
 
                 if (isLiveLessonConnected) {
@@ -1000,29 +990,29 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     showVideoLoading(false)
                 }
             }
-            is RoomReconnecting -> {
+            is RoomEvent.Reconnecting -> {
                 showVideoLoading(true)
             }
-            is RoomReconnected,
-            is RoomDisconnected -> {
+            is RoomEvent.Reconnected,
+            is RoomEvent.Disconnected -> {
                 showVideoLoading(false)
             }
-            is DataChannelEvent -> {
+            is RoomEvent.DataReceived -> {
                 viewModel.classifyDataFromDataChannel(event)
             }
-            is TrackSubscribed -> {
+            is RoomEvent.TrackSubscribed -> {
                 onTrackSubscribed(event.participant)
             }
-            is RoomParticipantConnected -> {
+            is RoomEvent.ParticipantConnected -> {
                 updateChatConnection(event.room)
             }
-            is RoomParticipantDisconnected -> {
+            is RoomEvent.ParticipantDisconnected -> {
                 updateChatConnection(event.room)
             }
-            is RoomParticipantMetadataChanged -> {
+            is RoomEvent.ParticipantMetadataChanged -> {
                 updateLocalParticipantMetadata(event)
             }
-            is RoomParticipantConnectionQualityChanged -> {
+            is RoomEvent.ConnectionQualityChanged -> {
                 // Connection quality is shown only for the local participant. This return leaves
                 // observeRoomEvents.
                 if (!event.room.isLocalParticipant(event.participant)) return
@@ -1057,7 +1047,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Only the local participant's metadata drives the chat mute state. Changes to other
      * participants' metadata are ignored.
      */
-    private fun updateLocalParticipantMetadata(event: RoomParticipantMetadataChanged) {
+    private fun updateLocalParticipantMetadata(event: RoomEvent.ParticipantMetadataChanged) {
         val room = event.room
         val sourceParticipant = event.participant
 
