@@ -64,7 +64,6 @@ import com.belritec.student.genieclass.widget.livelesson.LiveLessonTopInfo
 import com.belritec.student.genieclass.widget.livelesson.MessageSpotlight
 import com.belritec.student.genieclass.widget.livelesson.TrafficLightWidget
 import connection.ConnectRoomAction
-import io.livekit.android.room.Room.State as RoomState
 import org.greenrobot.eventbus.EventBus
 import io.livekit.android.events.collect
 import io.livekit.android.events.RoomEvent
@@ -85,7 +84,7 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.room.participant.ConnectionQuality
 import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.track.RemoteTrackPublication
-import io.livekit.android.room.track.Track.Source as TrackSource
+import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoTrack
 import timber.log.Timber
 
@@ -971,7 +970,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun onTrackSubscribed(participant: RemoteParticipant) {
         if (participant.identity?.value != viewModel.config.onlineLessonID) return
 
-        val videoTrack = participant.getTrackPublication(TrackSource.CAMERA)?.track
+        val videoTrack = participant.getTrackPublication(Track.Source.CAMERA)?.track
         if (videoTrack != null) {
             if (videoTrack is VideoTrack) {
                 attachVideo(videoTrack)
@@ -1196,13 +1195,13 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val currentRoom = room ?: return
         // If the comparison finds CONNECTING or RECONNECTING, no second attempt is started and
         // isReconnectingRoom stays false.
-        val alreadyInUse = (currentRoom.state == RoomState.CONNECTING || currentRoom.state == RoomState.RECONNECTING)
+        val alreadyInUse = (currentRoom.state == Room.State.CONNECTING || currentRoom.state == Room.State.RECONNECTING)
         if (alreadyInUse) {
             return
         }
         isReconnectingRoom = true
 
-        val wasConnected = (currentRoom.state == RoomState.CONNECTED)
+        val wasConnected = (currentRoom.state == Room.State.CONNECTED)
         if (wasConnected) {
             currentRoom.disconnect()
             // Clearing the bound track lets attachVideo render the teacher track again after
