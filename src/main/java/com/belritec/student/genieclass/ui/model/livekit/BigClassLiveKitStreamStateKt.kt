@@ -2,12 +2,12 @@ package com.belritec.student.genieclass.ui.model.livekit
 
 import com.google.gson.Gson
 import io.livekit.android.room.Room
-import io.livekit.android.room.participant.Participant as d0_2
+import io.livekit.android.room.participant.Participant
 
 /**
  * Any "[" anywhere in the text selects the defaults, not only a leading one.
  */
-fun d0_2.bigClassMetadata() : LiveKitBigClassParticipantMetadata {
+fun Participant.bigClassMetadata() : LiveKitBigClassParticipantMetadata {
     // Metadata that is missing or looks like a JSON array falls back to the defaults
     return if (metadata.isNullOrEmpty() || metadata?.contains("[") == true) LiveKitBigClassParticipantMetadata()
     else Gson().fromJson(metadata, LiveKitBigClassParticipantMetadata::class.java)
@@ -16,4 +16,4 @@ fun d0_2.bigClassMetadata() : LiveKitBigClassParticipantMetadata {
 /**
  * Compares the identities, not the object references.
  */
-fun Room.isLocalParticipant(participant: d0_2) = localParticipant.identity == participant.identity
+fun Room.isLocalParticipant(participant: Participant) = localParticipant.identity == participant.identity
