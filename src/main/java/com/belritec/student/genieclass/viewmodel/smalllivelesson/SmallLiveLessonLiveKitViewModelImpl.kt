@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.viewmodel.smalllivelesson
 
-import io.livekit.android.room.track.Track.Source as i0_2
-import io.livekit.android.room.track.VideoTrack as r_2
+import io.livekit.android.room.track.Track
+import io.livekit.android.room.track.VideoTrack
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -37,8 +37,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import io.livekit.android.events.RoomEvent.DataReceived as u_2
-import io.livekit.android.room.participant.Participant as j0_2
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.participant.Participant
 
 class SmallLiveLessonLiveKitViewModelImpl(
     private val liveClassLiveKitRepo: LiveLessonLiveKitRepository,
@@ -122,8 +122,8 @@ class SmallLiveLessonLiveKitViewModelImpl(
         liveKitConfig = liveKitConfig.copy(micRoomEnabled = enable)
     }
 
-    override fun updateMainScreenParticipant(participant: j0_2) {
-        val canRender = participant.getTrackPublication(i0_2.SCREEN_SHARE) != null
+    override fun updateMainScreenParticipant(participant: Participant) {
+        val canRender = participant.getTrackPublication(Track.Source.SCREEN_SHARE) != null
         liveKitConfig = liveKitConfig.copy(mainScreenParticipant = participant, mainScreenShowingShareScreen = canRender)
     }
 
@@ -131,7 +131,7 @@ class SmallLiveLessonLiveKitViewModelImpl(
         liveKitConfig = liveKitConfig.copy(mainScreenParticipant = null, mainScreenShowingShareScreen = false)
     }
 
-    override fun classifyDataFromDataChannel(event: u_2) {
+    override fun classifyDataFromDataChannel(event: RoomEvent.DataReceived) {
         viewModelScope.launch {
             classifyDataFromDataChannelImpl(event)
         }
@@ -168,9 +168,9 @@ class SmallLiveLessonLiveKitViewModelImpl(
         trackRtcStatsJob?.cancel()
         trackRtcStatsJob = null
         val r = _roomState.value
-        val publication = r?.localParticipant?.getTrackPublication(i0_2.CAMERA)
+        val publication = r?.localParticipant?.getTrackPublication(Track.Source.CAMERA)
         val track = publication?.track
-        if (track is r_2) {
+        if (track is VideoTrack) {
             r?.localParticipant?.unpublishTrack(track, true)
         }
         // The room held at clearing time is disconnected and released off the main thread.
