@@ -7,14 +7,14 @@ import com.belritec.student.genieclass.ui.model.livekit.LiveKitClassState
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitTopicDataChannelType
 import com.google.gson.Gson
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.events.RoomEvent
 import kotlinx.coroutines.launch
 
 /**
  * Decodes the payload and routes it by topic on the view model scope. Unknown topics are ignored,
  * so a new topic needs its own branch here.
  */
-internal fun SmallLiveLessonLiveKitViewModelImpl.classifyDataFromDataChannelImpl(event: DataChannelEvent) {
+internal fun SmallLiveLessonLiveKitViewModelImpl.classifyDataFromDataChannelImpl(event: RoomEvent.DataReceived) {
     viewModelScope.launch {
         // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
         val content = String(event.data)

@@ -9,8 +9,8 @@ import com.belritec.student.genieclass.retrofit.model.livelesson.SmallLiveLesson
 import com.belritec.student.genieclass.ui.model.chat.ChatMessage
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitInClassQuiz
 import io.livekit.android.room.Room
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
-import io.livekit.android.room.participant.Participant as RoomParticipant
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.room.participant.Participant
 
 /**
  * Subclasses own all state. Views read it only through the LiveData properties and change it only
@@ -37,7 +37,7 @@ abstract class SmallLiveLessonLiveKitViewModel : ViewModel() {
      * without an argument always passes false.
      */
     abstract fun prepareTokenLiveStream(joinedClass: Boolean = false)
-    abstract fun updateMainScreenParticipant(participant: RoomParticipant)
+    abstract fun updateMainScreenParticipant(participant: Participant)
     abstract fun resetMainScreenParticipant()
     abstract fun clearErrorState()
     abstract fun updateUiState(state: SmallLiveLessonStreamState)
@@ -50,7 +50,7 @@ abstract class SmallLiveLessonLiveKitViewModel : ViewModel() {
     abstract fun updateRoomStateToJoinClass()
 
     // In class quiz
-    abstract fun classifyDataFromDataChannel(event: DataChannelEvent)
+    abstract fun classifyDataFromDataChannel(event: RoomEvent.DataReceived)
     abstract fun checkDuplicateAnswerQuiz(quizData: LiveKitInClassQuiz)
     abstract fun sendQuizAnswer(answer: ArrayList<Int>)
     abstract fun clearInClassQuizState()
@@ -69,7 +69,7 @@ abstract class SmallLiveLessonLiveKitViewModel : ViewModel() {
 
     data class LiveKitConfig(
         val micRoomEnabled: Boolean = false,
-        val mainScreenParticipant: RoomParticipant? = null,
+        val mainScreenParticipant: Participant? = null,
         val mainScreenShowingShareScreen: Boolean = false,
     )
 
