@@ -8,14 +8,14 @@ import com.belritec.student.genieclass.ui.model.livekit.LiveKitTopicDataChannelT
 import com.belritec.student.genieclass.ui.model.livekit.LiveKitTrafficLight
 import com.google.gson.Gson
 
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.events.RoomEvent
 
 /**
  * Routes one data channel packet to the view model handler for its topic; topics matching no
  * LiveKitTopicDataChannelType value are ignored.
  */
 class ClassifyDataFromDataChannelAction(
-    private val event: DataChannelEvent,
+    private val event: RoomEvent.DataReceived,
     private val viewModel: LiveLessonLiveKitViewModelImpl
 ) {
     suspend operator fun invoke() {

@@ -21,7 +21,7 @@ import io.livekit.android.room.Room
 
 import java.util.ArrayList
 
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.events.RoomEvent
 
 import io.livekit.android.room.participant.ConnectionQuality as StateObserverFunction
 
@@ -306,7 +306,7 @@ abstract class LiveLessonLiveKitViewModel : ViewModel() {
 
     abstract val uiState: LiveData<UiState>
 
-    abstract fun classifyDataFromDataChannel(event: DataChannelEvent)
+    abstract fun classifyDataFromDataChannel(event: RoomEvent.DataReceived)
 
     abstract fun setRoom(room: Room)
 

@@ -49,7 +49,7 @@ import com.belritec.student.genieclass.model.chat.convertToChatMessage
 import com.belritec.student.genieclass.ui.model.chat.TextMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
+import io.livekit.android.events.RoomEvent
 import com.belritec.student.genieclass.ui.model.inclassquiz.InClassQuizModel
 import com.belritec.student.core.exception.InfluenceQuestionException
 import com.belritec.student.core.exception.ProcessApiResponseException
@@ -1030,7 +1030,7 @@ class LiveLessonLiveKitViewModelImpl(
         }
     }
 
-    override fun classifyDataFromDataChannel(event: DataChannelEvent) {
+    override fun classifyDataFromDataChannel(event: RoomEvent.DataReceived) {
         //prevent land in data channel event when on firebase mode
         if (enabledFirebase) {
             return
