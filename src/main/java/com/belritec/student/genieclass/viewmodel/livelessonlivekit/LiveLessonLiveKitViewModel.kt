@@ -23,7 +23,7 @@ import java.util.ArrayList
 
 import io.livekit.android.events.RoomEvent
 
-import io.livekit.android.room.participant.ConnectionQuality as StateObserverFunction
+import io.livekit.android.room.participant.ConnectionQuality
 
 abstract class LiveLessonLiveKitViewModel : ViewModel() {
     /**
@@ -126,7 +126,7 @@ abstract class LiveLessonLiveKitViewModel : ViewModel() {
      * EXCELLENT with both start times at 0.
      */
     data class PingNetworkConfig(
-        val currConnectionQuality: StateObserverFunction = StateObserverFunction.EXCELLENT,
+        val currConnectionQuality: ConnectionQuality = ConnectionQuality.EXCELLENT,
         val weakQualityStartTime: Long = 0,
         val betterQualityStartTime: Long = 0
     )
