@@ -1,8 +1,8 @@
 package com.belritec.student.genieclass.widget.smalllivelesson
 
 import io.livekit.android.room.track.TrackPublication
-import io.livekit.android.room.track.Track.Source as TrackSource
-import io.livekit.android.room.track.VideoTrack as VideoTrack2
+import io.livekit.android.room.track.Track
+import io.livekit.android.room.track.VideoTrack
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import io.livekit.android.room.participant.Participant
-import io.livekit.android.room.participant.Participant as Participant2
 
 class MainSmallLiveLessonScreen @JvmOverloads constructor(
     context: Context,
@@ -176,7 +175,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         boundVideoTrack = null
     }
 
-    fun updateTrackState(participant: Participant2) {
+    fun updateTrackState(participant: Participant) {
         coroutineScope?.cancel()
         coroutineScope = null
         // A null identity is stored as an empty string.
@@ -184,19 +183,19 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
         bind(participant)
     }
 
-    private var boundVideoTrack: VideoTrack2? = null
+    private var boundVideoTrack: VideoTrack? = null
 
     private fun bind(teacher: Participant) {
         ensureCoroutineScope()
         // Prefer the screen share, then the camera, then the first video publication.
         val teacherParticipant = teacher::videoTrackPublications.flow
             .map { teacher to it }.flatMapLatest { (teacher, videoTracks) ->
-                val screenTrack = teacher.getTrackPublication(TrackSource.SCREEN_SHARE)
+                val screenTrack = teacher.getTrackPublication(Track.Source.SCREEN_SHARE)
                 // This is rerun each time the publication list changes, so the screen share takes
                 // over or is dropped as soon as it is published or removed.
                 flowOf(
                     screenTrack
-                        ?: teacher.getTrackPublication(TrackSource.CAMERA)
+                        ?: teacher.getTrackPublication(Track.Source.CAMERA)
                         ?: videoTracks.firstOrNull()?.first
                 )
             }
@@ -207,7 +206,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
             val videoTrack = teacherParticipant.flatMapLatestOrNull { it::track.flow }
             launch {
                 videoTrack.collectLatest { value ->
-                    setupVideoIfNeeded(value as? VideoTrack2)
+                    setupVideoIfNeeded(value as? VideoTrack)
                 }
             }
         }
@@ -256,7 +255,7 @@ class MainSmallLiveLessonScreen @JvmOverloads constructor(
      * Moves the main screen renderer from the previously bound track to [videoTrack].
      * Does nothing if the scope is inactive or the track is already bound.
      */
-    private fun setupVideoIfNeeded(videoTrack: VideoTrack2?) {
+    private fun setupVideoIfNeeded(videoTrack: VideoTrack?) {
         // Collectors from a cancelled scope may still deliver one last value, and this check stops
         // them from rebinding the renderer.
         val coroutineScopeInstance = coroutineScope ?: return
