@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.LiveLessonFeedbackActivity
-import com.belritec.student.genieclass.di.module.feedback.FeedbackModule as FeedbackVMModule
+import com.belritec.student.genieclass.di.module.feedback.FeedbackModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 
@@ -12,7 +12,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         ViewModelModule::class,
-        FeedbackVMModule::class
+        FeedbackModule::class
     ]
 )
 interface FeedbackComponent {

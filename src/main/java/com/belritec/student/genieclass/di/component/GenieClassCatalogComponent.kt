@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.di.component
 
-import com.belritec.student.genieclass.di.module.catalog.GenieClassCatalogModule as GenieClassCatalogVMModule
+import com.belritec.student.genieclass.di.module.catalog.GenieClassCatalogModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import com.belritec.student.genieclass.fragment.GenieClassCatalogFragment
 import dagger.Subcomponent
@@ -12,7 +12,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         ViewModelModule::class,
-        GenieClassCatalogVMModule::class
+        GenieClassCatalogModule::class
     ]
 )
 interface GenieClassCatalogComponent {

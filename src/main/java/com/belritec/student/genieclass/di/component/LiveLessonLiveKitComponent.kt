@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.LiveLessonLiveKitActivity
 import com.belritec.student.genieclass.di.module.LGeniePlayerModule
-import com.belritec.student.genieclass.di.module.livelessonlivekit.LiveLessonLiveKitModule as LiveLessonLiveKitVMModule
+import com.belritec.student.genieclass.di.module.livelessonlivekit.LiveLessonLiveKitModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 
@@ -13,7 +13,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         ViewModelModule::class,
-        LiveLessonLiveKitVMModule::class,
+        LiveLessonLiveKitModule::class,
         LGeniePlayerModule::class
     ]
 )

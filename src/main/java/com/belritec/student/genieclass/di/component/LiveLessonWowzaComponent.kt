@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.LiveLessonWowzaActivity
-import com.belritec.student.genieclass.di.module.livelesson.LiveLessonWowzaModule as LiveLessonWowzaVMModule
+import com.belritec.student.genieclass.di.module.livelesson.LiveLessonWowzaModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 
@@ -11,7 +11,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         ViewModelModule::class,
-        LiveLessonWowzaVMModule::class
+        LiveLessonWowzaModule::class
     ]
 )
 interface LiveLessonWowzaComponent {

@@ -1,7 +1,7 @@
 package com.belritec.student.genieclass.di.component
 
 import com.belritec.student.genieclass.activity.SmallLiveLessonLiveKitActivity
-import com.belritec.student.genieclass.di.module.livelessonlivekit.SmallLiveLessonLiveKitModule as SmallLiveLessonLiveKitVMModule
+import com.belritec.student.genieclass.di.module.livelessonlivekit.SmallLiveLessonLiveKitModule
 import com.belritec.student.genieclass.di.module.ViewModelModule
 import dagger.Subcomponent
 
@@ -12,7 +12,7 @@ import dagger.Subcomponent
 @Subcomponent(
     modules = [
         ViewModelModule::class,
-        SmallLiveLessonLiveKitVMModule::class
+        SmallLiveLessonLiveKitModule::class
     ]
 )
 interface SmallLiveLessonLiveKitComponent {
