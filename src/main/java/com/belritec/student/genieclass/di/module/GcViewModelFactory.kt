@@ -3,17 +3,17 @@ package com.belritec.student.genieclass.di.module
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import javax.inject.Provider as a
+import javax.inject.Provider
 
 class GcViewModelFactory @Inject constructor(
-    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, a<ViewModel>>
+    private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Exact class match first; otherwise the first key assignable to modelClass wins, in map
         // iteration order.
-        var creator: a<ViewModel>? = creators[modelClass]
+        var creator: Provider<ViewModel>? = creators[modelClass]
 
         if (creator == null) {
 
