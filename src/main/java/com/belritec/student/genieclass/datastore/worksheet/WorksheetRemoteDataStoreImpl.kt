@@ -3,7 +3,6 @@ package com.belritec.student.genieclass.datastore.worksheet
 import com.belritec.student.core.exception.ApiExceptionGB
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import com.belritec.android.model.AssignWorksheetResponse
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI
 import java.io.IOException
 
@@ -14,7 +13,7 @@ class WorksheetRemoteDataStoreImpl(private val api: GenieClassAPI, private val a
         try {
             val call = api.assignWorksheetLiveLesson(apiKey,uid,subjectId,meetingId)
             // A null body throws here and ends up wrapped as ProcessApiResponseException.
-            val response = call.execute().body()!! as AssignWorksheetResponse
+            val response = call.execute().body()!!
             return if (!response.isError) {
                 response.worksheets
             } else throw ApiExceptionGB(call.request(), response)
