@@ -539,7 +539,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
                 isRequestingLoadMore = true
                 val messageData =
-                    viewModel.chatMessageState.value as LiveLessonLiveKitViewModel.ChatMessageState?
+                    viewModel.chatMessageState.value
                 if (messageData != null && !messageData.isMaxPagination) {
                     viewModel.requestLoadMoreMessage()
                 }
@@ -712,7 +712,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Reads the room held by the view model. It is null until setUpRoom stores one.
      */
     private val room: Room?
-        get() = (viewModel.roomState.value as Room?)
+        get() = viewModel.roomState.value
 
     /**
      * The event collector is cancelled first so no room events are handled during teardown. The
@@ -1471,7 +1471,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         binding.layoutLiveLesson.isBottomSideShow = true
 
-        val uiState = viewModel.uiState.value as LiveLessonLiveKitViewModel.UiState?
+        val uiState = viewModel.uiState.value
         if (uiState != null) {
             val shouldShowTooltip = uiState.isDragDropTooltip
             if (shouldShowTooltip) {

@@ -837,7 +837,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                 if (isRequestingLoadMore) return
                 isRequestingLoadMore = true
                 val chatMessageState =
-                    liveLessonVM.chatMessageState.value as LiveLessonWowzaViewModel.ChatMessageState?
+                    liveLessonVM.chatMessageState.value
                 if (chatMessageState != null && chatMessageState.isMaxPagination.not()) {
                     liveLessonVM.requestLoadMoreMessage()
                 }
