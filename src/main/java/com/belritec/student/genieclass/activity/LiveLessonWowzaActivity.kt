@@ -382,12 +382,12 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
      */
     private fun checkAfterSubmitedAnswer(response: AnswerInClassQuiz) {
         when (quizType) {
-            4 -> with(binding.layoutDragDrop) {
+            QUIZ_DRAG_DROP -> with(binding.layoutDragDrop) {
                 response.correctAnswer?.let { setCorrectAnswer(it) }
                 bubbleAwarded = response.bubbleAmount?.toInt() ?: 0
                 checkSubmitedAnswer()
             }
-            5 -> {
+            QUIZ_FILL_IN_BLANK -> {
                 // Disabled so the submitted answer cannot be edited while the result is shown.
                 binding.etFillInBlankAnswer.isEnabled = false
                 with(binding.widgetFillInBlank) {
@@ -1180,10 +1180,10 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // (fill in the blank) have their own layouts, and any other value is MCQ.
         quizType = data.quizData?.mcqType ?: 0
         when (quizType) {
-            4 -> {
+            QUIZ_DRAG_DROP -> {
                 initializeDragAndDrop()
             }
-            5 -> {
+            QUIZ_FILL_IN_BLANK -> {
                 initializeFillInTheBlank()
             }
             else -> {
@@ -1605,7 +1605,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // Type 4 goes to the drag-drop layout and 5 to fill-in-blank. Any other value falls back
         // to the MCQ widget.
         when(quizType){
-            4 ->{
+            QUIZ_DRAG_DROP ->{
                 binding.layoutDragDrop.run {
                     // A null bubbleAmount shows as 0, and toInt() drops any fraction.
                     bubbleAwarded = checkDuplicateAnswer.bubbleAmount?.toInt() ?: 0
@@ -1613,7 +1613,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
                     checkDuplicateAnswer.correct?.let { showStudentAlreadySubmittedAnswer(it) }
                 }
             }
-            5 ->{
+            QUIZ_FILL_IN_BLANK ->{
                 binding.run {
                     // Disables the answer field so an answer already submitted can't be edited.
                     etFillInBlankAnswer.isEnabled = false
@@ -1875,8 +1875,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
         // 4 and 5 pick their own widgets. Any other value, including the default 0, updates the
         // MCQ widget.
         when (quizType) {
-            4 -> binding.layoutDragDrop.updateTimer(remainingTime)
-            5 -> binding.widgetFillInBlank.updateTimer(remainingTime)
+            QUIZ_DRAG_DROP -> binding.layoutDragDrop.updateTimer(remainingTime)
+            QUIZ_FILL_IN_BLANK -> binding.widgetFillInBlank.updateTimer(remainingTime)
             else -> binding.widgetMcq.updateTimer(remainingTime)
         }
     }
