@@ -1370,10 +1370,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val quizType = newQuizData?.quizType?.toInt() ?: 0
         this.quizType = quizType
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 initializeDragAndDrop()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 initializeFillInTheBlank()
             }
             else -> {
@@ -1387,10 +1387,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val quizType = newQuizData?.mcqType ?: 0
         this.quizType = quizType
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 initializeDragAndDrop()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 initializeFillInTheBlank()
             }
             else -> {
@@ -1589,10 +1589,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun hideAllQuiz() {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 hideDragDropQuiz()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 hideFillInTheBlank()
             }
             else -> {
@@ -1648,7 +1648,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun checkAfterSubmitedAnswer(response: AnswerInClassQuiz) {
         when (quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 val correctAnswer = response.correctAnswer
                 if (correctAnswer != null) {
                     binding.layoutDragDrop.setCorrectAnswer(correctAnswer)
@@ -1657,7 +1657,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 binding.layoutDragDrop.bubbleAwarded = bubbleAmounts
                 binding.layoutDragDrop.checkSubmitedAnswer()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 val bubbleAwarded = response.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
                 binding.widgetFillInBlank.bubbleAwarded = bubbleAwarded
@@ -1677,10 +1677,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun quizTimesUp() {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.makeTimesUp()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 binding.widgetFillInBlank.makeTimesUp()
             }
@@ -1692,7 +1692,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun showUiQuizHasBeenAnswered(alreadyAnswered: CheckDuplicateAnswerItem) {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.bubbleAwarded = 
                     alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
                 
@@ -1700,7 +1700,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     binding.layoutDragDrop.showStudentAlreadySubmittedAnswer(it)
                 }
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 binding.widgetFillInBlank.bubbleAwarded = 
                     alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
@@ -1753,10 +1753,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun updateQuizTimer(remainingTime: Long) {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.updateTimer(remainingTime)
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.widgetFillInBlank.updateTimer(remainingTime)
             }
             else -> {
