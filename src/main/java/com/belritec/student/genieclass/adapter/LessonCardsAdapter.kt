@@ -115,7 +115,7 @@ class LessonCardsAdapter(
         override fun bind(position: Int) {
             val data = listData.getOrNull(position) ?: return
 
-            viewBind.isSmallClass = data.classType == 20
+            viewBind.isSmallClass = data.classType == LiveLessonUtils.CONS_ONLINE_LESSON_CLASS_TYPE_SMALL_CLASS
             viewBind.dateTime = data.liveTimeLabel ?: ""
             viewBind.title = LiveLessonUtils.getLevelName(data.level.toString(), true) + " " + (data.topic ?: "")
             viewBind.description = data.description ?: ""
@@ -123,7 +123,7 @@ class LessonCardsAdapter(
             viewBind.isLocked = data.locked
             // The reminder is hidden for locked or live lessons and for class type 21. Otherwise
             // it reflects the stored notification status.
-            viewBind.reminderBtnState = if (data.locked || data.isLive || data.classType == 21) {
+            viewBind.reminderBtnState = if (data.locked || data.isLive || data.classType == LiveLessonUtils.CONS_ONLINE_LESSON_CLASS_TYPE_WEBINAR_CLASS) {
                 LiveLessonCardWidget.ReminderButtonState.Gone
             } else if (data.notificationStatus == 1) {
                 LiveLessonCardWidget.ReminderButtonState.Activated
@@ -197,7 +197,7 @@ class LessonCardsAdapter(
         override fun bind(position: Int) {
             val data = listData.getOrNull(position) ?: return
 
-            viewBind.isSmallClass = data.classType == 20
+            viewBind.isSmallClass = data.classType == LiveLessonUtils.CONS_ONLINE_LESSON_CLASS_TYPE_SMALL_CLASS
             // This must run before checkQuizButtonStatus, because that check reads
             // viewBind.createWsStatus and not the data.
             viewBind.createWsStatus = data.createWsState ?: RecordedLessonCardWidget.WsButtonState.None

@@ -9,6 +9,7 @@ import com.belritec.student.genieclass.activity.PrePostQuizActivity.QuizType
 import com.belritec.student.genieclass.retrofit.model.ClassSchedule
 import com.belritec.student.genieclass.retrofit.model.QuizStatus
 import com.belritec.student.genieclass.ui.model.class2smart.Class2SmartData
+import com.belritec.student.genieclass.utils.LiveLessonUtils
 import com.belritec.student.genieclass.utils.LiveLessonUtils.Companion.getLevelName
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardShowMoreWidget
 import com.belritec.student.genieclass.widget.cards.RecordedLessonCardWidget.WsButtonContentType
@@ -101,7 +102,7 @@ class ShowMoreCatalogAdapter(val isTablet: Boolean) :
 
         override fun bind(position: Int) {
             val data = getItem(position) ?: return
-            viewBind.isSmallClass = data.classType == 20
+            viewBind.isSmallClass = data.classType == LiveLessonUtils.CONS_ONLINE_LESSON_CLASS_TYPE_SMALL_CLASS
             viewBind.thumbnail = data.thumbnail
             // A null state falls back to None, which checkQuizButtonStatus needs before it allows
             // the quiz; this runs before setPostQuizEligible because that check reads the widget's
