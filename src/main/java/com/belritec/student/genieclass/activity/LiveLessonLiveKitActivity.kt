@@ -64,20 +64,9 @@ import com.belritec.student.genieclass.widget.livelesson.LiveLessonTopInfo
 import com.belritec.student.genieclass.widget.livelesson.MessageSpotlight
 import com.belritec.student.genieclass.widget.livelesson.TrafficLightWidget
 import connection.ConnectRoomAction
-import io.livekit.android.room.Room.State as RoomState
 import org.greenrobot.eventbus.EventBus
 import io.livekit.android.events.collect
-import io.livekit.android.events.RoomEvent.DataReceived as DataChannelEvent
-import io.livekit.android.events.RoomEvent.Connected as RoomConnected
-import io.livekit.android.events.RoomEvent.Disconnected as RoomDisconnected
 import io.livekit.android.events.RoomEvent
-import io.livekit.android.events.RoomEvent.ParticipantConnected as RoomParticipantConnected
-import io.livekit.android.events.RoomEvent.ConnectionQualityChanged as RoomParticipantConnectionQualityChanged
-import io.livekit.android.events.RoomEvent.ParticipantDisconnected as RoomParticipantDisconnected
-import io.livekit.android.events.RoomEvent.ParticipantMetadataChanged as RoomParticipantMetadataChanged
-import io.livekit.android.events.RoomEvent.Reconnected as RoomReconnected
-import io.livekit.android.events.RoomEvent.Reconnecting as RoomReconnecting
-import io.livekit.android.events.RoomEvent.TrackSubscribed as TrackSubscribed
 import io.livekit.android.room.Room
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -95,7 +84,7 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.room.participant.ConnectionQuality
 import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.track.RemoteTrackPublication
-import io.livekit.android.room.track.Track.Source as TrackSource
+import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoTrack
 import timber.log.Timber
 
@@ -406,7 +395,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     /**
-     * isLiveLessonConnected is set before subscribing, so a RoomConnected event arriving later
+     * isLiveLessonConnected is set before subscribing, so a RoomEvent.Connected event arriving later
      * also subscribes the teacher tracks. The join time recorded here is what leaveClass and
      * checkClass2SmartWorksheet send as the attendance start.
      */
@@ -550,7 +539,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
                 isRequestingLoadMore = true
                 val messageData =
-                    viewModel.chatMessageState.value as LiveLessonLiveKitViewModel.ChatMessageState?
+                    viewModel.chatMessageState.value
                 if (messageData != null && !messageData.isMaxPagination) {
                     viewModel.requestLoadMoreMessage()
                 }
@@ -723,7 +712,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Reads the room held by the view model. It is null until setUpRoom stores one.
      */
     private val room: Room?
-        get() = (viewModel.roomState.value as Room?)
+        get() = viewModel.roomState.value
 
     /**
      * The event collector is cancelled first so no room events are handled during teardown. The
@@ -981,7 +970,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     private fun onTrackSubscribed(participant: RemoteParticipant) {
         if (participant.identity?.value != viewModel.config.onlineLessonID) return
 
-        val videoTrack = participant.getTrackPublication(TrackSource.CAMERA)?.track
+        val videoTrack = participant.getTrackPublication(Track.Source.CAMERA)?.track
         if (videoTrack != null) {
             if (videoTrack is VideoTrack) {
                 attachVideo(videoTrack)
@@ -992,7 +981,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     internal fun observeRoomEvents(event: RoomEvent) {
         when (event) {
-            is RoomConnected -> {
+            is RoomEvent.Connected -> {
                 updateChatConnection(event.room)
 
                 if (isLiveLessonConnected) {
@@ -1000,29 +989,29 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     showVideoLoading(false)
                 }
             }
-            is RoomReconnecting -> {
+            is RoomEvent.Reconnecting -> {
                 showVideoLoading(true)
             }
-            is RoomReconnected,
-            is RoomDisconnected -> {
+            is RoomEvent.Reconnected,
+            is RoomEvent.Disconnected -> {
                 showVideoLoading(false)
             }
-            is DataChannelEvent -> {
+            is RoomEvent.DataReceived -> {
                 viewModel.classifyDataFromDataChannel(event)
             }
-            is TrackSubscribed -> {
+            is RoomEvent.TrackSubscribed -> {
                 onTrackSubscribed(event.participant)
             }
-            is RoomParticipantConnected -> {
+            is RoomEvent.ParticipantConnected -> {
                 updateChatConnection(event.room)
             }
-            is RoomParticipantDisconnected -> {
+            is RoomEvent.ParticipantDisconnected -> {
                 updateChatConnection(event.room)
             }
-            is RoomParticipantMetadataChanged -> {
+            is RoomEvent.ParticipantMetadataChanged -> {
                 updateLocalParticipantMetadata(event)
             }
-            is RoomParticipantConnectionQualityChanged -> {
+            is RoomEvent.ConnectionQualityChanged -> {
                 // Connection quality is shown only for the local participant. This return leaves
                 // observeRoomEvents.
                 if (!event.room.isLocalParticipant(event.participant)) return
@@ -1057,7 +1046,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      * Only the local participant's metadata drives the chat mute state. Changes to other
      * participants' metadata are ignored.
      */
-    private fun updateLocalParticipantMetadata(event: RoomParticipantMetadataChanged) {
+    private fun updateLocalParticipantMetadata(event: RoomEvent.ParticipantMetadataChanged) {
         val room = event.room
         val sourceParticipant = event.participant
 
@@ -1206,13 +1195,13 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val currentRoom = room ?: return
         // If the comparison finds CONNECTING or RECONNECTING, no second attempt is started and
         // isReconnectingRoom stays false.
-        val alreadyInUse = (currentRoom.state == RoomState.CONNECTING || currentRoom.state == RoomState.RECONNECTING)
+        val alreadyInUse = (currentRoom.state == Room.State.CONNECTING || currentRoom.state == Room.State.RECONNECTING)
         if (alreadyInUse) {
             return
         }
         isReconnectingRoom = true
 
-        val wasConnected = (currentRoom.state == RoomState.CONNECTED)
+        val wasConnected = (currentRoom.state == Room.State.CONNECTED)
         if (wasConnected) {
             currentRoom.disconnect()
             // Clearing the bound track lets attachVideo render the teacher track again after
@@ -1381,10 +1370,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val quizType = newQuizData?.quizType?.toInt() ?: 0
         this.quizType = quizType
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 initializeDragAndDrop()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 initializeFillInTheBlank()
             }
             else -> {
@@ -1398,10 +1387,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val quizType = newQuizData?.mcqType ?: 0
         this.quizType = quizType
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 initializeDragAndDrop()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 initializeFillInTheBlank()
             }
             else -> {
@@ -1482,7 +1471,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
         binding.layoutLiveLesson.isBottomSideShow = true
 
-        val uiState = viewModel.uiState.value as LiveLessonLiveKitViewModel.UiState?
+        val uiState = viewModel.uiState.value
         if (uiState != null) {
             val shouldShowTooltip = uiState.isDragDropTooltip
             if (shouldShowTooltip) {
@@ -1600,10 +1589,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun hideAllQuiz() {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 hideDragDropQuiz()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 hideFillInTheBlank()
             }
             else -> {
@@ -1659,7 +1648,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
      */
     private fun checkAfterSubmitedAnswer(response: AnswerInClassQuiz) {
         when (quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 val correctAnswer = response.correctAnswer
                 if (correctAnswer != null) {
                     binding.layoutDragDrop.setCorrectAnswer(correctAnswer)
@@ -1668,7 +1657,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                 binding.layoutDragDrop.bubbleAwarded = bubbleAmounts
                 binding.layoutDragDrop.checkSubmitedAnswer()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 val bubbleAwarded = response.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
                 binding.widgetFillInBlank.bubbleAwarded = bubbleAwarded
@@ -1688,10 +1677,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun quizTimesUp() {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.makeTimesUp()
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 binding.widgetFillInBlank.makeTimesUp()
             }
@@ -1703,7 +1692,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun showUiQuizHasBeenAnswered(alreadyAnswered: CheckDuplicateAnswerItem) {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.bubbleAwarded = 
                     alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
                 
@@ -1711,7 +1700,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
                     binding.layoutDragDrop.showStudentAlreadySubmittedAnswer(it)
                 }
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.etFillInBlankAnswer.isEnabled = false
                 binding.widgetFillInBlank.bubbleAwarded = 
                     alreadyAnswered.bubbleAmount?.let { Integer.parseInt(it) } ?: 0
@@ -1764,10 +1753,10 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private fun updateQuizTimer(remainingTime: Long) {
         when(quizType) {
-            4 -> {
+            DragDropWidget.INCLASS_QUIZ_DRAG_DROP_TYPE -> {
                 binding.layoutDragDrop.updateTimer(remainingTime)
             }
-            5 -> {
+            FillInTheBlankWidget.INCLASS_QUIZ_FILL_IN_THE_BLANK_TYPE -> {
                 binding.widgetFillInBlank.updateTimer(remainingTime)
             }
             else -> {
