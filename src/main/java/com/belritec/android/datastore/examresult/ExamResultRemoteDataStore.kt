@@ -6,7 +6,7 @@ import com.belritec.android.model.examresult.ExamResultType
 import com.belritec.student.core.exception.ApiException
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import okhttp3.MultipartBody.Part as MultipartFilePart
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 interface ExamResultRemoteDataStore {
@@ -69,7 +69,7 @@ interface ExamResultRemoteDataStore {
      */
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun uploadExamScoreImage(subjectId: RequestBody,
-                                            image: MultipartFilePart?,
+                                            image: MultipartBody.Part?,
                                             examScoreId: RequestBody?): ExamResultImage
 
     /**
