@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.examresult
 
-import okhttp3.MultipartBody.Part as d0_2
-import okhttp3.RequestBody as n0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import com.belritec.android.api.ApiInterfaceSync
 import com.belritec.android.model.examresult.ExamResult
@@ -174,9 +174,9 @@ class ExamResultRemoteDataStoreImpl constructor(
     }
 
     override suspend fun uploadExamScoreImage(
-        subjectId: n0_2,
-        image: d0_2?,
-        examScoreId: n0_2?,
+        subjectId: RequestBody,
+        image: MultipartBody.Part?,
+        examScoreId: RequestBody?,
     ): ExamResultImage {
         try {
             val response = api.uploadExamScoreImage(apiKey, uid, subjectId, image, examScoreId).execute()
