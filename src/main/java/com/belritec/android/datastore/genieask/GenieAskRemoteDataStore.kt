@@ -1,7 +1,7 @@
 package com.belritec.android.datastore.genieask
 
-import okhttp3.MultipartBody.Part as d0_2
-import okhttp3.RequestBody as n0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 import com.belritec.android.model.genieask.GenieAskAttachmentInfo
 import com.belritec.android.model.genieask.GenieAskChannelUserStatus
@@ -175,7 +175,7 @@ interface GenieAskRemoteDataStore {
      */
     suspend fun generateAttachmentId(
         bearerAccessToken: String,
-        file: d0_2,
+        file: MultipartBody.Part,
     ): AttachmentIdResponse
 
     suspend fun getClassRestrictions(channelID: String): GenieAskClassRestrictions?
@@ -215,7 +215,7 @@ interface GenieAskRemoteDataStore {
     suspend fun uploadAttachment(
         bearerAccessToken: String,
         fileId: String,
-        part: d0_2,
+        part: MultipartBody.Part,
     ): AttachmentUploadResponse?
 
     suspend fun finalUpdateAttachmentMessageStatus(msgId: String): Boolean
@@ -254,7 +254,7 @@ interface GenieAskRemoteDataStore {
     /**
      * The result is nullable, so callers must handle a missing auth response.
      */
-    suspend fun getTokenForServices(requestBody: n0_2): ResponseAuthService
+    suspend fun getTokenForServices(requestBody: RequestBody): ResponseAuthService
 
     suspend fun logInSocket(
         mcsAccessToken: String,
