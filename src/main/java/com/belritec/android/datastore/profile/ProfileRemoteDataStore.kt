@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.profile
 
-import okhttp3.MultipartBody.Part as MultipartFilePart
+import okhttp3.MultipartBody
 import com.belritec.android.model.response.api.ProfileData
 import com.belritec.student.core.exception.ApiException
 import com.belritec.student.core.exception.NetworkErrorException
@@ -14,7 +14,7 @@ interface ProfileRemoteDataStore {
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun saveProfileData(profile : ProfileData): Boolean
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    suspend fun changeProfilePicture (imagePartData : MultipartFilePart?) : String
+    suspend fun changeProfilePicture (imagePartData : MultipartBody.Part?) : String
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
     suspend fun forgotPassword (username : String) : String?
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
