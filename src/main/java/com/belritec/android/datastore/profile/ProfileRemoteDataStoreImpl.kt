@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.profile
 
-import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.MultipartBody
 
 import com.belritec.android.api.ApiInterfaceSync
 import com.belritec.android.model.KotlinForgotPasswordResponse
@@ -29,7 +29,7 @@ class ProfileRemoteDataStoreImpl(
 ) : ProfileRemoteDataStore {
 
     @Throws(ApiException::class, NetworkErrorException::class, ProcessApiResponseException::class)
-    override suspend fun changeProfilePicture(imagePartData: d0_2?): String {
+    override suspend fun changeProfilePicture(imagePartData: MultipartBody.Part?): String {
         // Errors map in three ways. A server-reported error becomes ApiException. An unusable body
         // becomes ProcessApiResponseException. A transport failure from execute() becomes
         // NetworkErrorException.
