@@ -1,7 +1,7 @@
 package com.belritec.android.repository.examresult
 
-import okhttp3.MultipartBody.Part as d0_2
-import okhttp3.RequestBody as n0_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.belritec.android.model.examresult.ExamResult
 import com.belritec.android.model.examresult.ExamResultGrade
 import com.belritec.android.model.examresult.ExamResultImage
@@ -30,5 +30,5 @@ interface ExamResultRepository {
     suspend fun getExamScoreImages(examScoreId: String, subjectId: String): ArrayList<ExamResultImage>?
     suspend fun requestHidePopUpEncourage(subjectId: String, examDateId: String): Boolean
     suspend fun deleteExamScoreImage(subjectId: String, examScoreImageId: String): Boolean?
-    suspend fun insertExamScoreImage(image: d0_2, examScoreId: n0_2?, subjectId: n0_2): ExamResultImage?
+    suspend fun insertExamScoreImage(image: MultipartBody.Part, examScoreId: RequestBody?, subjectId: RequestBody): ExamResultImage?
 }
