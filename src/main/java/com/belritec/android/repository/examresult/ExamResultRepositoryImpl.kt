@@ -1,6 +1,6 @@
 package com.belritec.android.repository.examresult
 
-import okhttp3.MultipartBody.Part as MultipartFilePart
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import com.belritec.android.config.Constant
@@ -108,7 +108,7 @@ class ExamResultRepositoryImpl(
     }
 
     override suspend fun insertExamScoreImage(
-        image: MultipartFilePart,
+        image: MultipartBody.Part,
         examScoreId: RequestBody?,
         subjectId: RequestBody
     ): ExamResultImage = withContext(Dispatchers.IO) {
