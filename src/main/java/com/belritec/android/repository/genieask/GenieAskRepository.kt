@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.lifecycle.LiveData
 
-import okhttp3.RequestBody as n0_2
+import okhttp3.RequestBody
 
 import com.belritec.android.model.genieask.GenieAskMessage
 import com.belritec.android.model.genieask.MediaItem
@@ -127,7 +127,7 @@ interface GenieAskRepository {
 
     suspend fun getMessageByRoomId(roomId: String): List<BaseMessageView>
 
-    suspend fun loginMicroServices(requestBody: n0_2): ResponseAuthService
+    suspend fun loginMicroServices(requestBody: RequestBody): ResponseAuthService
 
     suspend fun logout()
 
