@@ -1,6 +1,6 @@
 package com.belritec.android.repository.profile
 
-import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.MultipartBody
 import com.belritec.android.model.response.api.ProfileData
 import com.belritec.android.repository.RepoFetchRule
 
@@ -12,7 +12,7 @@ interface ProfileRepository {
     suspend fun getProfileData(fetchRule: RepoFetchRule): ProfileData?
     suspend fun saveProfileData(profile: ProfileData): Boolean
     suspend fun changePassword(oldPass: String, newPass: String): Boolean
-    suspend fun changeProfilePicture(imagePartData: d0_2?): Boolean
+    suspend fun changeProfilePicture(imagePartData: MultipartBody.Part?): Boolean
     suspend fun forgotPassword(username: String): String?
     suspend fun syncProfileData(isForce: Boolean = false): ProfileData?
 }
