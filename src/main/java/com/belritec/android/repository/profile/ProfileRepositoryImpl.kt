@@ -1,6 +1,6 @@
 package com.belritec.android.repository.profile
 
-import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.MultipartBody
 import com.belritec.android.datastore.master.MasterLocalDataStore
 import com.belritec.android.datastore.profile.ProfileLocalDataStore
 import com.belritec.android.datastore.profile.ProfileRemoteDataStore
@@ -86,7 +86,7 @@ class ProfileRepositoryImpl(
         }
 
     override suspend fun changeProfilePicture(
-        imagePartData: d0_2?
+        imagePartData: MultipartBody.Part?
     ): Boolean =
         withContext(Dispatchers.IO) {
             if (networkUtil.isInternetConnected()){
