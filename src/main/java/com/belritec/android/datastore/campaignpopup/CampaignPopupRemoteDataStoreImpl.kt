@@ -8,7 +8,7 @@ import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * apiKey and uid are sent only with the tracking call; the popup request carries studentId alone.
@@ -24,7 +24,7 @@ class CampaignPopupRemoteDataStoreImpl(
      */
     override fun getContentCampaignPopup(studentId: String?): BannerData? {
         try {
-            val response: ApiResponse<*> = api.requestCampaignPopupData(studentId).execute()
+            val response: Response<*> = api.requestCampaignPopupData(studentId).execute()
 
             try {
                 // The `!!` and the cast throw on a missing or differently typed body, and the
