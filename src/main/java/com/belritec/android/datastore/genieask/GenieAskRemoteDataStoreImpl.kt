@@ -57,7 +57,7 @@ import com.belritec.android.model.response.api.PrivateChannelResponse
 import com.belritec.android.model.response.api.microservices.UpdatedChatMessageResponses
 import kotlinx.coroutines.withContext
 import attachment.AttachmentUploadCaller
-import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.MultipartBody
 import com.belritec.android.model.microservices.AttachmentIdResponse
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.AttachmentVideoUploadUrlResponse
@@ -77,7 +77,7 @@ import com.belritec.android.model.microservices.MySlowModeSetting
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.response.api.Reaction
 import io.socket.client.Ack as SocketCallback
-import okhttp3.RequestBody as n0_2
+import okhttp3.RequestBody
 import com.belritec.android.model.microservices.GetLatestPinResponse
 import com.belritec.android.model.microservices.ResponseAuthService
 import com.belritec.android.model.microservices.ResponseStickerService
@@ -91,7 +91,6 @@ import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
-import okhttp3.MultipartBody.Part as MultipartFilePart
 import io.socket.client.Ack as SpecificChannelListCallback
 import com.belritec.android.model.genieask.GenieAskChannelUserStatus
 import com.belritec.android.model.genieask.GenieAskClassRestrictions
@@ -941,7 +940,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     override suspend fun generateAttachmentId(
-        bearerAccessToken: String, filePart: d0_2
+        bearerAccessToken: String, filePart: MultipartBody.Part
     ): AttachmentIdResponse {
         // Never returns null: a missing body or any exception yields an empty
         // AttachmentIdResponse.
@@ -1507,7 +1506,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    override suspend fun getTokenForServices(requestBody: n0_2): ResponseAuthService {
+    override suspend fun getTokenForServices(requestBody: RequestBody): ResponseAuthService {
         return try {
             val responseDeviceBuddy = apiMicroservices.initAuthFlow().execute()
             val responseTokenToMicroService = apiMicroservices.loginToMicroservices(
@@ -1993,7 +1992,7 @@ class GenieAskRemoteDataStoreImpl(
     override suspend fun uploadAttachment(
         bearerAccessToken: String,
         fileId: String,
-        part: MultipartFilePart
+        part: MultipartBody.Part
     ) = withContext(dispatchIO) {
         // Stays null when the call throws; the exception is only logged, so callers must handle a
         // null result.
