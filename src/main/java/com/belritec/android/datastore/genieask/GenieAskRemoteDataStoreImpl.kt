@@ -86,7 +86,7 @@ import com.belritec.android.model.microservices.ResponseSuggestionMesssages
 import com.belritec.android.model.microservices.Session
 import kotlinx.coroutines.async
 import com.belritec.android.model.response.api.microservices.IsEnrolledChannelResponse
-import io.socket.client.Socket as u_2
+import io.socket.client.Socket
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
@@ -1784,16 +1784,16 @@ class GenieAskRemoteDataStoreImpl(
 		}
 	}
 
-	override suspend fun onConnect(socket: u_2) {
+	override suspend fun onConnect(socket: Socket) {
 		isServiceConnected = true
 		isServiceError = false
 	}
 
-	override suspend fun onDisConnect(socket: u_2) {
+	override suspend fun onDisConnect(socket: Socket) {
 		isServiceConnected = false
 	}
 
-	override suspend fun onConnectError(socket: u_2) {
+	override suspend fun onConnectError(socket: Socket) {
 		isServiceError = true
 		// The failure is reported before the expiry check, so listeners hear it even when no retry
 		// follows.
