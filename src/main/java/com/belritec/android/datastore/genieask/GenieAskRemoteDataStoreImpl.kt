@@ -35,7 +35,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import io.socket.emitter.Emitter.Listener as SocketEventCallback
-import io.socket.client.Ack as SocketRequestCallback
+import io.socket.client.Ack
 import timber.log.Timber
 import com.belritec.android.model.microservices.ResponseUserService
 import com.belritec.android.model.response.api.BaseResponse
@@ -76,7 +76,6 @@ import com.belritec.android.model.microservices.MyChannelSettings
 import com.belritec.android.model.microservices.MySlowModeSetting
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.response.api.Reaction
-import io.socket.client.Ack as SocketCallback
 import okhttp3.RequestBody
 import com.belritec.android.model.microservices.GetLatestPinResponse
 import com.belritec.android.model.microservices.ResponseAuthService
@@ -91,7 +90,6 @@ import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
-import io.socket.client.Ack as SpecificChannelListCallback
 import com.belritec.android.model.genieask.GenieAskChannelUserStatus
 import com.belritec.android.model.genieask.GenieAskClassRestrictions
 import com.belritec.android.model.genieask.GenieAskSlowModeInfo
@@ -186,27 +184,27 @@ class GenieAskRemoteDataStoreImpl(
             doCheckRefreshToken()
         }
     }
-    private val getChannelListCallback = SocketRequestCallback { os ->
+    private val getChannelListCallback = Ack { os ->
         CoroutineScope(Default).launch { handleChannelListResponse(this, os) }
     }
-    private val getSpecificChannelListCallback = SocketRequestCallback { os ->
+    private val getSpecificChannelListCallback = Ack { os ->
         // The requested channels are merged into the stored list without clearing the others.
         CoroutineScope(Default).launch { ChannelListCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
-    private val setPrivateChatCallback = SocketRequestCallback {
+    private val setPrivateChatCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val sendMessageChatCallback = SocketRequestCallback {
+    private val sendMessageChatCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getPinnedMessageListCallback = SocketRequestCallback {
+    private val getPinnedMessageListCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getAttachmentListCallback = SocketRequestCallback {
+    private val getAttachmentListCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
     private val getReactionCallback = SocketEventCallback { }
-    private val getRoomMemberListCallback = SocketRequestCallback { os ->
+    private val getRoomMemberListCallback = Ack { os ->
         try {
             // Logs only when the first argument exists and does not print as an empty string.
             if (os.isNotEmpty() && os.firstOrNull().toString() != "") {
@@ -366,7 +364,7 @@ class GenieAskRemoteDataStoreImpl(
             appSocketInstance.instance.value.requestData(
                 "fetch-channel-participant",
                 jsonObject,
-                SocketRequestCallback { os ->
+                Ack { os ->
                     try {
                         // The result stays null if the first argument is missing or fails to
                         // parse; finally still sets isDone, so the caller is released with null.
@@ -699,7 +697,7 @@ class GenieAskRemoteDataStoreImpl(
         return isSuccess
     }
 
-    private fun getReactMessageCallback() = SocketRequestCallback { os ->
+    private fun getReactMessageCallback() = Ack { os ->
         Gson().toJson(os)
         Timber.d("getReactMessageCallback")
     }
