@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import io.socket.emitter.Emitter.Listener as SocketEventCallback
+import io.socket.emitter.Emitter
 import io.socket.client.Ack
 import timber.log.Timber
 import com.belritec.android.model.microservices.ResponseUserService
@@ -153,7 +153,7 @@ class GenieAskRemoteDataStoreImpl(
     private var hasSubmitAuth = false
     private var hasRenewSocket = false
     private var listenerPool = ArrayList<GenieAskRemoteDataStore.RemoteDataChangeListener>()
-    private val onRequireAuthCallback = SocketEventCallback { os ->
+    private val onRequireAuthCallback = Emitter.Listener { os ->
         try {
             uiScopeCustom.launch {
                 // DO_NOT_REMOVE BEGIN
@@ -167,7 +167,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onAcceptAuthCallback = SocketEventCallback { os ->
+    private val onAcceptAuthCallback = Emitter.Listener { os ->
         Timber.d(Gson().toJson(os))
         // the payload is the second argument when there is one, else the first
         val data = if (os.size > 1) os[1] else os[0] as JSONObject
@@ -179,7 +179,7 @@ class GenieAskRemoteDataStoreImpl(
             getOnOldRemoteDataChangeListener()?.onLoginSocketSuccess()
         }
     }
-    private val onAuthInvalidCallback = SocketEventCallback { os ->
+    private val onAuthInvalidCallback = Emitter.Listener { os ->
         uiScopeCustom.launch {
             doCheckRefreshToken()
         }
@@ -203,7 +203,7 @@ class GenieAskRemoteDataStoreImpl(
     private val getAttachmentListCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getReactionCallback = SocketEventCallback { }
+    private val getReactionCallback = Emitter.Listener { }
     private val getRoomMemberListCallback = Ack { os ->
         try {
             // Logs only when the first argument exists and does not print as an empty string.
@@ -217,13 +217,13 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onUpdateChannelCallback = SocketEventCallback { os ->
+    private val onUpdateChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { updateChannel(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onActiveInActiveChannelCallBack = SocketEventCallback { os ->
+    private val onActiveInActiveChannelCallBack = Emitter.Listener { os ->
         CoroutineScope(Default).launch { ActiveInActiveChannelCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
-    private val onLeaveChannelCallback = SocketEventCallback { os ->
+    private val onLeaveChannelCallback = Emitter.Listener { os ->
         try {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onLeaveChannelCallback: ${os.contentToString()}")
@@ -240,32 +240,32 @@ class GenieAskRemoteDataStoreImpl(
             Timber.e(e)
         }
     }
-    private val onCreateChannelCallback = SocketEventCallback { os ->
+    private val onCreateChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { createChannelCallbackBody(os) }
     }
-    private val onJoinChannelCallback = SocketEventCallback { os ->
+    private val onJoinChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { joinChannelCallbackBody(os) }
     }
-    private val onSystemStatusChange = SocketEventCallback { os ->
+    private val onSystemStatusChange = Emitter.Listener { os ->
         CoroutineScope(Default).launch { systemStatusChange(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateChannelSetting = SocketEventCallback { os -> onUpdateChannelSetting(os) }
+    private val onUpdateChannelSetting = Emitter.Listener { os -> onUpdateChannelSetting(os) }
 
-    private val onArchivedMessageCallback = SocketEventCallback { os ->
+    private val onArchivedMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { archivedMessageCallbackBody(os) }
     }
-    private val onNewMessageCallback = SocketEventCallback { os ->
+    private val onNewMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { newMessageCallbackBody(os) }
     }
-    private val onPinMessageCallback = SocketEventCallback { os ->
+    private val onPinMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { pinMessageCallbackBody(os) }
     }
-    private val onUnPinMessageCallback = SocketEventCallback { os ->
+    private val onUnPinMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { unPinMessage(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateMessageCallback = SocketEventCallback { os -> onUpdateMessage(os) }
-    private val onUpdateReactionCallback = SocketEventCallback { os -> onUpdateReaction(os) }
-    private val onNewPinInfoCallback = object : SocketEventCallback {
+    private val onUpdateMessageCallback = Emitter.Listener { os -> onUpdateMessage(os) }
+    private val onUpdateReactionCallback = Emitter.Listener { os -> onUpdateReaction(os) }
+    private val onNewPinInfoCallback = object : Emitter.Listener {
         override fun call(vararg args: Any?) {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onNewPinInfoCallback: ${args.contentToString()}")
@@ -273,15 +273,15 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onUnPinInfoCallback = object : SocketEventCallback {
+    private val onUnPinInfoCallback = object : Emitter.Listener {
         override fun call(vararg args: Any?) {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onUnPinInfoCallback: ${args.contentToString()}")
             // DO_NOT_REMOVE END
         }
     }
-    private val onUpdateUserSettingEventCallback = SocketEventCallback { os -> onUpdateUserSettingEvent(os) }
-    private val onUpdateUserEventCallback = SocketEventCallback { os -> onUpdateUserEvent(os) }
+    private val onUpdateUserSettingEventCallback = Emitter.Listener { os -> onUpdateUserSettingEvent(os) }
+    private val onUpdateUserEventCallback = Emitter.Listener { os -> onUpdateUserEvent(os) }
 
     private fun doCheckRefreshToken(unauthorizedResponse: UnAuthenticatedResponse? = null) {
         // A second require-auth or auth-invalid event that arrives while a refresh is still
@@ -404,7 +404,7 @@ class GenieAskRemoteDataStoreImpl(
         var ids: List<String> = emptyList()
     }
 
-    private val onUpdateChannelSeenEvenCallback = io.socket.emitter.Emitter.Listener { os ->
+    private val onUpdateChannelSeenEvenCallback = Emitter.Listener { os ->
         os?.let {
             CoroutineScope(Dispatchers.Default).launch { updateChannelSeen(os, this@GenieAskRemoteDataStoreImpl) }
         }
@@ -456,7 +456,7 @@ class GenieAskRemoteDataStoreImpl(
      * result and isDone are written inside a background coroutine, so isDone may still be false
      * just after this callback returns.
      */
-    private fun getReactionList(result: Ref.ObjectRef<Any?>, isDone: Ref.BooleanRef) = io.socket.emitter.Emitter.Listener { os ->
+    private fun getReactionList(result: Ref.ObjectRef<Any?>, isDone: Ref.BooleanRef) = Emitter.Listener { os ->
         CoroutineScope(Dispatchers.Default).launch {
             result.element = os
             isDone.element = true
