@@ -66,14 +66,13 @@ data class TopicListMasteryLevelItem(@SerializedName("topic_id")
         if (other !is TopicListMasteryLevelItem) {
             return false
         }
-        val tmp = other
-        if (this.topicId != tmp.topicId || this.topicName != tmp.topicName || this.dueDate !=
-            tmp.dueDate || this.level != tmp.level || this.maxLevel != tmp.maxLevel || this.pinned
-            != tmp.pinned || this.studentScore != tmp.studentScore || this.averageScore != tmp.averageScore || this.concepts != tmp.concepts || this.partIds != tmp
-                .partIds || this.isGenerated != tmp.isGenerated) {
+        if (this.topicId != other.topicId || this.topicName != other.topicName || this.dueDate !=
+            other.dueDate || this.level != other.level || this.maxLevel != other.maxLevel || this.pinned
+            != other.pinned || this.studentScore != other.studentScore || this.averageScore != other.averageScore || this.concepts != other.concepts || this.partIds != other
+                .partIds || this.isGenerated != other.isGenerated) {
             return false
         }
-        return this.isExpanded == tmp.isExpanded && this.isCheckboxChecked == tmp
+        return this.isExpanded == other.isExpanded && this.isCheckboxChecked == other
             .isCheckboxChecked
     }
 
