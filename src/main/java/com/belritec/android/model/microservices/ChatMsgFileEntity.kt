@@ -30,9 +30,9 @@ class ChatMsgFileEntity {
   fun getRealExtension(): String {
     var ext = this.ext
     if (ext.isEmpty()) {
-      val r = mimetype.indexOf("/")
-      ext = if (r < mimetype.length - 1) {
-        mimetype.substring(r + 1, mimetype.length)
+      val slashIndex = mimetype.indexOf("/")
+      ext = if (slashIndex < mimetype.length - 1) {
+        mimetype.substring(slashIndex + 1, mimetype.length)
       } else {
         ""
       }
@@ -47,8 +47,8 @@ class ChatMsgFileEntity {
   fun getFormatString(): String {
     var ext = this.ext.replace(".", "")
     if (ext.isEmpty()) {
-      val r = name.indexOf(".")
-      ext = name.substring(r + 1, name.length)
+      val dotIndex = name.indexOf(".")
+      ext = name.substring(dotIndex + 1, name.length)
     }
 
     val result = TextUtil.byteConverter(this.size.toLong()) + " • " + ext
