@@ -2,6 +2,7 @@ package com.belritec.android.repository.onlineLesson
 
 import com.belritec.android.datastore.onlineLesson.GCFeedbackLocalDataStore
 import com.belritec.android.datastore.onlineLesson.GCFeedbackRemoteDataStore
+import com.belritec.android.model.genieclass.GenieClassFeedbackResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class GCFeedbackRepositoryImpl(
             return@withContext false
         remoteStore.getLiveLessonFeedback(onlineLessonId)?.let {
             //if User didn't give a rating, show feedback dialog
-            return@withContext it.rating == 0
+            return@withContext it.rating == GenieClassFeedbackResponse.RATING_NO_ACTION
         }
         return@withContext false
     }
