@@ -1,7 +1,6 @@
 package com.belritec.android.viewmodel.microservices
 
 import com.belritec.android.model.microservices.ChatMessageView
-import com.belritec.android.model.microservices.MessageSocket
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -15,8 +14,8 @@ import kotlinx.coroutines.flow.filterNotNull
 suspend fun FlowCollector<ChatMessageView>.requestTheLatestPinMessage(impl: ChatViewModelImpl) {
     val roomId = impl.roomId.value!!
     if (impl.repo.isNetWorkConnected()) {
-        val pinned = impl.repo.getTheLatestPinnedMsg(roomId = roomId) as MessageSocket?
-        val message = impl.repo.getMessageById(pinned?.id ?: "") as ChatMessageView?
+        val pinned = impl.repo.getTheLatestPinnedMsg(roomId = roomId)
+        val message = impl.repo.getMessageById(pinned?.id ?: "")
         if (message != null) {
             this.emit(message)
         }
