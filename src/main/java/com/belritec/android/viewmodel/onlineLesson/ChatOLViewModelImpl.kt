@@ -348,7 +348,7 @@ class ChatOLViewModelImpl(
     override fun requestLoadMoreMessage() {
         viewModelScope.launch {
             try {
-                val result = chatRepo.loadMoreMessage() as ArrayList<ChatMessage>
+                val result = chatRepo.loadMoreMessage()
                 withContext(defaultDispatcher) {
                     result.sortByDescending { it.timestamp }
                 }
