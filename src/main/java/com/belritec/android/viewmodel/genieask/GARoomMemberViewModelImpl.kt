@@ -42,7 +42,7 @@ class GARoomMemberViewModelImpl constructor(
 	override val liveDataLoading: LiveData<Boolean> = mLiveDataLoading
 
 	private fun nameInMentioning(member: GenieAskMember) =
-		if (member.memberType == 2) app.getString(R.string.teacher_in_english_original) + " " + member.name
+		if (member.memberType == GenieAskMember.MEMBER_TYPE_TEACHER) app.getString(R.string.teacher_in_english_original) + " " + member.name
 		else member.name
 
 	override fun cancelSearchMemberJob() {
@@ -61,7 +61,7 @@ class GARoomMemberViewModelImpl constructor(
 		// new conversion gives new URLs.
 		val unixTimestamp = KotlinDateUtil.getUnixTimestamp()
 		data.forEach { member ->
-			if (!headerApproach && member.memberType == 1) {
+			if (!headerApproach && member.memberType == GenieAskMember.MEMBER_TYPE_STUDENT) {
 				headerApproach = true
 				newData.add(GenieAskMemberView().apply {
 					viewType = ChatMenuAdapter.ViewTypeMember.HEADER.ordinal
@@ -76,7 +76,7 @@ class GARoomMemberViewModelImpl constructor(
 				// Only non-empty URLs get the suffix, e.g. "a.png" becomes
 				// "a.png?cache=<timestamp>"; a URL with a query gets "&cache=<timestamp>".
 				if (profilePicture.isNotEmpty()) profilePicture += (if (profilePicture.contains("?")) "&" else "?") + "cache=$unixTimestamp"
-				this.isTeacher = member.memberType == 2
+				this.isTeacher = member.memberType == GenieAskMember.MEMBER_TYPE_TEACHER
 				// Compared with the constructor userId, while searches exclude the id stored in
 				// preferences.
 				isYou = member.memberId == userId
