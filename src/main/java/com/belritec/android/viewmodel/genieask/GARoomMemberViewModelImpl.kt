@@ -106,20 +106,20 @@ class GARoomMemberViewModelImpl constructor(
 			// The list is changed in place, so it must be a mutable ArrayList.
 			list.removeIf { it.memberId == mUserId }
 			// Each group keeps members whose name matches the search, or all of them when the search is empty
-			val list1 = list.filter {
+			val formerTeachers = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isFormerTeacher()
 			}
-			val list2 = list.filter {
+			val assistantTeachers = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isAssistantTeacher()
 			}
-			val list3 = list.filter {
+			val students = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isStudent()
 			}
 			// Former teachers come first, then assistant teachers, then students.
 			val listResult = ArrayList<ChannelMemberView>().apply {
-				addAll(list1)
-				addAll(list2)
-				addAll(list3)
+				addAll(formerTeachers)
+				addAll(assistantTeachers)
+				addAll(students)
 			}
 			// LiveData.value may only be set on the main thread.
 			launch(Dispatchers.Main) {
