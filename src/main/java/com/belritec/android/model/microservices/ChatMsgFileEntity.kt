@@ -51,7 +51,6 @@ class ChatMsgFileEntity {
       ext = name.substring(dotIndex + 1, name.length)
     }
 
-    val result = TextUtil.byteConverter(this.size.toLong()) + " • " + ext
-    return result
+    return TextUtil.byteConverter(this.size.toLong()) + " • " + ext
   }
 }
