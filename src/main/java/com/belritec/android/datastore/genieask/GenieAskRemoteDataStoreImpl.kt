@@ -1168,8 +1168,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     suspend fun getChatOptions(): ArrayList<Pair<String, String>> {
-        val options = arrayListOf<Pair<String, String>>()
-        return options
+        return arrayListOf()
     }
 
 
