@@ -15,7 +15,7 @@ import com.belritec.android.repository.genieask.GenieAskRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber.Forest
+import timber.log.Timber
 
 /**
  * Pinned messages for one channel; each public LiveData is a read-only view of a private mutable
@@ -143,9 +143,9 @@ class GAPinnedMsgViewModelImpl(
         // viewModelScope runs on the main dispatcher, which observeForever and setting value
         // require.
         viewModelScope.launch {
-            Forest.d("loadPinnedMessage")
+            Timber.d("loadPinnedMessage")
             repo.liveDataPinnedMsg(channelId)!!.observeForever { list ->
-                Forest.d("loadPinnedMessage размер ${list.size}")
+                Timber.d("loadPinnedMessage размер ${list.size}")
 
                 mldPinnedMsg.value = list as ArrayList<ChatMessageView>
                 // Each emission replaces the whole list, so the empty state is recomputed every
