@@ -7,7 +7,6 @@ import com.belritec.android.util.ApiResponsePrinter
 import com.belritec.student.core.exception.ApiException
 import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
-import com.belritec.student.core.retrofit.GeneralApiResponse
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -51,7 +50,7 @@ class AppsConfigRemoteDataStoreImpl(
                 apiPrinter.print(apiResponse!!)
                 // 404 and 502 are treated as the server being down
                 if (listOf(404, 502).contains(apiResponse.code())) throw ServerDownException()
-                val data = apiResponse.body() as KotlinVersionResponse?
+                val data = apiResponse.body()
                 if (data != null && data.isError) {
                     throw  ApiException(apiResponse, data)
                 }
@@ -82,7 +81,7 @@ class AppsConfigRemoteDataStoreImpl(
             try {
                 apiPrinter.print(apiResponse!!)
 
-                val data = apiResponse.body() as GeneralApiResponse?
+                val data = apiResponse.body()
                 if (data != null && data.isError) {
                     throw  ApiException(apiResponse, data)
                 }
@@ -152,7 +151,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.body() as GeneralApiResponse?
+                val data = apiResponse.body()
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }
@@ -186,7 +185,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.body() as GeneralApiResponse?
+                val data = apiResponse.body()
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }
@@ -214,7 +213,7 @@ class AppsConfigRemoteDataStoreImpl(
 
             try {
                 apiPrinter.print(apiResponse!!)
-                val data = apiResponse.body() as GeneralApiResponse?
+                val data = apiResponse.body()
                 if (data != null && data.isError) {
                     throw ApiException(apiResponse, data)
                 }
