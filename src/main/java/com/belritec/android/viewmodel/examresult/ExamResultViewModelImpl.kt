@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.belritec.android.adapter.ExamResultAdapter
 import com.belritec.android.model.examresult.ExamResult
 import com.belritec.android.model.examresult.ExamResultData
 import com.belritec.android.repository.examresult.ExamResultRepository
@@ -37,7 +38,7 @@ class ExamResultViewModelImpl(
             tmpItem.idExamResult = res.id
             // Every converted result gets type 2, which sets it apart from the first item added
             // below.
-            tmpItem.type = 2
+            tmpItem.type = ExamResultAdapter.TYPE_CONTENT
             tmpItem.examSubject = res.subject
             tmpItem.examTitle = res.name
             tmpItem.examScore = res.marks.toString()
@@ -57,7 +58,7 @@ class ExamResultViewModelImpl(
 
         // A fixed first item with id "-1" is always put at index 0, even when no results come
         // back, so a successful load never yields an empty list.
-        val tmpFirstItem = ExamResultData("-1", 1667)
+        val tmpFirstItem = ExamResultData("-1", ExamResultAdapter.TYPE_HEADER)
         result.add(0, tmpFirstItem)
 
         return result
