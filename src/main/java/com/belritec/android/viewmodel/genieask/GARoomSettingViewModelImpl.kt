@@ -4,6 +4,7 @@ import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.belritec.android.model.KotlinNotificationSetting
 import com.belritec.android.model.microservices.Setting
 import com.belritec.android.repository.RepoFetchRule
 import com.belritec.android.repository.genieask.GenieAskRepository
@@ -75,7 +76,7 @@ class GARoomSettingViewModelImpl constructor(
                         ?: return@launch
                 // 121 is the notification type of the Genie Ask master toggle
                 val setting = settingList.firstOrNull {
-                    it.type == 121
+                    it.type == KotlinNotificationSetting.TYPE_GENIEASK
                 }
                 val resMuteSetting = repo.getChannelNotificationSetting(channelId)
                 // With no type-121 entry, the master toggle reads as off.
