@@ -88,12 +88,12 @@ class NotificationSettingRemoteDataStoreImpl(
                 val notifDictionary = KotlinNotificationSetting()
                 // Fixed type 55 and group 99 mark this entry. Type 55 lies outside the 51 to 54
                 // range that the analytics label as Group.
-                notifDictionary.type = 55
-                notifDictionary.group = 99
+                notifDictionary.type = KotlinNotificationSetting.TYPE_DICTIONARY
+                notifDictionary.group = KotlinNotificationSetting.GROUP_DICTIONARY
                 notifDictionary.description = app.getString(R.string.label_dictionary)
                 // Only the exact string "1" enables it. A null settings object or any other value
                 // gives false.
-                notifDictionary.status = (body.settings?.dictionarySettings == "1")
+                notifDictionary.status = (body.settings?.dictionarySettings == KotlinNotificationSetting.NOTIFICATION_SELECTED)
 
                 return notifDictionary
             } catch (appExc: Exception) {
