@@ -34,8 +34,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import io.socket.emitter.Emitter.Listener as SocketEventCallback
-import io.socket.client.Ack as SocketRequestCallback
+import io.socket.emitter.Emitter
+import io.socket.client.Ack
 import timber.log.Timber
 import com.belritec.android.model.microservices.ResponseUserService
 import com.belritec.android.model.response.api.BaseResponse
@@ -57,7 +57,7 @@ import com.belritec.android.model.response.api.PrivateChannelResponse
 import com.belritec.android.model.response.api.microservices.UpdatedChatMessageResponses
 import kotlinx.coroutines.withContext
 import attachment.AttachmentUploadCaller
-import okhttp3.MultipartBody.Part as d0_2
+import okhttp3.MultipartBody
 import com.belritec.android.model.microservices.AttachmentIdResponse
 import com.belritec.android.model.microservices.AttachmentUploadUrlResponse
 import com.belritec.android.model.microservices.AttachmentVideoUploadUrlResponse
@@ -76,8 +76,7 @@ import com.belritec.android.model.microservices.MyChannelSettings
 import com.belritec.android.model.microservices.MySlowModeSetting
 import com.belritec.android.model.microservices.ResponsePMOptions
 import com.belritec.android.model.response.api.Reaction
-import io.socket.client.Ack as SocketCallback
-import okhttp3.RequestBody as n0_2
+import okhttp3.RequestBody
 import com.belritec.android.model.microservices.GetLatestPinResponse
 import com.belritec.android.model.microservices.ResponseAuthService
 import com.belritec.android.model.microservices.ResponseStickerService
@@ -86,13 +85,11 @@ import com.belritec.android.model.microservices.ResponseSuggestionMesssages
 import com.belritec.android.model.microservices.Session
 import kotlinx.coroutines.async
 import com.belritec.android.model.response.api.microservices.IsEnrolledChannelResponse
-import io.socket.client.Socket as u_2
+import io.socket.client.Socket
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
-import okhttp3.MultipartBody.Part as MultipartFilePart
-import io.socket.client.Ack as SpecificChannelListCallback
 import com.belritec.android.model.genieask.GenieAskChannelUserStatus
 import com.belritec.android.model.genieask.GenieAskClassRestrictions
 import com.belritec.android.model.genieask.GenieAskSlowModeInfo
@@ -156,7 +153,7 @@ class GenieAskRemoteDataStoreImpl(
     private var hasSubmitAuth = false
     private var hasRenewSocket = false
     private var listenerPool = ArrayList<GenieAskRemoteDataStore.RemoteDataChangeListener>()
-    private val onRequireAuthCallback = SocketEventCallback { os ->
+    private val onRequireAuthCallback = Emitter.Listener { os ->
         try {
             uiScopeCustom.launch {
                 // DO_NOT_REMOVE BEGIN
@@ -170,7 +167,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onAcceptAuthCallback = SocketEventCallback { os ->
+    private val onAcceptAuthCallback = Emitter.Listener { os ->
         Timber.d(Gson().toJson(os))
         // the payload is the second argument when there is one, else the first
         val data = if (os.size > 1) os[1] else os[0] as JSONObject
@@ -182,32 +179,32 @@ class GenieAskRemoteDataStoreImpl(
             getOnOldRemoteDataChangeListener()?.onLoginSocketSuccess()
         }
     }
-    private val onAuthInvalidCallback = SocketEventCallback { os ->
+    private val onAuthInvalidCallback = Emitter.Listener { os ->
         uiScopeCustom.launch {
             doCheckRefreshToken()
         }
     }
-    private val getChannelListCallback = SocketRequestCallback { os ->
+    private val getChannelListCallback = Ack { os ->
         CoroutineScope(Default).launch { handleChannelListResponse(this, os) }
     }
-    private val getSpecificChannelListCallback = SocketRequestCallback { os ->
+    private val getSpecificChannelListCallback = Ack { os ->
         // The requested channels are merged into the stored list without clearing the others.
         CoroutineScope(Default).launch { ChannelListCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
-    private val setPrivateChatCallback = SocketRequestCallback {
+    private val setPrivateChatCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val sendMessageChatCallback = SocketRequestCallback {
+    private val sendMessageChatCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getPinnedMessageListCallback = SocketRequestCallback {
+    private val getPinnedMessageListCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getAttachmentListCallback = SocketRequestCallback {
+    private val getAttachmentListCallback = Ack {
         Handler(Looper.getMainLooper()).post { }
     }
-    private val getReactionCallback = SocketEventCallback { }
-    private val getRoomMemberListCallback = SocketRequestCallback { os ->
+    private val getReactionCallback = Emitter.Listener { }
+    private val getRoomMemberListCallback = Ack { os ->
         try {
             // Logs only when the first argument exists and does not print as an empty string.
             if (os.isNotEmpty() && os.firstOrNull().toString() != "") {
@@ -220,13 +217,13 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onUpdateChannelCallback = SocketEventCallback { os ->
+    private val onUpdateChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { updateChannel(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onActiveInActiveChannelCallBack = SocketEventCallback { os ->
+    private val onActiveInActiveChannelCallBack = Emitter.Listener { os ->
         CoroutineScope(Default).launch { ActiveInActiveChannelCallbackWork(os, this@GenieAskRemoteDataStoreImpl).execute(this) }
     }
-    private val onLeaveChannelCallback = SocketEventCallback { os ->
+    private val onLeaveChannelCallback = Emitter.Listener { os ->
         try {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onLeaveChannelCallback: ${os.contentToString()}")
@@ -243,32 +240,32 @@ class GenieAskRemoteDataStoreImpl(
             Timber.e(e)
         }
     }
-    private val onCreateChannelCallback = SocketEventCallback { os ->
+    private val onCreateChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { createChannelCallbackBody(os) }
     }
-    private val onJoinChannelCallback = SocketEventCallback { os ->
+    private val onJoinChannelCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { joinChannelCallbackBody(os) }
     }
-    private val onSystemStatusChange = SocketEventCallback { os ->
+    private val onSystemStatusChange = Emitter.Listener { os ->
         CoroutineScope(Default).launch { systemStatusChange(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateChannelSetting = SocketEventCallback { os -> onUpdateChannelSetting(os) }
+    private val onUpdateChannelSetting = Emitter.Listener { os -> onUpdateChannelSetting(os) }
 
-    private val onArchivedMessageCallback = SocketEventCallback { os ->
+    private val onArchivedMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { archivedMessageCallbackBody(os) }
     }
-    private val onNewMessageCallback = SocketEventCallback { os ->
+    private val onNewMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { newMessageCallbackBody(os) }
     }
-    private val onPinMessageCallback = SocketEventCallback { os ->
+    private val onPinMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { pinMessageCallbackBody(os) }
     }
-    private val onUnPinMessageCallback = SocketEventCallback { os ->
+    private val onUnPinMessageCallback = Emitter.Listener { os ->
         CoroutineScope(Default).launch { unPinMessage(os, this@GenieAskRemoteDataStoreImpl) }
     }
-    private val onUpdateMessageCallback = SocketEventCallback { os -> onUpdateMessage(os) }
-    private val onUpdateReactionCallback = SocketEventCallback { os -> onUpdateReaction(os) }
-    private val onNewPinInfoCallback = object : SocketEventCallback {
+    private val onUpdateMessageCallback = Emitter.Listener { os -> onUpdateMessage(os) }
+    private val onUpdateReactionCallback = Emitter.Listener { os -> onUpdateReaction(os) }
+    private val onNewPinInfoCallback = object : Emitter.Listener {
         override fun call(vararg args: Any?) {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onNewPinInfoCallback: ${args.contentToString()}")
@@ -276,15 +273,15 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    private val onUnPinInfoCallback = object : SocketEventCallback {
+    private val onUnPinInfoCallback = object : Emitter.Listener {
         override fun call(vararg args: Any?) {
             // DO_NOT_REMOVE BEGIN
             Timber.d("onUnPinInfoCallback: ${args.contentToString()}")
             // DO_NOT_REMOVE END
         }
     }
-    private val onUpdateUserSettingEventCallback = SocketEventCallback { os -> onUpdateUserSettingEvent(os) }
-    private val onUpdateUserEventCallback = SocketEventCallback { os -> onUpdateUserEvent(os) }
+    private val onUpdateUserSettingEventCallback = Emitter.Listener { os -> onUpdateUserSettingEvent(os) }
+    private val onUpdateUserEventCallback = Emitter.Listener { os -> onUpdateUserEvent(os) }
 
     private fun doCheckRefreshToken(unauthorizedResponse: UnAuthenticatedResponse? = null) {
         // A second require-auth or auth-invalid event that arrives while a refresh is still
@@ -367,7 +364,7 @@ class GenieAskRemoteDataStoreImpl(
             appSocketInstance.instance.value.requestData(
                 "fetch-channel-participant",
                 jsonObject,
-                SocketRequestCallback { os ->
+                Ack { os ->
                     try {
                         // The result stays null if the first argument is missing or fails to
                         // parse; finally still sets isDone, so the caller is released with null.
@@ -407,7 +404,7 @@ class GenieAskRemoteDataStoreImpl(
         var ids: List<String> = emptyList()
     }
 
-    private val onUpdateChannelSeenEvenCallback = io.socket.emitter.Emitter.Listener { os ->
+    private val onUpdateChannelSeenEvenCallback = Emitter.Listener { os ->
         os?.let {
             CoroutineScope(Dispatchers.Default).launch { updateChannelSeen(os, this@GenieAskRemoteDataStoreImpl) }
         }
@@ -459,7 +456,7 @@ class GenieAskRemoteDataStoreImpl(
      * result and isDone are written inside a background coroutine, so isDone may still be false
      * just after this callback returns.
      */
-    private fun getReactionList(result: Ref.ObjectRef<Any?>, isDone: Ref.BooleanRef) = io.socket.emitter.Emitter.Listener { os ->
+    private fun getReactionList(result: Ref.ObjectRef<Any?>, isDone: Ref.BooleanRef) = Emitter.Listener { os ->
         CoroutineScope(Dispatchers.Default).launch {
             result.element = os
             isDone.element = true
@@ -700,7 +697,7 @@ class GenieAskRemoteDataStoreImpl(
         return isSuccess
     }
 
-    private fun getReactMessageCallback() = SocketRequestCallback { os ->
+    private fun getReactMessageCallback() = Ack { os ->
         Gson().toJson(os)
         Timber.d("getReactMessageCallback")
     }
@@ -941,7 +938,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     override suspend fun generateAttachmentId(
-        bearerAccessToken: String, filePart: d0_2
+        bearerAccessToken: String, filePart: MultipartBody.Part
     ): AttachmentIdResponse {
         // Never returns null: a missing body or any exception yields an empty
         // AttachmentIdResponse.
@@ -1171,8 +1168,7 @@ class GenieAskRemoteDataStoreImpl(
     }
 
     suspend fun getChatOptions(): ArrayList<Pair<String, String>> {
-        val options = arrayListOf<Pair<String, String>>()
-        return options
+        return arrayListOf()
     }
 
 
@@ -1507,7 +1503,7 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    override suspend fun getTokenForServices(requestBody: n0_2): ResponseAuthService {
+    override suspend fun getTokenForServices(requestBody: RequestBody): ResponseAuthService {
         return try {
             val responseDeviceBuddy = apiMicroservices.initAuthFlow().execute()
             val responseTokenToMicroService = apiMicroservices.loginToMicroservices(
@@ -1785,16 +1781,16 @@ class GenieAskRemoteDataStoreImpl(
 		}
 	}
 
-	override suspend fun onConnect(socket: u_2) {
+	override suspend fun onConnect(socket: Socket) {
 		isServiceConnected = true
 		isServiceError = false
 	}
 
-	override suspend fun onDisConnect(socket: u_2) {
+	override suspend fun onDisConnect(socket: Socket) {
 		isServiceConnected = false
 	}
 
-	override suspend fun onConnectError(socket: u_2) {
+	override suspend fun onConnectError(socket: Socket) {
 		isServiceError = true
 		// The failure is reported before the expiry check, so listeners hear it even when no retry
 		// follows.
@@ -1993,7 +1989,7 @@ class GenieAskRemoteDataStoreImpl(
     override suspend fun uploadAttachment(
         bearerAccessToken: String,
         fileId: String,
-        part: MultipartFilePart
+        part: MultipartBody.Part
     ) = withContext(dispatchIO) {
         // Stays null when the call throws; the exception is only logged, so callers must handle a
         // null result.

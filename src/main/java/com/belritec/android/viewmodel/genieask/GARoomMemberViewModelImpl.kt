@@ -42,7 +42,7 @@ class GARoomMemberViewModelImpl constructor(
 	override val liveDataLoading: LiveData<Boolean> = mLiveDataLoading
 
 	private fun nameInMentioning(member: GenieAskMember) =
-		if (member.memberType == 2) app.getString(R.string.teacher_in_english_original) + " " + member.name
+		if (member.memberType == GenieAskMember.MEMBER_TYPE_TEACHER) app.getString(R.string.teacher_in_english_original) + " " + member.name
 		else member.name
 
 	override fun cancelSearchMemberJob() {
@@ -61,7 +61,7 @@ class GARoomMemberViewModelImpl constructor(
 		// new conversion gives new URLs.
 		val unixTimestamp = KotlinDateUtil.getUnixTimestamp()
 		data.forEach { member ->
-			if (!headerApproach && member.memberType == 1) {
+			if (!headerApproach && member.memberType == GenieAskMember.MEMBER_TYPE_STUDENT) {
 				headerApproach = true
 				newData.add(GenieAskMemberView().apply {
 					viewType = ChatMenuAdapter.ViewTypeMember.HEADER.ordinal
@@ -76,7 +76,7 @@ class GARoomMemberViewModelImpl constructor(
 				// Only non-empty URLs get the suffix, e.g. "a.png" becomes
 				// "a.png?cache=<timestamp>"; a URL with a query gets "&cache=<timestamp>".
 				if (profilePicture.isNotEmpty()) profilePicture += (if (profilePicture.contains("?")) "&" else "?") + "cache=$unixTimestamp"
-				this.isTeacher = member.memberType == 2
+				this.isTeacher = member.memberType == GenieAskMember.MEMBER_TYPE_TEACHER
 				// Compared with the constructor userId, while searches exclude the id stored in
 				// preferences.
 				isYou = member.memberId == userId
@@ -106,20 +106,20 @@ class GARoomMemberViewModelImpl constructor(
 			// The list is changed in place, so it must be a mutable ArrayList.
 			list.removeIf { it.memberId == mUserId }
 			// Each group keeps members whose name matches the search, or all of them when the search is empty
-			val list1 = list.filter {
+			val formerTeachers = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isFormerTeacher()
 			}
-			val list2 = list.filter {
+			val assistantTeachers = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isAssistantTeacher()
 			}
-			val list3 = list.filter {
+			val students = list.filter {
 				(it.fullName().contains(searchString) || searchString.isEmpty()) && it.isStudent()
 			}
 			// Former teachers come first, then assistant teachers, then students.
 			val listResult = ArrayList<ChannelMemberView>().apply {
-				addAll(list1)
-				addAll(list2)
-				addAll(list3)
+				addAll(formerTeachers)
+				addAll(assistantTeachers)
+				addAll(students)
 			}
 			// LiveData.value may only be set on the main thread.
 			launch(Dispatchers.Main) {
