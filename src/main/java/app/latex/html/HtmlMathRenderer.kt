@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorlalin.jlatexmath.MathView
 import dialog.DialogData
 import dimension.DimensionUtils
-import io.realm.kotlin.internal.interop.PropertyType as r_2
+import io.realm.kotlin.internal.interop.PropertyType
 import listener.DialogClickListener
 import org.jsoup.nodes.Element
 import org.jsoup.parser.ParseSettings
@@ -83,7 +83,7 @@ abstract class HtmlMathRenderer {
             return result
         }
 
-        fun toValueType(type: r_2): ValueType {
+        fun toValueType(type: PropertyType): ValueType {
             // Codes 9 and 10 both map to OBJECT. Any unmapped code throws IllegalStateException.
             val storageType: ValueType = when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
                 1 -> ValueType.INT
