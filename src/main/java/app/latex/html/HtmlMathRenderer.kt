@@ -12,13 +12,13 @@ import com.lorlalin.jlatexmath.MathView
 import dialog.DialogData
 import dimension.DimensionUtils
 import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.schema.RealmStorageType
 import listener.DialogClickListener
 import org.jsoup.nodes.Element
 import org.jsoup.parser.ParseSettings
 import org.jsoup.parser.Parser
 import org.jsoup.parser.Tag
 import parser.token.Base64Tables
-import io.realm.kotlin.schema.RealmStorageType as ValueType
 
 abstract class HtmlMathRenderer {
     abstract fun convert(lessonId: String, tags: List<String>): List<String>
@@ -83,22 +83,22 @@ abstract class HtmlMathRenderer {
             return result
         }
 
-        fun toValueType(type: PropertyType): ValueType {
+        fun toValueType(type: PropertyType): RealmStorageType {
             // Codes 9 and 10 both map to OBJECT. Any unmapped code throws IllegalStateException.
-            val storageType: ValueType = when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
-                1 -> ValueType.INT
-                2 -> ValueType.BOOL
-                3 -> ValueType.STRING
-                4 -> ValueType.BINARY
-                5 -> ValueType.ANY
-                6 -> ValueType.TIMESTAMP
-                7 -> ValueType.FLOAT
-                8 -> ValueType.DOUBLE
-                9 -> ValueType.OBJECT
-                10 -> ValueType.OBJECT
-                11 -> ValueType.DECIMAL128
-                12 -> ValueType.OBJECT_ID
-                13 -> ValueType.UUID
+            val storageType: RealmStorageType = when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
+                1 -> RealmStorageType.INT
+                2 -> RealmStorageType.BOOL
+                3 -> RealmStorageType.STRING
+                4 -> RealmStorageType.BINARY
+                5 -> RealmStorageType.ANY
+                6 -> RealmStorageType.TIMESTAMP
+                7 -> RealmStorageType.FLOAT
+                8 -> RealmStorageType.DOUBLE
+                9 -> RealmStorageType.OBJECT
+                10 -> RealmStorageType.OBJECT
+                11 -> RealmStorageType.DECIMAL128
+                12 -> RealmStorageType.OBJECT_ID
+                13 -> RealmStorageType.UUID
                 else -> throw IllegalStateException(("Unknown storage type: $type").toString())
             }
             return storageType
