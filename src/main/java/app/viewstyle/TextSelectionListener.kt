@@ -6,4 +6,4 @@ import com.lorlalin.jlatexmath.view.MathTextView
 /**
  * Passes a text view's selection to the root MathView that shows it.
  */
-class TextSelectionListener(val mathView: MathView, val mathTextView: MathTextView) : TextSelectionListener2
+class TextSelectionListener(val mathView: MathView, val mathTextView: MathTextView) : OnTextSelectionListener

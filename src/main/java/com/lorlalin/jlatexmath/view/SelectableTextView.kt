@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 
 import app.viewstyle.SelectionTouchListener
 import app.viewstyle.TextSelectionListener
-import app.viewstyle.TextSelectionListener2
+import app.viewstyle.OnTextSelectionListener
 
 import com.lorlalin.jlatexmath.MathView
 import com.lorlalin.jlatexmath.R
@@ -46,7 +46,7 @@ open class SelectableTextView @JvmOverloads constructor(context: Context, attrib
         pathEffect = DashPathEffect(floatArrayOf(dashWidth, dashWidth), 0f)
     }
 
-    var onTextSelectionListener: TextSelectionListener2? = null
+    var onTextSelectionListener: OnTextSelectionListener? = null
 
 
     /**

@@ -3,4 +3,4 @@ package app.viewstyle
 /**
  * What a SelectableTextView reports its selection to.
  */
-interface TextSelectionListener2
+interface OnTextSelectionListener
