@@ -17,8 +17,8 @@ class HtmlTableHelper(
     @JvmField var mode: Int,
 ) {
 
-    constructor(i: Int, i2: Int) : this(
-        mode = when (i) {
+    constructor(mode: Int, unused: Int) : this(
+        mode = when (mode) {
             24 -> 24
             25 -> 25
             26 -> 26
