@@ -213,19 +213,19 @@ class HtmlTableHelper(
         fun parseInlineStyle(
             s: String,
         ): JSONObject? {
-            val sha = s.lowercase()
+            val css = s.lowercase()
                 .replace(";".toRegex(), ",")
                 .replace(" ".toRegex(), "")
                 .replace("!important", "")
                 .let { if (it.lastOrNull() == ',') it.dropLast(1) else it }
             return try {
                 JSONObject(
-                    if (sha.length > 2 && sha.firstOrNull() == '{' && sha.lastOrNull() == '}')
-                        sha
-                    else "{$sha}"
+                    if (css.length > 2 && css.firstOrNull() == '{' && css.lastOrNull() == '}')
+                        css
+                    else "{$css}"
                 )
             } catch (e: Exception) {
-                Log.e("CSS", "Element error: ${e.localizedMessage}, $sha")
+                Log.e("CSS", "Element error: ${e.localizedMessage}, $css")
                 null
             }
         }
