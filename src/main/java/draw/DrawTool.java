@@ -18,6 +18,6 @@ public interface DrawTool {
 	public void dragTo(float x, float y, MotionEvent event);
 	public void draw(Canvas canvas);
 	public boolean onTouchEvent(MotionEvent event);
-	void reset2();
+	void detachComponent();
 
 }

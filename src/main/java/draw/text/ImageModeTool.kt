@@ -86,7 +86,7 @@ class ImageModeTool(
     override fun cancelStroke() {
         currentImage = null
         imageRequested = false
-        reset2()
+        detachComponent()
     }
 
     override fun dragTo(x: Float, y: Float, event: MotionEvent) {
@@ -144,7 +144,7 @@ class ImageModeTool(
         return true
     }
 
-    override fun reset2() {
+    override fun detachComponent() {
         component?.detachComponent()
     }
 }

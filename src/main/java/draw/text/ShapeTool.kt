@@ -67,7 +67,7 @@ abstract class ShapeTool : DrawTool, BrushSettings {
 
     override fun cancelStroke() {
         shape = null
-        reset2()
+        detachComponent()
     }
 
     override fun dragTo(x: Float, y: Float, event: MotionEvent) {
@@ -118,7 +118,7 @@ abstract class ShapeTool : DrawTool, BrushSettings {
         return true
     }
 
-    override fun reset2() {
+    override fun detachComponent() {
         component?.detachComponent()
     }
 

@@ -139,17 +139,17 @@ class StrokeModeTool(context: Context,
 
     /**
      * The stroke is dropped without being added to the surface, and the component is then detached
-     * through reset2.
+     * through detachComponent.
      */
     override fun cancelStroke() {
         when(variant) {
             0 -> {
                 mode = null
-                reset2()
+                detachComponent()
             }
             else -> {
                 mode = null
-                reset2()
+                detachComponent()
             }
         }
     }
@@ -286,7 +286,7 @@ class StrokeModeTool(context: Context,
     /**
      * This undoes release(): the component is detached the same way for both variants.
      */
-    override fun reset2() {
+    override fun detachComponent() {
          when(variant) {
              0 -> component?.detachComponent()
              else -> component?.detachComponent()

@@ -101,7 +101,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
         // Clearing centered stops the dashed border from being drawn before the text is dropped.
         currentText?.centered = false
         currentText = null
-        reset2()
+        detachComponent()
     }
 
     override fun dragTo(x: Float, y: Float, motionEvent: MotionEvent) {
@@ -173,7 +173,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
         return true
     }
 
-    override fun reset2() {
+    override fun detachComponent() {
         callback?.detachComponent()
     }
 
