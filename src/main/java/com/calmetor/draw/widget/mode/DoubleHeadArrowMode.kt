@@ -8,7 +8,7 @@ import android.graphics.PointF
 import kotlin.math.atan
 import kotlin.math.cos
 import draw.ToolType
-import util.ActivityFactoryCallback
+import util.ArrowGeometry
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -87,17 +87,17 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
         // Below four stroke widths of length, both heads are built from the same central point.
         // This also avoids dividing by a zero length when strokeWidth is positive.
         if (strokeWidth * 4 > lineLength) {
-            ActivityFactoryCallback.setMidpoint(tipPoint, x1, y1, x2, y2)
-            ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.setMidpoint(tipPoint, x1, y1, x2, y2)
+            ArrowGeometry.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
             if (lineLength > 0) {
                 tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
                 tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
             }
 
-            ActivityFactoryCallback.setMidpoint(farTipPoint, x1, y1, x2, y2)
-            ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.setMidpoint(farTipPoint, x1, y1, x2, y2)
+            ArrowGeometry.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
             // The negated offset turns this tip the opposite way from the first head.
             if (lineLength > 0) {
                 farTipPoint.x -= strokeWidth * 4 * (x2 - x1) / lineLength
@@ -108,22 +108,22 @@ class DoubleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_DOUBLE_ARROW) {
             // (100,0) and width 5 give the point (90,0).
             tipPoint.x = x2 - strokeWidth * 2 * (x2 - x1) / lineLength
             tipPoint.y = y2 - strokeWidth * 2 * (y2 - y1) / lineLength
-            ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
             tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
             tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
 
             // This mirrors the end head from the start point. The same example gives (10,0).
             farTipPoint.x = x1 + strokeWidth * 2 * (x2 - x1) / lineLength
             farTipPoint.y = y1 + strokeWidth * 2 * (y2 - y1) / lineLength
-            ActivityFactoryCallback.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(farFirstWingPoint, farTipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(farSecondWingPoint, farTipPoint, -strokeWidth * 2, cos, perpSlope)
             farTipPoint.x -= strokeWidth * 4 * (x2 - x1) / lineLength
             farTipPoint.y -= strokeWidth * 4 * (y2 - y1) / lineLength
         }
 
         // Both paths are rebuilt after every point change, so draw only reads them.
-        ActivityFactoryCallback.addTrianglePath(headPath, firstWingPoint, secondWingPoint, tipPoint)
-        ActivityFactoryCallback.addTrianglePath(farHeadPath, farFirstWingPoint, farSecondWingPoint,farTipPoint)
+        ArrowGeometry.addTrianglePath(headPath, firstWingPoint, secondWingPoint, tipPoint)
+        ArrowGeometry.addTrianglePath(farHeadPath, farFirstWingPoint, farSecondWingPoint,farTipPoint)
     }
 }

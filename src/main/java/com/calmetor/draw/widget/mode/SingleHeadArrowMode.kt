@@ -8,7 +8,7 @@ import android.graphics.PointF
 import kotlin.math.atan
 import kotlin.math.cos
 import draw.ToolType
-import util.ActivityFactoryCallback
+import util.ArrowGeometry
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -79,9 +79,9 @@ class SingleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_SINGLE_ARROW) {
         // Below four stroke widths of length, the head is built from the central point. This also
         // avoids dividing by a zero length when strokeWidth is positive.
         if (strokeWidth * 4 > lineLength) {
-            ActivityFactoryCallback.setMidpoint(tipPoint, x1, y1, x2, y2)
-            ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.setMidpoint(tipPoint, x1, y1, x2, y2)
+            ArrowGeometry.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
             if (lineLength > 0) {
                 tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
                 tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
@@ -91,14 +91,14 @@ class SingleHeadArrowMode : SingleShapeMode(ToolType.SHAPE_SINGLE_ARROW) {
             // (100,0) and width 5 give the point (90,0).
             tipPoint.x = x2 - strokeWidth * 2 * (x2 - x1) / lineLength
             tipPoint.y = y2 - strokeWidth * 2 * (y2 - y1) / lineLength
-            ActivityFactoryCallback.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
-            ActivityFactoryCallback.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(firstWingPoint, tipPoint, strokeWidth * 2, cos, perpSlope)
+            ArrowGeometry.offsetPoint(secondWingPoint, tipPoint, -strokeWidth * 2, cos, perpSlope)
             tipPoint.x += strokeWidth * 4 * (x2 - x1) / lineLength
             tipPoint.y += strokeWidth * 4 * (y2 - y1) / lineLength
         }
 
         // The path is rebuilt after every point change, so draw only reads it.
-        ActivityFactoryCallback.addTrianglePath(headPath, firstWingPoint, secondWingPoint, tipPoint)
+        ArrowGeometry.addTrianglePath(headPath, firstWingPoint, secondWingPoint, tipPoint)
     }
 
 }

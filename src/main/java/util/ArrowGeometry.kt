@@ -7,7 +7,7 @@ import kotlin.math.sign
 /**
  * Point and path helpers for the arrow heads.
  */
-object ActivityFactoryCallback {
+object ArrowGeometry {
 
     // Sets the point halfway between (x1, y1) and (x2, y2)
     fun setMidpoint(point: PointF, x1: Float, y1: Float, x2: Float, y2: Float) {
