@@ -6,14 +6,14 @@ import app.viewstyle.ViewSetting
 
 /**
  * Shared implementation of several small callbacks. [kind] tells which one an instance stands for;
- * the meaning of [first], [second], [third] and [fourth] depends on it.
+ * the meaning of [context], [second], [third] and [fourth] depends on it.
  */
 class CallbackWrapper {
     @JvmField
     val kind: Int
 
     @JvmField
-    val first: Any?
+    val context: Any?
 
     @JvmField
     val second: Any?
@@ -33,7 +33,7 @@ class CallbackWrapper {
 
     constructor(mContext: Context, mSettings: ViewSetting) {
         kind = 8
-        first = mContext
+        context = mContext
         second = mSettings
         third = SpannableStringBuilder()
     }

@@ -362,7 +362,7 @@ class MathView @JvmOverloads constructor(
                     if ((widget.style.textIndent != null || blockMargin != null) && isStartElement) {
                         builder.append(" ")
                         val marginSpan = MarginSpan(
-                            wrapper.first as Context,
+                            wrapper.context as Context,
                             widget.style.textIndent ?: blockMargin ?: 0f
                         )
                         builder.setSpan(marginSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -374,7 +374,7 @@ class MathView @JvmOverloads constructor(
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
                             val span = LatexSpan(
-                                wrapper.first as Context, wrapper.second as ViewSetting, widget.text
+                                wrapper.context as Context, wrapper.second as ViewSetting, widget.text
                             )
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
@@ -398,7 +398,7 @@ class MathView @JvmOverloads constructor(
                             val spanStart = builder.length
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
-                            val span = HtmlFontSpan(wrapper.first as Context, widget)
+                            val span = HtmlFontSpan(wrapper.context as Context, widget)
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
