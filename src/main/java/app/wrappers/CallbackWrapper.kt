@@ -6,7 +6,7 @@ import app.viewstyle.ViewSetting
 
 /**
  * Shared implementation of several small callbacks. [kind] tells which one an instance stands for;
- * the meaning of [context], [second], [third] and [fourth] depends on it.
+ * the meaning of [context], [settings], [third] and [fourth] depends on it.
  */
 class CallbackWrapper {
     @JvmField
@@ -16,7 +16,7 @@ class CallbackWrapper {
     val context: Any?
 
     @JvmField
-    val second: Any?
+    val settings: Any?
 
     @JvmField
     var fourth: Any? = null
@@ -34,7 +34,7 @@ class CallbackWrapper {
     constructor(mContext: Context, mSettings: ViewSetting) {
         kind = 8
         context = mContext
-        second = mSettings
+        settings = mSettings
         third = SpannableStringBuilder()
     }
 }

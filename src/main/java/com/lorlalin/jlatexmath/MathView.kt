@@ -350,7 +350,7 @@ class MathView @JvmOverloads constructor(
                     val parentElement = element.parent() as Element?
                     if (parentElement != null && parentElement.tagName() != "p" && parentElement.tagName() != "span") {
                         val parentStyle = HtmlTableHelper.parseCellStyle(
-                            wrapper.second as ViewSetting,
+                            wrapper.settings as ViewSetting,
                             parentElement,
                         )
                         blockMargin = parentStyle.textIndent
@@ -374,7 +374,7 @@ class MathView @JvmOverloads constructor(
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
                             val span = LatexSpan(
-                                wrapper.context as Context, wrapper.second as ViewSetting, widget.text
+                                wrapper.context as Context, wrapper.settings as ViewSetting, widget.text
                             )
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
