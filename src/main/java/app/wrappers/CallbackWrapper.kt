@@ -6,7 +6,7 @@ import app.viewstyle.ViewSetting
 
 /**
  * Shared implementation of several small callbacks. [kind] tells which one an instance stands for;
- * the meaning of [context], [settings], [third] and [fourth] depends on it.
+ * the meaning of [context], [settings], [text] and [fourth] depends on it.
  */
 class CallbackWrapper {
     @JvmField
@@ -22,11 +22,11 @@ class CallbackWrapper {
     var fourth: Any? = null
 
     @JvmField
-    var third: Any? = null
+    var text: Any? = null
 
     override fun toString(): String {
         return when (kind) {
-            8 -> (third as SpannableStringBuilder).toString()
+            8 -> (text as SpannableStringBuilder).toString()
             else -> super.toString()
         }
     }
@@ -35,6 +35,6 @@ class CallbackWrapper {
         kind = 8
         context = mContext
         settings = mSettings
-        third = SpannableStringBuilder()
+        text = SpannableStringBuilder()
     }
 }

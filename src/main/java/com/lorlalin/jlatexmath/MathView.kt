@@ -341,7 +341,7 @@ class MathView @JvmOverloads constructor(
                 try {
                     // All text for this view goes into one shared builder. start marks its length
                     // before this element adds anything.
-                    val builder = wrapper.third as SpannableStringBuilder
+                    val builder = wrapper.text as SpannableStringBuilder
                     val start = builder.length
 
                     // get margin from parent node
@@ -417,7 +417,7 @@ class MathView @JvmOverloads constructor(
             }
 
             // The whole accumulated builder is set again on every append.
-            mCurrTextView?.let { it.setText(it.renderer.third as SpannableStringBuilder) }
+            mCurrTextView?.let { it.setText(it.renderer.text as SpannableStringBuilder) }
         }
     }
 
