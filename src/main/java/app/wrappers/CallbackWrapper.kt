@@ -6,7 +6,7 @@ import app.viewstyle.ViewSetting
 
 /**
  * Shared implementation of several small callbacks. [kind] tells which one an instance stands for;
- * the meaning of [context], [settings], [text] and [fourth] depends on it.
+ * the meaning of [context], [settings], [text] and [pending] depends on it.
  */
 class CallbackWrapper {
     @JvmField
@@ -19,7 +19,7 @@ class CallbackWrapper {
     val settings: Any?
 
     @JvmField
-    var fourth: Any? = null
+    var pending: Any? = null
 
     @JvmField
     var text: Any? = null

@@ -379,7 +379,7 @@ class MathView @JvmOverloads constructor(
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
                             // block, just like an exception message.
-                            wrapper.fourth = span.errorMessage
+                            wrapper.pending = span.errorMessage
                         } else if (element.tagName() == "char-entities") {
                             val spanStart = builder.length
                             val end = spanStart + widget.text.length
@@ -404,13 +404,13 @@ class MathView @JvmOverloads constructor(
                     }
                 } catch (e: Exception) {
                     Log.e("HTML Mathjax - Text", e.message + " - " + widget + ".text")
-                    wrapper.fourth = e.message + " - " + widget + ".text"
+                    wrapper.pending = e.message + " - " + widget + ".text"
                 }
 
                 // pending is cleared right after it is read, so each append reports at most its
                 // own error.
-                val error = wrapper.fourth as String?
-                wrapper.fourth = null
+                val error = wrapper.pending as String?
+                wrapper.pending = null
                 if (error != null) {
                     mathTextView.mRootView.onSendError(error)
                 }
