@@ -179,8 +179,6 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
 
     fun drawTextMode(canvas: Canvas, drawMode: IMode) {
         if (drawMode !is TextMode) return
-        val textPaint = textPaint
-        val boundsPaint = borderPaint
         if (drawMode.text != null) {
             drawMode.layoutText(textPaint)
             val x = drawMode.paddingLeft
@@ -226,7 +224,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
                 path.lineTo(drawMode.paddingLeft, drawMode.paddingTop + drawMode.textWidth)
                 path.lineTo(drawMode.paddingLeft, drawMode.paddingTop)
                 path.close()
-                canvas.drawPath(path, boundsPaint)
+                canvas.drawPath(path, borderPaint)
             }
         }
     }
