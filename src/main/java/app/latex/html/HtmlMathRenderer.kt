@@ -85,7 +85,7 @@ abstract class HtmlMathRenderer {
 
         fun toValueType(type: PropertyType): RealmStorageType {
             // Codes 9 and 10 both map to OBJECT. Any unmapped code throws IllegalStateException.
-            val storageType: RealmStorageType = when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
+            return when (EnumMappings.`$EnumSwitchMapping$0`[type.ordinal]) {
                 1 -> RealmStorageType.INT
                 2 -> RealmStorageType.BOOL
                 3 -> RealmStorageType.STRING
@@ -101,7 +101,6 @@ abstract class HtmlMathRenderer {
                 13 -> RealmStorageType.UUID
                 else -> throw IllegalStateException(("Unknown storage type: $type").toString())
             }
-            return storageType
         }
 
         fun isInTableCell(element: Element): Boolean {
