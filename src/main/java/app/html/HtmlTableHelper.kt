@@ -17,8 +17,8 @@ class HtmlTableHelper(
     @JvmField var mode: Int,
 ) {
 
-    constructor(i: Int, i2: Int) : this(
-        mode = when (i) {
+    constructor(mode: Int, unused: Int) : this(
+        mode = when (mode) {
             24 -> 24
             25 -> 25
             26 -> 26
@@ -213,19 +213,19 @@ class HtmlTableHelper(
         fun parseInlineStyle(
             s: String,
         ): JSONObject? {
-            val sha = s.lowercase()
+            val css = s.lowercase()
                 .replace(";".toRegex(), ",")
                 .replace(" ".toRegex(), "")
                 .replace("!important", "")
                 .let { if (it.lastOrNull() == ',') it.dropLast(1) else it }
             return try {
                 JSONObject(
-                    if (sha.length > 2 && sha.firstOrNull() == '{' && sha.lastOrNull() == '}')
-                        sha
-                    else "{$sha}"
+                    if (css.length > 2 && css.firstOrNull() == '{' && css.lastOrNull() == '}')
+                        css
+                    else "{$css}"
                 )
             } catch (e: Exception) {
-                Log.e("CSS", "Element error: ${e.localizedMessage}, $sha")
+                Log.e("CSS", "Element error: ${e.localizedMessage}, $css")
                 null
             }
         }

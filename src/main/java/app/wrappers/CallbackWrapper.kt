@@ -6,35 +6,35 @@ import app.viewstyle.ViewSetting
 
 /**
  * Shared implementation of several small callbacks. [kind] tells which one an instance stands for;
- * the meaning of [first], [second], [third] and [fourth] depends on it.
+ * the meaning of [context], [settings], [text] and [pending] depends on it.
  */
 class CallbackWrapper {
     @JvmField
     val kind: Int
 
     @JvmField
-    val first: Any?
+    val context: Any?
 
     @JvmField
-    val second: Any?
+    val settings: Any?
 
     @JvmField
-    var fourth: Any? = null
+    var pending: Any? = null
 
     @JvmField
-    var third: Any? = null
+    var text: Any? = null
 
     override fun toString(): String {
         return when (kind) {
-            8 -> (third as SpannableStringBuilder).toString()
+            8 -> (text as SpannableStringBuilder).toString()
             else -> super.toString()
         }
     }
 
     constructor(mContext: Context, mSettings: ViewSetting) {
         kind = 8
-        first = mContext
-        second = mSettings
-        third = SpannableStringBuilder()
+        context = mContext
+        settings = mSettings
+        text = SpannableStringBuilder()
     }
 }

@@ -101,7 +101,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
         // Clearing centered stops the dashed border from being drawn before the text is dropped.
         currentText?.centered = false
         currentText = null
-        reset2()
+        detachComponent()
     }
 
     override fun dragTo(x: Float, y: Float, motionEvent: MotionEvent) {
@@ -173,14 +173,12 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
         return true
     }
 
-    override fun reset2() {
+    override fun detachComponent() {
         callback?.detachComponent()
     }
 
     fun drawTextMode(canvas: Canvas, drawMode: IMode) {
         if (drawMode !is TextMode) return
-        val textPaint = textPaint
-        val boundsPaint = borderPaint
         if (drawMode.text != null) {
             drawMode.layoutText(textPaint)
             val x = drawMode.paddingLeft
@@ -226,7 +224,7 @@ internal class TextDrawTool(context: Context, val drawingView: DrawingSurface) :
                 path.lineTo(drawMode.paddingLeft, drawMode.paddingTop + drawMode.textWidth)
                 path.lineTo(drawMode.paddingLeft, drawMode.paddingTop)
                 path.close()
-                canvas.drawPath(path, boundsPaint)
+                canvas.drawPath(path, borderPaint)
             }
         }
     }

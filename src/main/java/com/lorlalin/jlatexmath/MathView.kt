@@ -341,7 +341,7 @@ class MathView @JvmOverloads constructor(
                 try {
                     // All text for this view goes into one shared builder. start marks its length
                     // before this element adds anything.
-                    val builder = wrapper.third as SpannableStringBuilder
+                    val builder = wrapper.text as SpannableStringBuilder
                     val start = builder.length
 
                     // get margin from parent node
@@ -350,7 +350,7 @@ class MathView @JvmOverloads constructor(
                     val parentElement = element.parent() as Element?
                     if (parentElement != null && parentElement.tagName() != "p" && parentElement.tagName() != "span") {
                         val parentStyle = HtmlTableHelper.parseCellStyle(
-                            wrapper.second as ViewSetting,
+                            wrapper.settings as ViewSetting,
                             parentElement,
                         )
                         blockMargin = parentStyle.textIndent
@@ -362,7 +362,7 @@ class MathView @JvmOverloads constructor(
                     if ((widget.style.textIndent != null || blockMargin != null) && isStartElement) {
                         builder.append(" ")
                         val marginSpan = MarginSpan(
-                            wrapper.first as Context,
+                            wrapper.context as Context,
                             widget.style.textIndent ?: blockMargin ?: 0f
                         )
                         builder.setSpan(marginSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -374,12 +374,12 @@ class MathView @JvmOverloads constructor(
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
                             val span = LatexSpan(
-                                wrapper.first as Context, wrapper.second as ViewSetting, widget.text
+                                wrapper.context as Context, wrapper.settings as ViewSetting, widget.text
                             )
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             // A LatexSpan error is parked in pending and reported after the try
                             // block, just like an exception message.
-                            wrapper.fourth = span.errorMessage
+                            wrapper.pending = span.errorMessage
                         } else if (element.tagName() == "char-entities") {
                             val spanStart = builder.length
                             val end = spanStart + widget.text.length
@@ -398,26 +398,26 @@ class MathView @JvmOverloads constructor(
                             val spanStart = builder.length
                             val end = spanStart + widget.text.length
                             builder.append(widget.text)
-                            val span = HtmlFontSpan(wrapper.first as Context, widget)
+                            val span = HtmlFontSpan(wrapper.context as Context, widget)
                             builder.setSpan(span, spanStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
                 } catch (e: Exception) {
                     Log.e("HTML Mathjax - Text", e.message + " - " + widget + ".text")
-                    wrapper.fourth = e.message + " - " + widget + ".text"
+                    wrapper.pending = e.message + " - " + widget + ".text"
                 }
 
                 // pending is cleared right after it is read, so each append reports at most its
                 // own error.
-                val error = wrapper.fourth as String?
-                wrapper.fourth = null
+                val error = wrapper.pending as String?
+                wrapper.pending = null
                 if (error != null) {
                     mathTextView.mRootView.onSendError(error)
                 }
             }
 
             // The whole accumulated builder is set again on every append.
-            mCurrTextView?.let { it.setText(it.renderer.third as SpannableStringBuilder) }
+            mCurrTextView?.let { it.setText(it.renderer.text as SpannableStringBuilder) }
         }
     }
 
