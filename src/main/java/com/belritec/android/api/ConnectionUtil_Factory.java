@@ -2,7 +2,7 @@ package com.belritec.android.api;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new ConnectionUtil on every get() with no caching, so each caller receives a separate
  * instance.
  */
-public final class ConnectionUtil_Factory implements ScopedProvider {
+public final class ConnectionUtil_Factory implements Factory {
   private final Provider appProvider;
 
   public ConnectionUtil_Factory(Provider appProvider) {

@@ -2,11 +2,11 @@ package com.belritec.android.database;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SessionManager_Factory implements ScopedProvider {
+public final class SessionManager_Factory implements Factory {
     private final Provider appProvider;
 
     public SessionManager_Factory(Provider appProvider) {

@@ -1,12 +1,12 @@
 package com.belritec.android.util;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, create() always returns the one shared factory, while get() returns a new
  * ApiResponsePrinter each call.
  */
-public final class ApiResponsePrinter_Factory implements ScopedProvider {
+public final class ApiResponsePrinter_Factory implements Factory {
   @Override
   public ApiResponsePrinter get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.belritec.android.util;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Shared factory with no dependencies. Each get() returns a new ErrorUtil.
  */
-public final class ErrorUtil_Factory implements ScopedProvider {
+public final class ErrorUtil_Factory implements Factory {
   @Override
   public ErrorUtil get() {
     return newInstance();

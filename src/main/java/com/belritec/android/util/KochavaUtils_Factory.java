@@ -1,11 +1,11 @@
 package com.belritec.android.util;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Shared factory with no dependencies. Each get() returns a new utility instance.
  */
-public final class KochavaUtils_Factory implements ScopedProvider {
+public final class KochavaUtils_Factory implements Factory {
   @Override
   public KochavaUtils get() {
     return newInstance();

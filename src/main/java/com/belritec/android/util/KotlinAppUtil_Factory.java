@@ -2,7 +2,7 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Unlike the dependency-free factories, create() makes a new factory per call. get() wraps the
  * application in a new KotlinAppUtil.
  */
-public final class KotlinAppUtil_Factory implements ScopedProvider {
+public final class KotlinAppUtil_Factory implements Factory {
   private final Provider appProvider;
 
   public KotlinAppUtil_Factory(Provider appProvider) {

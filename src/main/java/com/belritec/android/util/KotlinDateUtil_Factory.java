@@ -2,14 +2,14 @@ package com.belritec.android.util;
 
 import android.content.Context;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() fetches the application on that call and builds a new KotlinDateUtil from it.
  */
-public final class KotlinDateUtil_Factory implements ScopedProvider {
+public final class KotlinDateUtil_Factory implements Factory {
   private final Provider appProvider;
 
   public KotlinDateUtil_Factory(Provider appProvider) {

@@ -2,14 +2,14 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() fetches the application again and returns a new NetworkUtil, never a shared one.
  */
-public final class NetworkUtil_Factory implements ScopedProvider {
+public final class NetworkUtil_Factory implements Factory {
   private final Provider appProvider;
 
   public NetworkUtil_Factory(Provider appProvider) {

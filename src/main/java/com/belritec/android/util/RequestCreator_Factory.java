@@ -2,14 +2,14 @@ package com.belritec.android.util;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new RequestCreator from the application fetched at that moment.
  */
-public final class RequestCreator_Factory implements ScopedProvider {
+public final class RequestCreator_Factory implements Factory {
   private final Provider appProvider;
 
   public RequestCreator_Factory(Provider appProvider) {

@@ -2,14 +2,14 @@ package com.belritec.android.database.preferences;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Keeps no instance, so every get() builds a fresh SyncTimePreferences.
  */
-public final class SyncTimePreferences_Factory implements ScopedProvider<SyncTimePreferences> {
+public final class SyncTimePreferences_Factory implements Factory<SyncTimePreferences> {
   private final Provider<BelritecApplication> appProvider;
 
   public SyncTimePreferences_Factory(Provider<BelritecApplication> appProvider) {

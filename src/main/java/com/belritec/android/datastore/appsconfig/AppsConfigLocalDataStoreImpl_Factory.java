@@ -2,11 +2,11 @@ package com.belritec.android.datastore.appsconfig;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AppsConfigLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class AppsConfigLocalDataStoreImpl_Factory implements Factory {
     private final Provider appProvider;
 
     public AppsConfigLocalDataStoreImpl_Factory(Provider app) {

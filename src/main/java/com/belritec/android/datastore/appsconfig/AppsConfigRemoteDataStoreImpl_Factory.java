@@ -4,7 +4,7 @@ import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds nine separate sources and builds a store from them on demand. Nothing is cached, so every
  * store gets the values current at that call.
  */
-public final class AppsConfigRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class AppsConfigRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider firebaseDatabaseProvider;
     private final Provider apiPrinterProvider;

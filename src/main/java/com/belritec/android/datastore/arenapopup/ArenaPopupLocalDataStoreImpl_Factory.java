@@ -2,11 +2,11 @@ package com.belritec.android.datastore.arenapopup;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ArenaPopupLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class ArenaPopupLocalDataStoreImpl_Factory implements Factory {
     private final Provider appProvider;
 
     public ArenaPopupLocalDataStoreImpl_Factory(Provider app) {

@@ -3,7 +3,7 @@ package com.belritec.android.datastore.arenapopup;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds the store from four sources. Nothing is cached, so each get() sees the values current at
  * that call.
  */
-public final class ArenaPopupRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class ArenaPopupRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiResponsePrinterProvider;
     private final Provider apiKeyProvider;

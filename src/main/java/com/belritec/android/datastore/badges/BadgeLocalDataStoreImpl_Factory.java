@@ -2,11 +2,11 @@ package com.belritec.android.datastore.badges;
 
 import com.belritec.android.database.preferences.SyncTimePreferences;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BadgeLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class BadgeLocalDataStoreImpl_Factory implements Factory {
     private final Provider syncTimePreferencesProvider;
 
     public BadgeLocalDataStoreImpl_Factory(Provider syncTimePreferences) {

@@ -3,7 +3,7 @@ package com.belritec.android.datastore.badges;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Keeps the four sources and asks each of them again on every get(), so every store is built from
  * the values current at that call.
  */
-public final class BadgesRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class BadgesRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiPrinterProvider;
     private final Provider apiKeyProvider;

@@ -2,11 +2,11 @@ package com.belritec.android.datastore.campaignpopup;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CampaignPopupLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class CampaignPopupLocalDataStoreImpl_Factory implements Factory {
     private final Provider appProvider;
 
     public CampaignPopupLocalDataStoreImpl_Factory(Provider app) {

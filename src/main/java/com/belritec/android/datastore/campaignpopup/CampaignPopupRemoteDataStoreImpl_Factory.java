@@ -2,7 +2,7 @@ package com.belritec.android.datastore.campaignpopup;
 
 import com.belritec.android.api.ApiInterfaceSync;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Unlike the other remote stores, this one takes no ApiResponsePrinter, only the API and two
  * Strings.
  */
-public final class CampaignPopupRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class CampaignPopupRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiKeyProvider;
     private final Provider uidProvider;

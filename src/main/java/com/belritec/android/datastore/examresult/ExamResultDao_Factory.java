@@ -1,8 +1,8 @@
 package com.belritec.android.datastore.examresult;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class ExamResultDao_Factory implements ScopedProvider {
+public final class ExamResultDao_Factory implements Factory {
     public static ExamResultDao_Factory create() {
         // Every caller gets the same factory. The holder class creates it on first use, and JVM
         // class initialization makes that thread-safe.

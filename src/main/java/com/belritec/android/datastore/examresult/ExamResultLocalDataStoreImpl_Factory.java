@@ -1,10 +1,10 @@
 package com.belritec.android.datastore.examresult;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExamResultLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class ExamResultLocalDataStoreImpl_Factory implements Factory {
     private final Provider examResultDaoProvider;
 
     public ExamResultLocalDataStoreImpl_Factory(Provider examResultDao) {

@@ -2,7 +2,7 @@ package com.belritec.android.datastore.genieask;
 
 import javax.inject.Provider;
 
-public final class ChatLocalDataStoreImpl_Factory implements app.factory.ScopedProvider {
+public final class ChatLocalDataStoreImpl_Factory implements dagger.internal.Factory {
   private final Provider gaDaoProvider;
 
   public ChatLocalDataStoreImpl_Factory(Provider gaDaoProvider) {

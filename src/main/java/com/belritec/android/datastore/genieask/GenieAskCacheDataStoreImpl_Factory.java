@@ -1,6 +1,6 @@
 package com.belritec.android.datastore.genieask;
 
-public final class GenieAskCacheDataStoreImpl_Factory implements app.factory.ScopedProvider<GenieAskCacheDataStoreImpl> {
+public final class GenieAskCacheDataStoreImpl_Factory implements dagger.internal.Factory<GenieAskCacheDataStoreImpl> {
   @Override
   public GenieAskCacheDataStoreImpl get() {
     return newInstance();

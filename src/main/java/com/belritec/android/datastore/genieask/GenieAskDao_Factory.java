@@ -3,7 +3,7 @@ package com.belritec.android.datastore.genieask;
 import javax.inject.Provider;
 import com.belritec.android.config.BelritecApplication;
 
-public final class GenieAskDao_Factory implements app.factory.ScopedProvider {
+public final class GenieAskDao_Factory implements dagger.internal.Factory {
   private final Provider appProvider;
 
   public GenieAskDao_Factory(Provider appProvider) {

@@ -3,7 +3,7 @@ package com.belritec.android.datastore.genieask;
 import javax.inject.Provider;
 import com.belritec.android.config.BelritecApplication;
 
-public final class GenieAskLocalDataStoreImpl_Factory implements app.factory.ScopedProvider {
+public final class GenieAskLocalDataStoreImpl_Factory implements dagger.internal.Factory {
   private final Provider gaDaoProvider;
 
   private final Provider applicationProvider;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * The constructor, create() and newInstance() all take the same seventeen dependencies in one
  * fixed positional order.
  */
-public final class GenieAskRemoteDataStoreImpl_Factory implements app.factory.ScopedProvider {
+public final class GenieAskRemoteDataStoreImpl_Factory implements dagger.internal.Factory {
   private final Provider appSocketInstanceProvider;
 
   private final Provider applicationProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.datastore.genieask;
 import javax.inject.Provider;
 import com.belritec.android.api.microservices.GAskCoreAPI;
 
-public final class GenieAskTrackRemoteDataStoreImpl_Factory implements app.factory.ScopedProvider {
+public final class GenieAskTrackRemoteDataStoreImpl_Factory implements dagger.internal.Factory {
   private final Provider apiProvider;
 
   private final Provider apiKeyProvider;

@@ -2,7 +2,7 @@ package com.belritec.android.datastore.logout;
 
 import com.belritec.android.database.preferences.SyncTimePreferences;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new LogoutLocalDataStoreImpl on each get(), reading the preferences provider every
  * time.
  */
-public final class LogoutLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class LogoutLocalDataStoreImpl_Factory implements Factory {
   private final Provider syncTimePreferencesProvider;
 
   public LogoutLocalDataStoreImpl_Factory(

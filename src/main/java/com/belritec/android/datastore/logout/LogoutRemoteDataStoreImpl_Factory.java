@@ -5,7 +5,7 @@ import com.belritec.android.api.microservices.ApiInterfaceGenieAskService;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Nine providers, one per constructor argument of LogoutRemoteDataStoreImpl. get() reads all of
  * them on every call and keeps no instance.
  */
-public final class LogoutRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class LogoutRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

@@ -5,7 +5,7 @@ import com.belritec.android.database.preferences.SyncTimePreferences;
 import com.belritec.student.core.database.realm.CoreMasterDao;
 import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() pulls the application, the sync-time preferences and both DAOs afresh, then returns a
  * new MainLocalDataStoreImpl.
  */
-public final class MainLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class MainLocalDataStoreImpl_Factory implements Factory {
   private final Provider appProvider;
 
   private final Provider syncTimePreferencesProvider;

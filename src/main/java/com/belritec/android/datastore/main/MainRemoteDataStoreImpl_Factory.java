@@ -3,14 +3,14 @@ package com.belritec.android.datastore.main;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Returns a new MainRemoteDataStoreImpl per get(); no instance is kept.
  */
-public final class MainRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class MainRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

@@ -2,14 +2,14 @@ package com.belritec.android.datastore.master;
 
 import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Depends only on the GSMMasterDao provider.
  */
-public final class MasterLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class MasterLocalDataStoreImpl_Factory implements Factory {
   private final Provider gsmMasterDaoProvider;
 
   public MasterLocalDataStoreImpl_Factory(Provider gsmMasterDaoProvider) {

@@ -2,11 +2,11 @@ package com.belritec.android.datastore.notificationsetting;
 
 import android.app.Activity;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AnalyticNotificationSetting_Factory implements ScopedProvider {
+public final class AnalyticNotificationSetting_Factory implements Factory {
   private final Provider activityProvider;
 
   public AnalyticNotificationSetting_Factory(Provider activityProvider) {

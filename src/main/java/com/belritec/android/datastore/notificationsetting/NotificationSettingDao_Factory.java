@@ -2,11 +2,11 @@ package com.belritec.android.datastore.notificationsetting;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationSettingDao_Factory implements ScopedProvider {
+public final class NotificationSettingDao_Factory implements Factory {
   private final Provider appProvider;
 
   public NotificationSettingDao_Factory(Provider appProvider) {

@@ -1,10 +1,10 @@
 package com.belritec.android.datastore.notificationsetting;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationSettingLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class NotificationSettingLocalDataStoreImpl_Factory implements Factory {
   private final Provider notifSettingDaoProvider;
 
   public NotificationSettingLocalDataStoreImpl_Factory(

@@ -4,11 +4,11 @@ import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationSettingRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class NotificationSettingRemoteDataStoreImpl_Factory implements Factory {
   private final Provider appProvider;
 
   private final Provider apiProvider;

@@ -1,8 +1,8 @@
 package com.belritec.android.datastore.onlineLesson;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class ChatOlCacheDataStoreImpl_Factory implements ScopedProvider {
+public final class ChatOlCacheDataStoreImpl_Factory implements Factory {
 
     public static ChatOlCacheDataStoreImpl_Factory create() {
         return InstanceHolder.INSTANCE;

@@ -5,11 +5,11 @@ import com.belritec.android.util.ApiResponsePrinter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ChatOlRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class ChatOlRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiPrinterProvider;
     private final Provider apiKeyProvider;

@@ -3,14 +3,14 @@ package com.belritec.android.datastore.onlineLesson;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds GCFeedbackLocalDataStoreImpl from the application provider and the date utility provider.
  */
-public final class GCFeedbackLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class GCFeedbackLocalDataStoreImpl_Factory implements Factory {
     private final Provider appProvider;
     private final Provider dateUtilProvider;
 

@@ -3,11 +3,11 @@ package com.belritec.android.datastore.onlineLesson;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GCFeedbackRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class GCFeedbackRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiPrinterProvider;
     private final Provider apiKeyProvider;

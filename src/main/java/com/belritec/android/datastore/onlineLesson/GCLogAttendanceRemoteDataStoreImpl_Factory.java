@@ -2,14 +2,14 @@ package com.belritec.android.datastore.onlineLesson;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Its only dependency is the FirebaseDatabase provider.
  */
-public final class GCLogAttendanceRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class GCLogAttendanceRemoteDataStoreImpl_Factory implements Factory {
     private final Provider fDatabaseProvider;
 
     public GCLogAttendanceRemoteDataStoreImpl_Factory(Provider provider2) {

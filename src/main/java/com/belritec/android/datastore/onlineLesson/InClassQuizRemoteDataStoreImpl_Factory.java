@@ -3,11 +3,11 @@ package com.belritec.android.datastore.onlineLesson;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class InClassQuizRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class InClassQuizRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider fDatabaseProvider;
     private final Provider apiKeyProvider;

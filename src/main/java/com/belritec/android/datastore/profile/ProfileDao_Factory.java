@@ -2,14 +2,14 @@ package com.belritec.android.datastore.profile;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ProfileDao from the application provider. No instance is kept here.
  */
-public final class ProfileDao_Factory implements ScopedProvider {
+public final class ProfileDao_Factory implements Factory {
     private final Provider appProvider;
 
     public ProfileDao_Factory(Provider provider2) {

@@ -2,14 +2,14 @@ package com.belritec.android.datastore.profile;
 
 import com.belritec.android.database.preferences.SyncTimePreferences;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Needs a ProfileDao, which ProfileDao_Factory can supply, plus SyncTimePreferences.
  */
-public final class ProfileLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class ProfileLocalDataStoreImpl_Factory implements Factory {
     private final Provider profileDaoProvider;
     private final Provider syncTimePreferencesProvider;
 

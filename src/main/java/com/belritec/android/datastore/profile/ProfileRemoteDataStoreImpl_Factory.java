@@ -3,11 +3,11 @@ package com.belritec.android.datastore.profile;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProfileRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class ProfileRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
     private final Provider apiPrinterProvider;
     private final Provider apiKeyProvider;

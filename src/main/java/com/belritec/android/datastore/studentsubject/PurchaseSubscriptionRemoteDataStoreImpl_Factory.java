@@ -3,7 +3,7 @@ package com.belritec.android.datastore.studentsubject;
 import com.belritec.android.api.ApiInterfaceSync;
 import com.belritec.android.util.ApiResponsePrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PurchaseSubscriptionRemoteDataStoreImpl on every get() and caches nothing. Sharing
  * one instance is left to whatever wraps this factory.
  */
-public final class PurchaseSubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class PurchaseSubscriptionRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

@@ -1,8 +1,8 @@
 package com.belritec.android.di.component;
 
 import android.app.Application;
-import app.factory.InstanceFactory;
-import app.factory.ScopedProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.di.module.AppModule_ProvideGbApplicationFactory;
 import com.belritec.android.di.module.NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory;
@@ -35,7 +35,7 @@ import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvidesGenieS
 import com.belritec.student.geniesmart.di.module.GenieSmartModule_ProvidesRealmFactory;
 import java.util.Objects;
 import androidx.lifecycle.ViewModel;
-import app.factory.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import com.google.common.collect.ImmutableMap;
 import com.belritec.android.activity.ChatMediaGalleryActivity;
 import com.belritec.android.activity.ChatMediaGalleryActivity_MembersInjector;
@@ -337,7 +337,7 @@ public final class DaggerAppComponent {
 
   /**
    * The application graph: the providers the task components read, built once per graph. Realm,
-   * the app type, the event bus, analytics, CoreApp and TimeManager are kept (ScopedProvider);
+   * the app type, the event bus, analytics, CoreApp and TimeManager are kept (DoubleCheck);
    * the others are read anew on each get().
    */
   public static final class AppComponentImpl implements AppComponent {
@@ -381,14 +381,14 @@ public final class DaggerAppComponent {
     /** A provider is assigned before any line that passes it on. */
     @SuppressWarnings("unchecked")
     private void initialize(final Application applicationParam) {
-      applicationProvider = InstanceFactory.of(applicationParam);
+      applicationProvider = InstanceFactory.create(applicationParam);
       provideGbApplicationProvider = AppModule_ProvideGbApplicationFactory.create(applicationProvider);
       userSessionProvider = UserSession_Factory.create(applicationProvider);
-      providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
-      providesRealmProvider = DoubleCheck.of(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
+      providesCoreRealmProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      providesRealmProvider = DoubleCheck.provider(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
       realmAccountDaoProvider = RealmAccountDao_Factory.create(providesCoreRealmProvider);
       providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
-      providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      providesAppTypeProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesAppTypeFactory.create());
       provideLevelIdProvider = CoreNetworkModule_ProvideLevelIdFactory.create(userSessionProvider);
       providePhoneNumberProvider = CoreNetworkModule_ProvidePhoneNumberFactory.create(realmAccountDaoProvider);
       provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
@@ -397,11 +397,11 @@ public final class DaggerAppComponent {
       provideUserNameProvider = CoreNetworkModule_ProvideUserNameFactory.create(userSessionProvider);
       provideSubjectIdProvider = CoreNetworkModule_ProvideSubjectIdFactory.create(providesContentSessionProvider);
       provideUniqueDeviceIdProvider = NetworkModule_ProvideUniqueDeviceIdFactory.create(provideGbApplicationProvider);
-      providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
-      providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      providesEventBusProvider = DoubleCheck.provider(CoreUtilModule_ProvidesEventBusFactory.create());
+      providesFirebaseAnalyticProvider = DoubleCheck.provider(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
-      provideTimeManagerProvider = DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
-      providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      provideTimeManagerProvider = DoubleCheck.provider(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+      providesCoreAppProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       Provider mainRetrofitGBProvider = CoreNetworkModule_ProvidesMainRetrofitGBFactory.create(providesCoreAppProvider);
       providesCoreAPIProvider = CoreNetworkModule_ProvidesCoreAPIFactory.create(mainRetrofitGBProvider);
       providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider));
@@ -1393,7 +1393,7 @@ public final class DaggerAppComponent {
       // DoubleCheck applies is therefore shared by all chat view models built from this component.
       // It must be assigned before any of them, because each create call reads the field's current
       // value.
-      this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, (Provider) GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
+      this.provideGenieAskRepoProvider = DoubleCheck.provider(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(module, genieAskLocalDataStoreImplProvider, genieAskRemoteDataStoreImplProvider, (Provider) GenieAskCacheDataStoreImpl_Factory.create(), badgesRemoteDataStoreImplProvider, accountLocalDataStoreImplProvider, appComponentImpl.provideConnectionUtilProvider, kotlinDateUtilProvider, requestCreatorProvider, genieAskFileDownloaderProvider, genieAskTrackRemoteDataStoreImplProvider, CoroutineModule_ProvideIODispatcherFactory.create(), CoroutineModule_ProvideMainDispatcherFactory.create(), FirebaseValue_ProvideFirebaseRtdbFactory.create(), appComponentImpl.provideUserIdProvider, appComponentImpl.provideGbApplicationProvider, provideHiddenAlertMessageProvider, appComponentImpl.providesFirebaseAnalyticProvider));
       this.gARoomMenuViewModelImplProvider = GARoomMenuViewModelImpl_Factory.create(appComponentImpl.provideGbApplicationProvider, provideGenieAskRepoProvider);
       // notificationSettingDaoProvider is assigned inline, the same way as the GenieAsk DAO above.
       // The notification repository two lines down depends on both this local store and the remote
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent {
             this.provideHiddenAlertMessageProvider = ChatValue_ProvideHiddenAlertMessageFactory.create(
                     appComponentImpl.provideGbApplicationProvider);
             // The GenieAsk repository is shared as a single instance within this component
-            this.provideGenieAskRepoProvider = DoubleCheck.of(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(
+            this.provideGenieAskRepoProvider = DoubleCheck.provider(GenieAskRepositoryModule_ProvideGenieAskRepoFactory.create(
                     genieAskRepositoryModuleParam,
                     this.genieAskLocalDataStoreImplProvider,
                     this.genieAskRemoteDataStoreImplProvider,

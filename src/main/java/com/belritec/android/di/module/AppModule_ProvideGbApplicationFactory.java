@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideGbApplicationFactory implements ScopedProvider {
+public final class AppModule_ProvideGbApplicationFactory implements Factory {
   private final Provider appProvider;
 
   public AppModule_ProvideGbApplicationFactory(Provider appProvider) {

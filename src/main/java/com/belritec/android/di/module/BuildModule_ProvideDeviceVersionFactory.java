@@ -1,10 +1,10 @@
 package com.belritec.android.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProvider {
+public final class BuildModule_ProvideDeviceVersionFactory implements Factory {
   @Override
   public String get() {
     return provideDeviceVersion();

@@ -2,13 +2,13 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ChatValue_ProvideDeviceIdFactory implements ScopedProvider {
+public final class ChatValue_ProvideDeviceIdFactory implements Factory {
   private final Provider applicationProvider;
 
   public ChatValue_ProvideDeviceIdFactory(Provider applicationProvider) {

@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class ChatValue_ProvideFirebaseAuthFactory implements ScopedProvider {
+public final class ChatValue_ProvideFirebaseAuthFactory implements Factory {
   @Override
   public FirebaseAuth get() {
     return provideFirebaseAuth();

@@ -1,12 +1,12 @@
 package com.belritec.android.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Preconditions;
 
-public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedProvider {
+public final class CoroutineModule_ProvideIODispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return provideIODispatcher();

@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class FirebaseValue_ProvideFirebaseRemoteConfigFactory implements ScopedProvider {
+public final class FirebaseValue_ProvideFirebaseRemoteConfigFactory implements Factory {
   @Override
   public FirebaseRemoteConfig get() {
     return provideFirebaseRemoteConfig();

@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class FirebaseValue_ProvideFirebaseRtdbFactory implements ScopedProvider {
+public final class FirebaseValue_ProvideFirebaseRtdbFactory implements Factory {
   @Override
   public FirebaseDatabase get() {
     return provideFirebaseRtdb();

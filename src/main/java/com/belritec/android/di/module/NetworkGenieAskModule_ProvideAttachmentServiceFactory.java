@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.AttachmentGenieAskService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideAttachmentServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideAttachmentServiceFactory implements Factory {
   @Override
   public AttachmentGenieAskService get() {
     return provideAttachmentService();

@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.ApiInterfaceGenieAskService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideChatServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideChatServiceFactory implements Factory {
   @Override
   public ApiInterfaceGenieAskService get() {
     return provideChatService();

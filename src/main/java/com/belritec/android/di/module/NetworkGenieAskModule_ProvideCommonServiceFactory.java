@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.CommonService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideCommonServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideCommonServiceFactory implements Factory {
   @Override
   public CommonService get() {
     return provideCommonService();

@@ -3,13 +3,13 @@ package com.belritec.android.di.module;
 import com.belritec.android.api.microservices.GAskCoreAPI;
 import com.belritec.student.core.config.CoreApp;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory implements Factory {
   private final Provider coreAppProvider;
 
   public NetworkGenieAskModule_ProvideGAskCoreApiServiceFactory(

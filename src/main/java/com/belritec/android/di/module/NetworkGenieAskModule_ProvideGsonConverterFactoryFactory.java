@@ -1,12 +1,12 @@
 package com.belritec.android.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideGsonConverterFactoryFactory implements Factory {
   @Override
   public GsonConverterFactory get() {
     return provideGsonConverterFactory();

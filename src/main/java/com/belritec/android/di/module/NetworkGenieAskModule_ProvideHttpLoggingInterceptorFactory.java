@@ -1,12 +1,12 @@
 package com.belritec.android.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideHttpLoggingInterceptorFactory implements Factory {
   @Override
   public HttpLoggingInterceptor get() {
     return provideHttpLoggingInterceptor();

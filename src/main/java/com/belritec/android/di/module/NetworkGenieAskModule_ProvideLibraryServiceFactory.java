@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.ApiInterfaceLibraryService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideLibraryServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideLibraryServiceFactory implements Factory {
   @Override
   public ApiInterfaceLibraryService get() {
     return provideLibraryService();

@@ -3,7 +3,7 @@ package com.belritec.android.di.module;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Each get() asks both providers again and builds a client through NetworkGenieAskModule. This
  * factory keeps no client of its own.
  */
-public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideOkHttpClientFactory implements Factory {
   private final Provider httpLoggingInterceptorProvider;
 
   private final Provider interceptorProvider;

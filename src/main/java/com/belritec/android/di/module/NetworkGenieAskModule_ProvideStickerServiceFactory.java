@@ -2,11 +2,11 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.ApiInterfaceGenieAskStickerService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class NetworkGenieAskModule_ProvideStickerServiceFactory implements ScopedProvider {
+public final class NetworkGenieAskModule_ProvideStickerServiceFactory implements Factory {
   @Override
   public ApiInterfaceGenieAskStickerService get() {
     return provideStickerService();

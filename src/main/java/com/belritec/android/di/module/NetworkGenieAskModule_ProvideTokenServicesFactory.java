@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * application and asks the module again.
  */
 public final class NetworkGenieAskModule_ProvideTokenServicesFactory
-    implements ScopedProvider<String> {
+    implements Factory<String> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkGenieAskModule_ProvideTokenServicesFactory(

@@ -2,12 +2,12 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.microservices.ApiInterfaceGenieAskUserService;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 public final class NetworkGenieAskModule_ProvideUserServiceFactory
-    implements ScopedProvider<ApiInterfaceGenieAskUserService> {
+    implements Factory<ApiInterfaceGenieAskUserService> {
   /**
    * This factory has no inputs, so every caller gets the one shared instance.
    */

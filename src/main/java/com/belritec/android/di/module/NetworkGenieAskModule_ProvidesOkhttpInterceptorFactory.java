@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * This class keeps no interceptor of its own. Every get() fetches the application and calls the
  * module, so any reuse of one interceptor must come from the module.
  */
-public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements ScopedProvider<Interceptor> {
+public final class NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory implements Factory<Interceptor> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkGenieAskModule_ProvidesOkhttpInterceptorFactory(Provider<BelritecApplication> applicationProvider) {

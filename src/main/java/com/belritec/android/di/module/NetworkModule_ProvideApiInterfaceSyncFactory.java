@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.api.ApiInterfaceSync;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * This factory takes no dependencies, so the one instance from InstanceHolder serves all callers.
  */
 public final class NetworkModule_ProvideApiInterfaceSyncFactory
-    implements ScopedProvider<ApiInterfaceSync> {
+    implements Factory<ApiInterfaceSync> {
   public static NetworkModule_ProvideApiInterfaceSyncFactory create() {
     return InstanceHolder.INSTANCE;
   }

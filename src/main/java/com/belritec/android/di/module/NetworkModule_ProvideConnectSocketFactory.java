@@ -2,14 +2,14 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.config.AppSocket;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * This factory is stateless, and create() always hands back the single holder instance.
  */
-public final class NetworkModule_ProvideConnectSocketFactory implements ScopedProvider<AppSocket> {
+public final class NetworkModule_ProvideConnectSocketFactory implements Factory<AppSocket> {
   public static NetworkModule_ProvideConnectSocketFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -3,7 +3,7 @@ package com.belritec.android.di.module;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.util.GoogleAnalyticUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * any sharing of one instance must come from the module or the caller.
  */
 public final class NetworkModule_ProvideGoogleAnalyticUtilFactory
-    implements ScopedProvider<GoogleAnalyticUtil> {
+    implements Factory<GoogleAnalyticUtil> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkModule_ProvideGoogleAnalyticUtilFactory(

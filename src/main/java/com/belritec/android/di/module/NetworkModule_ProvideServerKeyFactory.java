@@ -1,13 +1,13 @@
 package com.belritec.android.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so a single holder instance serves every caller.
  */
-public final class NetworkModule_ProvideServerKeyFactory implements ScopedProvider<String> {
+public final class NetworkModule_ProvideServerKeyFactory implements Factory<String> {
   public static NetworkModule_ProvideServerKeyFactory create() {
     return InstanceHolder.INSTANCE;
   }

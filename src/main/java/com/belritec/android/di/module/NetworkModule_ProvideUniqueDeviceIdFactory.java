@@ -2,7 +2,7 @@ package com.belritec.android.di.module;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * The device id comes from the module on every get(). Nothing is cached here, so whether it stays
  * the same across calls rests on the module.
  */
-public final class NetworkModule_ProvideUniqueDeviceIdFactory implements ScopedProvider<String> {
+public final class NetworkModule_ProvideUniqueDeviceIdFactory implements Factory<String> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public NetworkModule_ProvideUniqueDeviceIdFactory(

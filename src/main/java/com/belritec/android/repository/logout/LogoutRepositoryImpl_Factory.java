@@ -5,7 +5,7 @@ import com.belritec.android.datastore.logout.LogoutLocalDataStore;
 import com.belritec.android.datastore.logout.LogoutRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a LogoutRepositoryImpl from four providers. It keeps no instance, so each get() call
  * creates a new repository.
  */
-public final class LogoutRepositoryImpl_Factory implements ScopedProvider {
+public final class LogoutRepositoryImpl_Factory implements Factory {
   private final Provider remoteDataStoreProvider;
 
   private final Provider localDataStoreProvider;

@@ -10,7 +10,7 @@ import com.belritec.android.util.KotlinDateUtil;
 import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Nine providers feed MainRepositoryImpl. Nothing is cached, so every get() builds a new
  * repository and asks each provider again.
  */
-public final class MainRepositoryImpl_Factory implements ScopedProvider {
+public final class MainRepositoryImpl_Factory implements Factory {
   private final Provider popupRemoteDataStoreProvider;
 
   private final Provider popupLocalDataStoreProvider;

@@ -4,14 +4,14 @@ import com.belritec.android.datastore.notificationsetting.NotificationSettingLoc
 import com.belritec.android.datastore.notificationsetting.NotificationSettingRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Unlike the logout factory, this one takes the local store before the remote store.
  */
-public final class NotificationSettingRepositoryImpl_Factory implements ScopedProvider {
+public final class NotificationSettingRepositoryImpl_Factory implements Factory {
   private final Provider localDataStoreProvider;
 
   private final Provider remoteDataStoreProvider;

@@ -4,7 +4,7 @@ import com.belritec.android.datastore.onlineLesson.ChatOlCacheDataStore;
 import com.belritec.android.datastore.onlineLesson.ChatOlRemoteDataStore;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The user id also comes from a provider. It is read again on each get() rather than fixed when
  * the factory is built.
  */
-public final class ChatOlRepositoryImpl_Factory implements ScopedProvider {
+public final class ChatOlRepositoryImpl_Factory implements Factory {
   private final Provider remoteDataStoreProvider;
 
   private final Provider cacheDataStoreProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.repository.onlineLesson;
 import com.belritec.android.datastore.onlineLesson.GCFeedbackLocalDataStore;
 import com.belritec.android.datastore.onlineLesson.GCFeedbackRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * The dispatcher is injected rather than chosen inside the repository, so a different
  * CoroutineDispatcher can be supplied through its provider.
  */
-public final class GCFeedbackRepositoryImpl_Factory implements ScopedProvider {
+public final class GCFeedbackRepositoryImpl_Factory implements Factory {
   private final Provider localStoreProvider;
 
   private final Provider remoteStoreProvider;

@@ -2,7 +2,7 @@ package com.belritec.android.repository.onlineLesson;
 
 import com.belritec.android.datastore.onlineLesson.GCLogAttendanceRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Takes only a remote store and Provider dispatcher; no local store is passed to this repository.
  */
-public final class GCLogAttendanceRepositoryImpl_Factory implements ScopedProvider {
+public final class GCLogAttendanceRepositoryImpl_Factory implements Factory {
   private final Provider remoteProvider;
 
   private final Provider ioDispatcherProvider;

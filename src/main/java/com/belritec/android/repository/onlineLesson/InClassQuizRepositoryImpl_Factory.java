@@ -3,14 +3,14 @@ package com.belritec.android.repository.onlineLesson;
 import com.belritec.android.datastore.onlineLesson.InClassQuizRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Pairs the quiz remote store with Provider ConnectionUtil; no local store is passed.
  */
-public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider {
+public final class InClassQuizRepositoryImpl_Factory implements Factory {
   private final Provider inClassQuizRemoteProvider;
 
   private final Provider connectionUtilProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.repository.performanceReport;
 import com.belritec.android.datastore.performanceReport.PerformanceReportRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * instance itself.
  */
 public final class PerformanceReportRepositoryImpl_Factory
-    implements ScopedProvider {
+    implements Factory {
   private final Provider remoteDataStoreProvider;
 
   private final Provider networkUtilProvider;

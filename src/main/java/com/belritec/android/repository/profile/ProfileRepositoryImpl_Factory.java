@@ -5,7 +5,7 @@ import com.belritec.android.datastore.profile.ProfileLocalDataStore;
 import com.belritec.android.datastore.profile.ProfileRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Same pattern with four sources. Every get() fetches all four again and builds a fresh
  * ProfileRepositoryImpl.
  */
-public final class ProfileRepositoryImpl_Factory implements ScopedProvider {
+public final class ProfileRepositoryImpl_Factory implements Factory {
   private final Provider localDataStoreProvider;
 
   private final Provider remoteDataStoreProvider;

@@ -1,12 +1,12 @@
 package com.belritec.android.repository.studyplan;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * There is nothing to store, so one shared factory serves every caller. get() still builds a new
  * repository each time.
  */
-public final class StudyPlanRepositoryImpl_Factory implements ScopedProvider {
+public final class StudyPlanRepositoryImpl_Factory implements Factory {
   @Override
   public StudyPlanRepositoryImpl get() {
     return newInstance();

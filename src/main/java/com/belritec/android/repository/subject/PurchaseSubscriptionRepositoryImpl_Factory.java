@@ -6,7 +6,7 @@ import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * at the casts in get().
  */
 public final class PurchaseSubscriptionRepositoryImpl_Factory
-    implements ScopedProvider {
+    implements Factory {
   private final Provider remoteSubscriptionProvider;
 
   private final Provider remoteDataStoreProvider;

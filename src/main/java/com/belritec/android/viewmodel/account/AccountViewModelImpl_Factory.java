@@ -4,14 +4,14 @@ import com.belritec.android.repository.logout.LogoutRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds AccountViewModelImpl from three fields, calling get() on each one every time.
  */
-public final class AccountViewModelImpl_Factory implements ScopedProvider {
+public final class AccountViewModelImpl_Factory implements Factory {
     private final Provider logoutRepoProvider;
 
     private final Provider subjectRepoProvider;

@@ -3,14 +3,14 @@ package com.belritec.android.viewmodel.arenapopup;
 import com.belritec.android.repository.arenapopup.ArenaPopupRepository;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds ArenaPopupViewModelImpl from a repository field and a date utility field.
  */
-public final class ArenaPopupViewModelImpl_Factory implements ScopedProvider {
+public final class ArenaPopupViewModelImpl_Factory implements Factory {
     private final Provider repoProvider;
 
     private final Provider dateUtilProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.examresult;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.android.util.RequestCreator;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ExamResultInsertEditViewModelImpl from an exam result repository field and a request
  * creator field.
  */
-public final class ExamResultInsertEditViewModelImpl_Factory implements ScopedProvider {
+public final class ExamResultInsertEditViewModelImpl_Factory implements Factory {
     private final Provider examResultRepoProvider;
 
     private final Provider requestCreatorProvider;

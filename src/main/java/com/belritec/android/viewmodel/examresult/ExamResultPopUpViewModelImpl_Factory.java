@@ -4,7 +4,7 @@ import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ExamResultPopUpViewModelImpl from the application, an exam result repository and a
  * subject repository.
  */
-public final class ExamResultPopUpViewModelImpl_Factory implements ScopedProvider {
+public final class ExamResultPopUpViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider examResultRepoProvider;

@@ -3,14 +3,14 @@ package com.belritec.android.viewmodel.examresult;
 import com.belritec.android.repository.examresult.ExamResultRepository;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds ExamResultViewModelImpl from an exam result repository field and a date utility field.
  */
-public final class ExamResultViewModelImpl_Factory implements ScopedProvider {
+public final class ExamResultViewModelImpl_Factory implements Factory {
     private final Provider examResultRepoProvider;
 
     private final Provider dateUtilProvider;

@@ -2,14 +2,14 @@ package com.belritec.android.viewmodel.genieask;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds GACompressingViewModelImpl from the application alone.
  */
-public final class GACompressingViewModelImpl_Factory implements ScopedProvider {
+public final class GACompressingViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     /**

@@ -3,14 +3,14 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds GAGalleryViewModelImpl from the application and a GenieAsk repository.
  */
-public final class GAGalleryViewModelImpl_Factory implements ScopedProvider {
+public final class GAGalleryViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

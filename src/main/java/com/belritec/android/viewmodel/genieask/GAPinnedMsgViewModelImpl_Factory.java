@@ -3,14 +3,14 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds GAPinnedMsgViewModelImpl with the repository first and the application second.
  */
-public final class GAPinnedMsgViewModelImpl_Factory implements ScopedProvider {
+public final class GAPinnedMsgViewModelImpl_Factory implements Factory {
     private final Provider repoProvider;
 
     private final Provider appProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds GARoomMemberViewModelImpl from the application, a user id string and a GenieAsk
  * repository.
  */
-public final class GARoomMemberViewModelImpl_Factory implements ScopedProvider {
+public final class GARoomMemberViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider userIdProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.genieask;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 import com.belritec.android.repository.notificationsetting.NotificationSettingRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds GARoomSettingViewModelImpl from a GenieAsk repository and a notification setting
  * repository.
  */
-public final class GARoomSettingViewModelImpl_Factory implements ScopedProvider {
+public final class GARoomSettingViewModelImpl_Factory implements Factory {
     private final Provider repoProvider;
 
     private final Provider notifSettingRepoProvider;

@@ -4,7 +4,7 @@ import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds GenieAskChatViewModelImpl from the application, a GenieAsk repository, a user id string
  * and a FirebaseDatabase.
  */
-public final class GenieAskChatViewModelImpl_Factory implements ScopedProvider {
+public final class GenieAskChatViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

@@ -11,7 +11,7 @@ import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepository;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Builds MainViewModel2Impl from twelve providers. The factory keeps no view model of its own, and
  * every get() asks each provider again.
  */
-public final class MainViewModel2Impl_Factory implements ScopedProvider {
+public final class MainViewModel2Impl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

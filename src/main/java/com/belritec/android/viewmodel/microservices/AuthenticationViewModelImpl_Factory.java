@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.microservices;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates AuthenticationViewModelImpl from an application provider and a GenieAskRepository
  * provider.
  */
-public final class AuthenticationViewModelImpl_Factory implements ScopedProvider {
+public final class AuthenticationViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.microservices;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ChatViewModelImpl from the application and a GenieAskRepository, the same inputs as the
  * authentication factory.
  */
-public final class ChatViewModelImpl_Factory implements ScopedProvider {
+public final class ChatViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

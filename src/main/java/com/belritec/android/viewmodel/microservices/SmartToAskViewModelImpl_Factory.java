@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.microservices;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.repository.genieask.GenieAskRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds SmartToAskViewModelImpl. Its constructor takes the same GenieAskRepository type as the
  * chat and authentication view models.
  */
-public final class SmartToAskViewModelImpl_Factory implements ScopedProvider {
+public final class SmartToAskViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
 
     private final Provider repoProvider;

@@ -5,7 +5,7 @@ import com.belritec.android.repository.onlineLesson.GCFeedbackRepository;
 import com.belritec.android.repository.onlineLesson.GCLogAttendanceRepository;
 import com.belritec.android.repository.onlineLesson.InClassQuizRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds ChatOLViewModelImpl from four repositories and a CoroutineDispatcher. Unlike the other
  * factories here, it takes no application instance.
  */
-public final class ChatOLViewModelImpl_Factory implements ScopedProvider {
+public final class ChatOLViewModelImpl_Factory implements Factory {
     private final Provider chatRepoProvider;
 
     private final Provider logAttendanceRepoProvider;

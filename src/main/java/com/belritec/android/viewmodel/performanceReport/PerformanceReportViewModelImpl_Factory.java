@@ -2,14 +2,14 @@ package com.belritec.android.viewmodel.performanceReport;
 
 import com.belritec.android.repository.performanceReport.PerformanceReportRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PerformanceReportViewModelImpl; no earlier instance is reused.
  */
-public final class PerformanceReportViewModelImpl_Factory implements ScopedProvider {
+public final class PerformanceReportViewModelImpl_Factory implements Factory {
   private final Provider repoProvider;
 
   public PerformanceReportViewModelImpl_Factory(Provider repoProvider) {

@@ -2,14 +2,14 @@ package com.belritec.android.viewmodel.pricing;
 
 import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PricingViewModelImpl; nothing is kept between calls.
  */
-public final class PricingViewModelImpl_Factory implements ScopedProvider {
+public final class PricingViewModelImpl_Factory implements Factory {
   private final Provider purchaseRepoProvider;
 
   public PricingViewModelImpl_Factory(

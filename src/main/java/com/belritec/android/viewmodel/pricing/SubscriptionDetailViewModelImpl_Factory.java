@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.pricing;
 import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call builds a new SubscriptionDetailViewModelImpl, reading all three field values
  * again every time.
  */
-public final class SubscriptionDetailViewModelImpl_Factory implements ScopedProvider {
+public final class SubscriptionDetailViewModelImpl_Factory implements Factory {
   private final Provider purchaseSubscriptionRepoProvider;
 
   private final Provider analyticUtilProvider;

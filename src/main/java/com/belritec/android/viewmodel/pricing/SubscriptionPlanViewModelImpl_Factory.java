@@ -5,7 +5,7 @@ import com.belritec.android.repository.subject.PurchaseSubscriptionRepository;
 import com.belritec.android.util.KochavaUtils;
 import com.belritec.android.util.KotlinDateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() call builds a new SubscriptionPlanViewModelImpl, reading all five values again every
  * time.
  */
-public final class SubscriptionPlanViewModelImpl_Factory implements ScopedProvider {
+public final class SubscriptionPlanViewModelImpl_Factory implements Factory {
   private final Provider appProvider;
 
   private final Provider purchaseRepoProvider;

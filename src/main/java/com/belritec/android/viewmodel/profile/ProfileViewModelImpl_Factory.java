@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.profile;
 import com.belritec.android.repository.profile.ProfileRepository;
 import com.belritec.android.util.RequestCreator;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call builds a new ProfileViewModelImpl from a profile repository and a request
  * creator.
  */
-public final class ProfileViewModelImpl_Factory implements ScopedProvider {
+public final class ProfileViewModelImpl_Factory implements Factory {
   private final Provider profileRepoProvider;
 
   private final Provider reqCreatorProvider;

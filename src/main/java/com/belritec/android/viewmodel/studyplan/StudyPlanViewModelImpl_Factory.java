@@ -2,14 +2,14 @@ package com.belritec.android.viewmodel.studyplan;
 
 import com.belritec.android.repository.studyplan.StudyPlanRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new StudyPlanViewModelImpl; no earlier instance is reused.
  */
-public final class StudyPlanViewModelImpl_Factory implements ScopedProvider {
+public final class StudyPlanViewModelImpl_Factory implements Factory {
   private final Provider studyPlanRepoProvider;
 
   public StudyPlanViewModelImpl_Factory(Provider studyPlanRepoProvider) {

@@ -3,7 +3,7 @@ package com.belritec.android.viewmodel.subject;
 import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call builds a new SubscriptionSubjectsViewModelImpl from a subscription repository
  * and an account repository.
  */
-public final class SubscriptionSubjectsViewModelImpl_Factory implements ScopedProvider {
+public final class SubscriptionSubjectsViewModelImpl_Factory implements Factory {
   private final Provider subscriptionRepoProvider;
 
   private final Provider accountRepoProvider;

@@ -2,14 +2,14 @@ package com.belritec.android.viewmodel.zoom;
 
 import com.belritec.android.repository.appsconfig.AppsConfigRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ZoomViewModelImpl around the apps config repository.
  */
-public final class ZoomViewModelImpl_Factory implements ScopedProvider {
+public final class ZoomViewModelImpl_Factory implements Factory {
   private final Provider appsConfigRepositoryProvider;
 
   public ZoomViewModelImpl_Factory(Provider appsConfigRepositoryProvider) {

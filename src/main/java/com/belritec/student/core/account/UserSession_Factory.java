@@ -2,14 +2,14 @@ package com.belritec.student.core.account;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() call builds a new UserSession; nothing here reuses an earlier instance.
  */
-public final class UserSession_Factory implements ScopedProvider {
+public final class UserSession_Factory implements Factory {
   private final Provider applicationProvider;
 
   public UserSession_Factory(Provider applicationProvider) {

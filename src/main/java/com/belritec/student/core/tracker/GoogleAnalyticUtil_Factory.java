@@ -2,11 +2,11 @@ package com.belritec.student.core.tracker;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GoogleAnalyticUtil_Factory implements ScopedProvider<GoogleAnalyticUtil> {
+public final class GoogleAnalyticUtil_Factory implements Factory<GoogleAnalyticUtil> {
   private final Provider<Application> appProvider;
 
   public GoogleAnalyticUtil_Factory(Provider<Application> appProvider) {

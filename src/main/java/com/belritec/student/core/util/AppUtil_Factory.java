@@ -1,8 +1,8 @@
 package com.belritec.student.core.util;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class AppUtil_Factory implements ScopedProvider<AppUtil> {
+public final class AppUtil_Factory implements Factory<AppUtil> {
 
   @Override
   public AppUtil get() {

@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.utils;
 
-public final class LiveLessonUtils_Factory implements app.factory.ScopedProvider {
+public final class LiveLessonUtils_Factory implements dagger.internal.Factory {
   /**
    * Every call returns one shared factory, created the first time InstanceHolder is touched. get
    * still builds a new LiveLessonUtils each time.

@@ -2,14 +2,14 @@ package com.belritec.student.genieclass.webrtc;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds LiveLessonWowzaController from an Application that is obtained only when get() runs.
  */
-public final class LiveLessonWowzaController_Factory implements ScopedProvider {
+public final class LiveLessonWowzaController_Factory implements Factory {
   private final Provider appProvider;
 
   public LiveLessonWowzaController_Factory(Provider appProvider) {

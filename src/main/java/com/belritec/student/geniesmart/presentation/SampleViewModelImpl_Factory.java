@@ -6,7 +6,7 @@ import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 import com.belritec.student.geniesmart.data.store.local.realm.GSMMasterDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new SampleViewModelImpl on every get(). No instance is kept here, so sharing one view
  * model is up to whoever holds this factory.
  */
-public final class SampleViewModelImpl_Factory implements ScopedProvider<SampleViewModelImpl> {
+public final class SampleViewModelImpl_Factory implements Factory<SampleViewModelImpl> {
   private final Provider<SubjectRepository> subjectRepoProvider;
 
   private final Provider<SubscriptionRepository> subscriptionRepoProvider;

@@ -1,8 +1,8 @@
 package com.belritec.student.geniesmart.util;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class GSMApiPrinter_Factory implements ScopedProvider {
+public final class GSMApiPrinter_Factory implements Factory {
     /**
      * create() always returns this one instance, built when the holder class first loads.
      */

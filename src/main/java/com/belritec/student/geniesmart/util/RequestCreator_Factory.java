@@ -2,11 +2,11 @@ package com.belritec.student.geniesmart.util;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class RequestCreator_Factory implements ScopedProvider {
+public final class RequestCreator_Factory implements Factory {
     private final Provider appProvider;
 
     public RequestCreator_Factory(Provider appProvider) {

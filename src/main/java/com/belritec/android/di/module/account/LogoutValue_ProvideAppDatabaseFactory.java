@@ -3,7 +3,7 @@ package com.belritec.android.di.module.account;
 import com.belritec.android.config.BelritecApplication;
 import com.belritec.android.database.AppDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Nothing is stored here, so the database is asked of the module on every get(). Any
  * single-instance guarantee has to come from the module.
  */
-public final class LogoutValue_ProvideAppDatabaseFactory implements ScopedProvider<AppDatabase> {
+public final class LogoutValue_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public LogoutValue_ProvideAppDatabaseFactory(Provider<BelritecApplication> applicationProvider) {

@@ -2,7 +2,7 @@ package com.belritec.android.di.module.account;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Resolves the application on every get() and asks the module for the device id afresh. No value
  * is kept in this class.
  */
-public final class LogoutValue_ProvideDeviceIdFactory implements ScopedProvider<String> {
+public final class LogoutValue_ProvideDeviceIdFactory implements Factory<String> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public LogoutValue_ProvideDeviceIdFactory(Provider<BelritecApplication> applicationProvider) {

@@ -1,13 +1,13 @@
 package com.belritec.android.di.module.account;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so every create() returns the holder's single instance.
  */
-public final class LogoutValue_ProvideKeyServerFactory implements ScopedProvider<String> {
+public final class LogoutValue_ProvideKeyServerFactory implements Factory<String> {
   public static LogoutValue_ProvideKeyServerFactory create() {
     return InstanceHolder.INSTANCE;
   }

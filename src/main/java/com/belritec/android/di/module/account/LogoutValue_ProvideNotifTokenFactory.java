@@ -2,7 +2,7 @@ package com.belritec.android.di.module.account;
 
 import com.belritec.android.config.BelritecApplication;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Holds only the application provider. Nothing is cached, so each get() returns whatever the
  * module yields at that moment.
  */
-public final class LogoutValue_ProvideNotifTokenFactory implements ScopedProvider<String> {
+public final class LogoutValue_ProvideNotifTokenFactory implements Factory<String> {
   private final Provider<BelritecApplication> applicationProvider;
 
   public LogoutValue_ProvideNotifTokenFactory(

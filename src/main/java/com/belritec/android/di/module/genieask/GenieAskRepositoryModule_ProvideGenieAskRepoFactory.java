@@ -15,7 +15,7 @@ import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -28,7 +28,7 @@ import dagger.internal.Preconditions;
  * is held directly. Every other input is a provider and is not resolved until get() runs.
  */
 public final class GenieAskRepositoryModule_ProvideGenieAskRepoFactory
-    implements ScopedProvider<GenieAskRepository> {
+    implements Factory<GenieAskRepository> {
   private final GenieAskRepositoryModule module;
 
   private final Provider<GenieAskLocalDataStore> localStoreProvider;

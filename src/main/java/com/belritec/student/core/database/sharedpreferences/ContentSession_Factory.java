@@ -2,14 +2,14 @@ package com.belritec.student.core.database.sharedpreferences;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ContentSession on every get() rather than reusing one.
  */
-public final class ContentSession_Factory implements ScopedProvider {
+public final class ContentSession_Factory implements Factory {
   private final Provider applicationProvider;
 
   public ContentSession_Factory(Provider applicationProvider) {

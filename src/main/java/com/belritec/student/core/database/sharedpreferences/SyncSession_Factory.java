@@ -2,14 +2,14 @@ package com.belritec.student.core.database.sharedpreferences;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SyncSession on every get() rather than reusing one.
  */
-public final class SyncSession_Factory implements ScopedProvider {
+public final class SyncSession_Factory implements Factory {
   private final Provider applicationProvider;
 
   public SyncSession_Factory(Provider applicationProvider) {

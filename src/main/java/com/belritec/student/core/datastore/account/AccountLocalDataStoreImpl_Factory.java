@@ -6,7 +6,7 @@ import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.database.realm.account.RealmAccountDao;
 import com.belritec.student.core.util.AppType;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds AccountLocalDataStoreImpl from four providers. The constructor, create and newInstance
  * all take them in the order the store's constructor expects.
  */
-public final class AccountLocalDataStoreImpl_Factory implements ScopedProvider<AccountLocalDataStoreImpl> {
+public final class AccountLocalDataStoreImpl_Factory implements Factory<AccountLocalDataStoreImpl> {
   private final Provider<RealmAccountDao> accountDaoProvider;
   private final Provider<Application> appProvider;
   private final Provider<AppType> appTypeProvider;

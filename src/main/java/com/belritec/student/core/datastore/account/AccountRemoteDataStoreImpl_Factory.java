@@ -8,7 +8,7 @@ import com.belritec.student.core.retrofit.api.CoreAPI;
 import com.belritec.student.core.retrofit.api.CoreUserAPI;
 import com.belritec.student.core.util.AppUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Holds seven providers, one per AccountRemoteDataStoreImpl constructor argument, in that
  * constructor's order.
  */
-public final class AccountRemoteDataStoreImpl_Factory implements ScopedProvider<AccountRemoteDataStoreImpl> {
+public final class AccountRemoteDataStoreImpl_Factory implements Factory<AccountRemoteDataStoreImpl> {
   private final Provider<CoreAPI> apiProvider;
   private final Provider<CoreUserAPI> userApiProvider;
   /**

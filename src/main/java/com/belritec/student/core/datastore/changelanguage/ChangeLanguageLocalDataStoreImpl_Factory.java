@@ -2,14 +2,14 @@ package com.belritec.student.core.datastore.changelanguage;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * This factory has a single dependency: the store only needs the Application.
  */
-public final class ChangeLanguageLocalDataStoreImpl_Factory implements ScopedProvider<ChangeLanguageLocalDataStoreImpl> {
+public final class ChangeLanguageLocalDataStoreImpl_Factory implements Factory<ChangeLanguageLocalDataStoreImpl> {
   private final Provider<Application> appProvider;
   public ChangeLanguageLocalDataStoreImpl_Factory(Provider<Application> appProvider) {
     this.appProvider = appProvider;

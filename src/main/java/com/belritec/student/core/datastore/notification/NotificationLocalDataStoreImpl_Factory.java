@@ -2,14 +2,14 @@ package com.belritec.student.core.datastore.notification;
 
 import com.belritec.student.core.database.sharedpreferences.NotificationSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * This factory has one dependency: the store is built from a NotificationSession alone.
  */
-public final class NotificationLocalDataStoreImpl_Factory implements ScopedProvider<NotificationLocalDataStoreImpl> {
+public final class NotificationLocalDataStoreImpl_Factory implements Factory<NotificationLocalDataStoreImpl> {
   private final Provider<NotificationSession> sessionProvider;
   public NotificationLocalDataStoreImpl_Factory(Provider<NotificationSession> sessionProvider) {
     this.sessionProvider = sessionProvider;

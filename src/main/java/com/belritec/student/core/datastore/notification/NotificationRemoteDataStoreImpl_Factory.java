@@ -2,11 +2,11 @@ package com.belritec.student.core.datastore.notification;
 
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationRemoteDataStoreImpl> {
+public final class NotificationRemoteDataStoreImpl_Factory implements Factory<NotificationRemoteDataStoreImpl> {
   private final Provider<CoreAPI> apiProvider;
   private final Provider<String> apiKeyProvider;
   /**

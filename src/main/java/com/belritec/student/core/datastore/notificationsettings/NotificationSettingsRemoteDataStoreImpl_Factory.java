@@ -2,11 +2,11 @@ package com.belritec.student.core.datastore.notificationsettings;
 
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationSettingsRemoteDataStoreImpl_Factory implements ScopedProvider<NotificationSettingsRemoteDataStoreImpl> {
+public final class NotificationSettingsRemoteDataStoreImpl_Factory implements Factory<NotificationSettingsRemoteDataStoreImpl> {
   private final Provider<CoreAPI> apiProvider;
   private final Provider<String> apiKeyProvider;
   /**

@@ -2,11 +2,11 @@ package com.belritec.student.core.datastore.smart2class;
 
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class Smart2ClassRemoteDataStoreImpl_Factory implements ScopedProvider<Smart2ClassRemoteDataStoreImpl> {
+public final class Smart2ClassRemoteDataStoreImpl_Factory implements Factory<Smart2ClassRemoteDataStoreImpl> {
   private final Provider<CoreAPI> apiProvider;
   private final Provider<String> apiKeyProvider;
   /**

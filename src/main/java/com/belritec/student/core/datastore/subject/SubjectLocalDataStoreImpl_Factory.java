@@ -3,14 +3,14 @@ package com.belritec.student.core.datastore.subject;
 import com.belritec.student.core.database.realm.subject.RealmSubjectDao;
 import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SubjectLocalDataStoreImpl from a Realm DAO, a ContentSession and the student id.
  */
-public final class SubjectLocalDataStoreImpl_Factory implements ScopedProvider<SubjectLocalDataStoreImpl> {
+public final class SubjectLocalDataStoreImpl_Factory implements Factory<SubjectLocalDataStoreImpl> {
   private final Provider<RealmSubjectDao> subjectDaoProvider;
   private final Provider<ContentSession> contentSessionProvider;
   /**

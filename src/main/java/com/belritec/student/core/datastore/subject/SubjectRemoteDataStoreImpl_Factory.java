@@ -2,11 +2,11 @@ package com.belritec.student.core.datastore.subject;
 
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SubjectRemoteDataStoreImpl_Factory implements ScopedProvider<SubjectRemoteDataStoreImpl> {
+public final class SubjectRemoteDataStoreImpl_Factory implements Factory<SubjectRemoteDataStoreImpl> {
   private final Provider<CoreAPI> coreAPIProvider;
   private final Provider<String> apiKeyProvider;
   /**

@@ -2,7 +2,7 @@ package com.belritec.student.core.datastore.subscription;
 
 import com.belritec.student.core.database.realm.subscription.RealmSubscriptionDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new SubscriptionLocalDataStoreImpl on every get(). Nothing is cached here, so repeated
  * calls never share an instance.
  */
-public final class SubscriptionLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class SubscriptionLocalDataStoreImpl_Factory implements Factory {
     private final Provider subscriptionDaoProvider;
 
     private final Provider studentIdProvider;

@@ -2,7 +2,7 @@ package com.belritec.student.core.datastore.subscription;
 
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new SubscriptionRemoteDataStoreImpl on every get(). This factory keeps only the three
  * providers and caches no result.
  */
-public final class SubscriptionRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class SubscriptionRemoteDataStoreImpl_Factory implements Factory {
     private final Provider apiProvider;
 
     private final Provider apiKeyProvider;

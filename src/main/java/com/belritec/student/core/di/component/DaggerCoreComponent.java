@@ -121,8 +121,8 @@ import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModel;
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl;
 import com.belritec.student.core.viewmodel.sampleMain.SampleMainViewModelImpl_Factory;
 
-import app.factory.InstanceFactory;
-import app.factory.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 import java.util.Map;
 import java.util.Objects;
@@ -151,7 +151,7 @@ public final class DaggerCoreComponent {
       // Throws NullPointerException on a null application before any provider is built.
       // applicationProvider and the UserSession built in AuthTokenComponentImpl both depend on it.
       Objects.requireNonNull(application);
-      // Each create call builds an independent graph. The ScopedProvider-wrapped providers are
+      // Each create call builds an independent graph. The DoubleCheck-wrapped providers are
       // fields of that instance, so whatever they retain is not shared between two components.
       return new CoreComponentImpl(application);
     }
@@ -239,35 +239,35 @@ public final class DaggerCoreComponent {
       // Java reads a field's current value at the moment of the call, so moving this assignment
       // lower would hand the DAO factory a null provider. The same rule holds for every line in
       // this method: a provider must be assigned before any line that passes it on.
-      this.providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      this.providesCoreRealmProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Wraps the exact Application passed in. Most session, data-store and utility providers,
       // here and in the subcomponents, take this provider.
-      this.applicationProvider = InstanceFactory.of(applicationParam);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
       this.userSessionProvider = UserSession_Factory.create(applicationProvider);
       this.realmAccountDaoProvider = RealmAccountDao_Factory.create(providesCoreRealmProvider);
       this.providesContentSessionProvider = CoreNetworkModule_ProvidesContentSessionFactory.create(applicationProvider);
-      // Wrapped in ScopedProvider, like the realm, event bus, analytics, CoreApp and TimeManager
+      // Wrapped in DoubleCheck, like the realm, event bus, analytics, CoreApp and TimeManager
       // providers. The other providers in this method are passed on unwrapped.
-      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.providesAppTypeProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesAppTypeFactory.create());
       // Level id, uid and user id are read through userSessionProvider, and the phone number
       // through realmAccountDaoProvider. Both of those are therefore assigned above.
       this.provideLevelIdProvider = CoreNetworkModule_ProvideLevelIdFactory.create(userSessionProvider);
       this.providePhoneNumberProvider = CoreNetworkModule_ProvidePhoneNumberFactory.create(realmAccountDaoProvider);
       this.provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
-      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
-      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesEventBusProvider = DoubleCheck.provider(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.provider(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       this.provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       this.provideUserIdProvider = CoreNetworkModule_ProvideUserIdFactory.create(userSessionProvider);
       // Must come before the two Retrofit providers below, which capture this field. Both of them,
       // and namedRetrofitGB(), read this same wrapped CoreApp provider.
-      this.providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      this.providesCoreAppProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       this.providesMainRetrofitGBProvider = CoreNetworkModule_ProvidesMainRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesUsersRetrofitGBProvider = CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       this.providesCoreAPIProvider = CoreNetworkModule_ProvidesCoreAPIFactory.create(providesMainRetrofitGBProvider);
       // This wrapped provider feeds SampleMainViewModelImpl. TimeComponentImpl, by contrast,
       // injects fields into a TimeManager instance the caller passes in.
-      this.provideTimeManagerProvider = DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+      this.provideTimeManagerProvider = DoubleCheck.provider(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
     }
 
     @Override
@@ -456,7 +456,7 @@ public final class DaggerCoreComponent {
     }
 
     private RealmAccountDao realmAccountDao() {
-      // Each call makes a new DAO, but the realm comes from the core's ScopedProvider-wrapped
+      // Each call makes a new DAO, but the realm comes from the core's DoubleCheck-wrapped
       // realm provider. That is the same provider read by realmAccountDaoProvider and by every
       // RealmSubjectDao and RealmSubscriptionDao provider. The cast assumes that provider yields a
       // RealmInstance.

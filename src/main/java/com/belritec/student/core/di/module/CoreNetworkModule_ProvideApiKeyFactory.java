@@ -1,10 +1,10 @@
 package com.belritec.student.core.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class CoreNetworkModule_ProvideApiKeyFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideApiKeyFactory implements Factory {
     @Override
     public String get() {
         return provideApiKey();

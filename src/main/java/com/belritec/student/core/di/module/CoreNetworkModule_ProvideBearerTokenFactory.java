@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * create() makes a new factory on each call. get() re-queries the session provider and the module
  * every time and keeps nothing.
  */
-public final class CoreNetworkModule_ProvideBearerTokenFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideBearerTokenFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideBearerTokenFactory(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Each get() asks the module again for a ConnectionUtil. Whether that is a new object is up to the
  * module, since this factory stores no result.
  */
-public final class CoreNetworkModule_ProvideConnectionUtilFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideConnectionUtilFactory implements Factory {
     private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvideConnectionUtilFactory(Provider applicationProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.database.realm.account.RealmAccountDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Nothing is cached. Each get() fetches the DAO from its provider and calls the module again, so
  * two calls may return different values.
  */
-public final class CoreNetworkModule_ProvideEmailFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideEmailFactory implements Factory {
     private final Provider accountDaoProvider;
 
     public CoreNetworkModule_ProvideEmailFactory(Provider accountDaoProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Each get() re-resolves the UserSession and calls the module again. Keeping the level id is left
  * to the caller.
  */
-public final class CoreNetworkModule_ProvideLevelIdFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideLevelIdFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideLevelIdFactory(Provider userSessionProvider) {

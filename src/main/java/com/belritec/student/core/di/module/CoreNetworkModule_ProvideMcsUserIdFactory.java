@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Holds only the session provider. Each get() resolves a session and asks the module for the id
  * anew, with no stored result.
  */
-public final class CoreNetworkModule_ProvideMcsUserIdFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideMcsUserIdFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideMcsUserIdFactory(Provider userSessionProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.database.realm.account.RealmAccountDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Each get() pulls a DAO from its provider and queries the module again. Holding on to a phone
  * number is left to the caller.
  */
-public final class CoreNetworkModule_ProvidePhoneNumberFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidePhoneNumberFactory implements Factory {
     private final Provider accountDaoProvider;
 
     public CoreNetworkModule_ProvidePhoneNumberFactory(Provider accountDaoProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Reads through a ContentSession, not the UserSession. get() resolves that session and asks the
  * module anew each time, so a changed session yields a changed subject id.
  */
-public final class CoreNetworkModule_ProvideSubjectIdFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideSubjectIdFactory implements Factory {
     private final Provider contentSessionProvider;
 
     public CoreNetworkModule_ProvideSubjectIdFactory(

@@ -3,7 +3,7 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.core.network.RetrofitGB;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Caches nothing. Every get() resolves CoreApp and calls the module again, so a caller wanting one
  * RetrofitGB should keep the first result.
  */
-public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory implements Factory {
     private final Provider coreAppProvider;
 
     public CoreNetworkModule_ProvideSubscriptionRetrofitGBFactory(Provider coreAppProvider) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belritec.student.core.config.TimeManager;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Each get() resolves the Application and asks the module for a TimeManager anew. Whether
  * instances repeat depends on the module, not on this factory.
  */
-public final class CoreNetworkModule_ProvideTimeManagerFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideTimeManagerFactory implements Factory {
     private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvideTimeManagerFactory(Provider applicationProvider) {

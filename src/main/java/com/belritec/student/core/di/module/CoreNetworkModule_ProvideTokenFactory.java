@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Re-queries the session provider and the module on every get(). A token is never stored here, so
  * callers that need a stable value must keep it.
  */
-public final class CoreNetworkModule_ProvideTokenFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideTokenFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideTokenFactory(Provider userSessionProvider) {

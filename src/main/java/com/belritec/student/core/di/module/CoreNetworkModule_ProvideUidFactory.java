@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Holds only the session provider. Each get() resolves a session and calls the module again,
  * returning no stored uid.
  */
-public final class CoreNetworkModule_ProvideUidFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideUidFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideUidFactory(Provider userSessionProvider) {

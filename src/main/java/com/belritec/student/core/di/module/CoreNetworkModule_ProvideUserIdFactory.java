@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Nothing is cached. Every get() fetches the session and recomputes the user id through the
  * module.
  */
-public final class CoreNetworkModule_ProvideUserIdFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideUserIdFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideUserIdFactory(Provider userSessionProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.account.UserSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Each get() resolves the UserSession and asks the module again for the name. Keeping the value is
  * the caller's job.
  */
-public final class CoreNetworkModule_ProvideUserNameFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvideUserNameFactory implements Factory {
     private final Provider userSessionProvider;
 
     public CoreNetworkModule_ProvideUserNameFactory(Provider userSessionProvider) {

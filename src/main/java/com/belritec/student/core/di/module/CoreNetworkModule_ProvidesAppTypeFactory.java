@@ -2,11 +2,11 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.util.AppType;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class CoreNetworkModule_ProvidesAppTypeFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesAppTypeFactory implements Factory {
     @Override
     public AppType get() {
         return providesAppType();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belritec.student.core.database.sharedpreferences.ContentSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Each get() resolves the Application and asks the module again for a ContentSession. This factory
  * stores none, so any reuse depends on the module.
  */
-public final class CoreNetworkModule_ProvidesContentSessionFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesContentSessionFactory implements Factory {
     private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesContentSessionFactory(

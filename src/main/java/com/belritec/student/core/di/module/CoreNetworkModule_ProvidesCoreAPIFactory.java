@@ -3,7 +3,7 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.core.retrofit.api.CoreAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * get() asks retrofitGBProvider for a RetrofitGB on every call. The CoreAPI is then built over
  * whatever instance that provider returns at that moment.
  */
-public final class CoreNetworkModule_ProvidesCoreAPIFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesCoreAPIFactory implements Factory {
     private final Provider retrofitGBProvider;
 
     public CoreNetworkModule_ProvidesCoreAPIFactory(Provider retrofitGBProvider) {

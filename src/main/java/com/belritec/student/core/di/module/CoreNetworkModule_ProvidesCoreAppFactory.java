@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belritec.student.core.config.CoreApp;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Each get() resolves the Application and calls the module again for a CoreApp. No instance is
  * cached by this factory.
  */
-public final class CoreNetworkModule_ProvidesCoreAppFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesCoreAppFactory implements Factory {
     private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesCoreAppFactory(

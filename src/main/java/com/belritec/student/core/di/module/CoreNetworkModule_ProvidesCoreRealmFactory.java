@@ -1,12 +1,12 @@
 package com.belritec.student.core.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import io.realm.kotlin.Realm;
 
 import dagger.internal.Preconditions;
 
-public final class CoreNetworkModule_ProvidesCoreRealmFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesCoreRealmFactory implements Factory {
     @Override
     public Realm get() {
         return providesCoreRealm();

@@ -3,7 +3,7 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.core.retrofit.api.CoreUserAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Each get() pulls a RetrofitGB from its provider and asks the module again. The CoreUserAPI
  * returned follows whichever RetrofitGB that provider yields.
  */
-public final class CoreNetworkModule_ProvidesCoreUserAPIFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesCoreUserAPIFactory implements Factory {
     private final Provider retrofitGBProvider;
 
     public CoreNetworkModule_ProvidesCoreUserAPIFactory(Provider retrofitGBProvider) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.belritec.student.core.tracker.GoogleAnalyticUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Stores only the Application provider. Every get() resolves it and calls the module anew, so
  * reuse of a GoogleAnalyticUtil depends on the module.
  */
-public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesGoogleAnalyticFactory implements Factory {
     private final Provider applicationProvider;
 
     public CoreNetworkModule_ProvidesGoogleAnalyticFactory(

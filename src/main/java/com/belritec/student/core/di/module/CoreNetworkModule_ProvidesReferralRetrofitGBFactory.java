@@ -3,7 +3,7 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.core.network.RetrofitGB;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no result of its own, so every get() goes back to CoreNetworkModule.INSTANCE.
  */
-public final class CoreNetworkModule_ProvidesReferralRetrofitGBFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesReferralRetrofitGBFactory implements Factory {
   private final Provider coreAppProvider;
 
   public CoreNetworkModule_ProvidesReferralRetrofitGBFactory(Provider coreAppProvider) {

@@ -3,7 +3,7 @@ package com.belritec.student.core.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.core.retrofit.api.SubscriptionAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Keeps no result, so every get() asks CoreNetworkModule.INSTANCE again with whatever RetrofitGB
  * the provider yields.
  */
-public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements ScopedProvider {
+public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements Factory {
   private final Provider retrofitGBProvider;
 
   public CoreNetworkModule_ProvidesSubscriptionAPIFactory(

@@ -1,12 +1,12 @@
 package com.belritec.student.core.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class CoreUtilModule_ProvidesEventBusFactory implements ScopedProvider {
+public final class CoreUtilModule_ProvidesEventBusFactory implements Factory {
   @Override
   public EventBus get() {
     return providesEventBus();

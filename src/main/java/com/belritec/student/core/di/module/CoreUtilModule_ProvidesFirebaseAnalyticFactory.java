@@ -2,14 +2,14 @@ package com.belritec.student.core.di.module;
 
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * The factory is a single shared object, but get() still calls CoreUtilModule.INSTANCE each time.
  */
-public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements ScopedProvider {
+public final class CoreUtilModule_ProvidesFirebaseAnalyticFactory implements Factory {
   @Override
   public FirebaseAnalyticUtil get() {
     return providesFirebaseAnalytic();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no result, so every get() calls CoreUtilModule.INSTANCE again.
  */
-public final class CoreUtilModule_ProvidesGrowthBookFactory implements ScopedProvider {
+public final class CoreUtilModule_ProvidesGrowthBookFactory implements Factory {
   private final Provider appProvider;
 
   public CoreUtilModule_ProvidesGrowthBookFactory(Provider appProvider) {

@@ -2,13 +2,13 @@ package com.belritec.student.core.di.module;
 
 import androidx.lifecycle.ViewModel;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class CoreViewModelFactory_Factory implements ScopedProvider {
+public final class CoreViewModelFactory_Factory implements Factory {
   private final Provider creatorsProvider;
 
   public CoreViewModelFactory_Factory(Provider creatorsProvider) {

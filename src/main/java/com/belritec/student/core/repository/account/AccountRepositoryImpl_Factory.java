@@ -4,7 +4,7 @@ import com.belritec.student.core.datastore.account.AccountLocalDataStore;
 import com.belritec.student.core.datastore.account.AccountRemoteDataStore;
 import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Keeps providers rather than instances, so every get() builds a new AccountRepositoryImpl from
  * what the providers return at that moment.
  */
-public final class AccountRepositoryImpl_Factory implements ScopedProvider<AccountRepositoryImpl> {
+public final class AccountRepositoryImpl_Factory implements Factory<AccountRepositoryImpl> {
     private final Provider<AccountLocalDataStore> localStoreProvider;
 
     private final Provider<SubjectLocalDataStore> subjectLocalStoreProvider;

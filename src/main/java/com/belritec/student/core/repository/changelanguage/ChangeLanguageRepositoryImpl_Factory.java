@@ -2,7 +2,7 @@ package com.belritec.student.core.repository.changelanguage;
 
 import com.belritec.student.core.datastore.changelanguage.ChangeLanguageLocalDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() asks the provider again and returns a new repository. No caching happens at this
  * level.
  */
-public final class ChangeLanguageRepositoryImpl_Factory implements ScopedProvider<ChangeLanguageRepositoryImpl> {
+public final class ChangeLanguageRepositoryImpl_Factory implements Factory<ChangeLanguageRepositoryImpl> {
     private final Provider<ChangeLanguageLocalDataStore> localDataStoreProvider;
 
     public ChangeLanguageRepositoryImpl_Factory(Provider<ChangeLanguageLocalDataStore> localDataStoreProvider) {

@@ -5,14 +5,14 @@ import com.belritec.student.core.datastore.notification.NotificationRemoteDataSt
 import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new NotificationRepositoryImpl, and nothing is cached here.
  */
-public final class NotificationRepositoryImpl_Factory implements ScopedProvider<NotificationRepositoryImpl> {
+public final class NotificationRepositoryImpl_Factory implements Factory<NotificationRepositoryImpl> {
     private final Provider<ConnectionUtil> connectionUtilProvider;
 
     private final Provider<NotificationRemoteDataStore> notificationRemoteProvider;

@@ -2,14 +2,14 @@ package com.belritec.student.core.repository.notificationsettings;
 
 import com.belritec.student.core.datastore.notificationsettings.NotificationSettingsRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() returns a new repository wrapping whatever remote store the provider supplies.
  */
-public final class NotificationSettingsRepositoryImpl_Factory implements ScopedProvider<NotificationSettingsRepositoryImpl> {
+public final class NotificationSettingsRepositoryImpl_Factory implements Factory<NotificationSettingsRepositoryImpl> {
     private final Provider<NotificationSettingsRemoteDataStore> remoteDataStoreProvider;
 
     public NotificationSettingsRepositoryImpl_Factory(

@@ -4,7 +4,7 @@ import com.belritec.student.core.account.UserSession;
 import com.belritec.student.core.datastore.smart2class.Smart2ClassRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new Smart2ClassRepositoryImpl on each get(). The session, connection util and remote
  * store are taken from their providers at call time.
  */
-public final class Smart2ClassRepositoryImpl_Factory implements ScopedProvider<Smart2ClassRepositoryImpl> {
+public final class Smart2ClassRepositoryImpl_Factory implements Factory<Smart2ClassRepositoryImpl> {
     private final Provider<UserSession> userSessionProvider;
 
     private final Provider<ConnectionUtil> connectionUtilProvider;

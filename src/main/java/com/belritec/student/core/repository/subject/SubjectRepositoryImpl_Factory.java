@@ -5,14 +5,14 @@ import com.belritec.student.core.datastore.subject.SubjectLocalDataStore;
 import com.belritec.student.core.datastore.subject.SubjectRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new SubjectRepositoryImpl on each get(), and no instance is cached here.
  */
-public final class SubjectRepositoryImpl_Factory implements ScopedProvider<SubjectRepositoryImpl> {
+public final class SubjectRepositoryImpl_Factory implements Factory<SubjectRepositoryImpl> {
     private final Provider<SyncSession> syncProvider;
 
     private final Provider<ConnectionUtil> connectionProvider;

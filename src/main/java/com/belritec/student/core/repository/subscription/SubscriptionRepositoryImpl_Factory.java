@@ -6,14 +6,14 @@ import com.belritec.student.core.datastore.subscription.SubscriptionLocalDataSto
 import com.belritec.student.core.datastore.subscription.SubscriptionRemoteDataStore;
 import com.belritec.student.core.util.ConnectionUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SubscriptionRepositoryImpl from five providers and caches nothing.
  */
-public final class SubscriptionRepositoryImpl_Factory implements ScopedProvider<SubscriptionRepositoryImpl> {
+public final class SubscriptionRepositoryImpl_Factory implements Factory<SubscriptionRepositoryImpl> {
     private final Provider<SyncSession> syncProvider;
 
     private final Provider<ConnectionUtil> connectionProvider;

@@ -2,11 +2,11 @@ package com.belritec.student.core.viewmodel.account;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AccountSettingsViewModelImpl_Factory implements ScopedProvider<AccountSettingsViewModelImpl> {
+public final class AccountSettingsViewModelImpl_Factory implements Factory<AccountSettingsViewModelImpl> {
     private final Provider<AccountRepository> repoProvider;
 
     public AccountSettingsViewModelImpl_Factory(Provider<AccountRepository> provider2) {

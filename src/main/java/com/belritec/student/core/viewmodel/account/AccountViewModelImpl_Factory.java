@@ -3,11 +3,11 @@ package com.belritec.student.core.viewmodel.account;
 import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AccountViewModelImpl_Factory implements ScopedProvider<AccountViewModelImpl> {
+public final class AccountViewModelImpl_Factory implements Factory<AccountViewModelImpl> {
     private final Provider<AccountRepository> accountRepoProvider;
     private final Provider<String> userIdProvider;
     private final Provider<SubjectRepository> subjectRepoProvider;

@@ -2,11 +2,11 @@ package com.belritec.student.core.viewmodel.account;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ChangePasswordViewModelImpl_Factory implements ScopedProvider<ChangePasswordViewModelImpl> {
+public final class ChangePasswordViewModelImpl_Factory implements Factory<ChangePasswordViewModelImpl> {
     private final Provider<AccountRepository> repoProvider;
 
     public ChangePasswordViewModelImpl_Factory(Provider<AccountRepository> provider2) {

@@ -2,11 +2,11 @@ package com.belritec.student.core.viewmodel.account;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EditContactInfoViewModelImpl_Factory implements ScopedProvider<EditContactInfoViewModelImpl> {
+public final class EditContactInfoViewModelImpl_Factory implements Factory<EditContactInfoViewModelImpl> {
     private final Provider<AccountRepository> repoProvider;
 
     public EditContactInfoViewModelImpl_Factory(Provider<AccountRepository> provider2) {

@@ -2,11 +2,11 @@ package com.belritec.student.core.viewmodel.account;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ForgotPasswordViewModelImpl_Factory implements ScopedProvider<ForgotPasswordViewModelImpl> {
+public final class ForgotPasswordViewModelImpl_Factory implements Factory<ForgotPasswordViewModelImpl> {
     private final Provider<AccountRepository> repoProvider;
 
     public ForgotPasswordViewModelImpl_Factory(Provider<AccountRepository> provider2) {

@@ -4,11 +4,11 @@ import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginViewModelImpl_Factory implements ScopedProvider<LoginViewModelImpl> {
+public final class LoginViewModelImpl_Factory implements Factory<LoginViewModelImpl> {
     private final Provider<AccountRepository> repoProvider;
     private final Provider<SubscriptionRepository> subscriptionRepoProvider;
     private final Provider<SubjectRepository> subjectRepoProvider;

@@ -4,11 +4,11 @@ import com.belritec.student.core.database.sharedpreferences.TooltipSession;
 import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.tracker.FirebaseAnalyticUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SignUpViewModelImpl_Factory implements ScopedProvider<SignUpViewModelImpl> {
+public final class SignUpViewModelImpl_Factory implements Factory<SignUpViewModelImpl> {
     private final Provider<AccountRepository> accountRepoProvider;
     private final Provider<FirebaseAnalyticUtil> firebaseAnalyticUtilProvider;
     private final Provider<TooltipSession> tooltipSessionProvider;

@@ -2,7 +2,7 @@ package com.belritec.student.core.viewmodel.accountdeletion;
 
 import com.belritec.student.core.repository.account.AccountRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an AccountDeletionViewModelImpl from one provider. Every get() call constructs a new view
  * model instead of reusing an earlier one.
  */
-public final class AccountDeletionViewModelImpl_Factory implements ScopedProvider {
+public final class AccountDeletionViewModelImpl_Factory implements Factory {
   private final Provider repoProvider;
 
   public AccountDeletionViewModelImpl_Factory(Provider repoProvider) {

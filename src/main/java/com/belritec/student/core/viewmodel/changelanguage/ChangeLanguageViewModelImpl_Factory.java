@@ -2,7 +2,7 @@ package com.belritec.student.core.viewmodel.changelanguage;
 
 import com.belritec.student.core.repository.changelanguage.ChangeLanguageRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ChangeLanguageViewModelImpl. Each get() call makes a fresh view model, so callers
  * needing one shared instance must keep it themselves.
  */
-public final class ChangeLanguageViewModelImpl_Factory implements ScopedProvider {
+public final class ChangeLanguageViewModelImpl_Factory implements Factory {
   private final Provider repoProvider;
 
   public ChangeLanguageViewModelImpl_Factory(Provider repoProvider) {

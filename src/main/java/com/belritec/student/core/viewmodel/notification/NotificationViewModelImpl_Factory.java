@@ -2,7 +2,7 @@ package com.belritec.student.core.viewmodel.notification;
 
 import com.belritec.student.core.repository.notification.NotificationRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a NotificationViewModelImpl. get() constructs a new instance on each call and asks the
  * provider again each time.
  */
-public final class NotificationViewModelImpl_Factory implements ScopedProvider {
+public final class NotificationViewModelImpl_Factory implements Factory {
   private final Provider repoProvider;
 
   public NotificationViewModelImpl_Factory(Provider repoProvider) {

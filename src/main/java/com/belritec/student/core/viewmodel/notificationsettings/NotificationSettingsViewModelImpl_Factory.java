@@ -3,7 +3,7 @@ package com.belritec.student.core.viewmodel.notificationsettings;
 import com.belritec.student.core.repository.notificationsettings.NotificationSettingsRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a NotificationSettingsViewModelImpl from two providers, asking each of them once per
  * get() call.
  */
-public final class NotificationSettingsViewModelImpl_Factory implements ScopedProvider {
+public final class NotificationSettingsViewModelImpl_Factory implements Factory {
   private final Provider repoProvider;
 
   private final Provider subjectRepoProvider;

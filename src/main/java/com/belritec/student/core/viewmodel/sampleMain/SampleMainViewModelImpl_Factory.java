@@ -8,7 +8,7 @@ import com.belritec.student.core.repository.notification.NotificationRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a SampleMainViewModelImpl from seven providers. Each get() queries all seven and
  * constructs a new view model.
  */
-public final class SampleMainViewModelImpl_Factory implements ScopedProvider {
+public final class SampleMainViewModelImpl_Factory implements Factory {
   /**
    * Despite its name, this provider must supply the NotificationRepository, since get() casts its
    * value to that type.

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.datastore.livekit;
 
 import com.belritec.student.genieclass.retrofit.api.StreamAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds LiveLessonLiveKitRemoteDataStoreImpl from a StreamAPI provider. The factory keeps no
  * instance, so any sharing depends on how the provider and its callers are scoped.
  */
-public final class LiveLessonLiveKitRemoteDataStoreImpl_Factory implements ScopedProvider<LiveLessonLiveKitRemoteDataStoreImpl> {
+public final class LiveLessonLiveKitRemoteDataStoreImpl_Factory implements Factory<LiveLessonLiveKitRemoteDataStoreImpl> {
   private final Provider<StreamAPI> streamApiProvider;
 
   public LiveLessonLiveKitRemoteDataStoreImpl_Factory(Provider<StreamAPI> streamApiProvider) {

@@ -3,14 +3,14 @@ package com.belritec.student.genieclass.datastore.log;
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds LogRemoteDataStoreImpl from five providers, three of which supply a String.
  */
-public final class LogRemoteDataStoreImpl_Factory implements ScopedProvider<LogRemoteDataStoreImpl> {
+public final class LogRemoteDataStoreImpl_Factory implements Factory<LogRemoteDataStoreImpl> {
   private final Provider<String> apiKeyProvider;
 
   private final Provider<String> uidProvider;

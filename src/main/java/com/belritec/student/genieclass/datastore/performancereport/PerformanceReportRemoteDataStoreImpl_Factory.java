@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.datastore.performancereport;
 
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds PerformanceReportRemoteDataStoreImpl. The API comes first, then apiKey and uid, which is
  * the reverse of PrePostQuizRemoteDataStoreImpl_Factory.
  */
-public final class PerformanceReportRemoteDataStoreImpl_Factory implements ScopedProvider<PerformanceReportRemoteDataStoreImpl> {
+public final class PerformanceReportRemoteDataStoreImpl_Factory implements Factory<PerformanceReportRemoteDataStoreImpl> {
   private final Provider<GenieClassAPI> apiProvider;
 
   private final Provider<String> apiKeyProvider;

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.datastore.prepostquiz;
 
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds PrePostQuizRemoteDataStoreImpl. Here the two Strings come before the API, which is the
  * reverse of the worksheet and report factories.
  */
-public final class PrePostQuizRemoteDataStoreImpl_Factory implements ScopedProvider<PrePostQuizRemoteDataStoreImpl> {
+public final class PrePostQuizRemoteDataStoreImpl_Factory implements Factory<PrePostQuizRemoteDataStoreImpl> {
   private final Provider<String> apiKeyProvider;
 
   private final Provider<String> uidProvider;

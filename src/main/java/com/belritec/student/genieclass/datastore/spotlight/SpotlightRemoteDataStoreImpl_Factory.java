@@ -2,14 +2,14 @@ package com.belritec.student.genieclass.datastore.spotlight;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SpotlightRemoteDataStoreImpl from a FirebaseDatabase provider.
  */
-public final class SpotlightRemoteDataStoreImpl_Factory implements ScopedProvider<SpotlightRemoteDataStoreImpl> {
+public final class SpotlightRemoteDataStoreImpl_Factory implements Factory<SpotlightRemoteDataStoreImpl> {
   private final Provider<FirebaseDatabase> fDatabaseProvider;
 
   public SpotlightRemoteDataStoreImpl_Factory(Provider<FirebaseDatabase> fDatabaseProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.datastore.tooltip;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds TooltipLocalDataStoreImpl from the Application. It is the only store here built from the
  * Application rather than a network or database client.
  */
-public final class TooltipLocalDataStoreImpl_Factory implements ScopedProvider<TooltipLocalDataStoreImpl> {
+public final class TooltipLocalDataStoreImpl_Factory implements Factory<TooltipLocalDataStoreImpl> {
   private final Provider<Application> appProvider;
 
   public TooltipLocalDataStoreImpl_Factory(Provider<Application> appProvider) {

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.datastore.trafficlight;
 import com.belritec.student.genieclass.retrofit.api.StreamAPI;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * student id.
  */
 public final class TrafficLightRemoteDataStoreImpl_Factory 
-    implements ScopedProvider<TrafficLightRemoteDataStoreImpl> {
+    implements Factory<TrafficLightRemoteDataStoreImpl> {
 
   private final Provider<StreamAPI> streamAPIProvider;
 

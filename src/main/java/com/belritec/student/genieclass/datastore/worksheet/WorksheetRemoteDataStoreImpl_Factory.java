@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.datastore.worksheet;
 
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds WorksheetRemoteDataStoreImpl. The argument order matches the performance report factory:
  * API, then apiKey, then uid.
  */
-public final class WorksheetRemoteDataStoreImpl_Factory implements ScopedProvider<WorksheetRemoteDataStoreImpl> {
+public final class WorksheetRemoteDataStoreImpl_Factory implements Factory<WorksheetRemoteDataStoreImpl> {
   private final Provider<GenieClassAPI> apiProvider;
 
   private final Provider<String> apiKeyProvider;

@@ -162,8 +162,8 @@ import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLesson
 import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLessonLiveKitViewModelImpl;
 import com.belritec.student.genieclass.viewmodel.smalllivelesson.SmallLiveLessonLiveKitViewModelImpl_Factory;
 
-import app.factory.DoubleCheck;
-import app.factory.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import java.util.Map;
 
@@ -288,12 +288,12 @@ public final class DaggerGenieClassComponent {
     private void initialize(final Application applicationParam) {
       // Takes no inputs, so it can come first. realmAccountDaoProvider, and through it the phone
       // number and email providers, read this field, so it must be assigned before them.
-      this.providesCoreRealmProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+      this.providesCoreRealmProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Every provider that needs the Application reads it through this field, so it must be set
       // before any line below that passes applicationProvider.
-      this.applicationProvider = InstanceFactory.of(applicationParam);
-      this.providesCoreAppProvider = DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
-      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.providesCoreAppProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+      this.providesAppTypeProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesAppTypeFactory.create());
       // The level id, user id and uid providers below are all derived from this provider, so it
       // has to be assigned before them.
       this.userSessionProvider = UserSession_Factory.create(applicationProvider);
@@ -312,18 +312,18 @@ public final class DaggerGenieClassComponent {
       this.providesUsersRetrofitGBProvider = CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider = CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       // Read only by the account repositories in the catalog and test catalog subcomponents.
-      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesEventBusProvider = DoubleCheck.provider(CoreUtilModule_ProvidesEventBusFactory.create());
       this.provideConnectionUtilProvider = CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       // Uid and user id are two separate providers on the same user session. Most remote stores
       // take the uid. The log, in-class quiz and chat stores take both, and the traffic light
       // store takes the user id only.
       this.provideUidProvider = CoreNetworkModule_ProvideUidFactory.create(userSessionProvider);
       // Read only by signUpViewModelImplProvider in TestCatalogComponentImpl.
-      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.provider(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
       // Built on the same providesMainRetrofitGBProvider as the core API above.
       this.providesGenieClassAPIProvider = GenieClassModule_ProvidesGenieClassAPIFactory.create(providesMainRetrofitGBProvider);
       // Read by the catalog, show-more, LiveKit and Wowza view models.
-      this.providesGrowthBookProvider = DoubleCheck.of(CoreUtilModule_ProvidesGrowthBookFactory.create(applicationProvider));
+      this.providesGrowthBookProvider = DoubleCheck.provider(CoreUtilModule_ProvidesGrowthBookFactory.create(applicationProvider));
       this.provideEmailProvider = CoreNetworkModule_ProvideEmailFactory.create(realmAccountDaoProvider);
       // Only providesStreamAPIProvider reads this. The feedback, LiveKit, traffic light and
       // LiveKit chat stores reach it through that provider.

@@ -2,17 +2,17 @@ package com.belritec.student.genieclass.di.module;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
- * This class implements ScopedProvider without a type argument. Callers going through that
+ * This class implements Factory without a type argument. Callers going through that
  * interface receive Object and must cast to String.
  */
-public final class BuildModule_ProvideAppVersionFactory implements ScopedProvider {
+public final class BuildModule_ProvideAppVersionFactory implements Factory {
   private final Provider<Application> applicationProvider;
 
   public BuildModule_ProvideAppVersionFactory(Provider<Application> applicationProvider) {

@@ -1,13 +1,13 @@
 package com.belritec.student.genieclass.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless and takes no providers, so create() always returns one shared instance.
  */
-public final class BuildModule_ProvideDeviceVersionFactory implements ScopedProvider {
+public final class BuildModule_ProvideDeviceVersionFactory implements Factory {
   @Override
   public String get() {
     return provideDeviceVersion();

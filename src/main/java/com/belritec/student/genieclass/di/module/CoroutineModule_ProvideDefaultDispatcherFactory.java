@@ -1,6 +1,6 @@
 package com.belritec.student.genieclass.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * CoroutineDispatcher through the interface.
  */
 public final class CoroutineModule_ProvideDefaultDispatcherFactory 
-    implements ScopedProvider<CoroutineDispatcher> {
+    implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
     return provideDefaultDispatcher();

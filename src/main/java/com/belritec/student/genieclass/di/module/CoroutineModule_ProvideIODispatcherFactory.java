@@ -1,16 +1,16 @@
 package com.belritec.student.genieclass.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Preconditions;
 
 /**
- * With a raw ScopedProvider, get() yields Object through the interface, so callers must cast to
+ * With a raw Factory, get() yields Object through the interface, so callers must cast to
  * CoroutineDispatcher.
  */
-public final class CoroutineModule_ProvideIODispatcherFactory implements ScopedProvider {
+public final class CoroutineModule_ProvideIODispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return provideIODispatcher();

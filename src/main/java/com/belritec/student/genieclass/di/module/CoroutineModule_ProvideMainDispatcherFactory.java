@@ -1,16 +1,16 @@
 package com.belritec.student.genieclass.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Preconditions;
 
 /**
- * With a raw ScopedProvider, interface callers receive Object. create() always hands out the
+ * With a raw Factory, interface callers receive Object. create() always hands out the
  * single InstanceHolder instance.
  */
-public final class CoroutineModule_ProvideMainDispatcherFactory implements ScopedProvider {
+public final class CoroutineModule_ProvideMainDispatcherFactory implements Factory {
   @Override
   public CoroutineDispatcher get() {
     return provideMainDispatcher();

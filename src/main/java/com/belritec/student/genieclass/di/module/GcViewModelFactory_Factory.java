@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module;
 
 import androidx.lifecycle.ViewModel;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds GcViewModelFactory from a map keyed by ViewModel class. This factory passes the per-class
  * providers through without calling any of them.
  */
-public final class GcViewModelFactory_Factory implements ScopedProvider<GcViewModelFactory> {
+public final class GcViewModelFactory_Factory implements Factory<GcViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public GcViewModelFactory_Factory(

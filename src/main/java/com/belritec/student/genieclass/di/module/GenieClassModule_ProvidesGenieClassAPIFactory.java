@@ -3,17 +3,17 @@ package com.belritec.student.genieclass.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.genieclass.retrofit.api.GenieClassAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
 /**
- * Turns the RetrofitGB from the provider into a GenieClassAPI. Because ScopedProvider is raw here,
+ * Turns the RetrofitGB from the provider into a GenieClassAPI. Because Factory is raw here,
  * interface callers see Object.
  */
-public final class GenieClassModule_ProvidesGenieClassAPIFactory implements ScopedProvider {
+public final class GenieClassModule_ProvidesGenieClassAPIFactory implements Factory {
   private final Provider<RetrofitGB> retrofitGBProvider;
 
   public GenieClassModule_ProvidesGenieClassAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {

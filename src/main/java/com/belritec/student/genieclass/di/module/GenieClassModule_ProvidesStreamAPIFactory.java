@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.genieclass.retrofit.api.StreamAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * This has the same shape as the GenieClassAPI factory, but it yields the StreamAPI that the live
  * lesson and traffic light stores take.
  */
-public final class GenieClassModule_ProvidesStreamAPIFactory implements ScopedProvider {
+public final class GenieClassModule_ProvidesStreamAPIFactory implements Factory {
   private final Provider<RetrofitGB> retrofitGBProvider;
 
   public GenieClassModule_ProvidesStreamAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.di.module;
 import com.belritec.student.core.network.RetrofitGB;
 import com.belritec.student.genieclass.retrofit.api.UsersAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Produces UsersAPI from RetrofitGB. The method is named providesUserAPI while the type is
  * UsersAPI, so search for both spellings when renaming.
  */
-public final class GenieClassModule_ProvidesUserAPIFactory implements ScopedProvider {
+public final class GenieClassModule_ProvidesUserAPIFactory implements Factory {
   private final Provider<RetrofitGB> retrofitGBProvider;
 
   public GenieClassModule_ProvidesUserAPIFactory(Provider<RetrofitGB> retrofitGBProvider) {

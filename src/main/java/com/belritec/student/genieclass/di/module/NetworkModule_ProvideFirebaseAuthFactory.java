@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * There are no dependencies, so the single factory held by InstanceHolder serves every create()
  * call.
  */
-public final class NetworkModule_ProvideFirebaseAuthFactory implements ScopedProvider {
+public final class NetworkModule_ProvideFirebaseAuthFactory implements Factory {
   @Override
   public FirebaseAuth get() {
     return provideFirebaseAuth();

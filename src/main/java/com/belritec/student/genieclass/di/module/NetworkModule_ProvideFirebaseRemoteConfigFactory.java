@@ -2,15 +2,15 @@ package com.belritec.student.genieclass.di.module;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
- * With a raw ScopedProvider, get() returns FirebaseRemoteConfig here, but callers through the
+ * With a raw Factory, get() returns FirebaseRemoteConfig here, but callers through the
  * interface see Object.
  */
-public final class NetworkModule_ProvideFirebaseRemoteConfigFactory implements ScopedProvider {
+public final class NetworkModule_ProvideFirebaseRemoteConfigFactory implements Factory {
   @Override
   public FirebaseRemoteConfig get() {
     return provideFirebaseRemoteConfig();

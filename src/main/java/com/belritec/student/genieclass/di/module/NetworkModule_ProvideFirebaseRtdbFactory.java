@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the FirebaseDatabase that the log, spotlight and traffic light stores take as a
  * dependency.
  */
-public final class NetworkModule_ProvideFirebaseRtdbFactory implements ScopedProvider {
+public final class NetworkModule_ProvideFirebaseRtdbFactory implements Factory {
   @Override
   public FirebaseDatabase get() {
     return provideFirebaseRtdb();

@@ -2,14 +2,14 @@ package com.belritec.student.genieclass.di.module;
 
 import com.belritec.student.core.util.DateTimeUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless, so create() always returns the one InstanceHolder instance.
  */
-public final class UtilModule_ProvidesDateUtilFactory implements ScopedProvider {
+public final class UtilModule_ProvidesDateUtilFactory implements Factory {
   @Override
   public DateTimeUtil get() {
     return providesDateUtil();

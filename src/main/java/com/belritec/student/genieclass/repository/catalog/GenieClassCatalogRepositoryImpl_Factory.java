@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.repository.catalog;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.catalog.GenieClassCatalogRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GenieClassCatalogRepositoryImpl_Factory implements ScopedProvider<GenieClassCatalogRepositoryImpl> {
+public final class GenieClassCatalogRepositoryImpl_Factory implements Factory<GenieClassCatalogRepositoryImpl> {
   private final Provider<GenieClassCatalogRemoteDataStore> remoteDataStoreProvider;
 
   private final Provider<ConnectionUtil> networkUtilProvider;

@@ -4,7 +4,7 @@ import com.belritec.student.genieclass.datastore.chat.ChatCacheDataStore;
 import com.belritec.student.genieclass.datastore.chat.ChatRemoteDataStore;
 import com.google.firebase.database.FirebaseDatabase;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChatRepositoryImpl_Factory implements ScopedProvider<ChatRepositoryImpl> {
+public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryImpl> {
   private final Provider<ChatRemoteDataStore> remoteDataStoreProvider;
 
   private final Provider<ChatCacheDataStore> cacheDataStoreProvider;

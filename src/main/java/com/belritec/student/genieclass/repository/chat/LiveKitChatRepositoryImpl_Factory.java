@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.repository.chat;
 
 import com.belritec.student.genieclass.datastore.chat.LiveKitChatRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LiveKitChatRepositoryImpl_Factory implements ScopedProvider<LiveKitChatRepositoryImpl> {
+public final class LiveKitChatRepositoryImpl_Factory implements Factory<LiveKitChatRepositoryImpl> {
   private final Provider<LiveKitChatRemoteDataStore> remoteStoreProvider;
 
   public LiveKitChatRepositoryImpl_Factory(

@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.repository.class2smart;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.class2smart.Class2SmartRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class Class2SmartRepositoryImpl_Factory implements ScopedProvider<Class2SmartRepositoryImpl> {
+public final class Class2SmartRepositoryImpl_Factory implements Factory<Class2SmartRepositoryImpl> {
   private final Provider<Class2SmartRemoteDataStore> remoteDataStoreProvider;
 
   private final Provider<ConnectionUtil> connectionUtilProvider;

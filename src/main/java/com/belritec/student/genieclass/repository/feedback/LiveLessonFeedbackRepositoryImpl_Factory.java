@@ -3,7 +3,7 @@ package com.belritec.student.genieclass.repository.feedback;
 import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.feedback.LiveLessonFeedbackRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LiveLessonFeedbackRepositoryImpl_Factory implements ScopedProvider<LiveLessonFeedbackRepositoryImpl> {
+public final class LiveLessonFeedbackRepositoryImpl_Factory implements Factory<LiveLessonFeedbackRepositoryImpl> {
   private final Provider<LiveLessonFeedbackRemoteDataStore> remoteStoreProvider;
 
   private final Provider<ConnectionUtil> networkUtilProvider;

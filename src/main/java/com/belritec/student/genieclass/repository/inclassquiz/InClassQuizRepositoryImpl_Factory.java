@@ -4,7 +4,7 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.genieclass.datastore.inclassquiz.InClassQuizRemoteDataStore;
 import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class InClassQuizRepositoryImpl_Factory implements ScopedProvider<InClassQuizRepositoryImpl> {
+public final class InClassQuizRepositoryImpl_Factory implements Factory<InClassQuizRepositoryImpl> {
   private final Provider<InClassQuizRemoteDataStore> inClassQuizRemoteProvider;
 
   private final Provider<LiveLessonLiveKitRemoteDataStore> liveKitRemoteProvider;

@@ -9,7 +9,7 @@ import com.belritec.student.genieclass.datastore.livekit.LiveLessonLiveKitRemote
  * Builds a LiveLessonLiveKitRepositoryImpl from four providers. Each provider is asked for its
  * value on every get call, so this factory keeps no repository instance of its own.
  */
-public final class LiveLessonLiveKitRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class LiveLessonLiveKitRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider remoteStoreProvider;
 
   private final javax.inject.Provider accRemoteStoreProvider;

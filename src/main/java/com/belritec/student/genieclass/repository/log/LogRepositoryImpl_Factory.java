@@ -6,7 +6,7 @@ import com.belritec.student.genieclass.datastore.log.LogRemoteDataStore;
 /**
  * Builds a LogRepositoryImpl, asking both providers for their values on each get call.
  */
-public final class LogRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class LogRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider connectionUtilProvider;
 
   private final javax.inject.Provider logRemoteProvider;

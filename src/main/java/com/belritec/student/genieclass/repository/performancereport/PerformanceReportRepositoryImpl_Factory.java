@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.datastore.performancereport.PerformanceRe
  * Builds a PerformanceReportRepositoryImpl, taking the remote data store and the connection util
  * from providers on every get.
  */
-public final class PerformanceReportRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class PerformanceReportRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider remoteDataStoreProvider;
 
   private final javax.inject.Provider connectionUtilProvider;

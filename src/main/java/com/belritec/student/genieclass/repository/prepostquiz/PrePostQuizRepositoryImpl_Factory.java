@@ -6,7 +6,7 @@ import com.belritec.student.genieclass.datastore.prepostquiz.PrePostQuizRemoteDa
 /**
  * Builds a PrePostQuizRepositoryImpl, taking both dependencies from providers on every get call.
  */
-public final class PrePostQuizRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class PrePostQuizRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider connectionUtilProvider;
 
   private final javax.inject.Provider remoteDataStoreProvider;

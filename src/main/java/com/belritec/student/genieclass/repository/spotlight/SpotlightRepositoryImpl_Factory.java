@@ -5,7 +5,7 @@ import com.belritec.student.genieclass.datastore.spotlight.SpotlightRemoteDataSt
 /**
  * Builds a SpotlightRepositoryImpl from a single remote data store provider on each get.
  */
-public final class SpotlightRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class SpotlightRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider remoteProvider;
 
   public SpotlightRepositoryImpl_Factory(javax.inject.Provider remoteProvider) {

@@ -5,7 +5,7 @@ import com.belritec.student.genieclass.datastore.tooltip.TooltipLocalDataStore;
 /**
  * Builds a TooltipRepositoryImpl from a single local data store provider on each get.
  */
-public final class TooltipRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class TooltipRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider localProvider;
 
   public TooltipRepositoryImpl_Factory(javax.inject.Provider localProvider) {

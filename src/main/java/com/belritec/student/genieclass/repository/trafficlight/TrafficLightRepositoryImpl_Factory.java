@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.datastore.trafficlight.TrafficLightRemote
  * Builds a TrafficLightRepositoryImpl, taking the remote data store and the connection util from
  * providers on every get call.
  */
-public final class TrafficLightRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class TrafficLightRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider trafficLightRemoteDataStoreProvider;
 
   private final javax.inject.Provider connectionUtilProvider;

@@ -7,7 +7,7 @@ import com.belritec.student.genieclass.datastore.worksheet.WorksheetRemoteDataSt
  * Builds a WorksheetRepositoryImpl, taking the remote data store and a ConnectionUtil named
  * networkUtil from providers on each get.
  */
-public final class WorksheetRepositoryImpl_Factory implements app.factory.ScopedProvider {
+public final class WorksheetRepositoryImpl_Factory implements dagger.internal.Factory {
   private final javax.inject.Provider remoteDataStoreProvider;
 
   private final javax.inject.Provider networkUtilProvider;

@@ -10,11 +10,11 @@ import com.belritec.student.genieclass.repository.worksheet.WorksheetRepository;
 import com.belritec.student.genieclass.utils.LiveLessonUtils;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class GenieClassCatalogViewModelImpl_Factory implements ScopedProvider {
+public final class GenieClassCatalogViewModelImpl_Factory implements Factory {
     private final Provider appProvider;
     private final Provider accountRepoProvider;
     /**

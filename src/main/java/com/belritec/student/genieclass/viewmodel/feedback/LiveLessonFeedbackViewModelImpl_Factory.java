@@ -2,11 +2,11 @@ package com.belritec.student.genieclass.viewmodel.feedback;
 
 import com.belritec.student.genieclass.repository.feedback.LiveLessonFeedbackRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LiveLessonFeedbackViewModelImpl_Factory implements ScopedProvider {
+public final class LiveLessonFeedbackViewModelImpl_Factory implements Factory {
     private final Provider feedbackRepoProvider;
 
     public LiveLessonFeedbackViewModelImpl_Factory(Provider feedbackRepoProvider) {

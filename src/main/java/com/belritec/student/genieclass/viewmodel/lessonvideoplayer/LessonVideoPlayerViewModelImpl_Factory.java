@@ -5,11 +5,11 @@ import com.belritec.student.genieclass.repository.catalog.GenieClassCatalogRepos
 import com.belritec.student.genieclass.repository.log.LogRepository;
 import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LessonVideoPlayerViewModelImpl_Factory implements ScopedProvider {
+public final class LessonVideoPlayerViewModelImpl_Factory implements Factory {
     /**
      * Despite its name, this feeds the Smart2ClassRepository argument.
      */

@@ -12,13 +12,13 @@ import com.belritec.student.genieclass.repository.tooltip.TooltipRepository;
 import com.belritec.student.genieclass.repository.trafficlight.TrafficLightRepository;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
-public final class LiveLessonLiveKitViewModelImpl_Factory implements ScopedProvider {
+public final class LiveLessonLiveKitViewModelImpl_Factory implements Factory {
     private final Provider chatRepoProvider;
     /**
      * This field, not class2SmartRepoProvider, supplies the Class2SmartRepository;

@@ -12,7 +12,7 @@ import com.belritec.student.genieclass.repository.tooltip.TooltipRepository;
 import com.belritec.student.genieclass.repository.trafficlight.TrafficLightRepository;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * cast to its constructor parameter type only when get runs, so a provider of the wrong type fails
  * there with ClassCastException, not when the factory is wired.
  */
-public final class LiveLessonWowzaViewModelImpl_Factory implements ScopedProvider {
+public final class LiveLessonWowzaViewModelImpl_Factory implements Factory {
   private final Provider chatRepoProvider;
 
   private final Provider logAttendanceRepoProvider;

@@ -8,7 +8,7 @@ import com.belritec.student.genieclass.repository.performancereport.PerformanceR
 import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizRepository;
 import com.belritec.student.genieclass.utils.LiveLessonUtils;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Produces a PrePostQuizViewModelImpl from eight untyped providers, casting each result when get
  * runs. A provider of the wrong type fails there with ClassCastException.
  */
-public final class PrePostQuizViewModelImpl_Factory implements ScopedProvider {
+public final class PrePostQuizViewModelImpl_Factory implements Factory {
   private final Provider prePostRepoProvider;
 
   private final Provider genieClassRepoProvider;

@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.viewmodel.quizreport;
 
 import com.belritec.student.genieclass.repository.performancereport.PerformanceReportRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a QuizReportViewModelImpl, and each get returns a new instance. prePostRepoProvider must
  * yield a PerformanceReportRepository, which is checked only by the cast in get.
  */
-public final class QuizReportViewModelImpl_Factory implements ScopedProvider {
+public final class QuizReportViewModelImpl_Factory implements Factory {
   private final Provider prePostRepoProvider;
 
   public QuizReportViewModelImpl_Factory(

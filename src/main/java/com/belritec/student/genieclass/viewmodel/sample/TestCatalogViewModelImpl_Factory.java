@@ -4,7 +4,7 @@ import com.belritec.student.core.repository.account.AccountRepository;
 import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.core.repository.subscription.SubscriptionRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Makes a TestCatalogViewModelImpl from three untyped providers. Each result is cast when get
  * runs, so a mismatched provider fails there with ClassCastException.
  */
-public final class TestCatalogViewModelImpl_Factory implements ScopedProvider {
+public final class TestCatalogViewModelImpl_Factory implements Factory {
   private final Provider subjectRepoProvider;
 
   private final Provider subscriptionRepoProvider;

@@ -9,7 +9,7 @@ import com.belritec.student.genieclass.repository.prepostquiz.PrePostQuizReposit
 import com.belritec.student.genieclass.utils.LiveLessonUtils;
 import com.sdk.growthbook.GrowthBookSDK;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * constructor parameter type only in get, so a provider of the wrong type surfaces there as
  * ClassCastException.
  */
-public final class ShowMoreCatalogViewModelImpl_Factory implements ScopedProvider {
+public final class ShowMoreCatalogViewModelImpl_Factory implements Factory {
   private final Provider appProvider;
 
   private final Provider genieClassRepoProvider;

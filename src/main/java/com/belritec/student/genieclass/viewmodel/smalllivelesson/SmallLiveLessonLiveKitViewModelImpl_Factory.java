@@ -5,7 +5,7 @@ import com.belritec.student.genieclass.repository.feedback.LiveLessonFeedbackRep
 import com.belritec.student.genieclass.repository.inclassquiz.InClassQuizRepository;
 import com.belritec.student.genieclass.repository.livekit.LiveLessonLiveKitRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds SmallLiveLessonLiveKitViewModelImpl from five held values that are read in get(), not at
  * construction.
  */
-public final class SmallLiveLessonLiveKitViewModelImpl_Factory implements ScopedProvider {
+public final class SmallLiveLessonLiveKitViewModelImpl_Factory implements Factory {
   private final Provider liveClassLiveKitRepoProvider;
 
   private final Provider chatRepoProvider;

@@ -6,14 +6,14 @@ import com.belritec.student.geniesmart.data.store.local.BadgeLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.BadgeRemoteDataStore;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds BadgeRepositoryImpl from six held values that are resolved on each get().
  */
-public final class BadgeRepositoryImpl_Factory implements ScopedProvider {
+public final class BadgeRepositoryImpl_Factory implements Factory {
   private final Provider connectionUtilProvider;
 
   private final Provider dateUtilProvider;

@@ -9,14 +9,14 @@ import com.belritec.student.geniesmart.data.store.remote.QuestionRemoteDataStore
 import com.belritec.student.geniesmart.util.DateUtil;
 import com.belritec.student.geniesmart.util.RequestCreator;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds QuestionRepositoryImpl from eight held values. get() resolves all of them on every call.
  */
-public final class QuestionRepositoryImpl_Factory implements ScopedProvider {
+public final class QuestionRepositoryImpl_Factory implements Factory {
   private final Provider remoteProvider;
 
   private final Provider hintRemoteProvider;

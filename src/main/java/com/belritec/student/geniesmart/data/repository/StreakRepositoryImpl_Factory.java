@@ -5,14 +5,14 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.geniesmart.data.store.local.StreakLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.StreakRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds StreakRepositoryImpl from four held values, none of which is read until get().
  */
-public final class StreakRepositoryImpl_Factory implements ScopedProvider {
+public final class StreakRepositoryImpl_Factory implements Factory {
   private final Provider connectionUtilProvider;
 
   private final Provider remoteDataStoreProvider;

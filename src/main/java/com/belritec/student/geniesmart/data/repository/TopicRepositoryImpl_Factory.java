@@ -5,14 +5,14 @@ import com.belritec.student.core.util.ConnectionUtil;
 import com.belritec.student.geniesmart.data.store.remote.TopicRemoteDataStore;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds TopicRepositoryImpl from five held values that are resolved on each get().
  */
-public final class TopicRepositoryImpl_Factory implements ScopedProvider {
+public final class TopicRepositoryImpl_Factory implements Factory {
   private final Provider connectionUtilProvider;
 
   private final Provider remoteProvider;

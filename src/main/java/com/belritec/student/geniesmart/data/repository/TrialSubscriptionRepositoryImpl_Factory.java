@@ -3,14 +3,14 @@ package com.belritec.student.geniesmart.data.repository;
 import com.belritec.student.geniesmart.data.store.remote.TrialSubscriptionRemote;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds TrialSubscriptionRepositoryImpl from two held values.
  */
-public final class TrialSubscriptionRepositoryImpl_Factory implements ScopedProvider {
+public final class TrialSubscriptionRepositoryImpl_Factory implements Factory {
   private final Provider remoteProvider;
 
   private final Provider dateUtilProvider;

@@ -7,14 +7,14 @@ import com.belritec.student.geniesmart.data.store.local.WorksheetLocalDataStore;
 import com.belritec.student.geniesmart.data.store.remote.HintRemoteDataStore;
 import com.belritec.student.geniesmart.data.store.remote.WorksheetRemoteDataStore;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds WorksheetRepositoryImpl from seven held values that are resolved on each get().
  */
-public final class WorksheetRepositoryImpl_Factory implements ScopedProvider {
+public final class WorksheetRepositoryImpl_Factory implements Factory {
   private final Provider connectionUtilProvider;
 
   private final Provider worksheetLocalProvider;

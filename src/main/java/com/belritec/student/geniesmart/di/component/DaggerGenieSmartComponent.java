@@ -147,8 +147,8 @@ import com.belritec.student.geniesmart.util.DateUtil_Factory;
 import com.belritec.student.geniesmart.util.GSMApiPrinter_Factory;
 import com.belritec.student.geniesmart.util.RequestCreator_Factory;
 
-import app.factory.DoubleCheck;
-import app.factory.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 
 import java.util.Map;
@@ -277,7 +277,7 @@ public final class DaggerGenieSmartComponent {
       // The Application is the root of the graph. ValueFactory.of wraps the instance the caller
       // passed to create. The connection util, core app, user session, GenieSmart realm, content
       // session and time manager providers all start from it.
-      this.applicationProvider = InstanceFactory.of(applicationParam);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
       this.provideConnectionUtilProvider =
           CoreNetworkModule_ProvideConnectionUtilFactory.create(applicationProvider);
       // Passed through CachingFactory.wrap, unlike the plain factories around it. The GenieSmart
@@ -285,7 +285,7 @@ public final class DaggerGenieSmartComponent {
       // this one wrapped provider. Moving it out of the wrapper therefore changes what each of
       // them receives on every get().
       this.providesCoreAppProvider =
-          DoubleCheck.of(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
+          DoubleCheck.provider(CoreNetworkModule_ProvidesCoreAppFactory.create(applicationProvider));
       this.providesGenieSmartAPIProvider =
           GenieSmartModule_ProvidesGenieSmartAPIFactory.create(providesCoreAppProvider);
       // Must come before the uid, level id and user id providers that take it. Subcomponents also
@@ -297,7 +297,7 @@ public final class DaggerGenieSmartComponent {
       // worksheet, question, badge and GSMMaster DAOs use this one. The account, subject and
       // subscription DAOs use the core realm.
       this.providesRealmProvider =
-          DoubleCheck.of(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
+          DoubleCheck.provider(GenieSmartModule_ProvidesRealmFactory.create(applicationProvider));
       this.providesAiAPIProvider = GenieSmartModule_ProvidesAiAPIFactory.create(providesCoreAppProvider);
       // Built from provideUidProvider, not from userSessionProvider, so it must follow the uid
       // binding. Hint and question remote stores take both this and the plain uid provider.
@@ -307,7 +307,7 @@ public final class DaggerGenieSmartComponent {
       // realmAccountDaoProvider, and the subject and subscription DAOs in the subcomponents also
       // read it.
       this.providesCoreRealmProvider =
-          DoubleCheck.of(CoreNetworkModule_ProvidesCoreRealmFactory.create());
+          DoubleCheck.provider(CoreNetworkModule_ProvidesCoreRealmFactory.create());
       // Kept on the parent because two kinds of consumer need it: providePhoneNumberProvider takes
       // it here, and the account local store in the question and sample subcomponents takes it as
       // well.
@@ -329,23 +329,23 @@ public final class DaggerGenieSmartComponent {
       // Wrapped like the core app provider. Among the shown bindings, only the worksheet view
       // model reads it.
       this.provideTimeManagerProvider =
-          DoubleCheck.of(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
+          DoubleCheck.provider(CoreNetworkModule_ProvideTimeManagerFactory.create(applicationProvider));
       this.provideSubjectIdProvider = CoreNetworkModule_ProvideSubjectIdFactory.create(providesContentSessionProvider);
       // Takes no arguments and is wrapped. Only the badge remote store reads it.
       this.provideRemoteConfigUtilProvider =
-          DoubleCheck.of(GenieSmartModule_ProvideRemoteConfigUtilFactory.create());
+          DoubleCheck.provider(GenieSmartModule_ProvideRemoteConfigUtilFactory.create());
       this.providesTrialSubscriptionAPIProvider =
           GenieSmartModule_ProvidesTrialSubscriptionAPIFactory.create(providesCoreAppProvider);
       // Wrapped and takes no arguments. Only the account local store consumes it.
-      this.providesAppTypeProvider = DoubleCheck.of(CoreNetworkModule_ProvidesAppTypeFactory.create());
+      this.providesAppTypeProvider = DoubleCheck.provider(CoreNetworkModule_ProvidesAppTypeFactory.create());
       this.providesUsersRetrofitGBProvider =
           CoreNetworkModule_ProvidesUsersRetrofitGBFactory.create(providesCoreAppProvider);
       this.providesCoreUserAPIProvider =
           CoreNetworkModule_ProvidesCoreUserAPIFactory.create(providesUsersRetrofitGBProvider);
       // Event bus and analytics are both wrapped. The account repository reads the event bus
       // provider, and the sign-up view model reads the analytics provider.
-      this.providesEventBusProvider = DoubleCheck.of(CoreUtilModule_ProvidesEventBusFactory.create());
-      this.providesFirebaseAnalyticProvider = DoubleCheck.of(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
+      this.providesEventBusProvider = DoubleCheck.provider(CoreUtilModule_ProvidesEventBusFactory.create());
+      this.providesFirebaseAnalyticProvider = DoubleCheck.provider(CoreUtilModule_ProvidesFirebaseAnalyticFactory.create());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.di.module;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the bearer uid GenieSmartModule builds from the uid provider's value. Nothing is
  * cached, so every get() repeats both calls.
  */
-public final class GenieSmartModule_ProvideBearerUidFactory implements ScopedProvider<String> {
+public final class GenieSmartModule_ProvideBearerUidFactory implements Factory<String> {
   private final Provider<String> uidProvider;
 
   public GenieSmartModule_ProvideBearerUidFactory(Provider<String> uidProvider) {

@@ -2,11 +2,11 @@ package com.belritec.student.geniesmart.di.module;
 
 import com.belritec.student.geniesmart.util.RemoteConfigUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-public final class GenieSmartModule_ProvideRemoteConfigUtilFactory implements ScopedProvider<RemoteConfigUtil> {
+public final class GenieSmartModule_ProvideRemoteConfigUtilFactory implements Factory<RemoteConfigUtil> {
   @Override
   public RemoteConfigUtil get() {
     return provideRemoteConfigUtil();

@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Supplies the AiAPI from GenieSmartModule. Each get() reads the CoreApp provider again and calls
  * the module again, so any reuse of one instance rests with those two.
  */
-public final class GenieSmartModule_ProvidesAiAPIFactory implements ScopedProvider<AiAPI> {
+public final class GenieSmartModule_ProvidesAiAPIFactory implements Factory<AiAPI> {
   private final Provider<CoreApp> coreAppProvider;
 
   public GenieSmartModule_ProvidesAiAPIFactory(Provider<CoreApp> coreAppProvider) {

@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no result: every get() fetches CoreApp anew and asks GenieSmartModule for a GenieSmartAPI.
  */
-public final class GenieSmartModule_ProvidesGenieSmartAPIFactory implements ScopedProvider<GenieSmartAPI> {
+public final class GenieSmartModule_ProvidesGenieSmartAPIFactory implements Factory<GenieSmartAPI> {
   private final Provider<CoreApp> coreAppProvider;
 
   public GenieSmartModule_ProvidesGenieSmartAPIFactory(Provider<CoreApp> coreAppProvider) {

@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.di.module;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import io.realm.kotlin.Realm;
 
 import dagger.internal.Preconditions;
 
-public final class GenieSmartModule_ProvidesRealmFactory implements ScopedProvider<Realm> {
+public final class GenieSmartModule_ProvidesRealmFactory implements Factory<Realm> {
   private final Provider<Application> appProvider;
 
   public GenieSmartModule_ProvidesRealmFactory(Provider<Application> appProvider) {

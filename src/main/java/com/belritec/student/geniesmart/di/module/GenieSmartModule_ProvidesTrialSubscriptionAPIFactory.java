@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.di.module;
 import com.belritec.student.core.config.CoreApp;
 import com.belritec.student.geniesmart.data.store.remote.api.TrialSubscriptionAPI;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 /**
  * Wraps GenieSmartModule's TrialSubscriptionAPI, and get() resolves CoreApp on each call.
  */
-public final class GenieSmartModule_ProvidesTrialSubscriptionAPIFactory implements ScopedProvider<TrialSubscriptionAPI> {
+public final class GenieSmartModule_ProvidesTrialSubscriptionAPIFactory implements Factory<TrialSubscriptionAPI> {
   private final Provider<CoreApp> coreAppProvider;
 
   public GenieSmartModule_ProvidesTrialSubscriptionAPIFactory(Provider<CoreApp> coreAppProvider) {

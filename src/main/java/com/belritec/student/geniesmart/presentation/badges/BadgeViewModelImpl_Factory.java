@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.presentation.badges;
 
 import com.belritec.student.geniesmart.domain.repository.BadgeRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() resolves the BadgeRepository and builds a new BadgeViewModelImpl. newInstance serves
  * callers that already have the repository.
  */
-public final class BadgeViewModelImpl_Factory implements ScopedProvider<BadgeViewModelImpl> {
+public final class BadgeViewModelImpl_Factory implements Factory<BadgeViewModelImpl> {
   private final Provider<BadgeRepository> repoProvider;
 
   public BadgeViewModelImpl_Factory(Provider<BadgeRepository> repoProvider) {

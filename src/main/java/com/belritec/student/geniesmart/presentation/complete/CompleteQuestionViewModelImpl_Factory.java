@@ -6,13 +6,13 @@ import com.belritec.student.core.repository.subject.SubjectRepository;
 import com.belritec.student.geniesmart.domain.repository.QuestionRepository;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds CompleteQuestionViewModelImpl from seven providers. They are held in the same order as
  * the view model's constructor parameters.
  */
-public final class CompleteQuestionViewModelImpl_Factory implements ScopedProvider {
+public final class CompleteQuestionViewModelImpl_Factory implements Factory {
     private final Provider accountRepositoryProvider;
     private final Provider mLevelIdProvider;
     private final Provider mStudentIdProvider;

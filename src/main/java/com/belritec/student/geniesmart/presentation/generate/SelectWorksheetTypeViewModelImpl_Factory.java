@@ -3,9 +3,9 @@ package com.belritec.student.geniesmart.presentation.generate;
 import javax.inject.Provider;
 import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class SelectWorksheetTypeViewModelImpl_Factory implements ScopedProvider {
+public final class SelectWorksheetTypeViewModelImpl_Factory implements Factory {
     private final Provider repoProvider;
     private final Provider studentIdProvider;
     private final Provider subjectIdProvider;

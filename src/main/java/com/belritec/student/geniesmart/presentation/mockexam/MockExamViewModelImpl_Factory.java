@@ -4,13 +4,13 @@ import javax.inject.Provider;
 import com.belritec.student.geniesmart.domain.repository.WorksheetRepository;
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each call to get() builds a new MockExamViewModelImpl from the values the four fields yield at
  * that moment.
  */
-public final class MockExamViewModelImpl_Factory implements ScopedProvider {
+public final class MockExamViewModelImpl_Factory implements Factory {
     private final Provider dateUtilProvider;
     private final Provider mStudentIdProvider;
     private final Provider mSubjectIdProvider;

@@ -7,7 +7,7 @@ import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 /**
  * Each call to get() builds a new PreviewQuestionViewModelImpl.
  */
-public final class PreviewQuestionViewModelImpl_Factory implements app.factory.ScopedProvider {
+public final class PreviewQuestionViewModelImpl_Factory implements dagger.internal.Factory {
     private final Provider mStudentIdProvider;
     private final Provider mSubjectIdProvider;
     private final Provider repoProvider;

@@ -7,7 +7,7 @@ import com.belritec.student.geniesmart.domain.repository.TopicRepository;
 /**
  * Each call to get() builds a new TopicViewModelImpl.
  */
-public final class TopicViewModelImpl_Factory implements app.factory.ScopedProvider {
+public final class TopicViewModelImpl_Factory implements dagger.internal.Factory {
     private final Provider mLevelIdProvider;
     private final Provider mStudentIdProvider;
     private final Provider mSubjectIdProvider;

@@ -1,6 +1,6 @@
 package com.belritec.student.core.database.realm.subscription;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import io.realm.kotlin.Realm;
  * Builds a new RealmSubscriptionDao on every get(); nothing is cached, so a caller that wants one
  * shared DAO must keep it.
  */
-public final class RealmSubscriptionDao_Factory implements ScopedProvider {
+public final class RealmSubscriptionDao_Factory implements Factory {
   private final Provider realmProvider;
 
   private final Provider levelIdProvider;

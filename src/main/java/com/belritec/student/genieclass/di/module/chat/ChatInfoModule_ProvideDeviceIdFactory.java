@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module.chat;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the device id string from ChatInfoModule, asking the provider for the Application on
  * every get(); nothing is cached in this class.
  */
-public final class ChatInfoModule_ProvideDeviceIdFactory implements ScopedProvider<String> {
+public final class ChatInfoModule_ProvideDeviceIdFactory implements Factory<String> {
   private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideDeviceIdFactory(Provider<Application> applicationProvider) {

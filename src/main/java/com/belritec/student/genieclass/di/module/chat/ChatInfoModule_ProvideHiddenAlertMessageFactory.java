@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module.chat;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the hidden alert message from ChatInfoModule; each get() resolves the Application again
  * and calls the module anew, so no value is held here.
  */
-public final class ChatInfoModule_ProvideHiddenAlertMessageFactory implements ScopedProvider<String> {
+public final class ChatInfoModule_ProvideHiddenAlertMessageFactory implements Factory<String> {
   private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideHiddenAlertMessageFactory(

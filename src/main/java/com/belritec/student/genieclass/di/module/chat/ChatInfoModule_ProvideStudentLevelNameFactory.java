@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module.chat;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the student level name via ChatInfoModule, resolving the Application on each get()
  * rather than keeping it.
  */
-public final class ChatInfoModule_ProvideStudentLevelNameFactory implements ScopedProvider<String> {
+public final class ChatInfoModule_ProvideStudentLevelNameFactory implements Factory<String> {
   private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideStudentLevelNameFactory(

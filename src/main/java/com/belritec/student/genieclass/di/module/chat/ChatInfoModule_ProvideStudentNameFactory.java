@@ -2,7 +2,7 @@ package com.belritec.student.genieclass.di.module.chat;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Supplies the student name from ChatInfoModule; get() fetches the Application from the provider
  * each time, so nothing is cached.
  */
-public final class ChatInfoModule_ProvideStudentNameFactory implements ScopedProvider<String> {
+public final class ChatInfoModule_ProvideStudentNameFactory implements Factory<String> {
   private final Provider<Application> applicationProvider;
 
   public ChatInfoModule_ProvideStudentNameFactory(Provider<Application> applicationProvider) {

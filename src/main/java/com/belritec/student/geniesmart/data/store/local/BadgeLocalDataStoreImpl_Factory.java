@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.realm.badge.BadgeDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() call asks both providers for a value and constructs a new BadgeLocalDataStoreImpl;
  * nothing is cached here.
  */
-public final class BadgeLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class BadgeLocalDataStoreImpl_Factory implements Factory {
   private final Provider badgeDaoProvider;
 
   private final Provider studentIdProvider;

@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.data.store.local;
 import com.belritec.student.core.database.sharedpreferences.SyncSession;
 import com.belritec.student.geniesmart.data.store.local.realm.question.QuestionDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call reads questionDaoProvider and syncProvider and constructs a new
  * QuestionLocalDataStoreImpl; nothing is cached.
  */
-public final class QuestionLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class QuestionLocalDataStoreImpl_Factory implements Factory {
   private final Provider questionDaoProvider;
 
   private final Provider syncProvider;

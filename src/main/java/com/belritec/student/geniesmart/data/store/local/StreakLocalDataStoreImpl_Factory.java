@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.preferences.StreakPreferences;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new StreakLocalDataStoreImpl around whatever StreakPreferences the provider
  * returns at that moment.
  */
-public final class StreakLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class StreakLocalDataStoreImpl_Factory implements Factory {
   private final Provider streakPreferencesProvider;
 
   public StreakLocalDataStoreImpl_Factory(

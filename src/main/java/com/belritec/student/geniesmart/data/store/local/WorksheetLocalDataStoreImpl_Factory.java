@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local;
 
 import com.belritec.student.geniesmart.data.store.local.realm.worksheet.WorksheetDao;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() wraps the current WorksheetDao from realmWorksheetDaoProvider in a new
  * WorksheetLocalDataStoreImpl; no instance is kept.
  */
-public final class WorksheetLocalDataStoreImpl_Factory implements ScopedProvider {
+public final class WorksheetLocalDataStoreImpl_Factory implements Factory {
   private final Provider realmWorksheetDaoProvider;
 
   public WorksheetLocalDataStoreImpl_Factory(

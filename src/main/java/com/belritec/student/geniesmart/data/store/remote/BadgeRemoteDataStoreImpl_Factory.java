@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 import com.belritec.student.geniesmart.util.RemoteConfigUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * swapping their providers or argument positions compiles but passes the wrong value. Keep the
  * order api, apiPrinter, apiKey, uid, configUtil.
  */
-public final class BadgeRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class BadgeRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

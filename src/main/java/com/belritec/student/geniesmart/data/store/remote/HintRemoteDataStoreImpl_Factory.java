@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * compiles yet sends the wrong value. Here levelId comes last, unlike
  * QuestionRemoteDataStoreImpl_Factory, where it comes before apiKey.
  */
-public final class HintRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class HintRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider aiApiProvider;

@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.data.store.remote.api.AiAPI;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * HintRemoteDataStoreImpl_Factory. All four are Strings, so a positional mix-up compiles and
  * passes the wrong value.
  */
-public final class QuestionRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class QuestionRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider aiApiProvider;

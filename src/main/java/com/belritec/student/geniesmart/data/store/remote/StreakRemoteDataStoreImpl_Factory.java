@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.data.store.remote;
 import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * apiKey and uid are both Strings and are passed by position, so exchanging them compiles but
  * swaps their values. Each get() builds a new StreakRemoteDataStoreImpl.
  */
-public final class StreakRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class StreakRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

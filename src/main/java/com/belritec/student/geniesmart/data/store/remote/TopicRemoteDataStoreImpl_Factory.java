@@ -4,7 +4,7 @@ import com.belritec.student.geniesmart.data.store.remote.api.GenieSmartAPI;
 import com.belritec.student.geniesmart.util.DateUtil;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * remote factories. apiKey and uid are both Strings, so swapping them compiles yet passes the
  * wrong values.
  */
-public final class TopicRemoteDataStoreImpl_Factory implements ScopedProvider {
+public final class TopicRemoteDataStoreImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider dateUtilProvider;

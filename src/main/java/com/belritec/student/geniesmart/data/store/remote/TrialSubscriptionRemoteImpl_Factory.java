@@ -3,7 +3,7 @@ package com.belritec.student.geniesmart.data.store.remote;
 import com.belritec.student.geniesmart.data.store.remote.api.TrialSubscriptionAPI;
 import com.belritec.student.geniesmart.util.GSMApiPrinter;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new TrialSubscriptionRemoteImpl. apiKey and uid share the String type and
  * are passed by position, so a swap compiles but sends the wrong value.
  */
-public final class TrialSubscriptionRemoteImpl_Factory implements ScopedProvider {
+public final class TrialSubscriptionRemoteImpl_Factory implements Factory {
   private final Provider apiProvider;
 
   private final Provider apiPrinterProvider;

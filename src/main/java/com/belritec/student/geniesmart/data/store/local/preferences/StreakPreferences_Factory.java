@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local.preferences;
 
 import android.app.Application;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() creates a new StreakPreferences from the Application the provider returns; a value of
  * another type fails at the cast.
  */
-public final class StreakPreferences_Factory implements ScopedProvider {
+public final class StreakPreferences_Factory implements Factory {
   private final Provider applicationProvider;
 
   public StreakPreferences_Factory(Provider applicationProvider) {

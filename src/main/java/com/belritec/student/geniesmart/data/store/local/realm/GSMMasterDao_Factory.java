@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local.realm;
 
 import com.belritec.student.core.database.sharedpreferences.SyncSession;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() builds a new GSMMasterDao from realmProvider and syncSessionProvider, in that argument
  * order. Each value is cast, so a mismatched provider throws ClassCastException.
  */
-public final class GSMMasterDao_Factory implements ScopedProvider {
+public final class GSMMasterDao_Factory implements Factory {
   private final Provider realmProvider;
 
   private final Provider syncSessionProvider;

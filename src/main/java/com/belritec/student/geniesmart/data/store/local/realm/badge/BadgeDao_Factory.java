@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.data.store.local.realm.badge;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() constructs a new BadgeDao from the realmProvider value; a value of the wrong type
  * throws at the cast.
  */
-public final class BadgeDao_Factory implements ScopedProvider {
+public final class BadgeDao_Factory implements Factory {
   private final Provider realmProvider;
 
   public BadgeDao_Factory(Provider realmProvider) {

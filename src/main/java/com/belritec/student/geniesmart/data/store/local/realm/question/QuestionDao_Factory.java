@@ -1,6 +1,6 @@
 package com.belritec.student.geniesmart.data.store.local.realm.question;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() constructs a new QuestionDao from whatever realmProvider returns; a value of another
  * type throws ClassCastException.
  */
-public final class QuestionDao_Factory implements ScopedProvider {
+public final class QuestionDao_Factory implements Factory {
   private final Provider realmProvider;
 
   public QuestionDao_Factory(Provider realmProvider) {

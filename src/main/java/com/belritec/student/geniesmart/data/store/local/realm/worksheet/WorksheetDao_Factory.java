@@ -2,7 +2,7 @@ package com.belritec.student.geniesmart.data.store.local.realm.worksheet;
 
 import com.belritec.student.geniesmart.util.DateUtil;
 
-import app.factory.ScopedProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * get() builds a new WorksheetDao with dateUtil first and realm second, matching the constructor.
  * Each provider value is cast, so a mismatched type throws.
  */
-public final class WorksheetDao_Factory implements ScopedProvider {
+public final class WorksheetDao_Factory implements Factory {
   private final Provider dateUtilProvider;
 
   private final Provider realmProvider;
