@@ -8,7 +8,7 @@ import okhttp3.Response
 
 import okhttp3.internal.http.RealInterceptorChain
 
-import p5.RateLimiter
+import com.belritec.student.core.network.RateLimiter
 
 /**
  * [Interceptor] that interceptor request to avoid hitting too many request per seconds

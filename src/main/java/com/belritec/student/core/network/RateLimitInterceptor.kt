@@ -7,7 +7,6 @@ import okhttp3.Response
 
 import okhttp3.internal.http.RealInterceptorChain
 
-import p5.RateLimiter
 
 class RateLimitInterceptor(private val limiter: RateLimiter) : Interceptor {
 

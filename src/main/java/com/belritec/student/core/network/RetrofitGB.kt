@@ -18,7 +18,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import p5.RateLimiter
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 

@@ -8,7 +8,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import p5.RateLimiter
 
 class RateLimitInterceptorTest {
 

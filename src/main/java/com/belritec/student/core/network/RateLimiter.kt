@@ -1,4 +1,4 @@
-package p5
+package com.belritec.student.core.network
 
 /**
  * One app-wide limiter for HTTP requests: at most MAX_REQUESTS_PER_SECOND requests may start in
