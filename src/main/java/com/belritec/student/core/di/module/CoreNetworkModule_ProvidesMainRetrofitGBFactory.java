@@ -32,7 +32,7 @@ public final class CoreNetworkModule_ProvidesMainRetrofitGBFactory implements Fa
 
   public static RetrofitGB providesMainRetrofitGB(CoreApp coreApp) {
     RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.providesMainRetrofitGB(coreApp);
-    // Both get() and direct callers of this static method pass through b_2.K.
+    // Both get() and direct callers of this static method pass through Preconditions.checkNotNullFromProvides.
     Preconditions.checkNotNullFromProvides(retrofitGB);
     return retrofitGB;
   }

@@ -34,7 +34,7 @@ public final class CoreNetworkModule_ProvidesSubscriptionAPIFactory implements F
 
   public static SubscriptionAPI providesSubscriptionAPI(RetrofitGB retrofitGB) {
     SubscriptionAPI api = CoreNetworkModule.INSTANCE.providesSubscriptionAPI(retrofitGB);
-    // Both get() and direct static callers pass through b_2.K.
+    // Both get() and direct static callers pass through Preconditions.checkNotNullFromProvides.
     Preconditions.checkNotNullFromProvides(api);
     return api;
   }

@@ -32,7 +32,7 @@ public final class CoreNetworkModule_ProvidesUsersRetrofitGBFactory implements F
 
   public static RetrofitGB providesUsersRetrofitGB(CoreApp coreApp) {
     RetrofitGB retrofitGB = CoreNetworkModule.INSTANCE.providesUsersRetrofitGB(coreApp);
-    // Both get() and direct callers of this static method pass through b_2.K.
+    // Both get() and direct callers of this static method pass through Preconditions.checkNotNullFromProvides.
     Preconditions.checkNotNullFromProvides(retrofitGB);
     return retrofitGB;
   }

@@ -32,7 +32,7 @@ public final class CoreUtilModule_ProvidesGrowthBookFactory implements Factory {
 
   public static GrowthBookSDK providesGrowthBook(Application app) {
     GrowthBookSDK sdk = CoreUtilModule.INSTANCE.providesGrowthBook(app);
-    // Both get() and direct static callers pass through b_2.K.
+    // Both get() and direct static callers pass through Preconditions.checkNotNullFromProvides.
     Preconditions.checkNotNullFromProvides(sdk);
     return sdk;
   }

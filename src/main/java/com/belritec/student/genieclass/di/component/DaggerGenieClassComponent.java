@@ -281,7 +281,7 @@ public final class DaggerGenieClassComponent {
     /**
      * Order matters here. Each create call receives the current value of the fields it is given,
      * so a provider must be assigned before any line that passes it. A field passed too early is
-     * captured as null. Six providers go through DoubleCheck.of. The rest, and every provider in the
+     * captured as null. Six providers go through DoubleCheck.provider. The rest, and every provider in the
      * subcomponents, are used exactly as their factories return them.
      */
     @SuppressWarnings("unchecked")
