@@ -329,7 +329,7 @@ class NewMainActivity : CoreBaseActivity() {
     }
 
     private fun applyClass2SmartState(state: MainViewModel2.Class2SmartState) {
-        val data = state.d
+        val data = state.class2SmartData
         if (state.isResponseChange) {
             // The confirmation stays open (loading) until the answer comes
             mClass2SmartDialog?.dismiss()

@@ -113,8 +113,8 @@ abstract class MainViewModel2 : ViewModel() {
     )
 
     /**
-     * ex holds the failure of the last request; a null value there means no error. d is the
-     * request data (kept for a confirmation), topic the lesson's topic.
+     * ex holds the failure of the last request; a null value there means no error.
+     * class2SmartData is the request data (kept for a confirmation), topic the lesson's topic.
      */
     data class Class2SmartState(
         val isResponseChange: Boolean = false,
@@ -122,7 +122,7 @@ abstract class MainViewModel2 : ViewModel() {
         val ex: Exception? = null,
         val isShowConfirmation: Boolean = false,
         val isLoading: Boolean = false,
-        val d: Class2SmartData? = null,
+        val class2SmartData: Class2SmartData? = null,
         val topic: String = ""
     )
 }

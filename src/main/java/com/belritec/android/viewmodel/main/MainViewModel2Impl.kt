@@ -178,7 +178,7 @@ class MainViewModel2Impl(
                     isResponseChange = true,
                     isLoadingConfirmation = true,
                     ex = null,
-                    d = newClass2SmartData,
+                    class2SmartData = newClass2SmartData,
                 )
             } catch (ex: ProcessApiResponseException) {
                 Timber.e(ex)
@@ -192,7 +192,7 @@ class MainViewModel2Impl(
                     isLoadingConfirmation = false,
                     ex = if (isShowConfirmationDialog) null else ex,
                     isShowConfirmation = isShowConfirmationDialog,
-                    d = if (isShowConfirmationDialog) data else null,
+                    class2SmartData = if (isShowConfirmationDialog) data else null,
                 )
             } catch (ex: Exception) {
                 Timber.e(ex)
@@ -203,7 +203,7 @@ class MainViewModel2Impl(
                     isLoadingConfirmation = false,
                     ex = ex,
                     isShowConfirmation = false,
-                    d = null,
+                    class2SmartData = null,
                 )
             }
         }
@@ -401,7 +401,7 @@ class MainViewModel2Impl(
                     // When no lesson is found, the state is left unchanged.
                     mLiveDataClass2SmartState.value = mLiveDataClass2SmartState.value?.copy(
                         isLoading = true,
-                        d = Class2SmartData(
+                        class2SmartData = Class2SmartData(
                             subjectIds = lessonData.subjectId.joinToString(","),
                             lessonTopicIds = lessonData.lessonPlanTopics?.map { data ->
                                 data.lessonPlanId
@@ -431,7 +431,7 @@ class MainViewModel2Impl(
                 // A failed lookup still sets isLoading to true but drops the data.
                 mLiveDataClass2SmartState.value = mLiveDataClass2SmartState.value?.copy(
                     isLoading = true,
-                    d = null
+                    class2SmartData = null
                 )
                 Timber.e(ex, "getClass2SmartData")
             }

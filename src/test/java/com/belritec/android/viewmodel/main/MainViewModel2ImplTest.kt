@@ -68,7 +68,7 @@ class MainViewModel2ImplTest {
         val state = viewModel.liveDataClass2SmartState.value!!
         assertEquals("Adding Fractions", state.topic)
         assertEquals(Class2SmartData(subjectIds = "1", lessonTopicIds = "101", worksheetName = "Primary 5 adding fractions", generateMode = 0,
-            onlineLessonId = "501", generatedWsId = null, topicsName = "Fractions"), state.d)
+            onlineLessonId = "501", generatedWsId = null, topicsName = "Fractions"), state.class2SmartData)
     }
 
     @Test
