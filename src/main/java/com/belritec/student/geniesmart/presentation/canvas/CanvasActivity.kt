@@ -539,7 +539,7 @@ class CanvasActivity : AppCompatActivity(), SimpleDialog.OnDialogAction {
     private fun onUndoClicked(view: View) {
         binding.drawView.apply {
             // recordB holds done actions and recordF undone ones. Undo moves the top action from B
-            // to F, calling up(); redo moves it back, calling down(). An empty stack changes
+            // to F, calling undo(); redo moves it back, calling redo(). An empty stack changes
             // nothing, but the view is still redrawn.
             if (this.recordB.isNotEmpty()) {
                 val action = this.recordB.pop() as UndoableAction
