@@ -459,7 +459,7 @@ public final class DaggerCoreComponent {
       // Each call makes a new DAO, but the realm comes from the core's DoubleCheck-wrapped
       // realm provider. That is the same provider read by realmAccountDaoProvider and by every
       // RealmSubjectDao and RealmSubscriptionDao provider. The cast assumes that provider yields a
-      // RealmInstance.
+      // Realm.
       return new RealmAccountDao((Realm) coreComponentImpl.providesCoreRealmProvider.get());
     }
 
