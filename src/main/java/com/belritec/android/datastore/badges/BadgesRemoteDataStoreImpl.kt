@@ -7,8 +7,6 @@ import com.belritec.student.core.exception.NetworkErrorException
 import com.belritec.student.core.exception.ProcessApiResponseException
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeData
 import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupData
-import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgePopupResponse
-import com.belritec.student.geniesmart.data.store.remote.model.badge.BadgeResponse
 import com.google.gson.stream.MalformedJsonException
 
 import java.io.IOException
@@ -37,8 +35,7 @@ class BadgesRemoteDataStoreImpl(
                 // ProcessApiResponseException.
                 apiPrinter.print(response)
 
-                // Nullable cast: an empty body gives null, but a body of another type throws.
-                val body = response.body() as BadgePopupResponse?
+                val body = response.body()
                 if (body != null && body.isError) {
                     // Server-flagged errors surface as ApiException carrying both the response and
                     // the body.
@@ -78,7 +75,7 @@ class BadgesRemoteDataStoreImpl(
             try {
                 apiPrinter.print(response)
 
-                val body = response.body() as BadgeResponse?
+                val body = response.body()
                 if (body != null && body.isError) {
                     throw ApiException(response, body)
                 }
