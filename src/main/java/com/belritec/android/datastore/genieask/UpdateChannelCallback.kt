@@ -15,9 +15,8 @@ internal suspend fun updateChannel (args: Array<Any?>, impl: GenieAskRemoteDataS
 
     impl.getMyChannelSettings(pmOptions.channel_id)
 
-    // With no try here, a failed cast propagates to the caller.
     val responsePMOptions: ResponsePMOptions =
-        impl.getPMOptions() as ResponsePMOptions
+        impl.getPMOptions()
 
     impl.onOldRemoteDataChangeListener?.onPMOptionsChanged(pmOptions = responsePMOptions)
 }
