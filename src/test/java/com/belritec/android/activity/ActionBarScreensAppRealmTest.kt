@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The exam results list (job 27) and the bubbles page (job 39) open in the app: their layouts hold the toolbar
+ * The exam results list and the bubbles page open in the app: their layouts hold the toolbar
  * and toolbar_title that KotlinViewUtil.setupActionBar looks up.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The media gallery's download (jobs 16, 7 and 8) under the app's own Application (its Realm needs the native
+ * The media gallery's download under the app's own Application (its Realm needs the native
  * library: app-realm JVM), in the host the start gives: the gallery starts GenieAskService, whose WorkManager
  * (initialised by the manifest's InitializationProvider) runs the download worker, and the image lands in the
  * phone's MediaStore. The attachment's file comes from a mock server; the GenieAsk repository is over Room.

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The bookmarks screen (job 19) opens under its toolbar's title. */
+/** The bookmarks screen opens under its toolbar's title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatRoomBookmarkActivityTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * The chat room (job 13) as a student uses it: a file from the attachment sheet, a voice note (its recorder service
+ * The chat room as a student uses it: a file from the attachment sheet, a voice note (its recorder service
  * run by the start; reviewed, it plays from the review's play) and a reply picked from a message's options each go out
  * as their message; the room's title opens its menu; the pin bar shows the latest pin. The room runs
  * under the app's own Application (its Realm needs the native library: app-realm JVM), over the

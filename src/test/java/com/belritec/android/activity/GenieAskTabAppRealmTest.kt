@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The main screen's GenieAsk tab (job 11) and a class room opened from it (job 13) under the app's own Application
+ * The main screen's GenieAsk tab and a class room opened from it under the app's own Application
  * (its Realm needs the native library: app-realm JVM), in the host the start gives: the main screen starts
  * GenieAskService, which the start runs as the phone does; the service logs the chat socket in and loads the channels,
  * and later downloads a file the room asks for, whose finish the room offers to open.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The NPS survey (job 38): the pop-up's action and the survey page, hosted by a plain activity.
+ * The NPS survey: the pop-up's action and the survey page, hosted by a plain activity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The performance-report help (job 37) opens: its layout holds the toolbar that KotlinViewUtil.setupActionBar looks up. */
+/** The performance-report help opens: its layout holds the toolbar that KotlinViewUtil.setupActionBar looks up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PerformanceReportWebViewActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 35, the Zoom meeting screen under the app's own Application (needs Realm's native library):
+ * The Zoom meeting screen under the app's own Application (needs Realm's native library):
  * its camera button says video is off.
  */
 @RunWith(RobolectricTestRunner::class)

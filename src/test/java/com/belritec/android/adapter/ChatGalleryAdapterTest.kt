@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The media gallery (job 16): audio and video pages hold the player whose controls show the audio artwork. */
+/** The media gallery: audio and video pages hold the player whose controls show the audio artwork. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatGalleryAdapterTest {

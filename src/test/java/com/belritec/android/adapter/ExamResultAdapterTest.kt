@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The exam results list (job 27): each stored result's row shows its score in the bold font from the app's assets. */
+/** The exam results list: each stored result's row shows its score in the bold font from the app's assets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExamResultAdapterTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The FCM push receiver (job 6) and the push data a tap hands to the splash (job 46). */
+/** The FCM push receiver and the push data a tap hands to the splash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GbFirebaseMessagingServiceTest {

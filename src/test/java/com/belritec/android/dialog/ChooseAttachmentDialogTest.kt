@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The attachment sheet (job 23): a class that bars images and videos closes the gallery; files still open. */
+/** The attachment sheet: a class that bars images and videos closes the gallery; files still open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChooseAttachmentDialogTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The trial and subscription-expired pop-ups (job 32). */
+/** The trial and subscription-expired pop-ups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DialogUtilTest {

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The GenieAsk trial-user introduction (job 25): only its action button records the pop-up as shown. */
+/** The GenieAsk trial-user introduction: only its action button records the pop-up as shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GenieAskTrialUserIntroductionDialogTest {

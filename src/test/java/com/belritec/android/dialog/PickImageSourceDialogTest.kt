@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The image source dialog (job 24): each option calls its own action and closes the dialog. */
+/** The image source dialog: each option calls its own action and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PickImageSourceDialogTest {

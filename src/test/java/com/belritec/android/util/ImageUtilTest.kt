@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** An exam photo (job 28) after its crop: read through Glide and stored as the JPEG the form uploads. */
+/** An exam photo after its crop: read through Glide and stored as the JPEG the form uploads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The home screen's arena pop-up (job 43): the view model over its repository, the main API on MockWebServer and the shown-today flag in preferences. */
+/** The home screen's arena pop-up: the view model over its repository, the main API on MockWebServer and the shown-today flag in preferences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArenaPopupViewModelImplTest {

@@ -27,7 +27,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The exam form's choices (job 28): the signed-in student's subjects as the core Realm keeps them, the exam types
+ * The exam form's choices: the signed-in student's subjects as the core Realm keeps them, the exam types
  * from the main API on MockWebServer (needs Realm's native library; runs in the app-realm JVM).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-/** Creating or editing an exam result with photos (job 28): the view model over its repository and the main API on MockWebServer. */
+/** Creating or editing an exam result with photos: the view model over its repository and the main API on MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExamResultInsertEditViewModelImplTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The room's attachments list (job 15): GAAttachmentViewModelImpl over the real repository and Room, the socket answered here. */
+/** The room's attachments list: GAAttachmentViewModelImpl over the real repository and Room, the socket answered here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GAAttachmentViewModelImplTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileNotFoundException
 
-/** The video preview's compression (job 22): the view model under Robolectric. */
+/** The video preview's compression: the view model under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GACompressingViewModelImplTest {

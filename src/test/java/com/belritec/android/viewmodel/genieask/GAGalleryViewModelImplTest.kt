@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The full-screen media gallery (job 16): GAGalleryViewModelImpl over the real repository and the attachments Room keeps. */
+/** The full-screen media gallery: GAGalleryViewModelImpl over the real repository and the attachments Room keeps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GAGalleryViewModelImplTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The pinned messages list (job 17): GAPinnedMsgViewModelImpl over the real repository and Room. */
+/** The pinned messages list: GAPinnedMsgViewModelImpl over the real repository and Room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GAPinnedMsgViewModelImplTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The room menu's private chat with the form teacher (job 14): GARoomMenuViewModelImpl over the real repository and Room. */
+/** The room menu's private chat with the form teacher: GARoomMenuViewModelImpl over the real repository and Room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GARoomMenuViewModelImplTest {

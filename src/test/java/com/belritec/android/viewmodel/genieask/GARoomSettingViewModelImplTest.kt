@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The per-room mute setting (job 18): GARoomSettingViewModelImpl over the real repository, the socket answered here. */
+/** The per-room mute setting: GARoomSettingViewModelImpl over the real repository, the socket answered here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GARoomSettingViewModelImplTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The GenieAsk tab's channel list (job 11): GenieAskChannelViewModelImpl over the real repository and Room. */
+/** The GenieAsk tab's channel list: GenieAskChannelViewModelImpl over the real repository and Room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GenieAskChannelViewModelImplTest {

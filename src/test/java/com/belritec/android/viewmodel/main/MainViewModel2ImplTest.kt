@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Class-to-smart on the main screen: the lesson's details become the worksheet request it confirms; the main
  * screen registers the device with its push token; the campaign banner shows until marked not to show again;
- * a student's profile asks for the NPS survey (job 38).
+ * a student's profile asks for the NPS survey.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The chat room (job 13): ChatViewModelImpl over the real repository and Room, the socket answered here. */
+/** The chat room: ChatViewModelImpl over the real repository and Room, the socket answered here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatViewModelImplTest {

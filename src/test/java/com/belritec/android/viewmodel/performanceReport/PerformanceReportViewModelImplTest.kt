@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A class's performance report data (job 44): the view model over its repository and the main API on MockWebServer. */
+/** A class's performance report data: the view model over its repository and the main API on MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PerformanceReportViewModelImplTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The subscription detail and its worksheet top-ups (job 31): the view model over PurchaseSubscriptionRepositoryImpl. */
+/** The subscription detail and its worksheet top-ups: the view model over PurchaseSubscriptionRepositoryImpl. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionDetailViewModelImplTest {

@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-/** Profile edit (job 44): the view model over its repository, the preferences cache and the main API on MockWebServer. */
+/** Profile edit: the view model over its repository, the preferences cache and the main API on MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileViewModelImplTest {

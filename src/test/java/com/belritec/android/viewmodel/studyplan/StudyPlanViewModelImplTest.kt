@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The study plan's worksheet generation (job 42). */
+/** The study plan's worksheet generation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StudyPlanViewModelImplTest {

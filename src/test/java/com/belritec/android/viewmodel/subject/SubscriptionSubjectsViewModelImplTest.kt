@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The subscription subjects list (job 29); its repositories keep the list in Realm, so they are answered here. */
+/** The subscription subjects list; its repositories keep the list in Realm, so they are answered here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubscriptionSubjectsViewModelImplTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 61, the account deletion screen over the core graph (which opens the core Realm; needs Realm's native
+ * The account deletion screen over the core graph (which opens the core Realm; needs Realm's native
  * library; runs in the app-realm JVM): cancelling the request slides in a bar that says so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Job 81: server time sync. TimeManager injects through the core graph, which opens the core Realm
+ * Server time sync. TimeManager injects through the core graph, which opens the core Realm
  * (app-start JVM).
  */
 @RunWith(RobolectricTestRunner::class)

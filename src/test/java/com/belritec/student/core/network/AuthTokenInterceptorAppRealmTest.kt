@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 80: the access token refreshed on a 401 and the request retried. The interceptor injects
+ * The access token refreshed on a 401 and the request retried. The interceptor injects
  * through the core graph, which opens the core Realm (app-start JVM).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52, the OTP screen in the app (its Dagger graph opens the core Realm): the resend answer's expiry, which
+ * The OTP screen in the app (its Dagger graph opens the core Realm): the resend answer's expiry, which
  * the main API writes in Singapore time, restarts the countdown that keeps Resend off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 64, the inbox: a row's age counts from the main API's time, which it writes in Singapore time. */
+/** The inbox: a row's age counts from the main API's time, which it writes in Singapore time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NotificationCoreAdapterTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 70, the subject picker in the main toolbar, with the student's subjects from the core Realm
+ * The subject picker in the main toolbar, with the student's subjects from the core Realm
  * (needs Realm's native library; runs in the app-start JVM).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * Jobs 59-60, account settings and Edit contact: AccountSettingsViewModelImpl over the real account repository and
+ * Account settings and Edit contact: AccountSettingsViewModelImpl over the real account repository and
  * the core Realm (needs Realm's native library; runs in the app-realm JVM).
  */
 class AccountSettingsViewModelAppRealmTest : GsmGraphTest() {

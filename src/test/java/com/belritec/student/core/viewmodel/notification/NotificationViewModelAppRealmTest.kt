@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 64, the notification inbox: NotificationViewModelImpl over its real repository (the subject
+ * The notification inbox: NotificationViewModelImpl over its real repository (the subject
  * store is the core Realm; needs Realm's native library; runs in the app-start JVM).
  */
 class NotificationViewModelAppRealmTest : GsmGraphTest() {

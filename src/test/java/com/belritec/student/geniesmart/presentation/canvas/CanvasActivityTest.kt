@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 93, the drawing canvas: it opens with the pen chosen, choosing another tool unmarks the pen,
+ * The drawing canvas: it opens with the pen chosen, choosing another tool unmarks the pen,
  * the colour and thickness panels open from the side tools and the next stroke takes what they pick, a text tapped
  * onto the canvas is typed in its dialog and kept, and a saved
  * drawing waits as a sticky event for the question screen, which is stopped behind it.

@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * Job 91, reviewing a completed worksheet: CompleteQuestionViewModelImpl over its real repositories
+ * Reviewing a completed worksheet: CompleteQuestionViewModelImpl over its real repositories
  * and the app's Realm (needs Realm's native library; runs in the app-start JVM).
  */
 class CompleteQuestionViewModelAppRealmTest : GsmGraphTest() {

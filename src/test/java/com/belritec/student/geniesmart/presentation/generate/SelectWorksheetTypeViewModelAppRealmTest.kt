@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * Job 87, choosing the worksheet type: SelectWorksheetTypeViewModelImpl over the real topic
+ * Choosing the worksheet type: SelectWorksheetTypeViewModelImpl over the real topic
  * repository (its subscription store is the app's Realm; needs Realm's native library; runs in the
  * app-start JVM).
  */

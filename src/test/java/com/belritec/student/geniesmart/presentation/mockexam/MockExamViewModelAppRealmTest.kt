@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 96, the mock-exam waiting room: MockExamViewModelImpl over the real worksheet repository and
+ * The mock-exam waiting room: MockExamViewModelImpl over the real worksheet repository and
  * the app's Realm (needs Realm's native library; runs in the app-start JVM).
  */
 class MockExamViewModelAppRealmTest : GsmGraphTest() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 89, preview then generate: PreviewQuestionViewModelImpl over the real question and topic
+ * Preview then generate: PreviewQuestionViewModelImpl over the real question and topic
  * repositories (their local stores are the app's Realm; needs Realm's native library; runs in the
  * app-start JVM).
  */

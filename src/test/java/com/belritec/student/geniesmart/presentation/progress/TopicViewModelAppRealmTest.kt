@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 86, the progress tab: TopicViewModelImpl over its real repositories (the subscription and
+ * The progress tab: TopicViewModelImpl over its real repositories (the subscription and
  * subject stores are the app's Realm; needs Realm's native library; runs in the app-start JVM).
  */
 class TopicViewModelAppRealmTest : GsmGraphTest() {

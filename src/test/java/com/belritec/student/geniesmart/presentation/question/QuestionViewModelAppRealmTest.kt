@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 90, doing a worksheet: QuestionViewModelImpl over its real repositories and the app's Realm
+ * Doing a worksheet: QuestionViewModelImpl over its real repositories and the app's Realm
  * (needs Realm's native library; runs in the app-start JVM).
  */
 class QuestionViewModelAppRealmTest : GsmGraphTest() {

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 92, the worksheet report page: instantiate opens the screen on the report's address, which its
+ * The worksheet report page: instantiate opens the screen on the report's address, which its
  * web view loads with JavaScript on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 88, choosing topics: TypeTopicViewModelImpl over the real topic repository (its subscription
+ * Choosing topics: TypeTopicViewModelImpl over the real topic repository (its subscription
  * store is the app's Realm; needs Realm's native library; runs in the app-start JVM).
  */
 class TypeTopicViewModelAppRealmTest : GsmGraphTest() {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 85, the worksheet tab: WorksheetViewModelImpl over its real repositories and the app's Realm
+ * The worksheet tab: WorksheetViewModelImpl over its real repositories and the app's Realm
  * (needs Realm's native library; runs in the app-start JVM).
  */
 class WorksheetViewModelAppRealmTest : GsmGraphTest() {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 104, the hint sheet: it opens on the app's math page, writes a hint it gets into that page
+ * The hint sheet: it opens on the app's math page, writes a hint it gets into that page
  * (then asks the page to typeset), offers the vote, and shows an error in its place.
  */
 @RunWith(RobolectricTestRunner::class)

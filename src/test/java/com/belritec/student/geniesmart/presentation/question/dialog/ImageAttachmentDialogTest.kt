@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 105, the image answer's source sheet: it offers the camera and the gallery, and a row closes the
+ * The image answer's source sheet: it offers the camera and the gallery, and a row closes the
  * sheet and opens its source.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 106, the image zoom dialog: it opens on an answer's image and stays through a back press; only its
+ * The image zoom dialog: it opens on an answer's image and stays through a back press; only its
  * close button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 107, the math answer sheet: a fraction's two boxes go into the answer as LaTeX on Insert. */
+/** The math answer sheet: a fraction's two boxes go into the answer as LaTeX on Insert. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MathBottomDialogTest {

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 108, the preview-answer sheet: the answer goes into the app's math page (the asset
+ * The preview-answer sheet: the answer goes into the app's math page (the asset
  * content/main.chtml), in place of its [content] mark, with the page's functions around it.
  */
 @RunWith(RobolectricTestRunner::class)

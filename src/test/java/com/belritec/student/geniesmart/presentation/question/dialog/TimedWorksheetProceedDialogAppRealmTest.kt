@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 102, the timed worksheet's "proceed?" dialog: it tells the time left (the stored countdown) in the
+ * The timed worksheet's "proceed?" dialog: it tells the time left (the stored countdown) in the
  * worksheet's kind of text, and its button starts the worksheet (DateUtil reads the server clock through
  * TimeManager, whose graph opens the app's Realm: app-realm JVM).
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 110, the topic filter sheet: with both levels and sorting the pick waits for the apply
+ * The topic filter sheet: with both levels and sorting the pick waits for the apply
  * button; with levels only it is sent at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 85, the worksheet tab's rows: the rename icon follows the worksheet's type as the list answer gives it
+ * The worksheet tab's rows: the rename icon follows the worksheet's type as the list answer gives it
  * (a worksheet of topics the student picked is CUSTOMISED_ANOTHER; a starter is NORMAL and preset). WorksheetEntity's
  * companion builds its Realm schema, which loads Realm's native library: it runs in the app-realm JVM.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 98, the rename dialog: it opens on the worksheet's name; done hands the typed name on and closes,
+ * The rename dialog: it opens on the worksheet's name; done hands the typed name on and closes,
  * cancel closes without renaming.
  */
 @RunWith(RobolectricTestRunner::class)

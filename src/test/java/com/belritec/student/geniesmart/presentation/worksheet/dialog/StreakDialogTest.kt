@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 99, the daily streak dialog: the streak's pop-up state picks the message, with the missed days
+ * The daily streak dialog: the streak's pop-up state picks the message, with the missed days
  * and bubbles where it tells them.
  */
 @RunWith(RobolectricTestRunner::class)

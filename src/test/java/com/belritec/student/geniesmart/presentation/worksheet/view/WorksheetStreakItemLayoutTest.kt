@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 85, the worksheet tab's streak row: each day reads "Day N" from the server's day, today reads today. */
+/** The worksheet tab's streak row: each day reads "Day N" from the server's day, today reads today. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WorksheetStreakItemLayoutTest {
