@@ -286,10 +286,10 @@ class PrePostQuizActivity : CoreBaseActivity() {
             initConceptList(it)
         }
 
-        // The saved answer is recorded against whichever page is current when the response
-        // arrives.
+        // The saved answer is recorded against the question it was sent for, even if another page
+        // is current when the response arrives.
         state.saveAnswerData?.let { data ->
-            questionListData.getOrNull(mCurrentPosition)?.answer = data.userAnswer
+            questionListData.find { it.lessonPlanQuestionId == data.lessonPlanQuestionId }?.answer = data.userAnswer
         }
     }
 

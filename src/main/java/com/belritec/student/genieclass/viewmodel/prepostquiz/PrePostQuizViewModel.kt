@@ -96,7 +96,8 @@ abstract class PrePostQuizViewModel : ViewModel() {
 
     data class AnswerResponse(
         val userAnswer: String? = null,
-        val saveAnswerData: SaveAnswerData = SaveAnswerData()
+        val saveAnswerData: SaveAnswerData = SaveAnswerData(),
+        val lessonPlanQuestionId: String = ""
     )
 
     data class QuizUiState(

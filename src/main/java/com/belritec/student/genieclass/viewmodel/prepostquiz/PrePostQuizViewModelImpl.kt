@@ -248,7 +248,7 @@ class PrePostQuizViewModelImpl(
                 // response.
                 val correctOption = answer ?: ""
                 val data = prePostRepo.submitAnswerPrePostQuiz(config.onlineLessonId, config.subjectId, submit, config.questionType, submitAnswerConverter(correctOption, lessonPlanQuestionId, answerTime))
-                mQuizState.value = mQuizState.value?.copy(saveAnswerData = AnswerResponse(correctOption, data))
+                mQuizState.value = mQuizState.value?.copy(saveAnswerData = AnswerResponse(correctOption, data, lessonPlanQuestionId))
                 mErrorState.value = mErrorState.value?.copy(errorSaveQuestion = null)
             } catch (e: Exception) {
                 mQuizState.value = mQuizState.value?.copy(saveAnswerData = null)

@@ -78,6 +78,8 @@ class PrePostQuizViewModelImplTest {
         awaitMain { viewModel.quizState.value!!.saveAnswerData != null }
 
         assertEquals("B", viewModel.quizState.value!!.saveAnswerData!!.userAnswer)
+        // The response names its question, so the screen stores the answer there whatever page is shown.
+        assertEquals("q1", viewModel.quizState.value!!.saveAnswerData!!.lessonPlanQuestionId)
         assertEquals(5, viewModel.quizState.value!!.saveAnswerData!!.saveAnswerData.bubbles)
         assertEquals(listOf("""online_lesson_id=7&subject_id=2&submit=true&question_type=2&answers=[{"lesson_plan_question_id":"q1","answer":"B","answer_time":4200}]"""),
             server.sent("v2/online_lesson/save_quiz_answer/json"))
