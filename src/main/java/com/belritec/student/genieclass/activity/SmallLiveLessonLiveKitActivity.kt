@@ -811,13 +811,13 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     private fun setCameraEnabled(enabled: Boolean) {
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 room?.localParticipant?.setCameraEnabled(enabled)
+            } catch (e: SecurityException) {
+            } catch (e: Exception) {
+                Timber.e(e)
             }
-        } catch (e: SecurityException) {
-        } catch (e: Exception) {
-            Timber.e(e)
         }
     }
 
