@@ -438,12 +438,12 @@ class DragAndDropBoardView @JvmOverloads constructor(
                     didHitLayout && !isOnlyClicked && selectedBtn != null -> {
                         // check if the previous shapeType belonged to initial
                         // if yes, remove it from the initial board
+                        // and create a new button of the same shapeType in the palette
                         if (listInitialBtns.contains(selectedBtn)) {
                             selectedButton?.let { listShapeBtns.add(it) }
                             listInitialBtns.remove(selectedButton)
+                            createNewButton(selectedBtn.shapeType)
                         }
-                        // create a new button of the same shapeType in the palette
-                        createNewButton(selectedBtn.shapeType)
                         // set it to a null, for the purpose of the next shapeType
                         selectedButton = null
                     }
