@@ -243,7 +243,7 @@ class QuestionRepositoryImpl(
         val response = remote.submitAnswer(worksheetId, isSubmit, dataString)
         // An empty status list throws before anything is saved locally.
         val status = response.answerStatus.firstOrNull() ?: throw Exception("Answer status not found")
-        local.saveAnswer(studentId, worksheetId, questionEntity, isSubmit, answer, status, answerTime, dateUtil.getServerTimeMillis().toInt())
+        local.saveAnswer(studentId, worksheetId, questionEntity, isSubmit, answer, status, answerTime, dateUtil.getServerTime().toInt())
         return@withContext status
     }
 

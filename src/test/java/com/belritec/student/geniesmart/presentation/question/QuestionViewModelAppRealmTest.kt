@@ -64,6 +64,18 @@ class QuestionViewModelAppRealmTest : GsmGraphTest() {
     }
 
     @Test
+    fun aSavedAnswerKeepsTheServerTimeInSeconds() {
+        serveWorksheet(""","worksheet_type":3""")
+        open()
+        g.answers["student/save_answers/json"] = """{"error":false,"data":{"answer_status":[{"part_id":"q1"}]}}"""
+        vm.setSelectedPosition(0)
+        vm.checkSaveOrSubmit("3", false)
+        g.await { vm.getQuestion(0)?.answer?.answer == "3" }
+
+        assertEquals(System.currentTimeMillis() / 1000.0, vm.getQuestion(0)!!.answer!!.answerUpdateTime.toDouble(), 60.0)
+    }
+
+    @Test
     fun anAnswerToAPartWhoseIdHasCapitalsIsSubmitted() {
         serveWorksheet(""","worksheet_type":3""")
         g.answers["worksheet/summary_student_answers/json"] = """{"error":false,"data":[
