@@ -109,7 +109,7 @@ class DaoUpdateLambda : (Any?) -> Any? {
         if (instance != null) {
           reference = b_2.B(instance)
         }
-        val valueTransport: realm_value_t = allocator.k(reference as RealmObjectInterop)
+        val valueTransport: realm_value_t = allocator.k(reference as RealmObjectInterop?)
         val result = s_2.f(allocator, context.nativePointer, keyTransport, valueTransport)
         // The first element of the native result is decoded against the same key. The second
         // element is returned unchanged.
