@@ -24,8 +24,8 @@ class QuestionEntitySetValue6(
     private val cache: MutableMap<Any?, Any?>
 ) : Function1<RealmAny, Unit> {
     /**
-     * Stores a Realm object link in the field at key. A managed target must share obj's class key,
-     * and an unmanaged one is first copied into obj's realm.
+     * Stores a Realm object link in the field at key. A managed target must belong to obj's owner
+     * realm, and an unmanaged one is first copied into obj's realm.
      */
     override fun invoke(realmValue: RealmAny) {
         var target: RealmModel? = (realmValue as RealmValueAccessor).asRealmObject(RealmModel::class)
@@ -33,11 +33,11 @@ class QuestionEntitySetValue6(
         obj.checkValid()
         if (target != null) {
             val targetReference = b_2.B(target)
-            val owner = obj.classKey
+            val owner = obj.owner
             if (targetReference != null) {
-                // A managed object with another class key fails here with
+                // A managed object from another realm version fails here with
                 // IllegalArgumentException, and nothing is written.
-                require(targetReference.classKey == owner) {
+                require(targetReference.owner == owner) {
                     "Cannot import an outdated object. Use findLatest(object) to find an\n" +
                         "up-to-date version of the object in the given context before importing\n" +
                         "it."
