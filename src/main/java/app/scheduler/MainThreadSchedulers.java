@@ -3,8 +3,6 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import wa.j;
-
 public abstract class MainThreadSchedulers
 {
   public static final HandlerScheduler mainScheduler;
@@ -12,8 +10,6 @@ public abstract class MainThreadSchedulers
   static {
 
     Looper mainLooper = Looper.getMainLooper();
-
-    j scheduler = SchedulerHolder.scheduler;
 
     // Every task run by this scheduler is posted to the main thread's looper.
     HandlerScheduler handlerScheduler = new HandlerScheduler(new Handler(mainLooper));
