@@ -8,8 +8,8 @@ import policy.UpdatePolicy
 import realm.mutable.RealmValue
 
 /**
- * Writes the object held by value, not the invoke argument, through an accessor built for property
- * key on obj.
+ * Writes the dictionary held by value, not the invoke argument, through an accessor built for the
+ * dictionary property key on obj.
  */
 class RealmUserProfileSetValue28(
     private val obj: RealmObjectReference,
@@ -31,6 +31,6 @@ class RealmUserProfileSetValue28(
                 false
             )
         // value must be a RealmValueAccessor, or the cast throws ClassCastException.
-        b_2.V(accessor, (value as RealmValueAccessor).getRealmObject(), updatePolicy, cache)
+        b_2.V(accessor, (value as RealmValueAccessor).asDictionary(), updatePolicy, cache)
     }
 }
