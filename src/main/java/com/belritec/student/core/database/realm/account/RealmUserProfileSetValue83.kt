@@ -9,7 +9,7 @@ import objects.RealmValueAccessor
 import policy.UpdatePolicy
 
 /**
- * Writes the captured value, read with asObject(), through the pointer derived from key. The
+ * Writes the captured value, read with asList(), through the pointer derived from key. The
  * invoke argument is ignored, and the result of b_2.G is returned unchanged.
  */
 public class RealmUserProfileSetValue83(
@@ -27,7 +27,7 @@ public class RealmUserProfileSetValue83(
     return b_2.G(
         b_2.X(obj.mediator, obj.owner, childPointer, false, false),
         0,
-        (value as RealmValueAccessor).asObject(),
+        (value as RealmValueAccessor).asList(),
         updatePolicy,
         cache
     )
