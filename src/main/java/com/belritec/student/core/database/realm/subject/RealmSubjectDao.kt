@@ -46,13 +46,13 @@ class RealmSubjectDao(
     }
 
     /**
-     * Errors are logged and swallowed, so insert's transaction continues even if this delete
-     * throws.
+     * Deletes the student's subjects whose ids are not in subjectIds. Errors are logged and
+     * swallowed, so insert's transaction continues even if this delete throws.
      */
-    private fun deleteBy(studentId: String, muteRealm: MutableRealm) {
+    private fun deleteBy(studentId: String, subjectIds: List<String>, muteRealm: MutableRealm) {
         try {
             muteRealm.delete(
-                muteRealm.query(RealmSubject::class, "studentId == $0", studentId).find(),
+                muteRealm.query(RealmSubject::class, "studentId == $0 AND NOT subjectId IN $1", studentId, subjectIds).find(),
             )
         } catch (e: Exception) {
             Timber.e("${e.message}")
@@ -77,7 +77,7 @@ class RealmSubjectDao(
             realm.writeBlocking {
                 // The delete runs in the same transaction as the inserts, so a later failure rolls
                 // it back too.
-                deleteBy(studentId, this)
+                deleteBy(studentId, subjects.map { it.subjectId }, this)
                 for (subject in subjects) {
                     val oldSubject = byId(this, subject.subjectId, studentId)
                     val subscription = subscriptionById(

@@ -62,4 +62,15 @@ class RealmSubjectDaoTest {
         assertEquals(true, stored.gsmAccess?.isCanShowExplanation)
         assertEquals(listOf(0, 0), subscriptions.all("st").map { it.genieCredit })
     }
+
+    @Test
+    fun updatesSubjectsStillListedInPlaceAndDropsTheRest() {
+        val subjects = RealmSubjectDao(realm, "11", "+65")
+        assertEquals(true, subjects.insert("st", listOf(SubjectData(subjectId = "7"), SubjectData(subjectId = "9"))))
+        val id = subjects.byId(subjectId = "7", studentId = "st")?.id
+        assertEquals(true, subjects.insert("st", listOf(SubjectData(subjectId = "7", subjectDisplayName = "Maths"))))
+
+        val stored = subjects.all("st").single()
+        assertEquals(listOf(id, "Maths"), listOf(stored.id, stored.subjectName))
+    }
 }
