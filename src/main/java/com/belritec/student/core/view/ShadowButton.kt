@@ -56,7 +56,7 @@ class ShadowButton @JvmOverloads constructor(
         set(value) {
             mIsHideImage = value
             (findViewWithTag<View>("imgButton") as? ImageView)?.visibility =
-                if (mIsHideImage) View.VISIBLE else View.GONE
+                if (mIsHideImage) View.GONE else View.VISIBLE
         }
 
     var buttonBackgroundColor: Int
@@ -139,7 +139,7 @@ class ShadowButton @JvmOverloads constructor(
     private var mMaxRippleProgress = 0f // Keep track of how much max progress allowed for ripple
     private val defaultHeight: Int = getDp(42)
 
-    private var mIsHideImage = true
+    private var mIsHideImage = false
 
     private var mIsUseAnimation = true // Determine the button use animation or solid color button
     private var mIsPressed = false // Check if button is pressed

@@ -3,9 +3,12 @@ package com.belritec.student.core.view
 import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import com.belritec.student.core.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -32,5 +35,17 @@ class ShadowButtonTest {
         button.tap()
 
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun isHideImageTrueHidesTheIcon() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.img, "@android:drawable/ic_menu_add").build()
+        val button = ShadowButton(RuntimeEnvironment.getApplication(), attrs)
+        val icon = button.findViewWithTag<View>("imgButton")
+        assertEquals(listOf(false, View.VISIBLE), listOf(button.isHideImage, icon.visibility))
+
+        button.isHideImage = true
+
+        assertEquals(View.GONE, icon.visibility)
     }
 }
