@@ -2,6 +2,7 @@ package com.belritec.android.model.genieask
 
 import com.belritec.android.enum_.EnumReactionType
 import com.belritec.android.model.response.api.LastSentMessageModel
+import com.belritec.android.util.KotlinDateUtil
 import com.google.firebase.database.PropertyName
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
@@ -198,8 +199,13 @@ class GenieAskMessage {
     fun isTheSameDay(otherMessage: GenieAskMessage?): Boolean {
         // Returns false for a null message.
         if (otherMessage == null) return false
-        val last = Calendar.getInstance()
-        val now = Calendar.getInstance()
+        // sent_at is a UTC DATE_FORMAT_42 string; the days are compared in the device's timezone.
+        val last = Calendar.getInstance().apply {
+            timeInMillis = KotlinDateUtil.convertDateStringToTimestampInMilliseconds(otherMessage.sentAt, KotlinDateUtil.DATE_FORMAT_42, KotlinDateUtil.UTCTimezone)
+        }
+        val now = Calendar.getInstance().apply {
+            timeInMillis = KotlinDateUtil.convertDateStringToTimestampInMilliseconds(sentAt, KotlinDateUtil.DATE_FORMAT_42, KotlinDateUtil.UTCTimezone)
+        }
         return last.get(Calendar.YEAR) == now.get(Calendar.YEAR) && last.get(Calendar.DAY_OF_YEAR) == now.get(
             Calendar.DAY_OF_YEAR
         )
