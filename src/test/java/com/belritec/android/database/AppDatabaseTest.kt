@@ -1,6 +1,10 @@
 package com.belritec.android.database
 
 import com.belritec.android.model.microservices.ChatMessageEntity
+import com.belritec.android.model.microservices.StickerCollectionEntity
+import com.belritec.android.model.microservices.StickerCollectionView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +24,18 @@ class AppDatabaseTest {
         // Room refuses queries on the main thread, which is the test's thread under Robolectric.
         Executors.newSingleThreadExecutor().submit { readBack(db) }.get()
         db.close()
+    }
+
+    @Test
+    fun aStickerCollectionReadsBackWithItsFileExtension() {
+        val db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication())!!
+        val dao = db.stickerCollectionDao()
+        val collections = Executors.newSingleThreadExecutor().submit<List<StickerCollectionView>> {
+            dao.saveStickerCollection(StickerCollectionEntity().apply { id = "c1"; extension = "json" })
+            runBlocking { dao.flowStickers().first() }
+        }.get()
+        db.close()
+        assertEquals("json", collections.single().toGenieAskStickers().extension)
     }
 
     private fun readBack(db: AppDatabase) {

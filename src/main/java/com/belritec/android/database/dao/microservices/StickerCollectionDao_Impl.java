@@ -228,6 +228,7 @@ public final class StickerCollectionDao_Impl implements StickerCollectionDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final int _cursorIndexOfOriginalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "originalUrl");
+          final int _cursorIndexOfFileExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "extension");
           final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mimeType");
           final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
@@ -269,6 +270,12 @@ public final class StickerCollectionDao_Impl implements StickerCollectionDao {
             } else {
               _tmpOriginalUrl = _cursor.getString(_cursorIndexOfOriginalUrl);
             }
+            final String _tmpFileExtension;
+            if (_cursor.isNull(_cursorIndexOfFileExtension)) {
+              _tmpFileExtension = null;
+            } else {
+              _tmpFileExtension = _cursor.getString(_cursorIndexOfFileExtension);
+            }
             final String _tmpMimeType;
             if (_cursor.isNull(_cursorIndexOfMimeType)) {
               _tmpMimeType = null;
@@ -285,7 +292,7 @@ public final class StickerCollectionDao_Impl implements StickerCollectionDao {
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfIsPublic);
             _tmpIsPublic = _tmp != 0;
-            _tmpCollectionSticker = new StickerCollection(_tmpId,_tmpName,_tmpOriginalUrl,null,_tmpMimeType,_tmpDescription,_tmpIsPublic);
+            _tmpCollectionSticker = new StickerCollection(_tmpId,_tmpName,_tmpOriginalUrl,_tmpFileExtension,_tmpMimeType,_tmpDescription,_tmpIsPublic);
             final ArrayList<StickerView> _tmpStickersCollection;
             final String _tmpKey_1;
             if (_cursor.isNull(_cursorIndexOfId)) {
