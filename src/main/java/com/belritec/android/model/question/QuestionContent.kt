@@ -22,16 +22,17 @@ internal fun JSONObject.parseSize(key: String, defaultSize: Float? = null): Floa
 
 /**
  * Checked in order px, em, pt: "2em" gives 32, "12pt" gives about 16.0. Unitless values return
- * defaultSize.
+ * defaultSize. Of several values (shorthand such as "4px 8px", which cleanupStyle turns into
+ * "4px8px") only the first is read.
  */
 internal fun String.parseSize(defaultSize: Float? = null): Float? {
     return try {
         if (this.contains("px")) {
-            NumberUtil.parseToFloat(this.replace("px", ""))
+            NumberUtil.parseToFloat(this.substringBefore("px"))
         } else if (this.contains("em")) {
-            NumberUtil.parseToFloat(this.replace("em", "")) * 16
+            NumberUtil.parseToFloat(this.substringBefore("em")) * 16
         } else if (this.contains("pt")) {
-            NumberUtil.parseToFloat(this.replace("pt", "")) * 1.334f
+            NumberUtil.parseToFloat(this.substringBefore("pt")) * 1.334f
         } else {
             defaultSize
         }
