@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 
@@ -383,13 +383,13 @@ open class GenieAskChatViewModelImpl(
      * Maps each repository sticker emission into a ResponseStickerService. collectLatest drops the
      * mapping of an older emission when a newer one arrives.
      */
-    private val ldStickersLocal = flow {
+    private val ldStickersLocal = channelFlow {
         repo.flowStickers()!!.collectLatest { data ->
             val result = ResponseStickerService()
             val items = arrayListOf<GenieAskStickers>()
             data.forEach { items.add(it.toGenieAskStickers()) }
             result.items = items
-            emit(result)
+            send(result)
         }
     }.flowOn(Dispatchers.IO)
         .stateIn(
