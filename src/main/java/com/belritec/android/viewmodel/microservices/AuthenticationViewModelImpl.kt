@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.preferences.KotlinUserPreferencesManager
 import com.belritec.android.repository.genieask.GenieAskRepository
+import com.belritec.student.core.R
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
@@ -34,6 +35,9 @@ class AuthenticationViewModelImpl(val app: BelritecApplication, val repo: GenieA
             Timber.d("login")
             val requestBodyAuthService = KotlinUserPreferencesManager.getRequestBodyAuthService(app, userName, md5Hash)
             val response = repo.loginMicroServices(requestBodyAuthService)
+            // A failed login comes back with an empty session token.
+            mIsSuccessLogIn.value = response.session_token.isNotEmpty()
+            mError.value = if (response.session_token.isNotEmpty()) "" else app.getString(R.string.core_error_general)
             mIsLoggingIn.value = false
         }
     }
