@@ -16,12 +16,12 @@ class VideoExplainerEntitySpecialSetValueIoRealmKotlinLibrary15(
 ) : Function1<RealmValue, Any> {
   /**
    * The realmValue argument is ignored; the captured value must be a RealmValue usable through
-   * asObject() and is written at key.
+   * asList() and is written at key.
    */
   override operator fun invoke(realmValue: RealmValue): Any {
     val pointer = obj.`$io_realm_kotlin_objectPointer`
     val wrapper = s_2.o(key, pointer)
     s_2.k(wrapper)
-    return b_2.G(b_2.X(obj.`$io_realm_kotlin_realmReference`, obj.`$io_realm_kotlin_classKey`, wrapper, false, false), 0, ((value as RealmValue) as RealmValueAccessor).asObject(), updatePolicy, cache)
+    return b_2.G(b_2.X(obj.`$io_realm_kotlin_realmReference`, obj.`$io_realm_kotlin_classKey`, wrapper, false, false), 0, ((value as RealmValue) as RealmValueAccessor).asList(), updatePolicy, cache)
   }
 }
