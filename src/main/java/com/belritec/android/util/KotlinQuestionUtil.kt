@@ -20,6 +20,7 @@ import com.belritec.student.geniesmart.data.store.remote.model.worksheet.Workshe
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class KotlinQuestionUtil {
     companion object {
@@ -103,14 +104,14 @@ class KotlinQuestionUtil {
         @RequiresApi(Build.VERSION_CODES.KITKAT)
         @JvmStatic
         suspend fun evaluateScriptAppendContent(view: WebView, container: String, id: String, content: String) : Unit = withContext(Dispatchers.Main) {
-            view.evaluateJavascript("javascript: appendContent(\"" + container + "\", \"" + id + "\", \"" + content + "\");", null)
+            view.evaluateJavascript("javascript: appendContent(\"" + container + "\", \"" + id + "\", " + JSONObject.quote(content) + ");", null)
         }
 
         
         @RequiresApi(Build.VERSION_CODES.KITKAT)
         @JvmStatic
         fun evaluateScriptAppendContentInJava(view: WebView, container: String, id: String, content: String) {
-            view.evaluateJavascript("javascript: appendContent(\"" + container + "\", \"" + id + "\", \"" + content + "\");", null)
+            view.evaluateJavascript("javascript: appendContent(\"" + container + "\", \"" + id + "\", " + JSONObject.quote(content) + ");", null)
         }
 
         @RequiresApi(Build.VERSION_CODES.KITKAT)

@@ -1,10 +1,11 @@
 package com.belritec.android.util
 
 import android.webkit.WebView
+import org.json.JSONObject
 
 fun evaluateScriptAppendContent(view: WebView, container: String, id: String, content: String) {
 
     view.evaluateJavascript("javascript: appendContent(\"" + container + "\", " +
             "\"" + id + "\", " +
-            "\"" + content + "\");", null)
+            JSONObject.quote(content) + ");", null)
 }
