@@ -117,14 +117,14 @@ class KotlinQuestionUtil {
         @RequiresApi(Build.VERSION_CODES.KITKAT)
         @JvmStatic
         suspend fun evaluateScriptReplaceContent(view: WebView, id: String, content: String) : Unit = withContext(Dispatchers.Main) {
-            view.evaluateJavascript("javascript: replaceContent(\"" + id + "\", \"" + content + "\");" + "renderMathJax();", null)
+            view.evaluateJavascript("javascript: replaceContent(\"" + id + "\", " + JSONObject.quote(content) + ");" + "renderMathJax();", null)
         }
 
         
         @RequiresApi(Build.VERSION_CODES.KITKAT)
         @JvmStatic
         fun evaluateScriptReplaceContentInJava(view: WebView, id: String, content: String) {
-            view.evaluateJavascript("javascript: replaceContent(\"" + id + "\", \"" + content + "\");" + "renderMathJax();", null)
+            view.evaluateJavascript("javascript: replaceContent(\"" + id + "\", " + JSONObject.quote(content) + ");" + "renderMathJax();", null)
         }
 
         @JvmStatic
