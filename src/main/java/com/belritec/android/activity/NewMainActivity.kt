@@ -356,7 +356,7 @@ class NewMainActivity : CoreBaseActivity() {
     }
 
     /**
-     * Looks up the subject, hands it to onSubject, then selects it. The callers go on to their tab
+     * Looks up the subject, hands it to onSubject, then selects it. Some callers go on to their tab
      * whether or not the subject has it.
      */
     suspend fun getAndSelectSubject(subjectId: String?, studentId: String?, onSubject: (RealmSubject) -> Unit) {

@@ -42,6 +42,7 @@ import com.belritec.student.core.activity.OnBoardingActivity
 import com.belritec.student.core.database.realm.CoreRealmDB
 import com.belritec.student.core.database.realm.subject.RealmSubject
 import com.belritec.student.core.database.realm.subject.RealmSubjectDao
+import com.belritec.student.core.database.sharedpreferences.ContentSession
 import com.belritec.student.core.database.sharedpreferences.LanguageLocalizationSession
 import com.belritec.student.core.fragment.AccountFragment
 import com.belritec.student.core.retrofit.model.notificaiton.NotificationData
@@ -68,6 +69,7 @@ import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModel
 import com.belritec.student.geniesmart.presentation.worksheet.WorksheetViewModelImpl
 import com.belritec.student.geniesmart.testutil.GsmGraph
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -332,6 +334,26 @@ class KotlinSplashActivityTest {
         val exams = main.nextStarted()
         assertEquals(ExamResultActivity::class.java.name, exams?.component?.className)
         assertEquals("12", exams?.getStringExtra(ExamResultActivity.INTENT_EXAM_RESULT_ID))
+    }
+
+    @Test
+    fun aTappedInboxRowForAPartItsSubjectLacksLeavesTheTabShown() {
+        // No subject that an earlier start stored in the app's files for this student (no id) is selected on the main screen
+        val subjects = RealmSubjectDao(CoreRealmDB.getRealmDB(), "5", "+65").apply { deleteAll("") }
+        val main = mainScreen()
+        // Subjects as the subject list stored them, with no worksheets, progress or classes in their features
+        subjects.insert("", listOf(SubjectData("2", "Mathematics"), SubjectData("3", "Science"), SubjectData("4", "English")))
+        main.binding.mainBottomNavigation.findViewById<View>(R.id.menu_account).performClick()
+        idle()
+
+        // Rows of actions 1 (worksheets), 10 (progress) and 14 (pre-lesson quiz), each for another subject
+        mapOf("1" to "2", "10" to "3", "14" to "4").forEach { (action, subjectId) ->
+            EventBus.getDefault().post(NotificationEvent(NotificationData(action = action, subjectId = subjectId)))
+            awaitMain { ContentSession(app).subjectId == subjectId }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(listOf(AccountFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
+        }
+        subjects.deleteAll("")
     }
 
     @Test
