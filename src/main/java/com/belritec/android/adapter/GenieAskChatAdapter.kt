@@ -1011,6 +1011,8 @@ class GenieAskChatAdapter(
             }
 
             animation = initAnimation(itemView)
+            // A sticker that fails to download or parse stays blank instead of throwing
+            ltContent.setFailureListener { it.printStackTrace() }
         }
 
         fun onStickerLongClick(): Boolean {
@@ -1066,6 +1068,16 @@ class GenieAskChatAdapter(
             else ivPin.visibility = View.GONE
 
             txtDate.text = data.date
+
+            // JSON stickers play as Lottie animations; other types load as images into the same view
+            ltContent.visibility = View.VISIBLE
+            if (data.sticker?.mimeType == "application/json") {
+                Glide.with(ltContent).clear(ltContent)
+                ltContent.setAnimationFromUrl(data.sticker?.originalUrl)
+                ltContent.playAnimation()
+            } else {
+                Glide.with(ltContent).load(data.sticker?.originalUrl).into(ltContent)
+            }
 
             val paddingTop =
                 if (data.profilePictureVisibility == View.VISIBLE) KotlinViewUtil.convertDpToPixel(
