@@ -89,7 +89,6 @@ class MediaHelper : Player.Listener {
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         Timber.d("onMediaMetadataChanged: ${Gson().toJson(mediaMetadata)}")
-        releasePlayer()
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
