@@ -72,7 +72,7 @@ class QuestionViewModelAppRealmTest : GsmGraphTest() {
         vm.checkSaveOrSubmit("3", false)
         g.await { vm.getQuestion(0)?.answer?.answer == "3" }
 
-        assertEquals(System.currentTimeMillis() / 1000.0, vm.getQuestion(0)!!.answer!!.answerUpdateTime.toDouble(), 60.0)
+        assertEquals(g.dateUtil.getServerTime().toDouble(), vm.getQuestion(0)!!.answer!!.answerUpdateTime.toDouble(), 60.0)
     }
 
     @Test
