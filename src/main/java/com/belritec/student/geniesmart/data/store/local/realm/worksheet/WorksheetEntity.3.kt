@@ -119,19 +119,13 @@ class WorksheetEntity() :
             // setter. Renaming one here means renaming those strings too, and keys must stay
             // distinct.
             val metadata = SerialDescriptorFactory.f("WorksheetEntity", 15)
-            metadata.addProperty(
-                PropertyFactory.f(
-                    "id",
-                    dc.RealmMappingUUID(),
-                    key = 10,
-                )
-            )
-            val issueDatePropertyInfo =
-                metadata.addProperty("issueDate", dc.RealmMappingLong(), key = 8)
-            // issueDate, not id, is the primary key. On a managed instance the issueDate setter
-            // always reaches the primary-key guard and throws, so set it before the object becomes
+            val idPropertyInfo =
+                metadata.addProperty("id", dc.RealmMappingUUID(), key = 10)
+            metadata.addProperty("issueDate", dc.RealmMappingLong(), key = 8)
+            // id, not issueDate, is the primary key. On a managed instance the id setter always
+            // reaches the primary-key guard and throws, so set it before the object becomes
             // managed.
-            metadata.setPrimaryKey(issueDatePropertyInfo)
+            metadata.setPrimaryKey(idPropertyInfo)
             metadata.addProperty(
                 PropertyFactory.f(
                     "issueName",
@@ -563,9 +557,6 @@ class WorksheetEntity() :
                 // Taken straight from a Long parameter, so only the final Long branch below can
                 // run.
                 val any: kotlin.Any = issueDate
-                // Because issueDate is the class primary key, the guard below fires for a managed
-                // instance and throws IllegalArgumentException naming the class and property. The
-                // write branches after it run only while the guard finds no match.
                 realm.d()
                 val propertyKey = realm.l(propertyName).d
                 val classInfo = realm.H
