@@ -39,9 +39,9 @@ public class WorksheetEntitySpecialSetValue6(
             val nestedObj = b_2.B(obj)
 
             if (nestedObj != null) {
-                // A non-null result whose classInfo differs from the target's is rejected. Only a
-                // match is passed through unchanged.
-                if (nestedObj.classInfo != this@WorksheetEntitySpecialSetValue6.obj.classInfo) {
+                // A managed object from another realm version than the target's owner is
+                // rejected. Only one from the same owner is passed through unchanged.
+                if (nestedObj.owner != this@WorksheetEntitySpecialSetValue6.obj.owner) {
                     throw IllegalArgumentException(
                         "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit."
                     )
