@@ -32,17 +32,17 @@ class QuestionTopicEntitySpecialInlinedSetValue6(private val `$obj`: RealmObject
       null -> null
       else -> {
         val reference = b_2.B(host)
-        val classInfo = r.classInfo
-        // An already-managed object is accepted only when its classInfo equals the owner's; any
+        val owner = r.owner
+        // An already-managed object is accepted only when it belongs to the same realm owner; any
         // other is rejected as outdated.
-        if (reference != null) when (reference.classInfo == classInfo) {
+        if (reference != null) when (reference.owner == owner) {
           true -> reference
           false -> throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
         } else {
-          // Unmanaged objects are copied using the latest class info, with the caller's update
+          // Unmanaged objects are copied into the owner's live realm, with the caller's update
           // policy and cache.
-          val clazz = classInfo.getLatestClassInfo()
-          val copy = ObjectCopier.copyToRealm(r.realm, clazz, host, updatePolicy, cache)
+          val liveReference = owner.liveReference()
+          val copy = ObjectCopier.copyToRealm(r.realm, liveReference, host, updatePolicy, cache)
           b_2.B(copy)
         }
       }
