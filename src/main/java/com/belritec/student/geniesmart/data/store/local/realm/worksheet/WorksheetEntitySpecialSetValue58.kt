@@ -54,10 +54,10 @@ public class WorksheetEntitySpecialSetValue58(
                 obj
             } else {
                 // Unmanaged objects are copied into the realm first
-                val classInfo = this@WorksheetEntitySpecialSetValue58.obj.classInfo
-                // The copy uses the target's realm, the caller's updatePolicy and the shared
-                // cache.
-                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue58.obj.realmReference, classInfo.classInfo, obj, updatePolicy, cache)
+                val owner = this@WorksheetEntitySpecialSetValue58.obj.owner
+                // The copy uses the live realm of the target's owner, the caller's updatePolicy
+                // and the shared cache.
+                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue58.obj.realmReference, owner.liveReference(), obj, updatePolicy, cache)
                 preparedObject
             }
         } else obj

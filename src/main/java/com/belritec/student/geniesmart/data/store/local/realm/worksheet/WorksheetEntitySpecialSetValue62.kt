@@ -50,10 +50,10 @@ public class WorksheetEntitySpecialSetValue62(
                 obj
             } else {
                 // Unmanaged objects are copied into the realm first
-                val classInfo = this@WorksheetEntitySpecialSetValue62.obj.classInfo
-                // The copy uses the target's realm, the caller's updatePolicy and the shared
-                // cache.
-                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue62.obj.realmReference, classInfo.classInfo, obj, updatePolicy, cache)
+                val owner = this@WorksheetEntitySpecialSetValue62.obj.owner
+                // The copy uses the live realm of the target's owner, the caller's updatePolicy
+                // and the shared cache.
+                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue62.obj.realmReference, owner.liveReference(), obj, updatePolicy, cache)
                 preparedObject
             }
         } else obj
