@@ -25,7 +25,7 @@ class QuestionEntitySetValue56(
         val wrapper: LongPointerWrapper = s_2.n(key, pointer)
         s_2.c(wrapper)
         b_2.V(
-            b_2.Y(obj.mediator, obj.classKey, wrapper, false, false),
+            b_2.Y(obj.mediator, obj.owner, wrapper, false, false),
             (value as RealmValueAccessor).asDictionary(),
             updatePolicy,
             cache

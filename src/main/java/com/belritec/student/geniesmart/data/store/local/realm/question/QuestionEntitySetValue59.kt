@@ -25,7 +25,7 @@ class QuestionEntitySetValue59(
         val wrapper: LongPointerWrapper = s_2.o(key, pointer)
         s_2.k(wrapper)
         return b_2.G(
-            b_2.X(obj.mediator, obj.classKey, wrapper, false, false),
+            b_2.X(obj.mediator, obj.owner, wrapper, false, false),
             0,
             (value as RealmValueAccessor).asList(),
             updatePolicy,
