@@ -287,9 +287,11 @@ class QuestionRemoteDataStoreImpl(
                 val stream = response.body()?.source()?.inputStream()
                 val bufferedr = stream?.bufferedReader()
                 try {
-                    // Poll the event stream until cancelled or stopped; only "data:" lines carry a hint.
+                    // Poll the event stream until cancelled, stopped or the stream ends; only "data:"
+                    // lines carry a hint.
                     while (currentCoroutineContext().isActive && _isHintStreaming) {
                         val line = bufferedr?.readLine()
+                        if (line == null) break
                         if (line != null && line.startsWith("data:")) {
                             try {
                                 // Drops the five-character "data:" prefix and the surrounding
