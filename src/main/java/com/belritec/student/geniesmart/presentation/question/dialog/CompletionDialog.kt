@@ -118,7 +118,7 @@ class CompletionDialog(
             }
 
             binding.tvDescription.visibility =
-                if (mAdapter.itemCount > 0) View.VISIBLE else View.GONE
+                if (topics.isNotEmpty()) View.VISIBLE else View.GONE
             mAdapter.setup(topics)
 
             // Show-more appears only when there are more than 5 topics; tapping it asks the
