@@ -39,9 +39,9 @@ public class WorksheetEntitySpecialSetValue62(
             val nestedObj = b_2.B(obj)
 
             if (nestedObj != null) {
-                // A non-null result whose classInfo differs from the target's is rejected. Only a
-                // match is passed through unchanged.
-                if (nestedObj.classInfo != this@WorksheetEntitySpecialSetValue62.obj.classInfo) {
+                // A managed object from another realm version than the target's owner is
+                // rejected. Only one from the same owner is passed through unchanged.
+                if (nestedObj.owner != this@WorksheetEntitySpecialSetValue62.obj.owner) {
                     throw IllegalArgumentException(
                         "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit."
                     )
@@ -50,10 +50,10 @@ public class WorksheetEntitySpecialSetValue62(
                 obj
             } else {
                 // Unmanaged objects are copied into the realm first
-                val classInfo = this@WorksheetEntitySpecialSetValue62.obj.classInfo
-                // The copy uses the target's realm, the caller's updatePolicy and the shared
-                // cache.
-                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue62.obj.realmReference, classInfo.classInfo, obj, updatePolicy, cache)
+                val owner = this@WorksheetEntitySpecialSetValue62.obj.owner
+                // The copy uses the live realm of the target's owner, the caller's updatePolicy
+                // and the shared cache.
+                val preparedObject = ObjectCopier.copyToRealm(this@WorksheetEntitySpecialSetValue62.obj.realmReference, owner.liveReference(), obj, updatePolicy, cache)
                 preparedObject
             }
         } else obj
