@@ -5,8 +5,9 @@ import com.belritec.student.core.R
 import com.belritec.student.geniesmart.presentation.generate.SelectWorksheetTypeActivity
 
 internal suspend fun NewMainActivity.openGenerateWorksheetPage(subjectId: String, studentId: String) {
-    // Stays true if the callback never sets it, so the worksheet screen opens by default.
-    var isEnabledMenuItem = true
+    // Stays false if the subject isn't found or lacks GenieSmart, so the worksheet screen opens
+    // only for a subject that can generate worksheets.
+    var isEnabledMenuItem = false
     getAndSelectSubject(subjectId, studentId) {
         if (!it.isHaveGenieSmart) return@getAndSelectSubject
         isEnabledMenuItem = it.isCanGenerateWorksheet

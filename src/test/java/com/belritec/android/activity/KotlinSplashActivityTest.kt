@@ -77,6 +77,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -353,6 +354,10 @@ class KotlinSplashActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(listOf(AccountFragment::class), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it::class })
         }
+        // A row of action 4 (generate a worksheet) for a subject without worksheets starts no worksheet generator
+        EventBus.getDefault().post(NotificationEvent(NotificationData(action = "4", subjectId = "2")))
+        awaitMain { ContentSession(app).subjectId == "2" }
+        assertNull(main.nextStarted())
         subjects.deleteAll("")
     }
 
