@@ -83,10 +83,10 @@ class WeeklyProgressActivity : AppCompatActivity() {
         val useLoginId = KotlinUserPreferencesManager.getSavedUserData(this)?.userUid
         val subjectId = KotlinContentPreferencesManager.getSelectedSubjectId(this).toString()
         val userId = KotlinUserPreferencesManager.getSavedUserData(this)?.userId
-        // The request runs on a new background thread. Its subscription is kept in mDisposable so
-        // onDestroy can cancel it.
+        // The request runs on a new background thread, and its results are handled on the main
+        // thread. Its subscription is kept in mDisposable so onDestroy can cancel it.
         api.getRedirectWeeklyProgress(useApiKey, useLoginId, subjectId, userId, true)?.subscribeOn(Schedulers.newThread())?.subscribe(
-            {
+            { runOnUiThread {
                 try {
                     TextUtil.printApiResponse(it)
                     val responseData = it?.body()
@@ -111,8 +111,8 @@ class WeeklyProgressActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                     ErrorUtil.handleException(this, e.message, true)
                 }
-            },
-            {
+            } },
+            { runOnUiThread {
                 ErrorUtil.handleApiFailure(this, "Get Weekly Progress URL", null, it, true)
                 DialogManager.showErrorDialog(this,
                     "Get Weekly Progress URL",
@@ -122,7 +122,7 @@ class WeeklyProgressActivity : AppCompatActivity() {
                         downloadRedirectUrl()
                     },
                     true)
-            })?.let { mDisposable?.add(it) }
+            } })?.let { mDisposable?.add(it) }
     }
 
     /**
