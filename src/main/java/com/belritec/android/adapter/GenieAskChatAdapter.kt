@@ -33,6 +33,7 @@ import com.belritec.android.model.genieask.view.ImageChatMessage
 import com.belritec.android.model.genieask.view.InfoChatMessage
 import com.belritec.android.model.genieask.view.StickerChatMessage
 import com.belritec.android.model.genieask.view.TextChatMessage
+import com.belritec.android.model.microservices.MessageReactView
 import com.belritec.android.model.microservices.base.BaseMessageView
 import com.belritec.android.util.GlideUtil
 import com.belritec.android.util.KotlinDateUtil
@@ -323,6 +324,16 @@ class GenieAskChatAdapter(
             if (it.userList?.isEmpty() == true || it.userList == null) totalZeroIsLike += 1
         }
         return totalZeroIsLike == totalReaction
+    }
+
+    /**
+     * The message's reactions that have users, as chips: the emoji, its count of users, and
+     * whether the current user is one of them.
+     */
+    private fun reactionViews(data: BaseChatMessage, currentUserId: String): List<MessageReactView> {
+        return data.reactionList.orEmpty().filter { !it.userList.isNullOrEmpty() }.map { reaction ->
+            MessageReactView(reaction.unicode, reaction.userList.any { it.userId == currentUserId }, reaction.userList.size)
+        }
     }
 
     /**
@@ -666,6 +677,7 @@ class GenieAskChatAdapter(
                         adapter.currentUserId = currentUserId
                         data.sortReactionList(it.context)
                         it.adapter = adapter
+                        adapter.submitList(reactionViews(data, currentUserId))
                     }
                 }
             } else {
@@ -926,6 +938,7 @@ class GenieAskChatAdapter(
                         adapter.currentUserId = currentUserId
                         data.sortReactionList(it.context)
                         it.adapter = adapter
+                        adapter.submitList(reactionViews(data, currentUserId))
                     }
                 }
             } else {
@@ -1369,6 +1382,7 @@ class GenieAskChatAdapter(
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
                         adapter.currentUserId = currentUserId
                         it.adapter = adapter
+                        adapter.submitList(reactionViews(data, currentUserId))
                     }
                 }
             } else {
@@ -1599,6 +1613,7 @@ class GenieAskChatAdapter(
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
                         adapter.currentUserId = currentUserId
                         it.adapter = adapter
+                        adapter.submitList(reactionViews(data, currentUserId))
                     }
                 }
             } else {
@@ -1813,6 +1828,7 @@ class GenieAskChatAdapter(
                         val currentUserId = KotlinUserPreferencesManager.getSavedUserData(itemView.context)?.userId ?: ""
                         adapter.currentUserId = currentUserId
                         it.adapter = adapter
+                        adapter.submitList(reactionViews(data, currentUserId))
                     }
                 }
             } else {
