@@ -111,8 +111,8 @@ data class CustomTableColumn(
         }
 
         /**
-         * "Color:Red; width:10px;" is cleaned to "color:red,width:10px" and wrapped in braces for
-         * the lenient org.json parser. An empty style gives an empty object; unparsable input is
+         * "Color:Red; width:10px;" is cleaned to "color":"red","width":"10px" and wrapped in braces
+         * for the org.json parser. An empty style gives an empty object; unparsable input is
          * logged and yields null.
          */
         fun String.toJsonCSS(): JSONObject? {

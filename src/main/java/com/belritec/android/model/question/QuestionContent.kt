@@ -4,6 +4,8 @@ import com.belritec.android.util.NumberUtil
 import org.json.JSONObject
 
 private const val DEFAULT_PADDING = 6f
+// One declaration "name:value"; the value may hold commas and colons, as in rgb(0,0,0) or a font list.
+private val CSS_DECLARATION_REGEX = "([^:;{}]+):([^;{}]*)".toRegex()
 internal fun JSONObject?.isUnderLine(): Boolean {
     return try { this?.getString("text-decoration") == "underline" } catch (e: Exception) { false }
 }
@@ -43,7 +45,10 @@ internal fun String.parseSize(defaultSize: Float? = null): Float? {
 
 internal fun String.cleanupStyle(): String {
     val insensitive = this.lowercase()
-    val cleaned = insensitive.replace(";", ",")
+    // Each name and value is quoted, so a comma inside a value does not end it.
+    val cleaned = insensitive.replace(CSS_DECLARATION_REGEX) {
+        JSONObject.quote(it.groupValues[1].trim()) + ":" + JSONObject.quote(it.groupValues[2].trim())
+    }.replace(";", ",")
         .replace(" ", "")
         .replace("!important", "")
     // A trailing ';' would otherwise leave an empty entry after the last comma.

@@ -15,4 +15,10 @@ class CustomTableColumnTest {
         assertEquals(4f, cell("padding: 4px 8px").style.padding)
         assertEquals(10f, cell("padding: 10px").style.padding)
     }
+
+    @Test
+    fun aValueWithCommasKeepsTheOtherProperties() {
+        assertEquals(10f, cell("font-family: Arial, sans-serif; padding: 10px").style.padding)
+        assertEquals(10f, cell("color: rgb(0, 0, 0); padding: 10px").style.padding)
+    }
 }
