@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 data class KotlinTopicSignUp(
     @SerializedName("topic_id")
     var topicId: String? = "",
@@ -27,7 +29,7 @@ data class KotlinTopicSignUp(
     @SerializedName("top_topic")
     var topTopic: Boolean = false
 
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Write order must match the read order in createFromParcel. Swapping two lines silently moves
