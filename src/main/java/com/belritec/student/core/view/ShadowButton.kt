@@ -344,7 +344,7 @@ class ShadowButton @JvmOverloads constructor(
                     mIsPressed = true
                 }
             }
-            MotionEvent.ACTION_UP   -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mIsPressed = false
                 mAnimation?.cancel()
                 // A progress of zero makes onDraw skip the ripple entirely.
