@@ -227,6 +227,8 @@ class MainToolbar @JvmOverloads constructor(
         binding.apply {
             mSelectSubject = selectSubject
             mSelectSubjectDialog.updateSubjects(selectSubject, subjects)
+            shimmerLayout.stopShimmer()
+            shimmerLayout.visibility = View.GONE
 
             binding.tvTitle.visibility = View.VISIBLE
             binding.tvTitle.text = selectSubject?.subjectName ?: context.getString(R.string.core_select_subject)

@@ -64,4 +64,16 @@ class MainToolbarAppRealmTest {
         assertEquals("Science", toolbar.findViewById<TextView>(R.id.tv_title).text)
         assertFalse(sheet.isShowing)
     }
+
+    @Test
+    fun setContentAfterStartLoadingRemovesTheShimmer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val toolbar = MainToolbar(activity)
+        toolbar.startLoading()
+
+        toolbar.setContent(null, null)
+
+        assertEquals(View.GONE, toolbar.findViewById<View>(R.id.shimmer_layout).visibility)
+        assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.tv_title).visibility)
+    }
 }
