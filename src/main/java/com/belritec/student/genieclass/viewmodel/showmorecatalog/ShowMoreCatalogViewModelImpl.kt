@@ -382,7 +382,8 @@ class ShowMoreCatalogViewModelImpl(
                         initialLoadSize = 25
                     ),
                     pagingSourceFactory = {
-                        liveLessonScheduleSource.apply {
+                        // Paging needs a new source each time it refreshes or is invalidated.
+                        GenieClassScheduleSource(app, genieClassRepo, liveLessonUtils).apply {
                             // The load params are read from config each time the factory runs, not
                             // when the pager is built. A source created after a config change uses
                             // the new level, subject and section.

@@ -89,4 +89,32 @@ class ShowMoreCatalogViewModelImplTest {
         assertEquals(listOf("3-1"), shown(viewModel))
         assertTrue(server.sent("v2/online_lesson/schedule/json").last().startsWith("level_id=3&"))
     }
+
+    @Test
+    fun refreshingTheListLoadsTheLessonsAgain() {
+        app.goOnline()
+        var lesson = "L-1"
+        server.answer = { path, form ->
+            if (path == "v2/online_lesson/schedule/json" && "load_page=0" in form) """{"error":false,"data":[{"online_lesson_id":"$lesson","date_time":"2024-05-01 10:00:00"}]}""" else null
+        }
+        val repo = GenieClassCatalogRepositoryImpl(GenieClassCatalogRemoteDataStoreImpl(server.api, "key", "uid"), ConnectionUtil(app))
+        val viewModel = ShowMoreCatalogViewModelImpl(
+            app, repo, GenieClassScheduleSource(app, repo, LiveLessonUtils()), fake(), fake(), LiveLessonUtils(),
+            server.growthBook(), "user-1", "4"
+        )
+        viewModel.config = viewModel.config.copy(selectedSubjectId = "2", selectedLevelId = "4")
+        viewModel.requestGetLessonData()
+        awaitMain { viewModel.uiState.value?.lessonData != null }
+        val adapter = ShowMoreCatalogAdapter(false)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { viewModel.uiState.value!!.lessonData!!.collectLatest { adapter.submitData(it as PagingData<ClassSchedule>) } }
+        awaitMain { adapter.itemCount > 0 }
+        lesson = "L-2"
+
+        // The screen's pull to refresh.
+        adapter.refresh()
+
+        awaitMain { adapter.snapshot().items.firstOrNull()?.onlineLessonId == "L-2" }
+        assertEquals(listOf("L-2"), adapter.snapshot().items.map { it.onlineLessonId })
+    }
 }
