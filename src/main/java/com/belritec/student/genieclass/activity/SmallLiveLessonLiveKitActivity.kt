@@ -111,6 +111,8 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
 
     private var jobFailedInfo: Job? = null
 
+    private var micStateJob: Job? = null
+
     private var isLiveLessonConnected: Boolean = false
 
     /**
@@ -704,7 +706,9 @@ class SmallLiveLessonLiveKitActivity : ConnectionBaseActivity() {
         val isLocalParticipant = room.isLocalParticipant(participant)
         if (!isLocalParticipant) return
 
-        lifecycleScope.launch {
+        // A newer mute or unmute cancels a mute update still waiting.
+        micStateJob?.cancel()
+        micStateJob = lifecycleScope.launch {
             if (isMuted) {
                 // Only mute events wait 1000 ms before updating state and UI. Unmute is applied at
                 // once.
