@@ -37,7 +37,10 @@ import com.masoudss.lib.WaveformSeekBar
 import java.util.regex.Matcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LiveLessonChatAdapter(
   var listData: ArrayList<ChatMessage>,
@@ -287,14 +290,19 @@ class LiveLessonChatAdapter(
   }
 
   inner class HolderAudio(val binding: ItemChatGcAudioBinding) : BindableHolder, RecyclerView.ViewHolder(binding.root) {
+    private var waveJob: Job? = null
+    private val waveMutex = Mutex()
 
     override fun bind(position: Int) {
       listData.getOrNull(position)?.let lambda@ { model: ChatMessage ->
         if (model !is AudioMessage) return@lambda
 
-        // Waveform sampling is kept off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-          binding.waveSeekBar.setSampleFrom(model.content)
+        // Waveform sampling is kept off the main thread. A rebind cancels a sampling not yet
+        // started, and the lock runs this holder's samplings in bind order, so the last bound
+        // message's waveform is the one left shown.
+        waveJob?.cancel()
+        waveJob = CoroutineScope(Dispatchers.IO).launch {
+          waveMutex.withLock { binding.waveSeekBar.setSampleFrom(model.content) }
         }
 
         binding.apply {
