@@ -2,6 +2,7 @@ package com.belritec.android.viewmodel.genieask
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.android.config.BelritecApplication
@@ -46,6 +47,21 @@ class GAGalleryViewModelImpl(
     // Serializes the load requests so only one of them resets and fills the list at a time
     internal val mutexLoadData = Mutex()
 
+    // Removes the observer of the last request's source; run by the next request and in onCleared
+    private var removeMediaObserver: () -> Unit = {}
+
+    /** Observes until the next request or onCleared, which remove the observer again. */
+    private fun <T> LiveData<T>.observeUntilReplaced(observer: Observer<in T>) {
+        removeMediaObserver()
+        observeForever(observer)
+        removeMediaObserver = { removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        removeMediaObserver()
+        super.onCleared()
+    }
+
     override fun requestAllAttachments(channelId: String) {
         // Set before launching so observers see fetching at once, even while this request waits
         // behind another holding the lock.
@@ -60,11 +76,11 @@ class GAGalleryViewModelImpl(
                 mldMaxPagination.value = false
                 fullAttachments.clear()
                 try {
-                    // The observer stays registered after the lock is released, so each later
-                    // emission replaces the list outside the lock; the lock covers only the reset
-                    // and subscription.
+                    // The observer stays registered after the lock is released, until the next
+                    // request or onCleared, so each later emission replaces the list outside the
+                    // lock; the lock covers only the reset and subscription.
                     repo.flowAttachment(channelId)!!.asLiveData()
-                        .observeForever { list ->
+                        .observeUntilReplaced { list ->
                             @Suppress("UNCHECKED_CAST")
                             mldMediaList.value = list!!
                                 .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
@@ -99,7 +115,7 @@ class GAGalleryViewModelImpl(
                 fullAttachments.clear()
                 try {
                     repo.flowGalleryAttachment(channelId)!!.asLiveData()
-                        .observeForever { list ->
+                        .observeUntilReplaced { list ->
                             @Suppress("UNCHECKED_CAST")
                             mldMediaList.value = list!!
                                 .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
@@ -131,7 +147,7 @@ class GAGalleryViewModelImpl(
                 try {
                     // Chat messages are first converted to attachment views, unlike the two
                     // flow-based sources.
-                    repo.liveDataAttachmentsMessage(channelId).observeForever { list ->
+                    repo.liveDataAttachmentsMessage(channelId).observeUntilReplaced { list ->
                         @Suppress("UNCHECKED_CAST")
                         mldMediaList.value = list!!
                             .map { it.toAttachmentView().toViewAdapter() } as ArrayList<BaseAttachmentView>
