@@ -87,6 +87,8 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     // The message rows of the room; any change rebuilds the list shown.
     var ldMsgView: LiveData<List<MessageView>> = MutableLiveData()
     val messageObserver = Observer<List<MessageView>> { handleObserverMessageChanged() }
+    // Removers of the observers of the room last entered; run on the next entry and in onCleared
+    val roomObserverRemovers = mutableListOf<() -> Unit>()
 
     override val ldRoom: LiveData<RoomView?> = ldRoomFlow
     override val ldChannelSetting: LiveData<MutableList<ChannelSettingsView>?> =
@@ -435,6 +437,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
 
     override fun onCleared() {
         ldMsgView.removeObserver(messageObserver)
+        roomObserverRemovers.forEach { it() }
         super.onCleared()
     }
 }

@@ -1,5 +1,7 @@
 package com.belritec.android.viewmodel.microservices
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.belritec.android.model.microservices.RoomView
@@ -65,15 +67,23 @@ class EnterRoomObserveTask(
     }
 
 
+    /** Observes until the next room entry or onCleared, which remove the observer again. */
+    private fun <T> LiveData<T>.observeUntilNextEntry(observer: Observer<in T>) {
+        observeForever(observer)
+        viewModel.roomObserverRemovers.add { removeObserver(observer) }
+    }
+
     suspend fun run() {
+        // The previous entry's observers go first, so its room no longer replaces this one
+        this.viewModel.roomObserverRemovers.apply { forEach { it() }; clear() }
         this.viewModel.requestSlowModeDetails()
         (this.viewModel.repo.flowChannelSetting(roomId) ?: emptyFlow())
             .asLiveData()
-            .observeForever { onChannelSettingsChanged(viewModel, it) }
+            .observeUntilNextEntry { onChannelSettingsChanged(viewModel, it) }
         this.viewModel.repo.observeRoom(roomId)
             .asLiveData()
             .distinctUntilChanged()
-            .observeForever { onRoomChanged(viewModel, it) }
+            .observeUntilNextEntry { onRoomChanged(viewModel, it) }
 
         // ldMsgView is replaced before messageObserver is attached, so the observer watches the
         // new source.
@@ -84,11 +94,11 @@ class EnterRoomObserveTask(
             .flowMessageReplyByChannel(roomId)
             .asLiveData()
             .distinctUntilChanged()
-            .observeForever { onMessagesChanged(viewModel, it) }
+            .observeUntilNextEntry { onMessagesChanged(viewModel, it) }
 
         this.viewModel.requestTheLatestPinMessage()
 
         this.viewModel.ldMsgView
-            .observeForever(this.viewModel.messageObserver)
+            .observeUntilNextEntry(this.viewModel.messageObserver)
     }
 }

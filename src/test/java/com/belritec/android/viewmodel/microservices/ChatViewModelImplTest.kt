@@ -14,6 +14,12 @@ import com.belritec.android.testutil.goOnline
 import android.os.Looper
 import com.belritec.android.model.microservices.MySlowModeSetting
 import com.belritec.android.model.microservices.RoomModel
+import com.belritec.android.model.microservices.RoomView
+import com.belritec.android.repository.genieask.GenieAskRepository
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.util.Log
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
@@ -161,5 +167,32 @@ class ChatViewModelImplTest {
 
         awaitMain { askedForReplies.isNotEmpty() }
         assertEquals(listOf("m-1"), askedForReplies.single())
+    }
+
+    @Test
+    fun theRoomLeftOrClearedNoLongerReplacesTheRoomShown() {
+        fun room(id: String, name: String = "") = RoomView(roomId = id, name = name, channelOnOffline = null, subject = null, formerTeacher = null)
+        val rooms = listOf("r1", "r2").associateWith { MutableStateFlow(room(it)) }
+        val sources = object : GenieAskRepository by rig.repo {
+            override fun observeRoom(roomId: String) = rooms.getValue(roomId)
+        }
+        val store = ViewModelStore()
+        val chat = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = ChatViewModelImpl(rig.app, sources) as T
+        })[ChatViewModelImpl::class.java]
+
+        chat.enterRoom("r1")
+        awaitMain { chat.ldRoom.value?.roomId == "r1" }
+        chat.enterRoom("r2")
+        awaitMain { chat.ldRoom.value?.roomId == "r2" }
+        rooms.getValue("r1").value = room("r1", "renamed")
+        awaitMain { true }
+        assertEquals(room("r2"), chat.ldRoom.value)
+
+        store.clear()
+        rooms.getValue("r2").value = room("r2", "renamed")
+        awaitMain { true }
+        assertEquals(room("r2"), chat.ldRoom.value)
     }
 }
