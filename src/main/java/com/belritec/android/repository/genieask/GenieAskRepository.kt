@@ -299,6 +299,8 @@ interface GenieAskRepository {
 
     fun addRepoActionListener(listener: OnRepoActionListener)
 
+    fun removeRepoActionListener(listener: OnRepoActionListener)
+
     fun addRemoteConfigListener(listener: OnRemoteConfigListener)
 
     suspend fun quickCheckNeedLoginSocket()

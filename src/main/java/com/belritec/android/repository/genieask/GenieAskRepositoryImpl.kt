@@ -319,6 +319,10 @@ class GenieAskRepositoryImpl(
         this.listRepoListener.add(listener)
     }
 
+    override fun removeRepoActionListener(listener: GenieAskRepository.OnRepoActionListener) {
+        this.listRepoListener.remove(listener)
+    }
+
     override fun addRemoteConfigListener(listener: GenieAskRepository.OnRemoteConfigListener) {
         this.remoteConfigListenerList.add(listener)
     }

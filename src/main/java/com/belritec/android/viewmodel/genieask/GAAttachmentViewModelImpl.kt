@@ -266,6 +266,7 @@ class GAAttachmentViewModelImpl(
     override fun onCleared() {
         super.onCleared()
         clear()
+        repo.removeRepoActionListener(repoListener)
     }
 
     override fun prepare(channelId: String, attachmentType: AttachmentType) {

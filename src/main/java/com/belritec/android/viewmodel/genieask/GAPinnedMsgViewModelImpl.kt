@@ -104,6 +104,11 @@ class GAPinnedMsgViewModelImpl(
         mLiveDataChannelBeRemoved.value = false
     }
 
+    override fun onCleared() {
+        repo.removeRepoActionListener(repoListener)
+        super.onCleared()
+    }
+
     private suspend fun convertMessage(
         arrMsg: ArrayList<GenieAskMessage>,
         arrMember: ArrayList<GenieAskMember>)

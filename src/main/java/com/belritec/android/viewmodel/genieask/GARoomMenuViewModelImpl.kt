@@ -179,6 +179,7 @@ class GARoomMenuViewModelImpl(
 
     override fun onCleared() {
         clearObservers()
+        repo.removeRepoActionListener(repoListener)
         super.onCleared()
     }
 

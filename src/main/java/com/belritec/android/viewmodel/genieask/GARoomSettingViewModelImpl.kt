@@ -42,8 +42,8 @@ class GARoomSettingViewModelImpl constructor(
         get() = mLiveDataChannelMute
 
     /**
-     * Every callback is a no-op. The object is still registered so the repository has a listener
-     * for this view model.
+     * Every callback is a no-op. The object is still registered, until onCleared, so the
+     * repository has a listener for this view model.
      */
     private val repoListener = object: GenieAskRepository.OnRepoActionListener{
         override fun onSocketConnected() {
@@ -64,6 +64,11 @@ class GARoomSettingViewModelImpl constructor(
 
     init {
         repo.addRepoActionListener(repoListener)
+    }
+
+    override fun onCleared() {
+        repo.removeRepoActionListener(repoListener)
+        super.onCleared()
     }
 
     override fun requestNotificationSetting(channelId: String) {

@@ -320,7 +320,9 @@ class GenieAskChannelViewModelImpl constructor(
     override val isEnrolledAnyChannels: LiveData<Boolean>
         get() = mIsEnrolledAnyChannels
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        repo.removeRepoActionListener(repoListener)
+    }
 
     private val mIsEnrolledAnyChannels = MutableLiveData(true)
 }

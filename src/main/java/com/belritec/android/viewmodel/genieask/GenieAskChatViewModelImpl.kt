@@ -429,6 +429,7 @@ open class GenieAskChatViewModelImpl(
         //Cancel the jobs as soon as the viewModel is being destroyed
         jobSlowModeCountdown?.cancel()
         jobChatOptionsCountdown?.cancel()
+        repo.removeRepoActionListener(repoListener)
         super.onCleared()
     }
 }

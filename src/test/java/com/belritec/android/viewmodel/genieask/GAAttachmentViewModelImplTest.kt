@@ -1,5 +1,8 @@
 package com.belritec.android.viewmodel.genieask
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.belritec.android.model.microservices.FetchAttachmentsResponse
 import com.belritec.android.model.microservices.attachment.FetchAttachmentRequest
 import com.belritec.android.model.microservices.base.DateHeaderAttachmentView
@@ -52,5 +55,20 @@ class GAAttachmentViewModelImplTest {
         assertEquals(listOf("May 2020", "m1", "m3", "March 2020", "m4"),
             viewModel.attachmentsList.value!!.map { (it as? DateHeaderAttachmentView)?.dateString ?: it.msgId })
         assertEquals(0, viewModel.scrollToPos.value)
+    }
+
+    @Test
+    fun aClearedViewModelNoLongerHearsTheSocket() {
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = GAAttachmentViewModelImpl(rig.app, rig.repo) as T
+        })[GAAttachmentViewModelImpl::class.java]
+
+        store.clear()
+        rig.socket!!.onSocketDisconnect()
+
+        awaitMain { true }
+        assertEquals(false, viewModel.connectingSocket.value)
     }
 }
