@@ -3,6 +3,7 @@ package com.belritec.android.viewmodel.genieask
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.genieask.GenieAskMember
@@ -104,8 +105,19 @@ class GAPinnedMsgViewModelImpl(
         mLiveDataChannelBeRemoved.value = false
     }
 
+    // Removes the observer of the last load's source; run by the next load and in onCleared
+    private var removePinnedObserver: () -> Unit = {}
+
+    /** Observes until the next load or onCleared, which remove the observer again. */
+    private fun <T> LiveData<T>.observeUntilReplaced(observer: Observer<in T>) {
+        removePinnedObserver()
+        observeForever(observer)
+        removePinnedObserver = { removeObserver(observer) }
+    }
+
     override fun onCleared() {
         repo.removeRepoActionListener(repoListener)
+        removePinnedObserver()
         super.onCleared()
     }
 
@@ -149,7 +161,7 @@ class GAPinnedMsgViewModelImpl(
         // require.
         viewModelScope.launch {
             Timber.d("loadPinnedMessage")
-            repo.liveDataPinnedMsg(channelId)!!.observeForever { list ->
+            repo.liveDataPinnedMsg(channelId)!!.observeUntilReplaced { list ->
                 Timber.d("loadPinnedMessage размер ${list.size}")
 
                 mldPinnedMsg.value = list as ArrayList<ChatMessageView>
