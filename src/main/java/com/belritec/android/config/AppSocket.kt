@@ -49,6 +49,10 @@ class AppSocket {
 
         const val FETCH_REPLY_SUGGESTION = "fetch-reply-suggestion"
 
+        // How long a request waits for the server's ack before it ends with no answer, as long as
+        // the HTTP clients' read timeout
+        const val ACK_TIMEOUT_MS = 30_000L
+
         fun makeFetchingAttachmentRequest(request: FetchAttachmentRequest): JSONObject {
             return JSONObject().apply {
                 put("type", request.type)
@@ -239,7 +243,7 @@ class AppSocket {
     /**
      * The calling thread is blocked until the coroutine finishes. When not connected, the
      * coroutine does nothing and an empty array is returned at once. Otherwise it returns whatever
-     * the ack callback passed in.
+     * the ack callback passed in, or an empty array when no ack arrives within ACK_TIMEOUT_MS.
      */
     fun requestDataSync(name: String, any: Any): Array<Any?> {
         try {
@@ -248,13 +252,14 @@ class AppSocket {
             val job = CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
                 if (isConnected()) {
                     // This stays true while no ack has arrived, and the ack callback sets it to
-                    // false. There is no time limit on this wait.
+                    // false. The wait ends after ACK_TIMEOUT_MS, as an ack may never come.
                     val isSuccess = AtomicBoolean(true)
                     instance.value.socket.value.emit(name, *arrayOf(any, Ack {
                         result = it
                         isSuccess.set(false)
                     }))
-                    while (isSuccess.get()) {
+                    val deadline = System.currentTimeMillis() + ACK_TIMEOUT_MS
+                    while (isSuccess.get() && System.currentTimeMillis() < deadline) {
                         Thread.sleep(100)
                     }
                 }

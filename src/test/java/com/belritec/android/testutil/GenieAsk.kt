@@ -10,6 +10,7 @@ import com.belritec.android.activity.ChatMediaGalleryActivity
 import com.belritec.android.activity.GenieAskChatNewActivity
 import com.belritec.android.background.GenieAskService
 import com.belritec.android.background.workmanager.GenieAskDownloadWorker
+import com.belritec.android.config.AppSocket
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.database.AppDatabase
 import com.belritec.android.datastore.genieask.GenieAskDao
@@ -31,6 +32,8 @@ import com.belritec.student.core.util.ConnectionUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.socket.client.Manager
+import io.socket.client.Socket
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.fail
@@ -56,6 +59,19 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(20)
     }
     fail("condition not reached")
+}
+
+/** The app's chat socket over one that reports itself connected and sends nothing, so the server never acks. */
+fun silentAppSocket(app: BelritecApplication): AppSocket {
+    BelritecApplication::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, app)
+    return AppSocket().apply {
+        instance = lazyOf(this)
+        Class.forName("com.belritec.android.config.AppSocketKt").getDeclaredField("mSocket").apply { isAccessible = true }
+            .set(null, object : Socket(Manager(), "/chat", null) {
+                override fun connected() = true
+                override fun emit(event: String, vararg args: Any?) = this
+            })
+    }
 }
 
 /**
