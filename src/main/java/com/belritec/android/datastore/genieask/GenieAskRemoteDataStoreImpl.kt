@@ -24,6 +24,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -352,14 +353,14 @@ class GenieAskRemoteDataStoreImpl(
         }
     }
 
-    // Blocks the calling thread until the socket answers.
+    // Blocks the calling thread until the socket answers or AppSocket.ACK_TIMEOUT_MS has passed.
     internal fun getParticipant(channelID: String): ArrayList<ParticipantModel>? {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("channel_id", channelID)
             // The callback sets isDone from the socket thread, and the loop below checks it every
-            // 100 ms with no timeout.
-            var isDone = false
+            // 100 ms until the ack timeout, after which the result stays null.
+            val isDone = AtomicBoolean(false)
             var result: ArrayList<ParticipantModel>? = null
             appSocketInstance.instance.value.requestData(
                 "fetch-channel-participant",
@@ -375,11 +376,12 @@ class GenieAskRemoteDataStoreImpl(
                     } catch (e: Exception) {
                         Timber.d(TAG)
                     } finally {
-                        isDone = true
+                        isDone.set(true)
                     }
                 }
             )
-            while (!isDone) {
+            val deadline = System.currentTimeMillis() + AppSocket.ACK_TIMEOUT_MS
+            while (!isDone.get() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(100L)
             }
             // The channel's members are stored; a failed parse (null) leaves them as they were.
@@ -1308,7 +1310,7 @@ class GenieAskRemoteDataStoreImpl(
 
     override suspend fun getReactionList(): ArrayList<Reaction> {
         try {
-            var isDone = false
+            val isDone = AtomicBoolean(false)
             var result: ArrayList<Reaction> = arrayListOf<Reaction>()
 
             val data = JSONObject()
@@ -1330,12 +1332,14 @@ class GenieAskRemoteDataStoreImpl(
                     } finally {
                         // Runs even when the conversion throws, so the wait loop below always gets
                         // released once the socket calls back.
-                        isDone = true
+                        isDone.set(true)
                     }
                 }
             }
-            // Blocks until the socket callback has delivered the reaction list
-            while (!isDone) {
+            // Blocks until the socket callback has delivered the reaction list, or until the ack
+            // timeout, which leaves the list empty
+            val deadline = System.currentTimeMillis() + AppSocket.ACK_TIMEOUT_MS
+            while (!isDone.get() && System.currentTimeMillis() < deadline) {
                 // Polls every 100 ms and holds the calling thread the whole time, since the wait
                 // is a sleep rather than a suspension.
                 Thread.sleep(100)
