@@ -2,13 +2,13 @@ package com.belritec.android.viewmodel.genieask
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.genieask.GenieAskMessage
 import com.belritec.android.model.microservices.base.BaseAttachmentView
 import com.belritec.android.repository.genieask.GenieAskRepository
+import com.belritec.android.viewmodel.ForeverObservers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -47,18 +47,11 @@ class GAGalleryViewModelImpl(
     // Serializes the load requests so only one of them resets and fills the list at a time
     internal val mutexLoadData = Mutex()
 
-    // Removes the observer of the last request's source; run by the next request and in onCleared
-    private var removeMediaObserver: () -> Unit = {}
-
-    /** Observes until the next request or onCleared, which remove the observer again. */
-    private fun <T> LiveData<T>.observeUntilReplaced(observer: Observer<in T>) {
-        removeMediaObserver()
-        observeForever(observer)
-        removeMediaObserver = { removeObserver(observer) }
-    }
+    // The observer of the last request's source; the next request and onCleared remove it
+    private val mediaObservers = ForeverObservers()
 
     override fun onCleared() {
-        removeMediaObserver()
+        mediaObservers.clear()
         super.onCleared()
     }
 
@@ -79,12 +72,11 @@ class GAGalleryViewModelImpl(
                     // The observer stays registered after the lock is released, until the next
                     // request or onCleared, so each later emission replaces the list outside the
                     // lock; the lock covers only the reset and subscription.
-                    repo.flowAttachment(channelId)!!.asLiveData()
-                        .observeUntilReplaced { list ->
-                            @Suppress("UNCHECKED_CAST")
-                            mldMediaList.value = list!!
-                                .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
-                        }
+                    mediaObservers.replace(repo.flowAttachment(channelId)!!.asLiveData()) { list ->
+                        @Suppress("UNCHECKED_CAST")
+                        mldMediaList.value = list!!
+                            .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
+                    }
 
                     mldError.value = null
                 } catch (e: Exception) {
@@ -114,12 +106,11 @@ class GAGalleryViewModelImpl(
                 mldMaxPagination.value = false
                 fullAttachments.clear()
                 try {
-                    repo.flowGalleryAttachment(channelId)!!.asLiveData()
-                        .observeUntilReplaced { list ->
-                            @Suppress("UNCHECKED_CAST")
-                            mldMediaList.value = list!!
-                                .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
-                        }
+                    mediaObservers.replace(repo.flowGalleryAttachment(channelId)!!.asLiveData()) { list ->
+                        @Suppress("UNCHECKED_CAST")
+                        mldMediaList.value = list!!
+                            .map { it.toViewAdapter() } as ArrayList<BaseAttachmentView>
+                    }
 
                     mldError.value = null
                 } catch (e: Exception) {
@@ -147,7 +138,7 @@ class GAGalleryViewModelImpl(
                 try {
                     // Chat messages are first converted to attachment views, unlike the two
                     // flow-based sources.
-                    repo.liveDataAttachmentsMessage(channelId).observeUntilReplaced { list ->
+                    mediaObservers.replace(repo.liveDataAttachmentsMessage(channelId)) { list ->
                         @Suppress("UNCHECKED_CAST")
                         mldMediaList.value = list!!
                             .map { it.toAttachmentView().toViewAdapter() } as ArrayList<BaseAttachmentView>

@@ -3,7 +3,6 @@ package com.belritec.android.viewmodel.genieask
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.belritec.android.config.BelritecApplication
 import com.belritec.android.model.genieask.GenieAskMember
@@ -13,6 +12,7 @@ import com.belritec.android.model.microservices.ChatMessageView
 import com.belritec.android.model.microservices.RoomModel
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
 import com.belritec.android.repository.genieask.GenieAskRepository
+import com.belritec.android.viewmodel.ForeverObservers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,19 +105,12 @@ class GAPinnedMsgViewModelImpl(
         mLiveDataChannelBeRemoved.value = false
     }
 
-    // Removes the observer of the last load's source; run by the next load and in onCleared
-    private var removePinnedObserver: () -> Unit = {}
-
-    /** Observes until the next load or onCleared, which remove the observer again. */
-    private fun <T> LiveData<T>.observeUntilReplaced(observer: Observer<in T>) {
-        removePinnedObserver()
-        observeForever(observer)
-        removePinnedObserver = { removeObserver(observer) }
-    }
+    // The observer of the last load's source; the next load and onCleared remove it
+    private val pinnedObservers = ForeverObservers()
 
     override fun onCleared() {
         repo.removeRepoActionListener(repoListener)
-        removePinnedObserver()
+        pinnedObservers.clear()
         super.onCleared()
     }
 
@@ -161,7 +154,7 @@ class GAPinnedMsgViewModelImpl(
         // require.
         viewModelScope.launch {
             Timber.d("loadPinnedMessage")
-            repo.liveDataPinnedMsg(channelId)!!.observeUntilReplaced { list ->
+            pinnedObservers.replace(repo.liveDataPinnedMsg(channelId)!!) { list ->
                 Timber.d("loadPinnedMessage размер ${list.size}")
 
                 mldPinnedMsg.value = list as ArrayList<ChatMessageView>

@@ -17,6 +17,7 @@ import com.belritec.android.model.microservices.RoomView
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
 import com.belritec.android.repository.genieask.GenieAskRepository
 import com.belritec.android.util.KotlinDateUtil
+import com.belritec.android.viewmodel.ForeverObservers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +44,8 @@ class GARoomMenuViewModelImpl(
     private val mErrorMsg = MutableLiveData<String?>()
     private val mLdTxtTitle = MutableLiveData("")
     private val mLdTxtSubtitle = MutableLiveData("")
-    private val observerRemovers = mutableListOf<() -> Unit>()
+    // The room's and members' observers of the last request; the next request and onCleared remove them
+    private val observers = ForeverObservers()
 
     override val liveDataRoomMenuData: LiveData<RoomMenuData> = mLiveDataRoomMenu
     override val liveDataCompleteRoomMenuData: LiveData<List<Any>> = mLiveDataCompleteRoomMenu
@@ -149,36 +151,25 @@ class GARoomMenuViewModelImpl(
 
     override fun requestData(channelId: String) {
         viewModelScope.launch {
-            clearObservers()
+            observers.clear()
             val roomFlow = repo.observeRoom(channelId)
-            repo.flowChannelMembers(channelId)!!.asLiveData().observeUntilCleared(channelMemberObserver)
+            observers.add(repo.flowChannelMembers(channelId)!!.asLiveData(), channelMemberObserver)
             // observeRoom may return null here. Members are observed even when there is no room
             // flow.
-            roomFlow?.asLiveData()?.observeUntilCleared(channelObserver)
+            roomFlow?.let { observers.add(it.asLiveData(), channelObserver) }
         }
     }
 
     override fun requestDataChannel(channelId: String) {
         viewModelScope.launch {
-            clearObservers()
-            repo.observeRoom(channelId).asLiveData().observeUntilCleared(channelObserver)
-            repo.flowChannelMembers(channelId)!!.asLiveData().observeUntilCleared(channelMemberObserver)
+            observers.clear()
+            observers.add(repo.observeRoom(channelId).asLiveData(), channelObserver)
+            observers.add(repo.flowChannelMembers(channelId)!!.asLiveData(), channelMemberObserver)
         }
     }
 
-    /** Observes until the next request or onCleared, which remove the observer again. */
-    private fun <T> LiveData<T>.observeUntilCleared(observer: Observer<in T>) {
-        observeForever(observer)
-        observerRemovers.add { removeObserver(observer) }
-    }
-
-    private fun clearObservers() {
-        observerRemovers.forEach { it() }
-        observerRemovers.clear()
-    }
-
     override fun onCleared() {
-        clearObservers()
+        observers.clear()
         repo.removeRepoActionListener(repoListener)
         super.onCleared()
     }

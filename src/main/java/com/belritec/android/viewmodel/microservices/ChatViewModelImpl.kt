@@ -23,6 +23,7 @@ import com.belritec.android.model.microservices.base.UnreadMessageView
 import com.belritec.android.model.microservices.error.UnAuthenticatedResponse
 import com.belritec.android.model.response.api.Reaction
 import com.belritec.android.repository.genieask.GenieAskRepository
+import com.belritec.android.viewmodel.ForeverObservers
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -87,8 +88,8 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
     // The message rows of the room; any change rebuilds the list shown.
     var ldMsgView: LiveData<List<MessageView>> = MutableLiveData()
     val messageObserver = Observer<List<MessageView>> { handleObserverMessageChanged() }
-    // Removers of the observers of the room last entered; run on the next entry and in onCleared
-    val roomObserverRemovers = mutableListOf<() -> Unit>()
+    // The observers of the room last entered; the next entry and onCleared remove them
+    val roomObservers = ForeverObservers()
 
     override val ldRoom: LiveData<RoomView?> = ldRoomFlow
     override val ldChannelSetting: LiveData<MutableList<ChannelSettingsView>?> =
@@ -437,7 +438,7 @@ class ChatViewModelImpl(val app: BelritecApplication, val repo: GenieAskReposito
 
     override fun onCleared() {
         ldMsgView.removeObserver(messageObserver)
-        roomObserverRemovers.forEach { it() }
+        roomObservers.clear()
         super.onCleared()
     }
 }

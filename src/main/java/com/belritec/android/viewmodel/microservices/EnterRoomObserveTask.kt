@@ -68,14 +68,12 @@ class EnterRoomObserveTask(
 
 
     /** Observes until the next room entry or onCleared, which remove the observer again. */
-    private fun <T> LiveData<T>.observeUntilNextEntry(observer: Observer<in T>) {
-        observeForever(observer)
-        viewModel.roomObserverRemovers.add { removeObserver(observer) }
-    }
+    private fun <T> LiveData<T>.observeUntilNextEntry(observer: Observer<in T>) =
+        viewModel.roomObservers.add(this, observer)
 
     suspend fun run() {
         // The previous entry's observers go first, so its room no longer replaces this one
-        this.viewModel.roomObserverRemovers.apply { forEach { it() }; clear() }
+        this.viewModel.roomObservers.clear()
         this.viewModel.requestSlowModeDetails()
         (this.viewModel.repo.flowChannelSetting(roomId) ?: emptyFlow())
             .asLiveData()
