@@ -2202,6 +2202,8 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
         // one such popup is open at a time.
         val class2SmartData = viewModel.class2SmartConfig.class2SmartData
             ?: return
+        // Kept in a field so a recsys error can show the failure dialog through it.
+        class2SmartDialog = Class2SmartDialogManager(this)
 
         leavePopUp?.apply {
             dismiss()
@@ -2302,7 +2304,7 @@ class LiveLessonLiveKitActivity : ConnectionBaseActivity() {
     }
 
     /**
-     * Shows nothing when class2SmartDialog is null, but still clears the state.
+     * Shows the failure dialog set up with the confirmation popup, and clears the state at once.
      */
     private fun showFailedCreateWsDialog(class2SmartData: Class2SmartData) {
         class2SmartDialog?.apply {

@@ -1397,8 +1397,7 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
 
     // <editor-fold desc="Show LeavePopUp">
     private fun showFailedCreateWsDialog(class2SmartData: Class2SmartData) {
-        // The error dialog appears only if class2SmartDialog is set. The state is cleared
-        // immediately either way, not when the user acts.
+        // The state is cleared immediately after the error dialog shows, not when the user acts.
         class2SmartDialog?.showClassToSmartError(class2SmartData.topicsName) {
             EventBus.getDefault().post(
                 OpenCreateWsPageClass2Smart(liveLessonVM.config.userId, liveLessonVM.config.subjectId)
@@ -1411,6 +1410,8 @@ class LiveLessonWowzaActivity : AppCompatActivity() {
     private fun showCreateWsConfirmationDialog() {
         // Without Class2Smart data no popup is shown.
         val class2smartWsData = liveLessonVM.class2SmartConfig.class2SmartData ?: return
+        // Kept in a field so a recommender error can show the error dialog through it.
+        class2SmartDialog = Class2SmartDialogManager(this)
 
         // Dismisses any open popup so only one leave popup is shown at a time.
         leavePopUp?.dismiss()
