@@ -8,7 +8,6 @@ import com.belritec.android.audio.explorer.model.Recording
 
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.FileWriter
 import java.io.FilenameFilter
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -242,8 +241,8 @@ class FileUtil private constructor() {
         }
 
         /**
-         * Creates a folder named after the given file in the recording directory, writes an empty
-         * temp-named file there, then deletes the given file.
+         * Creates a folder named after the given file in the recording directory, copies the given
+         * file there under a temp name, then deletes the given file.
          */
         @JvmStatic
         fun saveFile(context: Context, file:File){
@@ -254,9 +253,8 @@ class FileUtil private constructor() {
             }
             try {
                 output = File(f, generateFileName())
-                val fw = FileWriter(output)
-                fw.flush()
-                fw.close()
+                // The recording's bytes go into the copy before the original is deleted
+                file.copyTo(output)
 
                 deleteFile(file.absolutePath)
             } catch (e: Exception) {

@@ -3,6 +3,7 @@ package com.belritec.android.audio.explorer
 import android.app.Application
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,5 +54,16 @@ class FileUtilTest {
         FileUtil.merge2Files(RuntimeEnvironment.getApplication(), File(dir, "gone/merged.m4a"), ArrayList(recordings.map { it.path }))
 
         assertTrue(recordings.all { it.exists() })
+    }
+
+    @Test
+    fun aSavedRecordingKeepsItsSound() {
+        val app = RuntimeEnvironment.getApplication()
+        val recording = File(folder.newFolder("recorder"), "voice.mp3").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        FileUtil.saveFile(app, recording)
+
+        val saved = File(FileUtil.getRecordingStoragePath(app), "voice.mp3").listFiles()!!.single()
+        assertArrayEquals(byteArrayOf(1, 2, 3), saved.readBytes())
     }
 }
