@@ -382,7 +382,7 @@ class GACompressingViewModelImpl(internal val app: BelritecApplication) : GAComp
         commandList.add("-ac")
         commandList.add("2")
         commandList.add("-ab")
-        commandList.add("192")
+        commandList.add("192k")
         commandList.add("-f")
         commandList.add("mp3")
         commandList.add("-preset")
