@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -358,8 +359,11 @@ class ShadowButton @JvmOverloads constructor(
     }
 
     private fun onHandleClick(event: MotionEvent) {
+        // A release beyond the touch slop around the button is no click, as View.pointInView decides.
+        val slop = ViewConfiguration.get(context).scaledTouchSlop
         when (event.action) {
-            MotionEvent.ACTION_UP -> mOnClickListener?.onClick(this)
+            MotionEvent.ACTION_UP -> if (event.x >= -slop && event.y >= -slop && event.x < width + slop && event.y < height + slop)
+                mOnClickListener?.onClick(this)
             else                  -> Unit
         }
     }

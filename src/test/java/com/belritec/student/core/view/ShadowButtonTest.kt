@@ -76,4 +76,18 @@ class ShadowButtonTest {
 
         assertFalse(colors.contains(button.context.getColor(R.color.GBBlue)))
     }
+
+    @Test
+    fun aReleaseOutsideTheButtonDoesNotClick() {
+        val button = ShadowButton(RuntimeEnvironment.getApplication())
+        button.layout(0, 0, 200, 60)
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        val now = SystemClock.uptimeMillis()
+
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 300f, 0))
+
+        assertEquals(0, clicks)
+    }
 }
