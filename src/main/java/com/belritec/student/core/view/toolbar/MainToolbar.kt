@@ -261,6 +261,7 @@ class MainToolbar @JvmOverloads constructor(
             shimmerLayout.stopShimmer()
             shimmerLayout.visibility = View.GONE
 
+            tvTitle.visibility = View.VISIBLE
             tvTitle.text = mSelectSubject?.subjectName ?: context.getString(R.string.core_select_subject)
 
             mSelectSubjectDialog.updateSubjects(mSelectSubject, mSubjectList)

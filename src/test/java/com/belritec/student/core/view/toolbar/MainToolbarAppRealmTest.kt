@@ -76,4 +76,15 @@ class MainToolbarAppRealmTest {
         assertEquals(View.GONE, toolbar.findViewById<View>(R.id.shimmer_layout).visibility)
         assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.tv_title).visibility)
     }
+
+    @Test
+    fun setSubjectsAfterStartLoadingShowsTheTitle() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val toolbar = MainToolbar(activity)
+        toolbar.startLoading()
+
+        toolbar.setSubjects(null)
+
+        assertEquals(View.VISIBLE, toolbar.findViewById<View>(R.id.tv_title).visibility)
+    }
 }
