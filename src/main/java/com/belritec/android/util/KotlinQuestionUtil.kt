@@ -177,7 +177,7 @@ class KotlinQuestionUtil {
 
             if (isFullQuestionAllowedToDisplay(subjectId) && question.fullQuestions != null) {
                 if (question.fullQuestions?.isNotEmpty() == true) {
-                    val subjectText = "sadr"
+                    val subjectText = context.getString(R.string.gsm_show_more_full_question)
                     title += "<div class=\"q-ques-q-full-title\">$subjectText</div>"
                 }
             }
