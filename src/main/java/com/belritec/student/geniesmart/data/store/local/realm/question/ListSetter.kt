@@ -12,7 +12,7 @@ import realmpolicy.UpdatePolicy
 import realmcore.RealmObjectReference
 import realmcore.RealmValueAccessor
 
-// Replaces the contents of the list-backed property with the given value.
+// Replaces the contents of the dictionary-backed property with the given value.
 public class ListSetter(
   private val obj: RealmObjectReference,
   private val key: Long,
@@ -24,11 +24,11 @@ public class ListSetter(
     val pointer: NativePointer = obj.pointer
     val wrapper = s_2.n(key, pointer)
     s_2.c(wrapper)
-    // The contents come from the value given at construction, read as a list. The cast fails
-    // unless it is a RealmValueAccessor.
+    // The contents come from the value given at construction, read as a dictionary. The cast
+    // fails unless it is a RealmValueAccessor.
     b_2.V(
         b_2.Y(obj.realm, obj.classInfo, wrapper, false, false),
-        (value as RealmValue as RealmValueAccessor).asList(),
+        (value as RealmValue as RealmValueAccessor).asDictionary(),
         updatePolicy,
         cache)
   }

@@ -25,6 +25,6 @@ class WorksheetEntitySetValue32(
         s_2.c(wrapper)
         // value must be a RealmValue that is also a RealmValueAccessor, or the cast throws. A null
         // value fails the cast too.
-        b_2.V(b_2.Y(obj.realm, obj.classInfo, wrapper, false, false), (value as RealmValue as RealmValueAccessor).asList(), updatePolicy, cache)
+        b_2.V(b_2.Y(obj.realm, obj.classInfo, wrapper, false, false), (value as RealmValue as RealmValueAccessor).asDictionary(), updatePolicy, cache)
     }
 }
