@@ -16,16 +16,20 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belritec.student.core.view.BackgroundView;
 import com.belritec.student.core.view.RoundLinearLayout;
+import com.belritec.student.core.view.dialog.GBSnackbar;
 import com.belritec.student.core.view.toolbar.BasicToolbar;
 import com.belritec.student.geniesmart.R;
 
 /**
- * Binding for activity_select_worksheet_type with seven required views. bind returns only when all
- * seven are found, so callers can use every field without null checks.
+ * Binding for activity_select_worksheet_type with eight required views. bind returns only when all
+ * eight are found, so callers can use every field without null checks.
  */
 public final class ActivitySelectWorksheetTypeBinding implements ViewBinding {
   @NonNull
   private final BackgroundView rootView;
+
+  @NonNull
+  public final GBSnackbar errorBar;
 
   @NonNull
   public final RoundLinearLayout llCredit;
@@ -52,11 +56,12 @@ public final class ActivitySelectWorksheetTypeBinding implements ViewBinding {
    * Private: the only way in is bind, which has already checked each argument.
    */
   private ActivitySelectWorksheetTypeBinding(@NonNull BackgroundView rootView,
-      @NonNull RoundLinearLayout llCredit, @NonNull LinearLayout llNotFound,
-      @NonNull LottieAnimationView lottieView, @NonNull RecyclerView recyclerview,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull BasicToolbar toolbar,
-      @NonNull TextView tvCredit) {
+      @NonNull GBSnackbar errorBar, @NonNull RoundLinearLayout llCredit,
+      @NonNull LinearLayout llNotFound, @NonNull LottieAnimationView lottieView,
+      @NonNull RecyclerView recyclerview, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull BasicToolbar toolbar, @NonNull TextView tvCredit) {
     this.rootView = rootView;
+    this.errorBar = errorBar;
     this.llCredit = llCredit;
     this.llNotFound = llNotFound;
     this.lottieView = lottieView;
@@ -97,6 +102,12 @@ public final class ActivitySelectWorksheetTypeBinding implements ViewBinding {
     // The views are checked in field order. The first missing id ends the block and later views
     // are not looked up, so the message names only that one.
     missingId: {
+      id = R.id.error_bar;
+      GBSnackbar errorBar = ViewBindings.findChildViewById(rootView, id);
+      if (errorBar == null) {
+        break missingId;
+      }
+
       id = R.id.ll_credit;
       RoundLinearLayout llCredit = ViewBindings.findChildViewById(rootView, id);
       if (llCredit == null) {
@@ -141,8 +152,8 @@ public final class ActivitySelectWorksheetTypeBinding implements ViewBinding {
 
       // Casting to BackgroundView assumes the layout's root type. Any other root throws
       // ClassCastException here.
-      return new ActivitySelectWorksheetTypeBinding((BackgroundView) rootView, llCredit, llNotFound,
-          lottieView, recyclerview, swipeRefresh, toolbar, tvCredit);
+      return new ActivitySelectWorksheetTypeBinding((BackgroundView) rootView, errorBar, llCredit,
+          llNotFound, lottieView, recyclerview, swipeRefresh, toolbar, tvCredit);
     }
     // Builds the message from the resource name rather than the raw int, so the failure names the
     // id.

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.belritec.student.core.activity.base.CoreBaseActivity
 import com.belritec.student.core.util.checkJCAnimation
+import com.belritec.student.core.util.getGbUserErrorMessage
 import com.belritec.student.geniesmart.R
 import com.belritec.student.geniesmart.config.Constant
 import com.belritec.student.geniesmart.data.store.remote.model.GenerateWorksheetEvent
@@ -85,6 +86,16 @@ class SelectWorksheetTypeActivity : CoreBaseActivity() {
                             visibility = View.GONE
                             cancelAnimation()
                         }
+
+                        // A failed load shows the error bar in place of the credit; the grid or the
+                        // not-found view keeps what it last showed.
+                        val exception = uiState.exception
+                        if (exception != null) {
+                            llCredit.visibility = View.GONE
+                            errorBar.showError(exception.getGbUserErrorMessage(this@SelectWorksheetTypeActivity))
+                            return@launch
+                        }
+                        errorBar.hideError()
 
                         uiState.data?.let { model ->
                             if (model.isJCSubscription) {
