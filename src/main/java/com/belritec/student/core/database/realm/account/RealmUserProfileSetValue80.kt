@@ -9,7 +9,7 @@ import objects.RealmValueAccessor
 import policy.UpdatePolicy
 
 /**
- * Passes the captured value, read with asList(), to b_2.V. The invoke argument is never read and
+ * Passes the captured value, read with asDictionary(), to b_2.V. The invoke argument is never read and
  * nothing is returned.
  */
 public class RealmUserProfileSetValue80(
@@ -26,7 +26,7 @@ public class RealmUserProfileSetValue80(
     // The cast throws ClassCastException when value is not a RealmValueAccessor.
     b_2.V(
         b_2.Y(obj.mediator, obj.owner, childPointer, false, false),
-        (value as RealmValueAccessor).asList(),
+        (value as RealmValueAccessor).asDictionary(),
         updatePolicy,
         cache
     )
