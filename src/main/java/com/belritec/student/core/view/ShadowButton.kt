@@ -359,11 +359,13 @@ class ShadowButton @JvmOverloads constructor(
     }
 
     private fun onHandleClick(event: MotionEvent) {
-        // A release beyond the touch slop around the button is no click, as View.pointInView decides.
-        val slop = ViewConfiguration.get(context).scaledTouchSlop
         when (event.action) {
-            MotionEvent.ACTION_UP -> if (event.x >= -slop && event.y >= -slop && event.x < width + slop && event.y < height + slop)
-                mOnClickListener?.onClick(this)
+            // A release beyond the touch slop around the button is no click, as View.pointInView decides.
+            MotionEvent.ACTION_UP -> {
+                val slop = ViewConfiguration.get(context).scaledTouchSlop
+                if (event.x >= -slop && event.y >= -slop && event.x < width + slop && event.y < height + slop)
+                    mOnClickListener?.onClick(this)
+            }
             else                  -> Unit
         }
     }
